@@ -1,0 +1,39 @@
+package th.co.norvodor.controller.ajax;
+
+import org.apache.log4j.Logger;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
+import org.springframework.web.bind.annotation.ResponseBody;
+
+import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.service.as400.Admin;
+import th.co.norvodor.util.VSMUtil;
+
+/**
+ * Looks up FPO details for a writing agent.
+ */
+@Controller
+public class FpoAjaxController {
+	private Logger log = Logger.getLogger(FpoAjaxController.class);
+
+	@RequestMapping(value = "/ajax/searchGetFpo", method = RequestMethod.GET)
+	@ResponseBody
+	public DataTransformForm searchGetFpo(@RequestParam("writingAgent") String writingAgent) {
+		// An empty agent and a failed lookup both return null, so the client cannot tell them
+		// apart.
+		if (VSMUtil.isEmpty(writingAgent)) {
+			return null;
+		}
+		try {
+			Admin service = new Admin();
+			DataTransformForm cc = service.getFPOByWritingAgent(writingAgent);
+			return cc;
+		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
+			return null;
+		}
+	}
+
+}

@@ -1,0 +1,127 @@
+package th.co.norvodor.controller.financeph3;
+
+import com.google.gson.Gson;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.log4j.Logger;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.servlet.ModelAndView;
+
+import th.co.norvodor.controller.AbstractMTLRAMController;
+import th.co.norvodor.model.bean.master.MstBankAccountBean;
+import th.co.norvodor.model.beanph3.DataAs400PaymentBrchOffBean;
+import th.co.norvodor.model.beanph3.form.DataAs400PayinForm;
+import th.co.norvodor.model.service.BankAccountService;
+import th.co.norvodor.model.service.SaleChannelService;
+import th.co.norvodor.model.service.ph3.As400PayinService;
+import th.co.norvodor.util.JsonUtil;
+import th.co.norvodor.util.VSMUtil;
+
+@Controller
+@RequestMapping("/financeph3/As400PayinImport")
+public class As400PayinImportController extends AbstractMTLRAMController {
+
+	private Logger log = Logger.getLogger(As400PayinImportController.class);
+
+	private static final String MY_PAGE = "/financeph3/As400PayinImport";
+	private static final String FORM_NAME = "DataAs400PayinForm";
+	private String urlPage = "As400PayinImport.html";
+	private static final As400PayinService service = new As400PayinService();
+
+	@ModelAttribute("brokerId")
+	public BigDecimal gteBroker(HttpServletRequest request) {
+		return super.getUserBrokerId(request);
+	}
+
+	/** Comma-separated, quoted account numbers for the autocomplete field. */
+	@ModelAttribute("bankAccountNoAutoComplete")
+	public String getBankAccountList(HttpServletRequest request) {
+		BankAccountService bankAccountService = new BankAccountService();
+
+		Map<String, String> model = new LinkedHashMap<String, String>();
+
+		try {
+			List<MstBankAccountBean> dataList = new ArrayList<MstBankAccountBean>();
+			dataList = bankAccountService.search(new MstBankAccountBean());
+			String list = "";
+			boolean first = true;
+			for (MstBankAccountBean bean : dataList) {
+				if (!first) {
+					list += ",";
+				}
+				first = false;
+				list += "\"" + bean.getBankAccountNo() + "\"";
+			}
+			return list;
+		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
+			return "";
+		}
+	}
+
+	@ModelAttribute("bankAccountList")
+	public Map<String, String> getBankAccountList() {
+		Map<String, String> model = new LinkedHashMap<String, String>();
+
+		BankAccountService bankAccountService = new BankAccountService();
+		try {
+			List<MstBankAccountBean> bankAccountBeans = bankAccountService.search(new MstBankAccountBean());
+			for (MstBankAccountBean beanData : bankAccountBeans) {
+				model.put(beanData.getBankAccountNo(),
+						VSMUtil.formatBankAccount(beanData.getBankAccountNo()) + " - " + beanData.getMstBankBean().getBankName());
+			}
+		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
+		}
+
+		return model;
+	}
+
+	@ModelAttribute("bankList")
+	public Map<String, String> getBankList(HttpServletRequest request) {
+		SaleChannelService saleChannelService = new SaleChannelService();
+		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+	}
+
+	@RequestMapping(method = RequestMethod.GET)
+	public String loadPageGet(@ModelAttribute(FORM_NAME) DataAs400PayinForm form, Map<String, Object> model, HttpServletRequest request) throws Exception {
+		List<DataAs400PaymentBrchOffBean> resultList = new ArrayList<DataAs400PaymentBrchOffBean>();
+
+		Gson gson = JsonUtil.getGsonInstance();
+		String newJsonTableEntry = gson.toJson(resultList);
+		model.put("resultJson", newJsonTableEntry);
+		return MY_PAGE;
+	}
+
+	@RequestMapping(method = RequestMethod.POST, params = "save")
+	public String submitPostSave(@ModelAttribute(FORM_NAME) DataAs400PayinForm form, Map<String, Object> model, HttpServletRequest request) throws Exception {
+		try {
+			boolean flag = service.saveDataAs400Payin(form, request.getParameter("jsonTableEntry"), super.getUserId(request));
+			if (flag) {
+				super.genMessageSuccess("บันทึกข้อมูลเรียบร้อย", model);
+			} else {
+				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
+			}
+		} catch (Exception e) {
+			super.genMessageError("พบข้อผิดพลาด : " + e.toString(), model);
+		}
+		loadPageGet(form, model, request);
+		return MY_PAGE;
+	}
+
+	@Override
+	protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
+		return null;
+	}
+}

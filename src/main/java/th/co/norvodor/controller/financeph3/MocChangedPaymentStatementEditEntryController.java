@@ -1,0 +1,53 @@
+package th.co.norvodor.controller.financeph3;
+
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.servlet.ModelAndView;
+
+import th.co.norvodor.controller.AbstractMTLRAMController;
+
+@Controller
+
+@RequestMapping(value = MocChangedPaymentStatementEditEntryController.MY_PAGE)
+
+public class MocChangedPaymentStatementEditEntryController extends AbstractMTLRAMController {
+
+	public static final String MY_PAGE = "/financeph3/MocChangedPaymentStatementEditEntry";
+
+	
+
+	@RequestMapping(method = RequestMethod.GET)
+
+	public String methodGET(Map<String, Object> model,HttpServletRequest request) {
+
+		// Passed to the view unchanged as forEdit. It is null when "f" is absent.
+		String forEdit = request.getParameter("f");
+
+		model.put("forEdit", forEdit);
+
+
+
+		return MY_PAGE;
+
+	}
+
+
+
+	/**
+	 * Required override. It returns null; the GET mapping above serves the page.
+	 */
+	@Override
+
+	protected ModelAndView handleRequestInternal(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) throws Exception {
+
+		return null;
+
+	}
+
+}

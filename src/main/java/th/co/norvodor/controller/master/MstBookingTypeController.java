@@ -1,0 +1,138 @@
+package th.co.norvodor.controller.master;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.apache.log4j.Logger;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.servlet.ModelAndView;
+
+import th.co.norvodor.controller.AbstractMTLRAMController;
+import th.co.norvodor.model.bean.master.MstBookingTypeBean;
+import th.co.norvodor.model.service.MstBookingTypeService;
+
+/**
+ * List page for booking types with search, paging and multi-select delete. Search criteria are
+ * kept in the session under FORM_NAME so paging links and the return from the entry page can rerun
+ * them.
+ */
+@Controller
+@RequestMapping(value={"/master/MstBookingType"})
+public class MstBookingTypeController extends AbstractMTLRAMController { 
+	private Logger log = Logger.getLogger(MstBookingTypeController.class); 
+	private static final String MY_PAGE = "/master/MstBookingType";
+	private static final String FORM_NAME = "MstBookingTypeBean";
+
+	//Search 
+	private String urlPage = "MstBookingType.html";
+	private Integer totalRecordsCount = 0;
+	private int pageSize = 25;
+	private int currentPage = 0;
+	private List<MstBookingTypeBean> resultList = new ArrayList<MstBookingTypeBean>();
+	private MstBookingTypeService service = new MstBookingTypeService();
+	
+	
+	
+	@RequestMapping(method = RequestMethod.GET)
+	public String methodGET(@ModelAttribute(FORM_NAME) MstBookingTypeBean bean, Map<String, Object> model, HttpServletRequest request) {
+		// A "p" parameter reruns the stored criteria at that page. A p that is not a number is
+		// ignored and the previous currentPage is used. With no stored criteria no list is loaded.
+		if(request.getParameter("p")!=null) {
+			MstBookingTypeBean criteria = (MstBookingTypeBean)request.getSession().getAttribute(FORM_NAME);
+			if(criteria != null) {
+				try {
+					currentPage = Integer.parseInt(request.getParameter("p"));
+				}catch(Exception e) {
+					
+				}
+				search(criteria, model, request);
+			}
+			
+			// The entry page redirects here with c=1 after a successful save.
+			String message = request.getParameter("c");
+			if(message!=null&&message.equals("1")) {
+				super.genMessageSuccess("บันทึกข้อมูลเรียบร้อยแล้ว  !!   ", model);
+			}
+		}
+		
+		// The search fields are always reset to an empty bean, even when results were listed from
+		// the session criteria.
+		model.put(FORM_NAME, new MstBookingTypeBean());
+       return MY_PAGE;
+	}
+	
+	
+	@RequestMapping(method = RequestMethod.POST,params="search")
+	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstBookingTypeBean form, Map<String, Object> model, HttpServletRequest request) {
+		try {
+			//Set Start Page
+	    	currentPage = 1;
+			search(form, model, request);
+			
+			// Session
+			request.getSession().setAttribute(FORM_NAME, form);
+		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
+		} finally {
+			model.put(FORM_NAME, form);
+		}
+		return MY_PAGE;
+	}
+	
+	// Deletes each checked id in turn. An exception stops the loop, and ids already deleted stay
+	// deleted. The finally block always reruns the search with the posted form, so the list shows
+	// the state after the delete.
+	@RequestMapping(method = RequestMethod.POST,params="delete")
+	public String deleteMethod(@ModelAttribute(FORM_NAME)MstBookingTypeBean form, Map<String, Object> model, HttpServletRequest request) {
+		try {
+			String[] ids = request.getParameterValues("id");
+			if(ids!=null&&ids.length>=1) {
+				for(String id : ids) {
+					service.deleteManual(id);
+				}
+				super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว !! ", model);
+			} else {
+				super.genMessageError("กรุณาเลือกข้อมูลที่ต้องการลบ !! ", model);
+			}
+		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถลบข้อมูลได้ !! "+ex, model);
+			log.error(ex.toString(), ex);
+		} finally {
+			search(form, model, request);
+			return MY_PAGE;
+		}
+	}
+	
+	// Counts the matches first, then loads only the rows for currentPage at pageSize rows per
+	// page. Both go to the model along with the page links.
+	public void search(MstBookingTypeBean form, Map<String, Object> model, HttpServletRequest request) {
+		//Count
+		totalRecordsCount = service.countMstBookingTypeForm(form);
+		//Search
+		resultList = service.listMstBookingTypeForm(form, currentPage, pageSize);
+		//Link Page
+		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		
+		model.put("totalRow", totalRecordsCount);
+		model.put("currentPage", currentPage);
+		model.put("linkPage", linkPage[0]);
+		model.put("pageSize", pageSize);
+		model.put("resultList", resultList);
+		model.put(FORM_NAME, form);
+	}
+
+	@Override
+	protected ModelAndView handleRequestInternal(HttpServletRequest request,
+			HttpServletResponse response) throws Exception {
+		return null;
+	}
+
+	
+}

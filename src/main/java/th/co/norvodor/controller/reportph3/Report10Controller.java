@@ -1,0 +1,249 @@
+package th.co.norvodor.controller.reportph3;
+
+import com.sun.xml.internal.messaging.saaj.packaging.mime.internet.MimeUtility;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import net.sf.jasperreports.engine.JRException;
+import net.sf.jasperreports.engine.JRExporterParameter;
+import net.sf.jasperreports.engine.JasperCompileManager;
+import net.sf.jasperreports.engine.JasperFillManager;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.JasperReport;
+import net.sf.jasperreports.engine.export.JRXlsExporter;
+import net.sf.jasperreports.engine.export.JRXlsExporterParameter;
+
+import org.apache.log4j.Logger;
+import org.springframework.stereotype.Controller;
+import org.springframework.web.bind.annotation.ModelAttribute;
+import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.servlet.ModelAndView;
+
+import th.co.norvodor.controller.AbstractMTLRAMController;
+import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.DataTransformService;
+import th.co.norvodor.model.service.SaleChannelService;
+import th.co.norvodor.util.DateUtil;
+import th.co.norvodor.util.VSMUtil;
+
+@Controller
+@RequestMapping("/reportph3/Report10")
+public class Report10Controller extends AbstractMTLRAMController {
+
+	private static final String MY_PAGE = "/reportph3/Report10";
+
+	public static final String MAIN_PAGE = "Report10";
+	public static final String XLS = ".XLS";
+	public static final String PDF = ".PDF";
+	
+	private DataTransformService dataTransformService = new DataTransformService();
+	
+	private Logger log = Logger.getLogger(Report10Controller.class);
+	private DataTransformService service = new DataTransformService();
+
+	@ModelAttribute("bankList")
+	public Map<String, String> getBankList(HttpServletRequest request) {
+		SaleChannelService saleChannelService = new SaleChannelService();
+		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+	}
+
+	@ModelAttribute("bankAccountList")
+	public Map<String, String> getBankAccountList(HttpServletRequest request) {
+		SaleChannelService saleChannelService = new SaleChannelService();
+		return saleChannelService.listUserAccountNoDDL1(super.getUserSession(request));
+	}
+
+	@ModelAttribute("transOfficeList")
+	public Map<String, String> getMstTransOffice(HttpServletRequest request) {
+		SaleChannelService saleChannelService = new SaleChannelService();
+		return saleChannelService.listMstTransOffice(null, null);
+	}
+
+	@RequestMapping(method = RequestMethod.GET)
+	public String methodGET(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response) {
+		model.put("DataTransformForm", new DataTransformForm());
+		return MY_PAGE;
+	}
+
+	@RequestMapping(method = RequestMethod.POST, params = "excel")
+	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
+			@ModelAttribute("DataTransformForm") DataTransformForm form) {
+		generateReportExcel(request, response, model, form);
+		return MY_PAGE;
+	}
+
+
+
+	protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
+		return null;
+	}
+	
+	public void executePKG(Connection conn, DataTransformForm form) throws SQLException {
+		CallableStatement query = null;
+		try {
+			// a given month/year overrides the payment date range
+			if(VSMUtil.isNotEmpty(form.getMonth()) && VSMUtil.isNotEmpty(form.getYear())) {
+				String startDate = "01/"+form.getMonth()+"/"+form.getYear();
+				form.setPaymentDateFrom(DateUtil.toDate(startDate));
+				form.setPaymentDateTo(DateUtil.getMaxDateOfDay(DateUtil.toDate(startDate)));
+			}
+			query = conn.prepareCall("call pkg_report_ph3.sp_insert_mdc_monthly(?,?,?,?,?,?,?,?)");
+			
+			query.setString(1, DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()));
+			query.setString(2, DateUtil.toFormatStringWebEN(form.getPaymentDateTo()));
+			query.setString(3, form.getOption1());
+			query.setString(4, form.getOption3());
+			query.setString(5, form.getOption2());
+			query.setBigDecimal(6, form.getBrokerId());
+			query.setString(7, form.getOption4());
+			query.setString(8, form.getuIdTmpReport());
+			
+			query.executeUpdate();
+			
+		} catch (Exception exs) {
+			log.error(exs.toString(), exs);
+		} finally {
+			query.close();
+		}
+
+	}
+
+	@SuppressWarnings("deprecation")
+	public void generateReportExcel(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters,@ModelAttribute("DataTransformForm") DataTransformForm form) {
+
+		try {
+			log.debug("Starting Report(11) .. [generateReportExcel]");
+
+			String pathReport = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/report10.jrxml";
+			
+			 Date now = new Date();  
+			 SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
+		     String dateLong = ft.format(now);
+		     form.setuIdTmpReport(dateLong);
+			
+			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
+			JRXlsExporter exporter = new JRXlsExporter();
+			byte[] bytes = null;
+			Connection conn  = null;
+			try {
+				conn = HibernateUtil.getConnection();
+				executePKG(conn, form);
+				parameters.put("p_process_id", form.getuIdTmpReport());
+				
+				JasperReport jasperReportHeader = JasperCompileManager.compileReport(pathReport);
+				JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReportHeader, parameters,conn);
+				
+				jasperPrint.setProperty("net.sf.jasperreports.export.xls.wrap.text", "true");
+				
+				exporter.setParameter(JRExporterParameter.JASPER_PRINT, jasperPrint);
+				exporter.setParameter(JRXlsExporterParameter.IS_WHITE_PAGE_BACKGROUND, Boolean.TRUE);
+				exporter.setParameter(JRXlsExporterParameter.IS_REMOVE_EMPTY_SPACE_BETWEEN_ROWS, Boolean.TRUE);
+				exporter.setParameter(JRXlsExporterParameter.IS_DETECT_CELL_TYPE, Boolean.FALSE);
+				exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, xlsReport);
+				exporter.exportReport();
+
+				
+
+			}  catch (JRException jrex) {
+				log.error(jrex.toString(), jrex);
+			}  finally {
+				 
+				HibernateUtil.closeConnection(conn);
+			}
+			ServletOutputStream outputStream = null;
+			try {
+
+				bytes = xlsReport.toByteArray();
+				response.setContentType("application/vnd.ms-excel");
+				response.setContentLength(bytes.length);
+				response = encodingTextResponse(request, response, MAIN_PAGE,XLS);
+
+				outputStream = response.getOutputStream();
+				outputStream.write(bytes, 0, bytes.length);
+				outputStream.flush();
+			} finally {
+				outputStream.close();
+			}
+		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
+			log.error(null, ex);
+			Report10Controller errorController = new Report10Controller();
+			errorController.dataNotFound(response);
+
+		}
+		log.debug("End Report(11) .. [generateReportExcel]");
+	}
+	
+	
+	public void dataNotFound(HttpServletResponse response) {
+		response.setContentType("text/html");
+		PrintWriter out;
+		try {
+			out = response.getWriter();
+		
+			out.println("<html>");
+			out.println("<head>");
+			out.println("<title>RouteMap - Report</title>");
+			out.println("</head>");
+			out.println("<body bgcolor=\"#9999CC\" leftmargin=\"0\" topmargin=\"0\" >");
+			out.println("<table border=\"0\" cellpadding=\"0\" cellspacing=\"0\" width=\"100%\" align=\"center\">");
+			out.println("<tr height=\"80\">");
+			out.println("<td width=\"100%\" BACKGROUND =\"./images/tg_banner.gif\" align=\"center\">");
+			out.println("</td></tr></table><BR>");
+			out.println("<table border=\"0\" cellpadding=\"0\" cellspacing=\"0\" width=\"100%\" align=\"center\"><form name=\"form1\">");
+			out.println("<tr align=\"center\"><td><strong>ไม่พบข้อมูล Data Not Found ...</strong></td></tr>");
+			out.println("<tr rowspan='2'><td>&nbsp;</td></tr>");
+			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
+			out.println("</form></table></body>");
+			out.println("</html>");
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		
+	}
+	
+	
+	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response, String fileName, String type) {
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		String dateTextLong = fmt.format(new Date());
+		try {
+			fileName = fileName + "-" + dateTextLong + "" + type;
+			String ContentDispositionType = "inline";
+
+			if (XLS.equals(type)) {
+				ContentDispositionType = "attachment";
+			}
+
+			String user_agent = request.getHeader("user-agent");
+			boolean isInternetExplorer = (user_agent != null && user_agent.indexOf("MSIE") > -1);
+			if (isInternetExplorer) {
+				response.setHeader("Content-disposition", "" + ContentDispositionType + "; filename=\"" + URLEncoder.encode(fileName, "utf-8").replaceAll("\\+", "%20") + "\"");
+			} else {
+				response.addHeader("Content-Disposition", "" + ContentDispositionType + "; " + "filename=\"" + MimeUtility.encodeWord(fileName, "utf-8", "Q").replaceAll("\\+", "%20") + "\"");
+
+			}
+			return response;
+		} catch (UnsupportedEncodingException ence) {
+			ence.getMessage();
+			return null;
+		}
+	}
+	
+
+}

@@ -1,0 +1,1785 @@
+package th.co.norvodor.model.bean;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
+import javax.persistence.OneToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+import org.hibernate.annotations.Cascade;
+
+import th.co.norvodor.model.bean.master.MstBankBean;
+import th.co.norvodor.model.bean.master.MstPaymentMethodBean;
+import th.co.norvodor.model.bean.master.MstSubSaleChannelBean;
+
+/**
+ * Entity for one DATA_PAYMENT row keyed by TRANSACTION_ID. Loading a row also loads six eager
+ * associations: bank, init, add-info, status, payment method and sub-sale channel. The two lists
+ * load lazily. Scalar fields are stored as given; this class neither validates nor derives any of
+ * them.
+ */
+@Entity
+@Table(name = "DATA_PAYMENT")
+public class DataPaymentBean implements Serializable  {
+
+	/**
+	 * Ids are drawn from the database sequence DATA_TRANSFORM_SEQ through the generator named SEQ
+	 * and assigned at persist. Under AUTO the named generator decides, so that sequence must exist
+	 * in the schema. The same value is the join key for the init, add-info, costing and
+	 * receive-doc links.
+	 */
+	@Id
+	@GeneratedValue(strategy = GenerationType.AUTO, generator = "SEQ")
+	@SequenceGenerator(name = "SEQ", sequenceName = "DATA_TRANSFORM_SEQ")
+	@Column(name = "TRANSACTION_ID")
+	private BigDecimal transactionId;
+
+	/**
+	 * Written only through this field; mstBankBean reads the same column.
+	 */
+	@Column(name = "BANK_CODE")
+	private String bankCode;
+	
+	/**
+	 * Stored separately from bankCode and never copied from it by this class. Only bankCode drives
+	 * mstBankBean.
+	 */
+	@Column(name = "BANK_CODE_INIT")
+	private String bankCodeInit;
+
+	@Column(name = "DATA_GROUP_ID")
+	private BigDecimal dataGroupId;
+
+	@Column(name = "BP_LOAD_DATE")
+	private Date bpLoadDate;
+
+	@Column(name = "DATA_EXTRACT_ID")
+	private BigDecimal dataExtractId;
+
+	/**
+	 * Numeric columns use wrapper types, so a null column loads as null. Unboxing such a field, or
+	 * any Integer flag, into an int then throws NullPointerException.
+	 */
+	@Column(name = "STATE_ID")
+	private Integer stateId;
+	
+	/**
+	 * Written only through this field; dataStatusBean reads the same column.
+	 */
+	@Column(name = "STATUS_CODE")
+	private String statusCode;
+	
+	@Column(name = "STATUS_IMP_CODE")
+	private String statusImpCode;
+	
+	@Column(name = "CHANNEL_ACCOUNT_ID")
+	private String channelAccountId;
+	
+	@Column(name = "CHANNEL_TYPE")
+	private String channelType;
+	
+	@Column(name = "MATCHED_DATE")
+	private Date matchedDate;
+	
+	@Column(name = "MATCH_ACTUAL_DATE")
+	private Date matchActualDate;
+	
+	@Column(name = "SEQUENCE_NO")
+	private String sequenceNo;
+	
+	@Column(name = "AGENCY_CODE")
+	private String agencyCode;
+	
+	@Column(name = "APPLICATION_NO")
+	private String applicationNo;
+	
+	@Column(name = "INSURED_NAME")
+	private String insuredName;
+	
+	@Column(name = "BANK_BRANCH_NO")
+	private String bankBranchNo;
+	
+    @Column(name = "PAYMENT_DATE")
+    private Date paymentDate;
+	
+	@Column(name = "PAYMENT_TIME")
+	private String paymentTime;
+	
+	/**
+	 * columnDefinition only matters for a schema generated from this mapping. The database applies
+	 * the 'C' default only when an insert leaves the column out. Hibernate lists every mapped
+	 * column in its inserts unless dynamic insert is on, so a null set here is stored as null.
+	 */
+	@Column(name = "TRANSACTION_TYPE", columnDefinition = "varchar2(10) default 'C'")
+	private String transactionType;
+	
+	@Column(name = "TRANSACTION_CODE")
+	private String transactionCode;
+	
+	@Column(name = "CHEQUE_NO")
+	private String chequeNo;
+	
+	@Column(name = "CHEQUE_BRANCH_CODE")
+	private String chequeBranchCode;
+	
+    /**
+     * BigDecimal equals also compares scale, so 100.0 and 100.00 are not equal; compare amounts
+     * with compareTo. This class does not relate amount, netAmount, vatAmount, feeAmount,
+     * whtTaxAmount or amountRemain to one another.
+     */
+    @Column(name = "AMOUNT")
+    private BigDecimal amount;
+    
+    @Column(name = "MERCHANT_ID")
+    private String merchantId;
+    
+    @Column(name = "CREDIT_CARD_NO")
+    private String creditCardNo;
+    
+    @Column(name = "GIFT_CODE")
+    private String giftCode;
+    
+    @Column(name = "PROJECT_CODE")
+    private String projectCode;
+    
+    @Column(name = "TRANSACTION_FLAG")
+    private String transactionFlag;
+    
+    @Column(name = "BANK_ACCOUNT_NO")
+    private String bankAccountNo;
+    
+    @Column(name = "INSURANCE_TYPE_CODE")
+    private String insuranceTypeCode;
+    
+    @Column(name = "AGENCY_DEPT_CODE")
+    private String agencyDeptCode;
+    
+    @Column(name = "POLICY_NO_SEND")
+    private String policyNoSend;
+    
+    @Column(name = "POLICY_NO")
+    private String policyNo;
+    
+    @Column(name = "POLICY_INSURED_NAME")
+    private String policyInsuredName;
+    
+    @Column(name = "POLICY_STATUS")
+    private String policyStatus;
+    
+    @Column(name = "POLICY_AMOUNT")
+    private BigDecimal policyAmount;
+    
+    @Column(name = "BOOKING_TYPE_ID")
+    private BigDecimal bookingTypeId;
+    
+    @Column(name = "TYPEO_TYPE_ID")
+    private BigDecimal typeoTypeId;
+    
+    @Column(name = "CHEQUE_TYPE_ID")
+    private BigDecimal chequeTypeId;
+    
+    @Column(name = "CANCEL_TYPE_ID")
+    private BigDecimal cancelTypeId;
+    
+    @Column(name = "CANCEL_DATE")
+    private Date cancelDate;
+    
+    @Column(name = "CANCEL_REMARK")
+    private String cancelRemark;
+    
+    @Column(name = "CHEQUE_REMARK")
+    private String chequeRemark;
+    
+    @Column(name = "BOOKING_REMARK")
+    private String bookingRemark;
+    
+    @Column(name = "TYPEO_REMARK")
+    private String typeoRemark;
+    
+    @Column(name = "RENEW_PREADD_DEBT_REMARK")
+    private String renewPreaddDebtRemark;
+    
+    /**
+     * Plain numeric reference, not a mapped association. No join, fetch or cascade follows it, and
+     * nothing here checks that the referenced row exists.
+     */
+    @Column(name = "PARENT_TRANSACTION_ID")
+    private BigDecimal parentTransactionId;
+    
+    @Column(name = "CREATED_BY")
+    private String createdBy;
+    
+    @Column(name = "CREATED_DATE")
+    private Date createdDate;
+    
+    @Column(name = "UPDATED_BY")
+    private String updatedBy;
+    
+    @Column(name = "UPDATED_DATE")
+    private Date updatedDate;
+    
+    @Column(name = "CHECKLIST_DATE")
+    private Date checklistDate;
+    
+    @Column(name = "MATCHING_TASK_CODE")
+    private String matchingTaskCode;
+    
+    @Column(name = "FPO")
+    private String fpo;
+    
+    @Column(name = "JOB_SECTION")
+    private String jobSection;
+    
+    @Column(name = "NET_AMOUNT")
+    private BigDecimal netAmount;
+    
+    @Column(name = "VAT_AMOUNT")
+    private BigDecimal vatAmount;
+    
+    @Column(name = "FEE_AMOUNT")
+    private BigDecimal feeAmount;
+    
+    @Column(name = "PAYBACK_METHOD")
+    private String paybackMethod;
+    
+    @Column(name = "AGENCY_CODE_INTRO")
+    private String agencyCodeIntro;
+    
+    @Column(name = "WRITING_AGENT")
+    private String writingAgent;
+    
+    @Column(name = "BOOKING_BY")
+    private String bookingBy;
+    
+    /**
+     * Written only through this field; mstPaymentMethodBean reads the same column.
+     */
+    @Column(name = "PAYMENT_METHOD_CODE")
+    private String paymentMethodCode;
+    
+    @Column(name = "ADDNEW_TYPE_ID")
+    private BigDecimal addnewTypeId;
+    
+    @Column(name = "SALE_CHANNEL_ID")
+    private Integer saleChannelId;
+    
+    /**
+     * Independent of saleChannelId; this class sets neither from the other.
+     */
+    @Column(name = "SALE_CHANNEL_ID_INIT")
+    private Integer saleChannelIdInit;
+    
+    @Column(name = "BROKER_ID")
+    private BigDecimal brokerId;
+    
+    @Column(name = "TRANSFER_BROKER_ID")
+    private BigDecimal transferBrokerId;
+    
+    @Column(name = "TRANSFER_SALE_CHANNEL_ID")
+    private Integer transferSaleChannelId;
+
+    @Column(name = "AMOUNT_REMAIN")
+    private BigDecimal amountRemain;
+    
+    @Column(name = "ACCOUNT_DATE")
+    private Date accountDate;
+    
+    @Column(name = "TYPEO_METHOD_ID")
+    private Integer typeoMethodId;
+    
+    @Column(name = "CREDIT_CARD_HOLDER")
+    private String creditCardHolder;
+    
+    @Column(name = "checklist_by")
+    private String checklistBy;
+    
+    @Column(name = "TRANSFER_ACCOUNT_NO")
+    private String transferAccountNo;
+    
+    /**
+     * Independent of bankAccountNo; this class never copies between the two.
+     */
+    @Column(name = "BANK_ACCOUNT_NO_INIT")
+    private String bankAccountNoInit;
+
+    @Column(name = "CONSENT_TYPE_CODE")
+    private String consentTypeCode;
+    
+    @Column(name = "CONSENT_DATE")
+    private Date consentDate;
+    
+    @Column(name = "TRANSFER_BY")
+    private String transferBy;
+    
+    @Column(name = "TRANSFER_DATE")
+    private Date transferDate;
+    
+    @Column(name = "TOPUP_LOAN_FLAG")
+    private Integer topupLoanFlag;
+    
+    /**
+     * Independent of brokerId; this class never copies between the two.
+     */
+    @Column(name = "BROKER_ID_INIT")
+    private BigDecimal brokerIdInit;  
+    
+    /**
+     * Typed BigDecimal, while the other flags are Integer or String. Comparing it with equals
+     * against an Integer is always false; compare by value.
+     */
+    @Column(name = "TRANSFER_FLAG")
+    private BigDecimal transferFlag;
+    
+    @Column(name = "TRANSFER_MTI_DATE")
+    private Date transferMtiDate;
+    
+    @Column(name = "POLICY_DATE")
+    private Date policyDate;
+    
+    @Column(name = "PAYMENT_TERM")
+    private String paymentTerm;
+    
+    @Column(name = "OTHERS_REMARK")
+    private String othersRemark;
+    
+    @Column(name = "PAYBACK_RECEIVE_TYPE_ID")
+    private BigDecimal paybackReceiveTypeId;
+    
+    /**
+     * The field name and the column name differ. JPQL and criteria queries use
+     * paybackReceiveTypeName, while native SQL uses PAYBACK_RECEIVE_NAME.
+     */
+    @Column(name = "PAYBACK_RECEIVE_NAME")
+    private String paybackReceiveTypeName;
+    
+    /**
+     * Written only through this field; mstSubSaleChannelBean reads the same column.
+     */
+    @Column(name = "SUBSALE_CHANNEL_ID")
+    private Integer subSaleChannelId;
+    
+    @Column(name = "NOTE")
+    private String note;
+    
+    @Column(name = "AUTO_MATCH_FLAG")
+    private Integer autoMatchFlag;
+    
+    @Column(name = "AUTO_MATCH_REMARK")
+    private String autoMatchRemark;
+    
+    @Column(name = "RETURN_CHEQUE_DATE")
+    private Date returnChequeDate;
+    
+    @Column(name = "REFERENCE_4")
+    private String reference4;
+    
+    @Column(name = "RECONCILE_ADD_MONEY_FLAG")
+    private Integer reconcileAddMoneyFlag;
+    
+    @Column(name = "PERSONAL_CARD_NUMBER")
+    private String personalCardNumber;
+    
+    @Column(name = "SPECIAL_TYPE")
+    private String specialType;
+    
+    @Column(name = "INSURED_FNAME")
+    private String insuredFName;
+    @Column(name = "INSURED_MNAME")
+    private String insuredMName;
+    @Column(name = "INSURED_LNAME")
+    private String insuredLName;
+    
+    @Column(name = "WHT_TAX_AMOUNT")
+    private BigDecimal whtTaxAmount;
+    
+    @Column(name = "FEE_ACCOUNT_DATE")
+    private Date feeAccountDate;
+    @Column(name = "WHT_TAX_ACCOUNT_DATE")
+    private Date whtTaxAccountDate;
+    /**
+     * Plain number like parentTransactionId. Nothing loads or checks the row it names.
+     */
+    @Column(name = "OLD_TRANSACTION_ID")
+    private BigDecimal oldTransactionId;
+    @Column(name = "PAYMENT_METHOD_NEW_DATE")
+    private Date paymentMethodNewDate;
+    @Column(name = "PAYMENT_METHOD_CODE_NEW")
+    private String paymentMethodCodeNew;
+    @Column(name = "MERCHANT_ID_NEW")
+    private String merchantIdNew;
+
+    @Column(name = "PAYMENT_METHOD_NEW_APPROVE_NO")
+	private String paymentMethodNewApproveNo;
+    
+    @Column(name = "TYPEO_ACCOUNT_DATE")
+    private Date typeoAccountDate;
+    @Column(name = "DATA_FILE")
+    private String dataFile;
+    @Column(name = "AUTH_DATE")
+    private Date authDate;
+    @Column(name = "REMATCHED_FLAG")
+    private Integer rematchedFlag;
+    @Column(name="RC_CODE")
+    private String rcCode;
+    
+    @Column(name="RC_CODE_DEPT")
+    private String rcCodeDept;
+    
+    @Column(name="BOOKING_DATE")
+	private Date bookingDate;
+    
+    @Column(name="APPROVE_CODE")
+	private String approveCode;
+    
+    @Column(name="PAYADJ_STATUS_CODE")
+	private String payadjStatusCode;
+    
+    @Column(name="AUTH_TIME")
+	private String authTime;
+    
+    @Column(name="MPOS_TRANSACTION_NUMBER")
+	private String mposTransactionNumber;
+    
+    @Column(name="MPOS_IS_SETTLED")
+	private String mposIsSettled;
+    
+    @Column(name="MPOS_TERMINAL_ID")
+	private String mposTerminalId;
+    
+    @Column(name="MPOS_DESC")
+	private String mposDesc;
+    
+    @Column(name="MPOS_ORDEUET_DESC")
+	private String mposOrdeuetDesc;
+    
+    @Column(name="PAYADJ_REMARK")
+   	private String payadjRemark;
+    
+    @Column(name="PAYADJ_ALERT_FLAG")
+   	private Integer payadjAlertFlag;
+    
+    @Column(name="PAYADJ_MATCHED_BY")
+	private String payadjMatchedBy;
+    
+    @Column(name="PAYADJ_MATCHED_DATE")
+    private Date payadjMatchedDate;
+    
+    @Column(name="PRE_UW_STATUS_CODE")
+	private String preUwStatusCode;
+    
+    /**
+     * Held apart from transactionId; nothing in this class derives one from the other, so both
+     * must be set explicitly.
+     */
+    @Column(name="TRANSACTION_ID_S")
+	private String transactionIdS;
+    
+	@Column(name = "PRE_UW_PRE_APPROVE")
+	private String preUwPreApprove;
+
+	@Column(name = "FORM_CODE")
+	private String formCode;
+
+	@Column(name = "RC_CODE_INTRO")
+	private String rcCodeIntro;
+
+	@Column(name = "CHANNEL_CODE")
+	private String channelCode;
+
+	/**
+	 * Shares BANK_CODE with bankCode but is read-only. The stored bank code therefore comes only
+	 * from bankCode: setting this object alone leaves the column unchanged, and the loaded bank
+	 * follows bankCode only after a reload. Cascade ALL passes every entity operation on this
+	 * payment, remove included, on to the bank entity.
+	 */
+	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)
+	private MstBankBean mstBankBean;
+	
+	
+	/**
+	 * Joins on this row's own TRANSACTION_ID, so the init row is the one whose key equals
+	 * transactionId. The column is read-only here because the id field already writes it. For the
+	 * link to load again, the init entity's key must be set to the same value as transactionId.
+	 * Cascade ALL passes persist, merge and remove on to it.
+	 */
+	@OneToOne(cascade=CascadeType.ALL, fetch = FetchType.EAGER)
+	@JoinColumn(name = "TRANSACTION_ID", updatable = false, insertable = false)
+	private DataPaymentInitBean dataPaymentInitBean;
+
+	/**
+	 * Uses the same id-sharing join as dataPaymentInitBean, so its key must equal transactionId.
+	 * Only merge, persist and delete cascade. Hibernate's save-update, refresh and evict are not
+	 * passed on, so code that saves through Session.saveOrUpdate must save this row itself.
+	 */
+	@OneToOne(fetch = FetchType.EAGER)
+	@JoinColumn(name = "TRANSACTION_ID", updatable = false, insertable = false)
+	@Cascade({ org.hibernate.annotations.CascadeType.MERGE, org.hibernate.annotations.CascadeType.PERSIST, org.hibernate.annotations.CascadeType.DELETE })
+	private DataPaymentAddInfoBean dataPaymentAddInfoBean;
+
+
+	/**
+	 * Read-only view of STATUS_CODE; only statusCode changes the stored status, and this object
+	 * reflects a new code only after a reload. Cascade ALL passes every operation on this payment
+	 * on to the status entity as well.
+	 */
+	@ManyToOne(cascade=CascadeType.ALL, fetch = FetchType.EAGER)
+	@JoinColumn(name = "STATUS_CODE", updatable = false, insertable = false)
+	private DataStatusBean dataStatusBean;
+	
+	/**
+	 * The foreign key lives in the costing table, and with insertable and updatable false
+	 * Hibernate does not write it when this collection changes. Each CostingPriceBean must already
+	 * carry this payment's TRANSACTION_ID to show up here. Only Hibernate's save-update cascade is
+	 * set, so deleting a payment leaves its costing rows in place. The list is lazy: reading it
+	 * after the session has closed throws LazyInitializationException. On a new, unsaved instance
+	 * it stays null until set.
+	 */
+	@OneToMany(fetch= FetchType.LAZY)
+	@JoinColumn(name = "TRANSACTION_ID", updatable = false, insertable = false)
+	@Cascade(value={org.hibernate.annotations.CascadeType.SAVE_UPDATE})
+	private List<CostingPriceBean> listCostingPrice;
+	
+	/**
+	 * Same read-only foreign key rule as listCostingPrice: each receive doc must hold this
+	 * TRANSACTION_ID itself. Unlike the costing list, cascade ALL also removes these rows when the
+	 * payment is removed. Lazy, so it needs an open session on first access, and it is null on a
+	 * new instance.
+	 */
+	@OneToMany(cascade=CascadeType.ALL, fetch = FetchType.LAZY)
+	@JoinColumn(name = "TRANSACTION_ID", updatable = false, insertable = false)
+	private List<PaymentReceiveDocBean> listPaymentReceiveDoc;
+	
+	/**
+	 * Matches this row's PAYMENT_METHOD_CODE against the master's PAYMENT_METHOD_CODE column,
+	 * named explicitly, so a code must identify a single master row to load as one bean.
+	 * Read-only: paymentMethodCode writes the column. paymentMethodCodeNew is not joined to
+	 * anything.
+	 */
+	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@JoinColumn(name = "PAYMENT_METHOD_CODE", referencedColumnName ="PAYMENT_METHOD_CODE", updatable = false, insertable = false)
+	private MstPaymentMethodBean mstPaymentMethodBean;
+	
+	/**
+	 * Read-only over SUBSALE_CHANNEL_ID, which only subSaleChannelId writes. Eager with cascade
+	 * ALL, like the other master links.
+	 */
+	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@JoinColumn(name = "SUBSALE_CHANNEL_ID", updatable = false, insertable = false)
+	private MstSubSaleChannelBean mstSubSaleChannelBean;
+	
+	
+
+	public String getChannelCode() {
+		return channelCode;
+	}
+
+	public void setChannelCode(String channelCode) {
+		this.channelCode = channelCode;
+	}
+
+	public String getRcCodeIntro() {
+		return rcCodeIntro;
+	}
+
+	public void setRcCodeIntro(String rcCodeIntro) {
+		this.rcCodeIntro = rcCodeIntro;
+	}
+
+	public String getFormCode() {
+		return formCode;
+	}
+
+	public void setFormCode(String formCode) {
+		this.formCode = formCode;
+	}
+
+	public Integer getPayadjAlertFlag() {
+		return payadjAlertFlag;
+	}
+
+	public void setPayadjAlertFlag(Integer payadjAlertFlag) {
+		this.payadjAlertFlag = payadjAlertFlag;
+	}
+
+	public Date getAuthDate() {
+		return authDate;
+	}
+
+	public void setAuthDate(Date authDate) {
+		this.authDate = authDate;
+	}
+
+	public String getMerchantIdNew() {
+		return merchantIdNew;
+	}
+
+	public void setMerchantIdNew(String merchantIdNew) {
+		this.merchantIdNew = merchantIdNew;
+	}
+
+	public String getPaymentMethodNewApproveNo() {
+		return paymentMethodNewApproveNo;
+	}
+
+	public void setPaymentMethodNewApproveNo(
+			String paymentMethodApproveNumber) {
+		this.paymentMethodNewApproveNo = paymentMethodApproveNumber;
+	}
+
+	public Date getPaymentMethodNewDate() {
+		return paymentMethodNewDate;
+	}
+
+	public void setPaymentMethodNewDate(Date paymentMethodCodeNewDate) {
+		this.paymentMethodNewDate = paymentMethodCodeNewDate;
+	}
+
+	public String getPaymentMethodCodeNew() {
+		return paymentMethodCodeNew;
+	}
+
+	public void setPaymentMethodCodeNew(String paymentMethodCodeNew) {
+		this.paymentMethodCodeNew = paymentMethodCodeNew;
+	}
+
+	public String getAutoMatchRemark() {
+		return autoMatchRemark;
+	}
+
+	public void setAutoMatchRemark(String autoMatchRemark) {
+		this.autoMatchRemark = autoMatchRemark;
+	}
+
+	public Date getReturnChequeDate() {
+		return returnChequeDate;
+	}
+
+	public void setReturnChequeDate(Date returnChequeDate) {
+		this.returnChequeDate = returnChequeDate;
+	}
+
+	public String getReference4() {
+		return reference4;
+	}
+
+	public void setReference4(String reference4) {
+		this.reference4 = reference4;
+	}
+
+	public Integer getReconcileAddMoneyFlag() {
+		return reconcileAddMoneyFlag;
+	}
+
+	public void setReconcileAddMoneyFlag(Integer reconcileAddMoneyFlag) {
+		this.reconcileAddMoneyFlag = reconcileAddMoneyFlag;
+	}
+
+	public Integer getAutoMatchFlag() {
+		return autoMatchFlag;
+	}
+
+	public void setAutoMatchFlag(Integer autoMatchFlag) {
+		this.autoMatchFlag = autoMatchFlag;
+	}
+
+	public String getNote() {
+		return note;
+	}
+
+	public void setNote(String note) {
+		this.note = note;
+	}
+
+	public MstSubSaleChannelBean getMstSubSaleChannelBean() {
+		return mstSubSaleChannelBean;
+	}
+
+	/**
+	 * Does not touch subSaleChannelId, which alone writes the column.
+	 */
+	public void setMstSubSaleChannelBean(MstSubSaleChannelBean mstSubSaleChannelBean) {
+		this.mstSubSaleChannelBean = mstSubSaleChannelBean;
+	}
+
+	public Integer getSubSaleChannelId() {
+		return subSaleChannelId;
+	}
+
+	public void setSubSaleChannelId(Integer subSaleChannelId) {
+		this.subSaleChannelId = subSaleChannelId;
+	}
+
+	public BigDecimal getPaybackReceiveTypeId() {
+		return paybackReceiveTypeId;
+	}
+
+	public void setPaybackReceiveTypeId(BigDecimal paybackReceiveTypeId) {
+		this.paybackReceiveTypeId = paybackReceiveTypeId;
+	}
+
+	public String getPaybackReceiveTypeName() {
+		return paybackReceiveTypeName;
+	}
+
+	public void setPaybackReceiveTypeName(String paybackReceiveTypeName) {
+		this.paybackReceiveTypeName = paybackReceiveTypeName;
+	}
+
+	public String getOthersRemark() {
+		return othersRemark;
+	}
+
+	public void setOthersRemark(String othersRemark) {
+		this.othersRemark = othersRemark;
+	}
+
+	public MstPaymentMethodBean getMstPaymentMethodBean() {
+		return mstPaymentMethodBean;
+	}
+
+	/**
+	 * Does not touch paymentMethodCode, which alone writes the column.
+	 */
+	public void setMstPaymentMethodBean(MstPaymentMethodBean mstPaymentMethodBean) {
+		this.mstPaymentMethodBean = mstPaymentMethodBean;
+	}
+
+	public String getPaymentTerm() {
+		return paymentTerm;
+	}
+
+	public void setPaymentTerm(String paymentTerm) {
+		this.paymentTerm = paymentTerm;
+	}
+
+	public String getBankCodeInit() {
+		return bankCodeInit;
+	}
+
+	public void setBankCodeInit(String bankCodeInit) {
+		this.bankCodeInit = bankCodeInit;
+	}
+
+	public Integer getSaleChannelIdInit() {
+		return saleChannelIdInit;
+	}
+
+	public void setSaleChannelIdInit(Integer saleChannelIdInit) {
+		this.saleChannelIdInit = saleChannelIdInit;
+	}
+
+	public BigDecimal getTransferFlag() {
+		return transferFlag;
+	}
+
+	public void setTransferFlag(BigDecimal transferFlag) {
+		this.transferFlag = transferFlag;
+	}
+
+	public BigDecimal getBrokerIdInit() {
+		return brokerIdInit;
+	}
+
+	public void setBrokerIdInit(BigDecimal brokerIdInit) {
+		this.brokerIdInit = brokerIdInit;
+	}
+
+	public String getConsentTypeCode() {
+		return consentTypeCode;
+	}
+
+	public void setConsentTypeCode(String consentTypeCode) {
+		this.consentTypeCode = consentTypeCode;
+	}
+
+	public Date getConsentDate() {
+		return consentDate;
+	}
+
+	public void setConsentDate(Date consentDate) {
+		this.consentDate = consentDate;
+	}
+
+	public String getBankAccountNoInit() {
+		return bankAccountNoInit;
+	}
+
+	public void setBankAccountNoInit(String bankAccountNoInit) {
+		this.bankAccountNoInit = bankAccountNoInit;
+	}
+
+	public String getTransferAccountNo() {
+		return transferAccountNo;
+	}
+
+	public void setTransferAccountNo(String transferAccountNo) {
+		this.transferAccountNo = transferAccountNo;
+	}
+
+	public String getChecklistBy() {
+		return checklistBy;
+	}
+
+	public void setChecklistBy(String checklistBy) {
+		this.checklistBy = checklistBy;
+	}
+
+	public Integer getTypeoMethodId() {
+		return typeoMethodId;
+	}
+
+	public void setTypeoMethodId(Integer typeoMethodId) {
+		this.typeoMethodId = typeoMethodId;
+	}
+
+	public String getCreditCardHolder() {
+		return creditCardHolder;
+	}
+
+	public void setCreditCardHolder(String creditCardHolder) {
+		this.creditCardHolder = creditCardHolder;
+	}
+
+	public Date getAccountDate() {
+		return accountDate;
+	}
+
+	public void setAccountDate(Date accountDate) {
+		this.accountDate = accountDate;
+	}
+
+	public Integer getTransferSaleChannelId() {
+		return transferSaleChannelId;
+	}
+
+	public void setTransferSaleChannelId(Integer transferSaleChannelId) {
+		this.transferSaleChannelId = transferSaleChannelId;
+	}
+
+	public BigDecimal getTransferBrokerId() {
+		return transferBrokerId;
+	}
+
+	public void setTransferBrokerId(BigDecimal transferBrokerId) {
+		this.transferBrokerId = transferBrokerId;
+	}
+
+	public BigDecimal getBrokerId() {
+		return brokerId;
+	}
+
+	public void setBrokerId(BigDecimal brokerId) {
+		this.brokerId = brokerId;
+	}
+
+	public Integer getSaleChannelId() {
+		return saleChannelId;
+	}
+
+	public void setSaleChannelId(Integer saleChannelId) {
+		this.saleChannelId = saleChannelId;
+	}
+
+	public BigDecimal getTransactionId() {
+		return transactionId;
+	}
+
+	/**
+	 * Normally left unset on new rows so the sequence assigns it at persist. Its value must match
+	 * the keys of the init and add-info rows.
+	 */
+	public void setTransactionId(BigDecimal transactionId) {
+		this.transactionId = transactionId;
+	}
+
+	public String getBankCode() {
+		return bankCode;
+	}
+
+	public void setBankCode(String bankCode) {
+		this.bankCode = bankCode;
+	}
+
+	public BigDecimal getDataGroupId() {
+		return dataGroupId;
+	}
+
+	public void setDataGroupId(BigDecimal dataGroupId) {
+		this.dataGroupId = dataGroupId;
+	}
+
+	public Date getBpLoadDate() {
+		return bpLoadDate;
+	}
+
+	public void setBpLoadDate(Date bpLoadDate) {
+		this.bpLoadDate = bpLoadDate;
+	}
+
+	public BigDecimal getDataExtractId() {
+		return dataExtractId;
+	}
+
+	public void setDataExtractId(BigDecimal dataExtractId) {
+		this.dataExtractId = dataExtractId;
+	}
+
+	public Integer getStateId() {
+		return stateId;
+	}
+
+	public void setStateId(Integer stateId) {
+		this.stateId = stateId;
+	}
+
+	public String getStatusCode() {
+		return statusCode;
+	}
+
+	public void setStatusCode(String statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	public String getStatusImpCode() {
+		return statusImpCode;
+	}
+
+	public void setStatusImpCode(String statusImpCode) {
+		this.statusImpCode = statusImpCode;
+	}
+
+	public String getChannelAccountId() {
+		return channelAccountId;
+	}
+
+	public void setChannelAccountId(String channelAccountId) {
+		this.channelAccountId = channelAccountId;
+	}
+
+	public String getChannelType() {
+		return channelType;
+	}
+
+	public void setChannelType(String channelType) {
+		this.channelType = channelType;
+	}
+
+	public Date getMatchedDate() {
+		return matchedDate;
+	}
+
+	public void setMatchedDate(Date matchedDate) {
+		this.matchedDate = matchedDate;
+	}
+
+	public Date getMatchActualDate() {
+		return matchActualDate;
+	}
+
+	public void setMatchActualDate(Date matchActualDate) {
+		this.matchActualDate = matchActualDate;
+	}
+
+	public String getSequenceNo() {
+		return sequenceNo;
+	}
+
+	public void setSequenceNo(String sequenceNo) {
+		this.sequenceNo = sequenceNo;
+	}
+
+	public String getAgencyCode() {
+		return agencyCode;
+	}
+
+	public void setAgencyCode(String agencyCode) {
+		this.agencyCode = agencyCode;
+	}
+
+	public String getApplicationNo() {
+		return applicationNo;
+	}
+
+	public void setApplicationNo(String applicationNo) {
+		this.applicationNo = applicationNo;
+	}
+
+	public String getInsuredName() {
+		return insuredName;
+	}
+
+	public void setInsuredName(String insuredName) {
+		this.insuredName = insuredName;
+	}
+
+	public String getBankBranchNo() {
+		return bankBranchNo;
+	}
+
+	public void setBankBranchNo(String bankBranchNo) {
+		this.bankBranchNo = bankBranchNo;
+	}
+
+	/**
+	 * Returns the stored Date itself, not a copy. Changing it in place changes this entity, and on
+	 * a managed entity the change is flushed.
+	 */
+	public Date getPaymentDate() {
+		return paymentDate;
+	}
+
+	public void setPaymentDate(Date paymentDate) {
+		this.paymentDate = paymentDate;
+	}
+
+	public String getPaymentTime() {
+		return paymentTime;
+	}
+
+	public void setPaymentTime(String paymentTime) {
+		this.paymentTime = paymentTime;
+	}
+
+	public String getTransactionType() {
+		return transactionType;
+	}
+
+	public void setTransactionType(String transactionType) {
+		this.transactionType = transactionType;
+	}
+
+	public String getTransactionCode() {
+		return transactionCode;
+	}
+
+	public void setTransactionCode(String transactionCode) {
+		this.transactionCode = transactionCode;
+	}
+
+	public String getChequeNo() {
+		return chequeNo;
+	}
+
+	public void setChequeNo(String chequeNo) {
+		this.chequeNo = chequeNo;
+	}
+
+	public String getChequeBranchCode() {
+		return chequeBranchCode;
+	}
+
+	public void setChequeBranchCode(String chequeBranchCode) {
+		this.chequeBranchCode = chequeBranchCode;
+	}
+
+	public BigDecimal getAmount() {
+		return amount;
+	}
+
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
+	}
+
+	public String getMerchantId() {
+		return merchantId;
+	}
+
+	public void setMerchantId(String merchantId) {
+		this.merchantId = merchantId;
+	}
+
+	public String getCreditCardNo() {
+		return creditCardNo;
+	}
+
+	public void setCreditCardNo(String creditCardNo) {
+		this.creditCardNo = creditCardNo;
+	}
+
+	public String getGiftCode() {
+		return giftCode;
+	}
+
+	public void setGiftCode(String giftCode) {
+		this.giftCode = giftCode;
+	}
+
+	public String getProjectCode() {
+		return projectCode;
+	}
+
+	public void setProjectCode(String projectCode) {
+		this.projectCode = projectCode;
+	}
+
+	public String getTransactionFlag() {
+		return transactionFlag;
+	}
+
+	public void setTransactionFlag(String transactionFlag) {
+		this.transactionFlag = transactionFlag;
+	}
+
+	public String getBankAccountNo() {
+		return bankAccountNo;
+	}
+
+	public void setBankAccountNo(String bankAccountNo) {
+		this.bankAccountNo = bankAccountNo;
+	}
+
+	public String getInsuranceTypeCode() {
+		return insuranceTypeCode;
+	}
+
+	public void setInsuranceTypeCode(String insuranceTypeCode) {
+		this.insuranceTypeCode = insuranceTypeCode;
+	}
+
+	public String getAgencyDeptCode() {
+		return agencyDeptCode;
+	}
+
+	public void setAgencyDeptCode(String agencyDeptCode) {
+		this.agencyDeptCode = agencyDeptCode;
+	}
+
+	public String getPolicyNoSend() {
+		return policyNoSend;
+	}
+
+	public void setPolicyNoSend(String policyNoSend) {
+		this.policyNoSend = policyNoSend;
+	}
+
+	public String getPolicyNo() {
+		return policyNo;
+	}
+
+	public void setPolicyNo(String policyNo) {
+		this.policyNo = policyNo;
+	}
+
+	public String getPolicyInsuredName() {
+		return policyInsuredName;
+	}
+
+	public void setPolicyInsuredName(String policyInsuredName) {
+		this.policyInsuredName = policyInsuredName;
+	}
+
+	public String getPolicyStatus() {
+		return policyStatus;
+	}
+
+	public void setPolicyStatus(String policyStatus) {
+		this.policyStatus = policyStatus;
+	}
+
+	/**
+	 * Stored separately from amount; this class never compares or copies between them.
+	 */
+	public BigDecimal getPolicyAmount() {
+		return policyAmount;
+	}
+
+	public void setPolicyAmount(BigDecimal policyAmount) {
+		this.policyAmount = policyAmount;
+	}
+
+	public BigDecimal getBookingTypeId() {
+		return bookingTypeId;
+	}
+
+	public void setBookingTypeId(BigDecimal bookingTypeId) {
+		this.bookingTypeId = bookingTypeId;
+	}
+
+	public BigDecimal getTypeoTypeId() {
+		return typeoTypeId;
+	}
+
+	public void setTypeoTypeId(BigDecimal typeoTypeId) {
+		this.typeoTypeId = typeoTypeId;
+	}
+
+	public BigDecimal getChequeTypeId() {
+		return chequeTypeId;
+	}
+
+	public void setChequeTypeId(BigDecimal chequeTypeId) {
+		this.chequeTypeId = chequeTypeId;
+	}
+
+	public BigDecimal getCancelTypeId() {
+		return cancelTypeId;
+	}
+
+	public void setCancelTypeId(BigDecimal cancelTypeId) {
+		this.cancelTypeId = cancelTypeId;
+	}
+
+	public Date getCancelDate() {
+		return cancelDate;
+	}
+
+	public void setCancelDate(Date cancelDate) {
+		this.cancelDate = cancelDate;
+	}
+
+	public String getCancelRemark() {
+		return cancelRemark;
+	}
+
+	public void setCancelRemark(String cancelRemark) {
+		this.cancelRemark = cancelRemark;
+	}
+
+	public String getChequeRemark() {
+		return chequeRemark;
+	}
+
+	public void setChequeRemark(String chequeRemark) {
+		this.chequeRemark = chequeRemark;
+	}
+
+	public String getBookingRemark() {
+		return bookingRemark;
+	}
+
+	public void setBookingRemark(String bookingRemark) {
+		this.bookingRemark = bookingRemark;
+	}
+
+	public String getTypeoRemark() {
+		return typeoRemark;
+	}
+
+	public void setTypeoRemark(String typeoRemark) {
+		this.typeoRemark = typeoRemark;
+	}
+
+	public String getRenewPreaddDebtRemark() {
+		return renewPreaddDebtRemark;
+	}
+
+	public void setRenewPreaddDebtRemark(String renewPreaddDebtRemark) {
+		this.renewPreaddDebtRemark = renewPreaddDebtRemark;
+	}
+
+	public BigDecimal getParentTransactionId() {
+		return parentTransactionId;
+	}
+
+	public void setParentTransactionId(BigDecimal parentTransactionId) {
+		this.parentTransactionId = parentTransactionId;
+	}
+
+	public String getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(String createdBy) {
+		this.createdBy = createdBy;
+	}
+
+	public Date getCreatedDate() {
+		return createdDate;
+	}
+
+	public void setCreatedDate(Date createdDate) {
+		this.createdDate = createdDate;
+	}
+
+	public String getUpdatedBy() {
+		return updatedBy;
+	}
+
+	public void setUpdatedBy(String updatedBy) {
+		this.updatedBy = updatedBy;
+	}
+
+	public Date getUpdatedDate() {
+		return updatedDate;
+	}
+
+	public void setUpdatedDate(Date updatedDate) {
+		this.updatedDate = updatedDate;
+	}
+
+	public Date getChecklistDate() {
+		return checklistDate;
+	}
+
+	public void setChecklistDate(Date checklistDate) {
+		this.checklistDate = checklistDate;
+	}
+
+	public String getMatchingTaskCode() {
+		return matchingTaskCode;
+	}
+
+	public void setMatchingTaskCode(String matchingTaskCode) {
+		this.matchingTaskCode = matchingTaskCode;
+	}
+
+	public String getFpo() {
+		return fpo;
+	}
+
+	public void setFpo(String fpo) {
+		this.fpo = fpo;
+	}
+
+	public String getJobSection() {
+		return jobSection;
+	}
+
+	public void setJobSection(String jobSection) {
+		this.jobSection = jobSection;
+	}
+
+	public BigDecimal getNetAmount() {
+		return netAmount;
+	}
+
+	public void setNetAmount(BigDecimal netAmount) {
+		this.netAmount = netAmount;
+	}
+
+	public BigDecimal getVatAmount() {
+		return vatAmount;
+	}
+
+	public void setVatAmount(BigDecimal vatAmount) {
+		this.vatAmount = vatAmount;
+	}
+
+	public BigDecimal getFeeAmount() {
+		return feeAmount;
+	}
+
+	public void setFeeAmount(BigDecimal feeAmount) {
+		this.feeAmount = feeAmount;
+	}
+
+	public String getPaybackMethod() {
+		return paybackMethod;
+	}
+
+	public void setPaybackMethod(String paybackMethod) {
+		this.paybackMethod = paybackMethod;
+	}
+
+	public String getAgencyCodeIntro() {
+		return agencyCodeIntro;
+	}
+
+	public void setAgencyCodeIntro(String agencyCodeIntro) {
+		this.agencyCodeIntro = agencyCodeIntro;
+	}
+
+	public String getWritingAgent() {
+		return writingAgent;
+	}
+
+	public void setWritingAgent(String writingAgent) {
+		this.writingAgent = writingAgent;
+	}
+
+	public String getBookingBy() {
+		return bookingBy;
+	}
+
+	public void setBookingBy(String bookingBy) {
+		this.bookingBy = bookingBy;
+	}
+
+	public String getPaymentMethodCode() {
+		return paymentMethodCode;
+	}
+
+	public void setPaymentMethodCode(String paymentMethodCode) {
+		this.paymentMethodCode = paymentMethodCode;
+	}
+
+	public BigDecimal getAddnewTypeId() {
+		return addnewTypeId;
+	}
+
+	public void setAddnewTypeId(BigDecimal addnewTypeId) {
+		this.addnewTypeId = addnewTypeId;
+	}
+
+	public MstBankBean getMstBankBean() {
+		return mstBankBean;
+	}
+
+	/**
+	 * Does not touch bankCode; set bankCode to change the stored bank.
+	 */
+	public void setMstBankBean(MstBankBean mstBankBean) {
+		this.mstBankBean = mstBankBean;
+	}
+	public DataPaymentInitBean getDataPaymentInitBean() {
+		return dataPaymentInitBean;
+	}
+
+	/**
+	 * The bean's key should equal transactionId, or it will not be found when the payment is
+	 * loaded again.
+	 */
+	public void setDataPaymentInitBean(DataPaymentInitBean dataPaymentInitBean) {
+		this.dataPaymentInitBean = dataPaymentInitBean;
+	}
+
+	public DataPaymentAddInfoBean getDataPaymentAddInfoBean() {
+		return dataPaymentAddInfoBean;
+	}
+
+	/**
+	 * The bean's key should equal transactionId for the same reason as the init bean.
+	 */
+	public void setDataPaymentAddInfoBean(DataPaymentAddInfoBean dataPaymentAddInfoBean) {
+		this.dataPaymentAddInfoBean = dataPaymentAddInfoBean;
+	}
+	
+	public DataStatusBean getDataStatusBean() {
+		return dataStatusBean;
+	}
+
+	/**
+	 * Does not touch statusCode; set statusCode to change the stored status.
+	 */
+	public void setDataStatusBean(DataStatusBean dataStatusBean) {
+		this.dataStatusBean = dataStatusBean;
+	}
+	
+	/**
+	 * Same lazy behaviour as the receive-doc list; on an unsaved instance it returns null.
+	 */
+	public List<CostingPriceBean> getListCostingPrice() {
+		return listCostingPrice;
+	}
+
+	/**
+	 * Stores the given list as is. Since the join column is read-only, replacing the list does not
+	 * rewrite the foreign keys of the costing rows.
+	 */
+	public void setListCostingPrice(List<CostingPriceBean> listCostingPrice) {
+		this.listCostingPrice = listCostingPrice;
+	}
+
+	/**
+	 * For a loaded payment this is Hibernate's lazy collection, so the first access runs a query
+	 * and needs an open session.
+	 */
+	public List<PaymentReceiveDocBean> getListPaymentReceiveDoc() {
+		return listPaymentReceiveDoc;
+	}
+
+	/**
+	 * Stores the given list as is. Receive-doc rows keep whatever TRANSACTION_ID they already
+	 * hold.
+	 */
+	public void setListPaymentReceiveDoc(List<PaymentReceiveDocBean> listPaymentReceiveDoc) {
+		this.listPaymentReceiveDoc = listPaymentReceiveDoc;
+	}
+
+	/**
+	 * Set only by callers; it is not recomputed from amount or the other amounts here.
+	 */
+	public BigDecimal getAmountRemain() {
+		return amountRemain;
+	}
+
+	public void setAmountRemain(BigDecimal amountRemain) {
+		this.amountRemain = amountRemain;
+	}
+
+	public String getTransferBy() {
+		return transferBy;
+	}
+
+	public void setTransferBy(String transferBy) {
+		this.transferBy = transferBy;
+	}
+
+	public Date getTransferDate() {
+		return transferDate;
+	}
+
+	public void setTransferDate(Date transferDate) {
+		this.transferDate = transferDate;
+	}
+
+	public Integer getTopupLoanFlag() {
+		return topupLoanFlag;
+	}
+
+	public void setTopupLoanFlag(Integer topupLoanFlag) {
+		this.topupLoanFlag = topupLoanFlag;
+	}
+
+	public Date getTransferMtiDate() {
+		return transferMtiDate;
+	}
+
+	public void setTransferMtiDate(Date transferMtiDate) {
+		this.transferMtiDate = transferMtiDate;
+	}
+
+	public Date getPolicyDate() {
+		return policyDate;
+	}
+
+	public void setPolicyDate(Date policyDate) {
+		this.policyDate = policyDate;
+	}
+
+	public String getPersonalCardNumber() {
+		return personalCardNumber;
+	}
+
+	public void setPersonalCardNumber(String personalCardNumber) {
+		this.personalCardNumber = personalCardNumber;
+	}
+
+	public String getSpecialType() {
+		return specialType;
+	}
+	
+	public String getInsuredFName() {
+		return insuredFName;
+	}
+
+	public void setInsuredFName(String insuredFName) {
+		this.insuredFName = insuredFName;
+	}
+
+	public String getInsuredMName() {
+		return insuredMName;
+	}
+
+	public void setInsuredMName(String insuredMName) {
+		this.insuredMName = insuredMName;
+	}
+
+	public String getInsuredLName() {
+		return insuredLName;
+	}
+
+	public void setInsuredLName(String insuredLName) {
+		this.insuredLName = insuredLName;
+	}
+
+	public void setSpecialType(String specialType) {
+		this.specialType = specialType;
+	}
+
+	public BigDecimal getWhtTaxAmount() {
+		return whtTaxAmount;
+	}
+
+	public void setWhtTaxAmount(BigDecimal whtTaxAmount) {
+		this.whtTaxAmount = whtTaxAmount;
+	}
+
+	public Date getFeeAccountDate() {
+		return feeAccountDate;
+	}
+
+	public void setFeeAccountDate(Date feeAccountDate) {
+		this.feeAccountDate = feeAccountDate;
+	}
+
+	public Date getWhtTaxAccountDate() {
+		return whtTaxAccountDate;
+	}
+
+	public void setWhtTaxAccountDate(Date whtTaxAccountDate) {
+		this.whtTaxAccountDate = whtTaxAccountDate;
+	}
+
+	public BigDecimal getOldTransactionId() {
+		return oldTransactionId;
+	}
+
+	public void setOldTransactionId(BigDecimal oldTransactionId) {
+		this.oldTransactionId = oldTransactionId;
+	}
+
+	public Date getTypeoAccountDate() {
+		return typeoAccountDate;
+	}
+
+	public void setTypeoAccountDate(Date typeoAccountDate) {
+		this.typeoAccountDate = typeoAccountDate;
+	}
+
+	public String getDataFile() {
+		return dataFile;
+	}
+
+	public void setDataFile(String dataFile) {
+		this.dataFile = dataFile;
+	}
+
+	public Integer getRematchedFlag() {
+		return rematchedFlag;
+	}
+
+	public void setRematchedFlag(Integer rematchedFlag) {
+		this.rematchedFlag = rematchedFlag;
+	}
+	
+	public String getRcCode() {
+		return rcCode;
+	}
+
+	public void setRcCode(String rcCode) {
+		this.rcCode = rcCode;
+	}
+	
+	public String getRcCodeDept() {
+		return rcCodeDept;
+	}
+
+	public void setRcCodeDept(String rcCodeDept) {
+		this.rcCodeDept = rcCodeDept;
+	}
+
+	public Date getBookingDate() {
+		return bookingDate;
+	}
+
+	public void setBookingDate(Date bookingDate) {
+		this.bookingDate = bookingDate;
+	}
+
+	public String getApproveCode() {
+		return approveCode;
+	}
+
+	public void setApproveCode(String approveCode) {
+		this.approveCode = approveCode;
+	}
+
+	public String getPayadjStatusCode() {
+		return payadjStatusCode;
+	}
+
+	public void setPayadjStatusCode(String payadjStatusCode) {
+		this.payadjStatusCode = payadjStatusCode;
+	}
+
+	public String getAuthTime() {
+		return authTime;
+	}
+
+	public void setAuthTime(String authTime) {
+		this.authTime = authTime;
+	}
+
+	public String getMposTransactionNumber() {
+		return mposTransactionNumber;
+	}
+
+	public void setMposTransactionNumber(String mposTransactionNumber) {
+		this.mposTransactionNumber = mposTransactionNumber;
+	}
+
+	public String getMposIsSettled() {
+		return mposIsSettled;
+	}
+
+	public void setMposIsSettled(String mposIsSettled) {
+		this.mposIsSettled = mposIsSettled;
+	}
+
+	public String getMposTerminalId() {
+		return mposTerminalId;
+	}
+
+	public void setMposTerminalId(String mposTerminalId) {
+		this.mposTerminalId = mposTerminalId;
+	}
+
+	public String getMposDesc() {
+		return mposDesc;
+	}
+
+	public void setMposDesc(String mposDesc) {
+		this.mposDesc = mposDesc;
+	}
+
+	public String getMposOrdeuetDesc() {
+		return mposOrdeuetDesc;
+	}
+
+	public void setMposOrdeuetDesc(String mposOrdeuetDesc) {
+		this.mposOrdeuetDesc = mposOrdeuetDesc;
+	}
+
+	public String getPayadjRemark() {
+		return payadjRemark;
+	}
+
+	public void setPayadjRemark(String payadjRemark) {
+		this.payadjRemark = payadjRemark;
+	}
+
+	public String getPayadjMatchedBy() {
+		return payadjMatchedBy;
+	}
+
+	public void setPayadjMatchedBy(String payadjMatchedBy) {
+		this.payadjMatchedBy = payadjMatchedBy;
+	}
+
+	public Date getPayadjMatchedDate() {
+		return payadjMatchedDate;
+	}
+
+	public void setPayadjMatchedDate(Date payadjMatchedDate) {
+		this.payadjMatchedDate = payadjMatchedDate;
+	}
+
+	public String getPreUwStatusCode() {
+		return preUwStatusCode;
+	}
+
+	public void setPreUwStatusCode(String preUwStatusCode) {
+		this.preUwStatusCode = preUwStatusCode;
+	}
+
+	public String getTransactionIdS() {
+		return transactionIdS;
+	}
+
+	public void setTransactionIdS(String transactionIdS) {
+		this.transactionIdS = transactionIdS;
+	}
+	public String getPreUwPreApprove() {
+		return preUwPreApprove;
+	}
+
+	public void setPreUwPreApprove(String preUwPreApprove) {
+		this.preUwPreApprove = preUwPreApprove;
+	}
+
+}

@@ -1,0 +1,393 @@
+package th.co.norvodor.model.beanph3;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.OneToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+import th.co.norvodor.model.bean.DataPaymentBean;
+
+/**
+ * Entity for DATA_CREDIT_LETTER_DETAIL. The header and the credit detail are held as raw ids
+ * rather than relations, so the payment below is the only related row loaded as an object.
+ */
+@Entity
+@Table(name="DATA_CREDIT_LETTER_DETAIL")
+public class DataCreditLetterDetailBean implements Serializable{
+	
+	/**
+	 * The key comes from DATA_CREDIT_LETTER_DETAIL_SEQ. No allocationSize is set, so the JPA
+	 * default of 50 applies and the sequence increment has to agree with it.
+	 */
+	@Id
+	@GeneratedValue(strategy=GenerationType.AUTO, generator="SEQ")
+	@SequenceGenerator(name="SEQ",sequenceName="DATA_CREDIT_LETTER_DETAIL_SEQ")
+	@Column(name="DATA_CREDIT_LETTER_DETAIL_ID")
+	private BigDecimal dataCreditLetterDetailId;
+	
+	@Column(name="DATA_CREDIT_LETTER_HEADER_ID")
+	private BigDecimal dataCreditLetterHeaderId;
+	
+	/**
+	 * TRANSACTION_ID is mapped twice: here as a writable column, and below as the join column of
+	 * dataPaymentBean. Only this field decides what is written. To change the link, set
+	 * transactionId; setting dataPaymentBean alone leaves the stored id unchanged.
+	 */
+	@Column(name="TRANSACTION_ID")
+	private BigDecimal transactionId;
+	
+	@Column(name="TRANSACTION_TYPE")
+	private String transactionType;
+	
+	@Column(name="STATUS_CODE")
+	private String statusCode;
+	
+	@Column(name="CREATED_BY")
+	private String createdBy;
+	
+	@Column(name="CREATED_DATE")
+	private Date createdDate;
+	
+	@Column(name="UPDATED_BY")
+	private String updatedBy;
+	
+	@Column(name="UPDATED_DATE")
+	private Date updatedDate;
+	
+	@Column(name="FEE_AMOUNT")
+	private BigDecimal feeAmount;
+	
+	@Column(name="PAYBACK_AMOUNT")
+	private BigDecimal paybackAmount;
+	
+	@Column(name="PAYBACK_DATE")
+	private Date paybackDate;
+	
+	@Column(name="ST_DATE")
+	private Date stDate;
+	
+	@Column(name="TYPEO_CREDIT_REMARK")
+	private String typeoCreditRemark;
+	
+	/**
+	 * stFlag and useFlag are Integer rather than int, so a null column reads as null, not 0. Check
+	 * for null before unboxing or comparing with ==.
+	 */
+	@Column(name="ST_FLAG")
+	private Integer stFlag;
+
+	@Column(name="TYPEO_CREDIT_CODE")
+	private String typeoCreditCode;
+	
+	@Column(name="BANK_ACCOUNT_NO")
+	private String bankAccountNo;
+	
+	@Column(name="PAYMENT_DATE")
+	private Date paymentDate;
+	
+	@Column(name="REF_2")
+	private String ref2;
+	
+	@Column(name="MERCHANT_ID")
+	private String merchantId;
+	
+	@Column(name="CREDIT_CARD_NO")
+	private String creditCardNo;
+	
+	@Column(name="CREDIT_CARD_HOLDER")
+	private String creditCardHolder;
+	
+	@Column(name="PAYMENT_METHOD_CODE")
+	private String paymentMethodCode;
+	
+	@Column(name="AMOUNT")
+	private BigDecimal amount;
+	
+	@Column(name="MATCHING_TASK_CODE")
+	private String matchingTaskCode;
+	
+	@Column(name="INSURED_NAME")
+	private String insuredName;
+	@Column(name="PERIOD_NAME")
+	private String periodName;
+	@Column(name="APPROVE_CODE")
+	private String approveCode;
+	
+	@Column(name="USE_FLAG")
+	private Integer useFlag;
+	
+	@Column(name="DATA_TYPEO_CREDIT_DETAIL_ID")
+	private BigDecimal dataTypeoCreditDetailId;
+	
+	/**
+	 * Read-only link to the payment row that has the same TRANSACTION_ID. EAGER means every load
+	 * of a detail also loads its payment. CascadeType.ALL passes persist, merge, refresh and
+	 * remove on a detail on to the payment, so removing a detail also removes that payment row.
+	 */
+	@OneToOne(cascade = CascadeType.ALL,fetch=FetchType.EAGER)
+	@JoinColumn(name="TRANSACTION_ID",updatable = false, insertable = false)
+	private DataPaymentBean dataPaymentBean;
+	
+	public BigDecimal getDataTypeoCreditDetailId() {
+		return dataTypeoCreditDetailId;
+	}
+
+	public void setDataTypeoCreditDetailId(BigDecimal dataTypeoCreditDetailId) {
+		this.dataTypeoCreditDetailId = dataTypeoCreditDetailId;
+	}
+
+	public Integer getUseFlag() {
+		return useFlag;
+	}
+
+	public void setUseFlag(Integer useFlag) {
+		this.useFlag = useFlag;
+	}
+
+	public BigDecimal getDataCreditLetterDetailId() {
+		return dataCreditLetterDetailId;
+	}
+
+	public void setDataCreditLetterDetailId(BigDecimal dataCreditLetterDetailId) {
+		this.dataCreditLetterDetailId = dataCreditLetterDetailId;
+	}
+
+	public BigDecimal getDataCreditLetterHeaderId() {
+		return dataCreditLetterHeaderId;
+	}
+
+	public void setDataCreditLetterHeaderId(BigDecimal dataCreditLetterHeaderId) {
+		this.dataCreditLetterHeaderId = dataCreditLetterHeaderId;
+	} 
+	
+	public BigDecimal getTransactionId() {
+		return transactionId;
+	}
+
+	public void setTransactionId(BigDecimal transactionId) {
+		this.transactionId = transactionId;
+	}
+
+	public String getTransactionType(){
+		return transactionType;
+	}
+	  
+	public void setTransactionType(String transactionType){
+		this.transactionType=transactionType;
+	}
+	public String getStatusCode() {
+		return statusCode;
+	}
+
+	public void setStatusCode(String statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	public String getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(String createdBy) {
+		this.createdBy = createdBy;
+	}
+
+	public Date getCreatedDate() {
+		return createdDate;
+	}
+
+	public void setCreatedDate(Date createdDate) {
+		this.createdDate = createdDate;
+	}
+
+	public String getUpdatedBy() {
+		return updatedBy;
+	}
+
+	public void setUpdatedBy(String updatedBy) {
+		this.updatedBy = updatedBy;
+	}
+
+	public Date getUpdatedDate() {
+		return updatedDate;
+	}
+
+	public void setUpdatedDate(Date updatedDate) {
+		this.updatedDate = updatedDate;
+	}
+
+	public BigDecimal getFeeAmount() {
+		return feeAmount;
+	}
+
+	public void setFeeAmount(BigDecimal feeAmount) {
+		this.feeAmount = feeAmount;
+	}
+
+	public BigDecimal getPaybackAmount() {
+		return paybackAmount;
+	}
+
+	public void setPaybackAmount(BigDecimal paybackAmount) {
+		this.paybackAmount = paybackAmount;
+	}
+
+	public Date getPaybackDate() {
+		return paybackDate;
+	}
+
+	public void setPaybackDate(Date paybackDate) {
+		this.paybackDate = paybackDate;
+	}
+
+	public Date getStDate() {
+		return stDate;
+	}
+
+	/**
+	 * The argument named feeDate is stored in stDate, which maps column ST_DATE.
+	 */
+	public void setStDate(Date feeDate) {
+		this.stDate = feeDate;
+	}
+
+	public String getTypeoCreditRemark() {
+		return typeoCreditRemark;
+	}
+
+	public void setTypeoCreditRemark(String typeoCreditRemark) {
+		this.typeoCreditRemark = typeoCreditRemark;
+	}
+
+	public Integer getStFlag() {
+		return stFlag;
+	}
+
+	public void setStFlag(Integer stFlag) {
+		this.stFlag = stFlag;
+	}
+
+	public String getTypeoCreditCode() {
+		return typeoCreditCode;
+	}
+
+	public void setTypeoCreditCode(String typeoCreditCode) {
+		this.typeoCreditCode = typeoCreditCode;
+	}
+
+	public String getBankAccountNo() {
+		return bankAccountNo;
+	}
+
+	public void setBankAccountNo(String bankAccountNo) {
+		this.bankAccountNo = bankAccountNo;
+	}
+
+	public Date getPaymentDate() {
+		return paymentDate;
+	}
+
+	public void setPaymentDate(Date paymentDate) {
+		this.paymentDate = paymentDate;
+	}
+
+	public String getRef2() {
+		return ref2;
+	}
+
+	public void setRef2(String ref2) {
+		this.ref2 = ref2;
+	}
+
+	public String getMerchantId() {
+		return merchantId;
+	}
+
+	public void setMerchantId(String merchantId) {
+		this.merchantId = merchantId;
+	}
+
+	public String getCreditCardNo() {
+		return creditCardNo;
+	}
+
+	public void setCreditCardNo(String creditCardNo) {
+		this.creditCardNo = creditCardNo;
+	}
+
+	public String getCreditCardHolder() {
+		return creditCardHolder;
+	}
+
+	public void setCreditCardHolder(String creditCardHolder) {
+		this.creditCardHolder = creditCardHolder;
+	}
+
+	
+	public String getPaymentMethodCode() {
+		return paymentMethodCode;
+	}
+
+	public void setPaymentMethodCode(String paymentMethodCode) {
+		this.paymentMethodCode = paymentMethodCode;
+	}
+
+	public BigDecimal getAmount() {
+		return amount;
+	}
+
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
+	}
+
+	public String getMatchingTaskCode() {
+		return matchingTaskCode;
+	}
+
+	public void setMatchingTaskCode(String matchingTaskCode) {
+		this.matchingTaskCode = matchingTaskCode;
+	}
+
+	public DataPaymentBean getDataPaymentBean() {
+		return dataPaymentBean;
+	}
+
+	public void setDataPaymentBean(DataPaymentBean dataPaymentBean) {
+		this.dataPaymentBean = dataPaymentBean;
+	}
+	
+	public String getInsuredName() {
+		return insuredName;
+	}
+
+	public void setInsuredName(String insuredName) {
+		this.insuredName = insuredName;
+	}
+
+	public String getPeriodName() {
+		return periodName;
+	}
+
+	public void setPeriodName(String periodName) {
+		this.periodName = periodName;
+	}
+
+	public String getApproveCode() {
+		return approveCode;
+	}
+
+	public void setApproveCode(String approveCode) {
+		this.approveCode = approveCode;
+	}
+
+}

@@ -1,0 +1,69 @@
+package th.co.norvodor.model.beanph3.view;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * One row of vw_ie_inc_detail. It has the same fields as VwIeExpDetailBean except CHEQUE_NO.
+ * Setters store values unchecked, so fields may be null.
+ */
+@Entity
+@Table(name="vw_ie_inc_detail")
+public class VwIeIncDetailBean implements Serializable {
+	/**
+	 * ROW_SEQ is the only key column. Rows repeating a value load as one instance within a
+	 * persistence context.
+	 */
+	@Id
+	@Column(name="ROW_SEQ")
+	private BigDecimal rowSeq;
+
+	@Column(name="BANK_ACCOUNT_NO")
+	private String bankAccountNo;
+ 
+	@Column(name="EFFECTIVE_DATE")
+	private Date effectiveDate;
+ 	
+	@Column(name="ITEM_NAME")
+	private String itemName;
+	
+	@Column(name="AMOUNT")
+	private BigDecimal amount;
+	
+	public void setRowSeq(BigDecimal rowSeq) {
+		this.rowSeq = rowSeq;
+	}
+	public BigDecimal getRowSeq() {
+		return rowSeq;
+	}
+	public void setBankAccountNo(String bankAccountNo) {
+		this.bankAccountNo = bankAccountNo;
+	}
+	public String getBankAccountNo() {
+		return bankAccountNo;
+	}
+	public void setEffectiveDate(Date effectiveDate) {
+		this.effectiveDate = effectiveDate;
+	}
+	public Date getEffectiveDate() {
+		return effectiveDate;
+	}
+	public void setItemName(String itemName) {
+		this.itemName = itemName;
+	}
+	public String getItemName() {
+		return itemName;
+	}
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
+	}
+	public BigDecimal getAmount() {
+		return amount;
+	}
+}

@@ -1,0 +1,207 @@
+package th.co.norvodor.model.fileTransfer;
+
+import com.jcraft.jsch.Channel;
+import com.jcraft.jsch.ChannelSftp;
+import com.jcraft.jsch.JSch;
+import com.jcraft.jsch.Session;
+import com.jcraft.jsch.SftpException;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import org.apache.log4j.Logger;
+
+import th.co.norvodor.model.bean.master.ConfigurationBean;
+import th.co.norvodor.model.service.ConfigurationService;
+
+/**
+ * Copies files from an SFTP working directory into the local directory named by the LOAD_DL_PATH
+ * configuration entry.
+ */
+public class SFTPTransferFileToServer {
+	
+	private static final String SFTP_HOST = "203.0.113.10";
+	private static final int SFTP_PORT = 22;
+	private static final String SFTP_USERNAME = "example\\sftp_user";
+	private static final String SFTP_PASSWORD = "CHANGE_ME";
+	String SFTP_WORKINGDIR; // Working directory on the SFTP server
+	int intTimeOut = 50000; // timeout in milliseconds
+
+	private Logger log;
+
+	public SFTPTransferFileToServer(String subDirectoryPath) {
+		log = Logger.getLogger(SFTPTransferFileToServer.class);
+		// The sub-directory is appended exactly as given, with no separator added, so it should
+		// not start with a slash.
+		SFTP_WORKINGDIR = "/fileserver.example/MTRAM_Phase3/" + subDirectoryPath;
+	}
+
+
+	public void processDownloadFile() {
+		JSch jSch = new JSch();
+		try {
+			// Connect on SFTP server
+			Session session = connect2Server(jSch);
+			// Set SFTP connection
+			Channel channel = session.openChannel("sftp");
+			channel.connect();
+			ChannelSftp channelSftp = (ChannelSftp) channel;
+			channelSftp.cd(SFTP_WORKINGDIR);
+
+				List<File> filePathPrepareList = new ArrayList<File>();
+				// If preparing the list fails, nothing is downloaded and no error is raised.
+				boolean filePathPrepareLoading = filePathPrepareLoading(filePathPrepareList);
+				if (filePathPrepareLoading) {
+					downloadFilesFromServer(channelSftp, filePathPrepareList);
+				}
+
+		} catch (Exception ex) {
+			// Any failure while connecting, opening the channel or changing directory comes out as
+			// an unchecked exception that wraps the cause.
+			throw new RuntimeException(ex);
+		}
+	}
+
+
+	public void downloadFilesFromServer(ChannelSftp channelSftp, List<File> filePathPrepareList) {
+		ConfigurationService configurationService = new ConfigurationService();
+		byte[] buffer = new byte[1024];
+		try {
+			for (File file : filePathPrepareList) {
+				File sftpFile = new File(file.getAbsolutePath());
+				// Only the bare file name is used, so a file found in a local sub-directory is
+				// still fetched from the remote working directory itself.
+				BufferedInputStream bufferedInputStream = new BufferedInputStream(channelSftp.get(sftpFile.getName()));
+				ConfigurationBean configurationBean  = configurationService.get("LOAD_DL_PATH");
+				// The target is the configured directory plus a backslash and the same name. An
+				// existing file with that name is overwritten.
+				File newFile = new File(configurationBean.getConfigValue1() + "\\"  +sftpFile.getName());
+				try {
+
+					OutputStream outputStream = new FileOutputStream(newFile);
+					BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
+
+					int readCount;
+					// read returns -1 at end of stream, and the loop also stops on a read of 0
+					// bytes.
+					while ((readCount = bufferedInputStream.read(buffer)) > 0) {
+						log.info("Writing: ");
+						bufferedOutputStream.write(buffer, 0, readCount);
+					}
+					bufferedInputStream.close();
+					bufferedOutputStream.close();
+	
+				} catch (FileNotFoundException e) {
+					e.printStackTrace();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				
+			}
+		} catch (SftpException e1) {
+			// An SftpException on one file ends the whole loop, so the files after it are not
+			// fetched.
+			e1.printStackTrace();
+
+		}
+	}
+
+	/**
+	 *	Opens an SFTP session using the configured host, port and credentials.
+	 */
+	public Session connect2Server(JSch jSch) {
+		Session session = null;
+		try {
+			session = jSch.getSession(SFTP_USERNAME, SFTP_HOST, SFTP_PORT);
+			session.setPassword(SFTP_PASSWORD);
+			Properties config = new Properties();
+			config.getProperty("StrictHostKeyChecking", "no");
+			session.setConfig(config);
+			// The timeout is 50000 ms, which is 50 seconds for the connect.
+			session.connect(intTimeOut); // making a connection with timeout.
+
+			return session;
+
+		} catch (Exception ex) {
+			throw new RuntimeException(ex.toString(), ex);
+		}
+	}
+
+	/**
+	 * Fills the list with every non-.db file under the local path equal to the working directory,
+	 * recursing into sub-directories. The directory is created if missing. Returns false only if
+	 * it cannot be created or if listing throws.
+	 */
+	public boolean filePathPrepareLoading(List<File> filePathPrepareList) {
+		try {
+
+			String filePathLoading = SFTP_WORKINGDIR;
+			File dir = new File(filePathLoading);
+			if (!dir.isDirectory()) {
+				boolean isMakeDirSuccess = dir.mkdirs();
+				if (!isMakeDirSuccess) {
+					return false;
+				}
+			}
+			File[] downloadFile = dir.listFiles();
+			for (File aFile : downloadFile) {
+				if (!aFile.isDirectory()) {
+					// Only the all-lowercase and all-uppercase suffixes are skipped, so a name
+					// ending ".Db" is still added.
+					if (aFile.getName().endsWith(".db") || aFile.getName().endsWith(".DB")) {
+						continue;
+					} else {
+						filePathPrepareList.add(aFile);
+					}
+				} else if (aFile.isDirectory()) {
+					String rootPath = aFile.getPath();
+					loopFile(rootPath, filePathPrepareList);
+				}
+			}
+
+		} catch (Exception ex) {
+			return false;
+		}
+		return true;
+	}
+
+	public void loopFile(String pathFile, List<File> filePathPrepareList) {
+		File dir2 = new File(pathFile);
+		File[] download2 = dir2.listFiles();
+		try {
+			// listFiles returns null for an unreadable path. The NullPointerException is swallowed
+			// below, so that branch adds nothing.
+			if(!(download2.length ==0)){
+				for (File bFile : download2) {
+
+				if (!bFile.isDirectory()) {
+
+					if (bFile.getName().endsWith(".db") || bFile.getName().endsWith(".DB")) {
+						// database files are skipped
+					} else {
+						filePathPrepareList.add(bFile);
+					}
+				} else {
+					String rootPath2 = bFile.getPath();
+					loopFile(rootPath2, filePathPrepareList);
+				}
+			}}
+		} catch (Exception e) {
+
+		}
+	}
+
+	public static void main(String[] args) {
+		String subDirectoryPath = "Download";
+		SFTPTransferFileToServer sftpTransferFileToServer = new SFTPTransferFileToServer(subDirectoryPath);
+		sftpTransferFileToServer.processDownloadFile();
+	}
+}

@@ -1,0 +1,18 @@
+package th.co.norvodor.model.service.importdata;
+
+import java.math.BigDecimal;
+
+public class Main {
+
+	/**
+	 * Runs one fixed-length import of the file below as user testUserId.
+	 */
+	public static void main(String args[]) {
+		String filename = "F:\\SampleWorks\\V-Smart\\InterfaceFile\\InterfaceFile (AllSet)\\BP\\0123456789_13032012.txt";
+
+		ImportDataService importData = new ImportDataFixLengthService(new Integer(1), filename, new ImportDataForm(), 1,
+				"testUserId");
+
+		importData.process(new BigDecimal(""), null);
+	}
+}

@@ -1,0 +1,115 @@
+package th.co.norvodor.wsclient.as400.admin;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="fld_admin_username" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="fld_admin_password" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="fld_agent_number" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = { "fldAdminUsername", "fldAdminPassword", "fldAgentNumber" })
+@XmlRootElement(name = "getAgentDetail")
+public class GetAgentDetail {
+
+	// Field access: JAXB writes these fields directly. A field left null is omitted from the
+	// marshalled request rather than sent as an empty element.
+	@XmlElement(name = "fld_admin_username")
+	protected String fldAdminUsername;
+	// Goes in the same request element as the username, in the order set by propOrder.
+	@XmlElement(name = "fld_admin_password")
+	protected String fldAdminPassword;
+	// Kept as text, so leading zeros reach the service unchanged.
+	@XmlElement(name = "fld_agent_number")
+	protected String fldAgentNumber;
+
+	/**
+	 * Gets the value of the fldAdminUsername property.
+	 *
+	 * @return possible object is
+	 *         {@link String }
+	 *
+	 */
+	public String getFldAdminUsername() {
+		return fldAdminUsername;
+	}
+
+	/**
+	 * Sets the value of the fldAdminUsername property.
+	 *
+	 * @param value
+	 *            allowed object is
+	 *            {@link String }
+	 *
+	 */
+	public void setFldAdminUsername(String value) {
+		this.fldAdminUsername = value;
+	}
+
+	/**
+	 * Gets the value of the fldAdminPassword property.
+	 *
+	 * @return possible object is
+	 *         {@link String }
+	 *
+	 */
+	public String getFldAdminPassword() {
+		return fldAdminPassword;
+	}
+
+	/**
+	 * Sets the value of the fldAdminPassword property.
+	 *
+	 * @param value
+	 *            allowed object is
+	 *            {@link String }
+	 *
+	 */
+	public void setFldAdminPassword(String value) {
+		this.fldAdminPassword = value;
+	}
+
+	/**
+	 * Gets the value of the fldAgentNumber property.
+	 *
+	 * @return possible object is
+	 *         {@link String }
+	 *
+	 */
+	public String getFldAgentNumber() {
+		return fldAgentNumber;
+	}
+
+	/**
+	 * Sets the value of the fldAgentNumber property.
+	 *
+	 * @param value
+	 *            allowed object is
+	 *            {@link String }
+	 *
+	 */
+	public void setFldAgentNumber(String value) {
+		this.fldAgentNumber = value;
+	}
+
+}

@@ -1,0 +1,13 @@
+package th.co.norvodor.wsclient.as400.admin.holders;
+
+import javax.xml.rpc.holders.Holder;
+
+/**
+ * A final JAX-RPC Holder implementation with only a public no-arg constructor.
+ */
+public final class CPINQ02C_F6_PolicyListHolder implements Holder {
+
+
+    public CPINQ02C_F6_PolicyListHolder() {
+    }
+}

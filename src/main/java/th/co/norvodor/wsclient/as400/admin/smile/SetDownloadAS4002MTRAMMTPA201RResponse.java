@@ -1,0 +1,32 @@
+package th.co.norvodor.wsclient.as400.admin.smile;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The response wrapper. The port method returns its single fld_result.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+        "fldResult"
+})
+@XmlRootElement(name = "SetDownloadAS4002MTRAM_MTPA201R_Response")
+public class SetDownloadAS4002MTRAMMTPA201RResponse {
+
+    @XmlElement(name = "fld_result")
+    protected String fldResult;
+
+    public SetDownloadAS4002MTRAMMTPA201RResponse() {
+    }
+
+    public String getFldResult() {
+        return this.fldResult;
+    }
+
+    public void setFldResult(String value) {
+        this.fldResult = value;
+    }
+}

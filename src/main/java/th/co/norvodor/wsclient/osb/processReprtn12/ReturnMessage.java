@@ -1,0 +1,92 @@
+package th.co.norvodor.wsclient.osb.processReprtn12;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ReturnMessage complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="ReturnMessage">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="returnCode" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *         &lt;element name="returnDescription" type="{http://www.w3.org/2001/XMLSchema}string"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ReturnMessage", propOrder = {
+    "returnCode",
+    "returnDescription"
+})
+public class ReturnMessage {
+
+    // No name is given, so the field name itself is the element name and renaming returnCode
+    // renames the XML element. Because it is required but not nillable, a null value is left out
+    // of the output instead of being written as nil.
+    @XmlElement(required = true)
+    protected String returnCode;
+    @XmlElement(required = true)
+    protected String returnDescription;
+
+    /**
+     * Gets the value of the returnCode property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    /**
+     * Sets the value of the returnCode property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setReturnCode(String value) {
+        // Kept as given, and an empty string is still written as an element, unlike null.
+        this.returnCode = value;
+    }
+
+    /**
+     * Gets the value of the returnDescription property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getReturnDescription() {
+        return returnDescription;
+    }
+
+    /**
+     * Sets the value of the returnDescription property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setReturnDescription(String value) {
+        this.returnDescription = value;
+    }
+
+}

@@ -1,0 +1,54 @@
+package th.co.norvodor.wsclient.osb.sentTRB2AS400.sent2AS400;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Wrapper for repeated MtlPip elements, written in list order.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "MtlPipCollection", propOrder = {
+    "mtlPip"
+})
+public class MtlPipCollection {
+
+    @XmlElement(name = "MtlPip")
+    protected List<MtlPip> mtlPip;
+
+    /**
+     * Gets the value of the mtlPip property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the mtlPip property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getMtlPip().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link MtlPip }
+     * 
+     * 
+     */
+    public List<MtlPip> getMtlPip() {
+        // Created lazily so callers never see null. A null field and an empty list both marshal
+        // with no MtlPip children.
+        if (mtlPip == null) {
+            mtlPip = new ArrayList<MtlPip>();
+        }
+        return this.mtlPip;
+    }
+
+}

@@ -1,0 +1,9 @@
+/**
+ * Every element bound in this package, nested child elements included, is qualified with this
+ * namespace.
+ */
+@XmlSchema(namespace = "http://www.example.org", elementFormDefault = XmlNsForm.QUALIFIED)
+package th.co.norvodor.wsclient.workflow.preUnderwrite;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,122 @@
+package th.co.norvodor.wsclient.workflow.ws_Admin_ForMTRAM;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="fld_admin_username" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="fld_admin_password" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="fld_application_number" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "fldAdminUsername",
+    "fldAdminPassword",
+    "fldApplicationNumber"
+})
+@XmlRootElement(name = "GetPolicyNumberByApplicationNumber")
+public class GetPolicyNumberByApplicationNumber {
+
+    // The credentials are bound the same way as in the other request types, as plain elements in
+    // the body ahead of the lookup key, in propOrder order.
+    @XmlElement(name = "fld_admin_username")
+    protected String fldAdminUsername;
+    @XmlElement(name = "fld_admin_password")
+    protected String fldAdminPassword;
+    // The application number is the only lookup key in this request. If it is null, the element is
+    // left out of the request rather than sent as an empty value.
+    @XmlElement(name = "fld_application_number")
+    protected String fldApplicationNumber;
+
+    /**
+     * Gets the value of the fldAdminUsername property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getFldAdminUsername() {
+        return fldAdminUsername;
+    }
+
+    /**
+     * Sets the value of the fldAdminUsername property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setFldAdminUsername(String value) {
+        this.fldAdminUsername = value;
+    }
+
+    /**
+     * Gets the value of the fldAdminPassword property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getFldAdminPassword() {
+        return fldAdminPassword;
+    }
+
+    /**
+     * Sets the value of the fldAdminPassword property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setFldAdminPassword(String value) {
+        this.fldAdminPassword = value;
+    }
+
+    /**
+     * Gets the value of the fldApplicationNumber property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link String }
+     *     
+     */
+    public String getFldApplicationNumber() {
+        return fldApplicationNumber;
+    }
+
+    /**
+     * Sets the value of the fldApplicationNumber property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *     
+     */
+    public void setFldApplicationNumber(String value) {
+        this.fldApplicationNumber = value;
+    }
+
+}
