@@ -49,7 +49,6 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
         return saleChannelService.listUserAccountNoDDL(super.getUserSession(request));
     }
 
-    @Override
     @RequestMapping(method = { RequestMethod.GET })
     public String methodGET(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
         if (request.getParameter("p") != null) {
@@ -76,7 +75,6 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
         return MY_PAGE;
     }
 
-    @Override
     @RequestMapping(method = { RequestMethod.POST }, params = "search")
     public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 

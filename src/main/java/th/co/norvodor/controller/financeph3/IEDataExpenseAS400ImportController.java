@@ -187,7 +187,7 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 		List<DataAs400ExpenseForm> resultListSummary = this.service.listDataAs400ExpenseSummaryAmountAndFee(data);
 		List<DataAs400ExpenseForm> resultListSummary2 = this.service.listDataAs400ExpenseSummaryAmountAndFee2(data);
 		
-		String[] params = null;
+		String params = null;
 		int totalRowDisplay = 10;
 		int showPageRange = 1;
 
@@ -217,7 +217,7 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 			this.totalRecordsCount = this.service.countDataAs400ExpenseCheck(data);
 			List<DataAs400ExpenseBean> resultList = this.service.listDataAs400ExpenseCheck(data,currentPage, this.pageSize);
 			
-			String[] params = null;
+			String params = null;
 			int totalRowDisplay = 10;
 			int showPageRange = 1;
 

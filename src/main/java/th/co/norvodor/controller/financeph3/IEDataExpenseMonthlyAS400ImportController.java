@@ -174,7 +174,7 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 		List<DataAs400ExpenseMonthlyBean> resultList = this.service.listDataAs400ExpenseMonthly(data,currentPage, this.pageSize);
 		
 		
-		String[] params = null;
+		String params = null;
 		int totalRowDisplay = 10;
 		int showPageRange = 1;
 
@@ -200,7 +200,7 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 			this.totalRecordsCount = this.service.countDataAs400ExpenseMonthlyCheck(data);
 			List<DataAs400ExpenseMonthlyBean> resultList = this.service.listDataAs400ExpenseMonthlyCheck(data,currentPage, this.pageSize);
 			
-			String[] params = null;
+			String params = null;
 			int totalRowDisplay = 10;
 			int showPageRange = 1;
 

@@ -229,17 +229,17 @@ public class ImportDownloadFileBatchController extends AbstractMTLRAMController 
 			importDataForm.setDataGroupId(dataGroupId);
 			ImportDataService importData = null;
 
-			if (0 == fileFormatHeaderBean.getFormatType()) {
-				importData = new ImportDataExcelService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType(),
+			if (0 == fileFormatHeaderBean.getFormatType().intValue()) {
+				importData = new ImportDataExcelService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType().intValue(),
 						super.getUserId(request));
-			} else if (1 == fileFormatHeaderBean.getFormatType()) {
-				importData = new ImportDataFixLengthService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType(),
+			} else if (1 == fileFormatHeaderBean.getFormatType().intValue()) {
+				importData = new ImportDataFixLengthService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType().intValue(),
 						super.getUserId(request));
-			} else if (2 == fileFormatHeaderBean.getFormatType()) {
-				importData = new ImportDataPipeDelimitedService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType(),
+			} else if (2 == fileFormatHeaderBean.getFormatType().intValue()) {
+				importData = new ImportDataPipeDelimitedService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType().intValue(),
 						super.getUserId(request));
-			} else if (3 == fileFormatHeaderBean.getFormatType()) {
-				importData = new ImportDataSymbolDelimitedService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType(),
+			} else if (3 == fileFormatHeaderBean.getFormatType().intValue()) {
+				importData = new ImportDataSymbolDelimitedService(fileFormatHeaderBean.getFileFormatHeaderId(), (filePathLoading + importDataForm.getFileName()), importDataForm, fileFormatHeaderBean.getFileType().intValue(),
 						super.getUserId(request));
 			}
 			importData.process(dataGroupId, importDataForm);
@@ -250,7 +250,7 @@ public class ImportDownloadFileBatchController extends AbstractMTLRAMController 
 
 			importDataForm.setPathFile((filePathLoading + importDataForm.getFileName()));
 			// Step 2 --- Transform data of this data group
-			transformDataService = new TransformDataService(dataGroupId, fileFormatHeaderBean, importDataForm, fileFormatHeaderBean.getFileType(), super.getUserId(request));
+			transformDataService = new TransformDataService(dataGroupId, fileFormatHeaderBean, importDataForm, fileFormatHeaderBean.getFileType().intValue(), super.getUserId(request));
 			boolean transformFlag = false;
 			transformFlag = doTransform(model, dataGroupId, fileFormatHeaderBean, importDataForm);
 

@@ -128,7 +128,7 @@ public class MstGroupBankAccountSController extends AbstractMTLRAMController {
 			if(row_pointers != null && row_pointers.length >= 1){
 				for(String point : row_pointers){
 					
-					MstGroupBankAccountHBean groupBankAccountHBean = service.findMstGroupBankAccountHById(new BigDecimal(point));
+					MstGroupBankAccountSBean groupBankAccountHBean = service.findMstGroupBankAccountHById(new BigDecimal(point));
 					service.deleteMstGroupBankAccountS(groupBankAccountHBean);
 				}
 				super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว !! ", model);

@@ -1,6 +1,6 @@
 package th.co.norvodor.controller.report;
 
-import com.sun.xml.internal.messaging.saaj.packaging.mime.internet.MimeUtility;
+import javax.mail.internet.MimeUtility;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

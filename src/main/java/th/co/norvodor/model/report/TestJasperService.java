@@ -63,7 +63,7 @@ public class TestJasperService {
 			conn = HibernateUtil.getConnection();
 			// The cursor comes back through out parameter 1, and parameter 2 is always zero.
 			query = conn.prepareCall("call pkg_report.sp_rpt_sum_typeo(?,?,?,?,?,?,?,?,?)");
-			query.registerOutParameter(1, oracle.jdbc.driver.OracleTypes.CURSOR);
+			query.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR);
 			query.setBigDecimal(2, BigDecimal.ZERO);
 			query.setString(3, BankAccountList);
 			query.setBigDecimal(4, pMonth);

@@ -1,8 +1,8 @@
 package th.co.norvodor.model.service.lof4nb;
 
-import com.sun.xml.internal.ws.api.message.Header;
-import com.sun.xml.internal.ws.api.message.Headers;
-import com.sun.xml.internal.ws.developer.WSBindingProvider;
+import com.sun.xml.ws.api.message.Header;
+import com.sun.xml.ws.api.message.Headers;
+import com.sun.xml.ws.developer.WSBindingProvider;
 
 import java.math.BigInteger;
 

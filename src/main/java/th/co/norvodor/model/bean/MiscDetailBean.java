@@ -1,0 +1,129 @@
+package th.co.norvodor.model.bean;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+/**
+ * @see <code>MISC_DETAIL</code>
+ */
+@Entity
+@Table(name = "MISC_DETAIL")
+public class MiscDetailBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ")
+	@SequenceGenerator(name = "SEQ", sequenceName = "MISC_DETAIL_SEQ", allocationSize = 1)
+	@Column(name = "MISC_DETAIL_ID")
+	private BigDecimal miscDetailId;
+
+	@Column(name = "MISC_HEADER_ID")
+	private BigDecimal miscHeaderId;
+
+	@Column(name = "TRANSACTION_ID")
+	private BigDecimal transactionId;
+
+	@Column(name = "STATUS_CODE")
+	private String statusCode;
+
+	@Column(name = "CREATED_BY")
+	private String createdBy;
+
+	@Column(name = "CREATED_DATE")
+	private Date createdDate;
+
+	@Column(name = "UPDATED_BY")
+	private String updatedBy;
+
+	@Column(name = "UPDATED_DATE")
+	private Date updatedDate;
+
+	@ManyToOne(fetch = FetchType.EAGER)
+	@JoinColumn(name = "TRANSACTION_ID", insertable = false, updatable = false)
+	private DataPaymentBean dataPaymentBean;
+
+	public BigDecimal getMiscDetailId() {
+		return miscDetailId;
+	}
+
+	public void setMiscDetailId(BigDecimal miscDetailId) {
+		this.miscDetailId = miscDetailId;
+	}
+
+	public BigDecimal getMiscHeaderId() {
+		return miscHeaderId;
+	}
+
+	public void setMiscHeaderId(BigDecimal miscHeaderId) {
+		this.miscHeaderId = miscHeaderId;
+	}
+
+	public BigDecimal getTransactionId() {
+		return transactionId;
+	}
+
+	public void setTransactionId(BigDecimal transactionId) {
+		this.transactionId = transactionId;
+	}
+
+	public String getStatusCode() {
+		return statusCode;
+	}
+
+	public void setStatusCode(String statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	public String getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(String createdBy) {
+		this.createdBy = createdBy;
+	}
+
+	public Date getCreatedDate() {
+		return createdDate;
+	}
+
+	public void setCreatedDate(Date createdDate) {
+		this.createdDate = createdDate;
+	}
+
+	public String getUpdatedBy() {
+		return updatedBy;
+	}
+
+	public void setUpdatedBy(String updatedBy) {
+		this.updatedBy = updatedBy;
+	}
+
+	public Date getUpdatedDate() {
+		return updatedDate;
+	}
+
+	public void setUpdatedDate(Date updatedDate) {
+		this.updatedDate = updatedDate;
+	}
+
+	public DataPaymentBean getDataPaymentBean() {
+		return dataPaymentBean;
+	}
+
+	public void setDataPaymentBean(DataPaymentBean dataPaymentBean) {
+		this.dataPaymentBean = dataPaymentBean;
+	}
+}

@@ -1,0 +1,116 @@
+package th.co.norvodor.model.bean.master;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.SequenceGenerator;
+import javax.persistence.Table;
+
+/**
+ *
+ * @see <code>MST_CANCEL_TYPE</code>
+ *
+ */
+@Entity
+@Table(name = "MST_CANCEL_TYPE")
+public class MstCancelTypeBean implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "MST_CANCEL_TYPE_SEQ")
+    @SequenceGenerator(name = "MST_CANCEL_TYPE_SEQ", sequenceName = "MST_CANCEL_TYPE_SEQ", allocationSize = 1)
+    @Column(name = "CANCEL_TYPE_ID")
+    private BigDecimal cancelTypeId;
+
+    @Column(name = "CANCEL_NAME")
+    private String cancelName;
+
+    @Column(name = "RECORDING_CODE")
+    private String recordingCode;
+
+    @Column(name = "STATUS_FLAG")
+    private BigDecimal statusFlag;
+
+    @Column(name = "CREATED_BY")
+    private String createdBy;
+
+    @Column(name = "CREATED_DATE")
+    private Date createdDate;
+
+    @Column(name = "UPDATED_BY")
+    private String updatedBy;
+
+    @Column(name = "UPDATED_DATE")
+    private Date updatedDate;
+
+    public BigDecimal getCancelTypeId() {
+        return cancelTypeId;
+    }
+
+    public void setCancelTypeId(BigDecimal cancelTypeId) {
+        this.cancelTypeId = cancelTypeId;
+    }
+
+    public String getCancelName() {
+        return cancelName;
+    }
+
+    public void setCancelName(String cancelName) {
+        this.cancelName = cancelName;
+    }
+
+    public String getRecordingCode() {
+        return recordingCode;
+    }
+
+    public void setRecordingCode(String recordingCode) {
+        this.recordingCode = recordingCode;
+    }
+
+    public BigDecimal getStatusFlag() {
+        return statusFlag;
+    }
+
+    public void setStatusFlag(BigDecimal statusFlag) {
+        this.statusFlag = statusFlag;
+    }
+
+    public String getCreatedBy() {
+        return createdBy;
+    }
+
+    public void setCreatedBy(String createdBy) {
+        this.createdBy = createdBy;
+    }
+
+    public Date getCreatedDate() {
+        return createdDate;
+    }
+
+    public void setCreatedDate(Date createdDate) {
+        this.createdDate = createdDate;
+    }
+
+    public String getUpdatedBy() {
+        return updatedBy;
+    }
+
+    public void setUpdatedBy(String updatedBy) {
+        this.updatedBy = updatedBy;
+    }
+
+    public Date getUpdatedDate() {
+        return updatedDate;
+    }
+
+    public void setUpdatedDate(Date updatedDate) {
+        this.updatedDate = updatedDate;
+    }
+}

@@ -1,0 +1,190 @@
+package th.co.norvodor.model.bean.view;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ *
+ * @see <code>VW_RECONCILE</code>
+ *
+ */
+@Entity
+@Table(name = "VW_RECONCILE")
+public class VwReconcile implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @Id
+    @Column(name = "BANK_CODE")
+    private String bankCode;
+
+    @Id
+    @Column(name = "ACCOUNT_NO")
+    private String accountNo;
+
+    @Id
+    @Column(name = "EFFECTIVE_DATE")
+    private Date effectiveDate;
+
+    @Column(name = "COUNT_BP")
+    private BigDecimal countBp;
+
+    @Column(name = "COUNT_ST")
+    private BigDecimal countSt;
+
+    @Column(name = "COUNT_BP_DEBIT")
+    private BigDecimal countBpDebit;
+
+    @Column(name = "COUNT_BP_CREDIT")
+    private BigDecimal countBpCredit;
+
+    @Column(name = "SUM_BP_DEBIT")
+    private BigDecimal sumBpDebit;
+
+    @Column(name = "SUM_BP_CREDIT")
+    private BigDecimal sumBpCredit;
+
+    @Column(name = "COUNT_ST_DEBIT")
+    private BigDecimal countStDebit;
+
+    @Column(name = "COUNT_ST_CREDIT")
+    private BigDecimal countStCredit;
+
+    @Column(name = "SUM_ST_DEBIT")
+    private BigDecimal sumStDebit;
+
+    @Column(name = "SUM_ST_CREDIT")
+    private BigDecimal sumStCredit;
+
+    @Column(name = "SUM_BP")
+    private BigDecimal sumBp;
+
+    @Column(name = "SUM_ST")
+    private BigDecimal sumSt;
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public void setBankCode(String bankCode) {
+        this.bankCode = bankCode;
+    }
+
+    public String getAccountNo() {
+        return accountNo;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public Date getEffectiveDate() {
+        return effectiveDate;
+    }
+
+    public void setEffectiveDate(Date effectiveDate) {
+        this.effectiveDate = effectiveDate;
+    }
+
+    public BigDecimal getCountBp() {
+        return countBp;
+    }
+
+    public void setCountBp(BigDecimal countBp) {
+        this.countBp = countBp;
+    }
+
+    public BigDecimal getCountSt() {
+        return countSt;
+    }
+
+    public void setCountSt(BigDecimal countSt) {
+        this.countSt = countSt;
+    }
+
+    public BigDecimal getCountBpDebit() {
+        return countBpDebit;
+    }
+
+    public void setCountBpDebit(BigDecimal countBpDebit) {
+        this.countBpDebit = countBpDebit;
+    }
+
+    public BigDecimal getCountBpCredit() {
+        return countBpCredit;
+    }
+
+    public void setCountBpCredit(BigDecimal countBpCredit) {
+        this.countBpCredit = countBpCredit;
+    }
+
+    public BigDecimal getSumBpDebit() {
+        return sumBpDebit;
+    }
+
+    public void setSumBpDebit(BigDecimal sumBpDebit) {
+        this.sumBpDebit = sumBpDebit;
+    }
+
+    public BigDecimal getSumBpCredit() {
+        return sumBpCredit;
+    }
+
+    public void setSumBpCredit(BigDecimal sumBpCredit) {
+        this.sumBpCredit = sumBpCredit;
+    }
+
+    public BigDecimal getCountStDebit() {
+        return countStDebit;
+    }
+
+    public void setCountStDebit(BigDecimal countStDebit) {
+        this.countStDebit = countStDebit;
+    }
+
+    public BigDecimal getCountStCredit() {
+        return countStCredit;
+    }
+
+    public void setCountStCredit(BigDecimal countStCredit) {
+        this.countStCredit = countStCredit;
+    }
+
+    public BigDecimal getSumStDebit() {
+        return sumStDebit;
+    }
+
+    public void setSumStDebit(BigDecimal sumStDebit) {
+        this.sumStDebit = sumStDebit;
+    }
+
+    public BigDecimal getSumStCredit() {
+        return sumStCredit;
+    }
+
+    public void setSumStCredit(BigDecimal sumStCredit) {
+        this.sumStCredit = sumStCredit;
+    }
+
+    public BigDecimal getSumBp() {
+        return sumBp;
+    }
+
+    public void setSumBp(BigDecimal sumBp) {
+        this.sumBp = sumBp;
+    }
+
+    public BigDecimal getSumSt() {
+        return sumSt;
+    }
+
+    public void setSumSt(BigDecimal sumSt) {
+        this.sumSt = sumSt;
+    }
+}

@@ -1,0 +1,66 @@
+package th.co.norvodor.model.beanph3;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * The persistent class for the data_ie_daily_bal_detail database table.
+ * 
+ * @see <code>DATA_IE_DAILY_BAL_DETAIL</code>
+ */
+@Entity
+@Table(name = "DATA_IE_DAILY_BAL_DETAIL")
+public class DataIeDailyBalDetailBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(name = "DATA_IE_DAILY_BAL_DETAIL_ID")
+	private BigDecimal dataIeDailyBalDetailId;
+
+	@Column(name = "DATA_IE_DAILY_BAL_HEADER_ID")
+	private BigDecimal dataIeDailyBalHeaderId;
+
+	@Column(name = "BANK_ACCOUNT_NO")
+	private String bankAccountNo;
+
+	@Column(name = "BALANCE_ACC_AMOUNT")
+	private BigDecimal balanceAccAmount;
+
+	public BigDecimal getDataIeDailyBalDetailId() {
+		return dataIeDailyBalDetailId;
+	}
+
+	public void setDataIeDailyBalDetailId(BigDecimal dataIeDailyBalDetailId) {
+		this.dataIeDailyBalDetailId = dataIeDailyBalDetailId;
+	}
+
+	public BigDecimal getDataIeDailyBalHeaderId() {
+		return dataIeDailyBalHeaderId;
+	}
+
+	public void setDataIeDailyBalHeaderId(BigDecimal dataIeDailyBalHeaderId) {
+		this.dataIeDailyBalHeaderId = dataIeDailyBalHeaderId;
+	}
+
+	public String getBankAccountNo() {
+		return bankAccountNo;
+	}
+
+	public void setBankAccountNo(String bankAccountNo) {
+		this.bankAccountNo = bankAccountNo;
+	}
+
+	public BigDecimal getBalanceAccAmount() {
+		return balanceAccAmount;
+	}
+
+	public void setBalanceAccAmount(BigDecimal balanceAccAmount) {
+		this.balanceAccAmount = balanceAccAmount;
+	}
+}

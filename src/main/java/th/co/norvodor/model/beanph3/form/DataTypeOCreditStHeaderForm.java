@@ -1,0 +1,40 @@
+package th.co.norvodor.model.beanph3.form;
+
+import java.math.BigDecimal;
+
+import th.co.norvodor.model.beanph3.DataTypeOCreditStHeaderBean;
+
+/**
+ * Search input of the type-O credit statement header list.
+ */
+public class DataTypeOCreditStHeaderForm extends DataTypeOCreditStHeaderBean {
+
+	private BigDecimal totalAmountFrom;
+	private BigDecimal totalAmountTo;
+	private String createBy;
+
+	public BigDecimal getTotalAmountFrom() {
+		return totalAmountFrom;
+	}
+
+	public void setTotalAmountFrom(BigDecimal totalAmountFrom) {
+		this.totalAmountFrom = totalAmountFrom;
+	}
+
+	public BigDecimal getTotalAmountTo() {
+		return totalAmountTo;
+	}
+
+	public void setTotalAmountTo(BigDecimal totalAmountTo) {
+		this.totalAmountTo = totalAmountTo;
+	}
+
+	public String getCreateBy() {
+		return createBy;
+	}
+
+	public void setCreateBy(String createBy) {
+		this.createBy = createBy;
+	}
+
+}

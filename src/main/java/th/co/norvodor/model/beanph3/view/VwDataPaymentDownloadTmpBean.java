@@ -1,0 +1,221 @@
+package th.co.norvodor.model.beanph3.view;
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * Downloaded bill payment row with the load log of its file.
+ * @see <code>VW_DATA_PAYMENT_DOWNLOAD_TMP</code>
+ */
+@Entity
+@Table(name = "VW_DATA_PAYMENT_DOWNLOAD_TMP")
+public class VwDataPaymentDownloadTmpBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	@Id
+	@Column(name = "DATA_PAYMENT_DL_ID")
+	private BigDecimal dataPaymentDlId;
+
+	@Column(name = "DATA_GROUP_ID")
+	private BigDecimal dataGroupId;
+
+	@Column(name = "BANK_CODE")
+	private String bankCode;
+
+	@Column(name = "BANK_ACCOUNT_NO")
+	private String bankAccountNo;
+
+	@Column(name = "BANK_BRANCH_NO")
+	private String bankBranchNo;
+
+	@Column(name = "PAYMENT_METHOD_CODE")
+	private String paymentMethodCode;
+
+	@Column(name = "PAYMENT_DATE")
+	private Date paymentDate;
+
+	@Column(name = "MATCHED_DATE")
+	private Date matchedDate;
+
+	@Column(name = "AGENCY_CODE")
+	private String agencyCode;
+
+	@Column(name = "APPLICATION_NO")
+	private String applicationNo;
+
+	@Column(name = "INSURED_NAME")
+	private String insuredName;
+
+	@Column(name = "AMOUNT")
+	private BigDecimal amount;
+
+	@Column(name = "STATUS_CODE")
+	private String statusCode;
+
+	@Column(name = "FILE_NAME")
+	private String fileName;
+
+	@Column(name = "FILE_TYPE")
+	private Integer fileType;
+
+	@Column(name = "START_TIME")
+	private Date startTime;
+
+	@Column(name = "FINISH_TIME")
+	private Date finishTime;
+
+	@Column(name = "CREATED_DATE")
+	private Date createdDate;
+
+	public BigDecimal getDataPaymentDlId() {
+		return dataPaymentDlId;
+	}
+
+	public void setDataPaymentDlId(BigDecimal dataPaymentDlId) {
+		this.dataPaymentDlId = dataPaymentDlId;
+	}
+
+	public BigDecimal getDataGroupId() {
+		return dataGroupId;
+	}
+
+	public void setDataGroupId(BigDecimal dataGroupId) {
+		this.dataGroupId = dataGroupId;
+	}
+
+	public String getBankCode() {
+		return bankCode;
+	}
+
+	public void setBankCode(String bankCode) {
+		this.bankCode = bankCode;
+	}
+
+	public String getBankAccountNo() {
+		return bankAccountNo;
+	}
+
+	public void setBankAccountNo(String bankAccountNo) {
+		this.bankAccountNo = bankAccountNo;
+	}
+
+	public String getBankBranchNo() {
+		return bankBranchNo;
+	}
+
+	public void setBankBranchNo(String bankBranchNo) {
+		this.bankBranchNo = bankBranchNo;
+	}
+
+	public String getPaymentMethodCode() {
+		return paymentMethodCode;
+	}
+
+	public void setPaymentMethodCode(String paymentMethodCode) {
+		this.paymentMethodCode = paymentMethodCode;
+	}
+
+	public Date getPaymentDate() {
+		return paymentDate;
+	}
+
+	public void setPaymentDate(Date paymentDate) {
+		this.paymentDate = paymentDate;
+	}
+
+	public Date getMatchedDate() {
+		return matchedDate;
+	}
+
+	public void setMatchedDate(Date matchedDate) {
+		this.matchedDate = matchedDate;
+	}
+
+	public String getAgencyCode() {
+		return agencyCode;
+	}
+
+	public void setAgencyCode(String agencyCode) {
+		this.agencyCode = agencyCode;
+	}
+
+	public String getApplicationNo() {
+		return applicationNo;
+	}
+
+	public void setApplicationNo(String applicationNo) {
+		this.applicationNo = applicationNo;
+	}
+
+	public String getInsuredName() {
+		return insuredName;
+	}
+
+	public void setInsuredName(String insuredName) {
+		this.insuredName = insuredName;
+	}
+
+	public BigDecimal getAmount() {
+		return amount;
+	}
+
+	public void setAmount(BigDecimal amount) {
+		this.amount = amount;
+	}
+
+	public String getStatusCode() {
+		return statusCode;
+	}
+
+	public void setStatusCode(String statusCode) {
+		this.statusCode = statusCode;
+	}
+
+	public String getFileName() {
+		return fileName;
+	}
+
+	public void setFileName(String fileName) {
+		this.fileName = fileName;
+	}
+
+	public Integer getFileType() {
+		return fileType;
+	}
+
+	public void setFileType(Integer fileType) {
+		this.fileType = fileType;
+	}
+
+	public Date getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(Date startTime) {
+		this.startTime = startTime;
+	}
+
+	public Date getFinishTime() {
+		return finishTime;
+	}
+
+	public void setFinishTime(Date finishTime) {
+		this.finishTime = finishTime;
+	}
+
+	public Date getCreatedDate() {
+		return createdDate;
+	}
+
+	public void setCreatedDate(Date createdDate) {
+		this.createdDate = createdDate;
+	}
+
+}
