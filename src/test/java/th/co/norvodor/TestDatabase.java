@@ -9,7 +9,7 @@ import javax.naming.NameParser;
 import javax.naming.OperationNotSupportedException;
 import javax.naming.spi.InitialContextFactory;
 
-import org.h2.jdbcx.JdbcDataSource;
+import org.h2.jdbcx.JdbcConnectionPool;
 
 /**
  * Binds the JNDI name that hibernate.cfg.xml names to an H2 database built from the main schema
@@ -18,14 +18,12 @@ import org.h2.jdbcx.JdbcDataSource;
 public final class TestDatabase implements InitialContextFactory {
 
 	private static final String JNDI_NAME = "java:comp/env/jdbc/MTRAMDS";
-	private static JdbcDataSource dataSource;
+	private static JdbcConnectionPool dataSource;
 
 	public static synchronized void bind() {
 		if (dataSource == null) {
-			dataSource = new JdbcDataSource();
-			dataSource.setURL("jdbc:h2:mem:mtramtest;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE,YEAR,MONTH,DAY,KEY,ROW,USER;"
-					+ "INIT=RUNSCRIPT FROM 'classpath:mtram-schema.sql'");
-			dataSource.setUser("sa");
+			dataSource = JdbcConnectionPool.create("jdbc:h2:mem:mtramtest;MODE=Oracle;DB_CLOSE_DELAY=-1;"
+					+ "NON_KEYWORDS=VALUE,YEAR,MONTH,DAY,KEY,ROW,USER;INIT=RUNSCRIPT FROM 'classpath:mtram-schema.sql'", "sa", "");
 			System.setProperty(Context.INITIAL_CONTEXT_FACTORY, TestDatabase.class.getName());
 		}
 	}

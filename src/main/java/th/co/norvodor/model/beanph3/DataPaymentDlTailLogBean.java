@@ -13,10 +13,10 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 /**
- * @see <code>DATA_PAYMENT_DL_TAIL_LOG</code>
+ * @see <code>DATA_PAYMENT_TAIL_DL_LOG</code>
  */
 @Entity
-@Table(name = "DATA_PAYMENT_DL_TAIL_LOG")
+@Table(name = "DATA_PAYMENT_TAIL_DL_LOG")
 public class DataPaymentDlTailLogBean implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -13,10 +13,10 @@ import javax.persistence.SequenceGenerator;
 import javax.persistence.Table;
 
 /**
- * @see <code>DATA_PAYMENT_EXT_TAIL_LOG</code>
+ * @see <code>DATA_PAYMENT_TAIL_EXT_LOG</code>
  */
 @Entity
-@Table(name = "DATA_PAYMENT_EXT_TAIL_LOG")
+@Table(name = "DATA_PAYMENT_TAIL_EXT_LOG")
 public class DataPaymentExtTailLogBean implements Serializable {
 
     private static final long serialVersionUID = 1L;

@@ -22,7 +22,7 @@ public class DataReconcileSplitDBean implements Serializable {
     @Column(name = "DATA_RECONCILE_SPLIT_DID")
     private BigDecimal dataReconcileSplitDId;
 
-    @Column(name = "DATA_RECONCILE_SPLIT_HID")
+    @Column(name = "DATA_RECONCILE_SPLIT_H_ID")
     private BigDecimal dataReconcileSplitHId;
 
     @Column(name = "DEBIT_AMOUNT")

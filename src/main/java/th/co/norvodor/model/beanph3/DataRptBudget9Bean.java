@@ -11,10 +11,10 @@ import javax.persistence.IdClass;
 import javax.persistence.Table;
 
 /**
- * @see <code>DATA_RPT_BUDGET_9</code>
+ * @see <code>DATA_RPT_BUDGET9</code>
  */
 @Entity
-@Table(name = "DATA_RPT_BUDGET_9")
+@Table(name = "DATA_RPT_BUDGET9")
 @IdClass(DataRptBudget9BeanPk.class)
 public class DataRptBudget9Bean implements Serializable {
 

@@ -18,18 +18,18 @@ import javax.persistence.Table;
 import th.co.norvodor.model.bean.master.MstGroupBankAccountHBean;
 
 /**
- * @see <code>MST_MERCHANT_BY_TEAM</code>
+ * @see <code>MST_MERCHANT_BYTEAM</code>
  */
 @Entity
-@Table(name = "MST_MERCHANT_BY_TEAM")
+@Table(name = "MST_MERCHANT_BYTEAM")
 public class MstMerchantByTeamBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
     @Id
     @GeneratedValue(strategy = GenerationType.SEQUENCE, generator = "SEQ")
-    @SequenceGenerator(name = "SEQ", sequenceName = "MST_MERCHANT_BY_TEAM_SEQ", allocationSize = 1)
-    @Column(name = "MERCHANT_BY_TEAM_ID")
+    @SequenceGenerator(name = "SEQ", sequenceName = "MST_MERCHANT_BYTEAM_SEQ", allocationSize = 1)
+    @Column(name = "MERCHANT_BYTEAM_ID")
     private BigDecimal merchantByTeamId;
 
     @Column(name = "MERCHANT_ID")
