@@ -38,6 +38,18 @@ public class DataAs400FeeBean implements Serializable {
 	@Column(name = "AMOUNT")
 	private BigDecimal amount;
 
+	@Column(name = "JOB_AMOUNT")
+	private BigDecimal jobAmount;
+
+	@Column(name = "MATCH_DATE")
+	private Date matchDate;
+
+	@Column(name = "CCN_DATE")
+	private Date ccnDate;
+
+	@Column(name = "DATA_AS400_CASH_CONNECTED_ID")
+	private BigDecimal dataAs400CashConnectedId;
+
 	@Column(name = "CREATED_BY")
 	private String createdBy;
 

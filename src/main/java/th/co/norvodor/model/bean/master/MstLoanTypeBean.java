@@ -27,7 +27,7 @@ public class MstLoanTypeBean implements Serializable {
     private String loanName;
 
     @Column(name = "LOAN_KIND")
-    private String loanKind;
+    private Integer loanKind;
 
     @Column(name = "STATUS_FLAG")
     private Integer statusFlag;
@@ -60,11 +60,11 @@ public class MstLoanTypeBean implements Serializable {
         this.loanName = loanName;
     }
 
-    public String getLoanKind() {
+    public Integer getLoanKind() {
         return loanKind;
     }
 
-    public void setLoanKind(String loanKind) {
+    public void setLoanKind(Integer loanKind) {
         this.loanKind = loanKind;
     }
 

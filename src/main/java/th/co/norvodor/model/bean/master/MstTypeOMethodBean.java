@@ -1,6 +1,7 @@
 package th.co.norvodor.model.bean.master;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -21,6 +22,9 @@ public class MstTypeOMethodBean implements Serializable {
     @Id
     @Column(name = "TYPEO_METHOD_ID")
     private Integer typeOMethodId;
+
+    @Column(name = "TYPEO_METHOD_ID", insertable = false, updatable = false)
+    private BigDecimal typeoMethodId;
 
     @Column(name = "TYPEO_METHOD_NAME")
     private String typeOMethodName;

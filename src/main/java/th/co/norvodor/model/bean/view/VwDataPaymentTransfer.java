@@ -120,6 +120,12 @@ public class VwDataPaymentTransfer implements Serializable {
     @Column(name = "TRANS_TYPE")
     private Integer transType;
 
+    @Column(name = "SALE_CHANNEL_ID")
+    private Integer saleChannelId;
+
+    @Column(name = "CHECKLIST_BY")
+    private String checklistBy;
+
     public BigDecimal getTransactionId() {
         return transactionId;
     }

@@ -74,6 +74,9 @@ public class VwDataPaymentDownloadTmpBean implements Serializable {
 	@Column(name = "CREATED_DATE")
 	private Date createdDate;
 
+	@Column(name = "STATUS_IMP_CODE")
+	private String statusImpCode;
+
 	public BigDecimal getDataPaymentDlId() {
 		return dataPaymentDlId;
 	}

@@ -48,6 +48,9 @@ public class VwIeDailyMdcBean implements Serializable {
 	@Column(name = "TOTAL_FEE_AMOUNT")
 	private BigDecimal totalFeeAmount;
 
+	@Column(name = "CHEQUE_DATE")
+	private Date chequeDate;
+
 	public String getBankAccountNo() {
 		return bankAccountNo;
 	}
