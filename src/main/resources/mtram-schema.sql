@@ -8525,6 +8525,13 @@ SELECT u.TRANSACTION_ID2,
 -- Download temp rows with the load log of their file group
 CREATE OR REPLACE FORCE VIEW VW_DATA_PAYMENT_DOWNLOAD_TMP AS
 SELECT t.DATA_PAYMENT_DL_ID,
+       t.BROKER_ID,
+       t.AMOUNT_REMAIN,
+       t.STATE_ID,
+       t.POLICY_NO,
+       t.BOOKING_BY,
+       t.CHEQUE_NO,
+       t.CREATED_BY,
        t.AGENCY_CODE,
        t.AMOUNT,
        t.APPLICATION_NO,

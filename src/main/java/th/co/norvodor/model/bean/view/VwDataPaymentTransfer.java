@@ -126,6 +126,18 @@ public class VwDataPaymentTransfer implements Serializable {
     @Column(name = "CHECKLIST_BY")
     private String checklistBy;
 
+    @Column(name = "PAYADJ_STATUS_CODE")
+    private String payadjStatusCode;
+
+    @Column(name = "PAYADJ_ALERT_FLAG")
+    private Integer payadjAlertFlag;
+
+    @Column(name = "PAYADJ_MATCHED_DATE")
+    private Date payadjMatchedDate;
+
+    @Column(name = "PAYADJ_MATCHED_BY")
+    private String payadjMatchedBy;
+
     public BigDecimal getTransactionId() {
         return transactionId;
     }
@@ -388,5 +400,37 @@ public class VwDataPaymentTransfer implements Serializable {
 
     public void setTransType(Integer transType) {
         this.transType = transType;
+    }
+
+    public String getPayadjStatusCode() {
+        return payadjStatusCode;
+    }
+
+    public void setPayadjStatusCode(String payadjStatusCode) {
+        this.payadjStatusCode = payadjStatusCode;
+    }
+
+    public Integer getPayadjAlertFlag() {
+        return payadjAlertFlag;
+    }
+
+    public void setPayadjAlertFlag(Integer payadjAlertFlag) {
+        this.payadjAlertFlag = payadjAlertFlag;
+    }
+
+    public Date getPayadjMatchedDate() {
+        return payadjMatchedDate;
+    }
+
+    public void setPayadjMatchedDate(Date payadjMatchedDate) {
+        this.payadjMatchedDate = payadjMatchedDate;
+    }
+
+    public String getPayadjMatchedBy() {
+        return payadjMatchedBy;
+    }
+
+    public void setPayadjMatchedBy(String payadjMatchedBy) {
+        this.payadjMatchedBy = payadjMatchedBy;
     }
 }

@@ -77,6 +77,27 @@ public class VwDataPaymentDownloadTmpBean implements Serializable {
 	@Column(name = "STATUS_IMP_CODE")
 	private String statusImpCode;
 
+	@Column(name = "BROKER_ID")
+	private BigDecimal brokerId;
+
+	@Column(name = "AMOUNT_REMAIN")
+	private BigDecimal amountRemain;
+
+	@Column(name = "STATE_ID")
+	private Integer stateId;
+
+	@Column(name = "POLICY_NO")
+	private String policyNo;
+
+	@Column(name = "BOOKING_BY")
+	private String bookingBy;
+
+	@Column(name = "CHEQUE_NO")
+	private String chequeNo;
+
+	@Column(name = "CREATED_BY")
+	private String createdBy;
+
 	public BigDecimal getDataPaymentDlId() {
 		return dataPaymentDlId;
 	}
@@ -221,4 +242,59 @@ public class VwDataPaymentDownloadTmpBean implements Serializable {
 		this.createdDate = createdDate;
 	}
 
+	public BigDecimal getBrokerId() {
+		return brokerId;
+	}
+
+	public void setBrokerId(BigDecimal brokerId) {
+		this.brokerId = brokerId;
+	}
+
+	public BigDecimal getAmountRemain() {
+		return amountRemain;
+	}
+
+	public void setAmountRemain(BigDecimal amountRemain) {
+		this.amountRemain = amountRemain;
+	}
+
+	public Integer getStateId() {
+		return stateId;
+	}
+
+	public void setStateId(Integer stateId) {
+		this.stateId = stateId;
+	}
+
+	public String getPolicyNo() {
+		return policyNo;
+	}
+
+	public void setPolicyNo(String policyNo) {
+		this.policyNo = policyNo;
+	}
+
+	public String getBookingBy() {
+		return bookingBy;
+	}
+
+	public void setBookingBy(String bookingBy) {
+		this.bookingBy = bookingBy;
+	}
+
+	public String getChequeNo() {
+		return chequeNo;
+	}
+
+	public void setChequeNo(String chequeNo) {
+		this.chequeNo = chequeNo;
+	}
+
+	public String getCreatedBy() {
+		return createdBy;
+	}
+
+	public void setCreatedBy(String createdBy) {
+		this.createdBy = createdBy;
+	}
 }

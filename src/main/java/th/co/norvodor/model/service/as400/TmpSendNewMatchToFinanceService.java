@@ -271,7 +271,7 @@ public class TmpSendNewMatchToFinanceService {
 		try{
 			Criteria criteria = session.createCriteria(TmpMhrcvmstBean.class);
 			if (VSMUtil.isNotEmpty(bookNo)) {
-				criteria.add(Restrictions.eq("bookNo", bookNo));
+				criteria.add(Restrictions.eq("bookno", bookNo));
 			}
 			if (VSMUtil.isNotEmpty(seqNo)) {
 				criteria.add(Restrictions.eq("seqNo", seqNo));

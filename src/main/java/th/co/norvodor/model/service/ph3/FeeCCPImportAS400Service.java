@@ -168,7 +168,7 @@ public class FeeCCPImportAS400Service {
 			crit.add(Restrictions.like("text", "%" + form.getText() + "%"));
 		
 		if (VSMUtil.isNotEmpty(form.getTextDesc()))
-			crit.add(Restrictions.like("textDesc", "%" + form.getTextDesc() + "%"));
+			crit.add(Restrictions.like("text", "%" + form.getTextDesc() + "%"));
 		
 		if (VSMUtil.isNotEmpty(form.getEffectiveDate()))
 			crit.add(Restrictions.eq("effectiveDate", form.getEffectiveDate()));
