@@ -9,21 +9,24 @@ import javax.naming.NameParser;
 import javax.naming.OperationNotSupportedException;
 import javax.naming.spi.InitialContextFactory;
 
-import org.h2.jdbcx.JdbcConnectionPool;
+import th.co.norvodor.stubs.oracle.StandInDataSource;
 
 /**
  * Binds the JNDI name that hibernate.cfg.xml names to an H2 database built from the main schema
- * script, as WEB-INF/jetty-env.xml does for the running program.
+ * script and the PL/SQL stand-ins, as WEB-INF/jetty-env.xml does for the running program.
  */
 public final class TestDatabase implements InitialContextFactory {
 
 	private static final String JNDI_NAME = "java:comp/env/jdbc/MTRAMDS";
-	private static JdbcConnectionPool dataSource;
+	private static StandInDataSource dataSource;
 
 	public static synchronized void bind() {
 		if (dataSource == null) {
-			dataSource = JdbcConnectionPool.create("jdbc:h2:mem:mtramtest;MODE=Oracle;DB_CLOSE_DELAY=-1;"
-					+ "NON_KEYWORDS=VALUE,YEAR,MONTH,DAY,KEY,ROW,USER;INIT=RUNSCRIPT FROM 'classpath:mtram-schema.sql'", "sa", "");
+			dataSource = new StandInDataSource();
+			dataSource.setDriverClassName("org.h2.Driver");
+			dataSource.setUrl("jdbc:h2:mem:mtramtest;MODE=Oracle;DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE,YEAR,MONTH,DAY,KEY,ROW,USER;"
+					+ "INIT=RUNSCRIPT FROM 'classpath:mtram-schema.sql'\\;RUNSCRIPT FROM 'classpath:stubs-plsql.sql'");
+			dataSource.setUsername("sa");
 			System.setProperty(Context.INITIAL_CONTEXT_FACTORY, TestDatabase.class.getName());
 		}
 	}

@@ -1,0 +1,4 @@
+-- Stand-in for the Oracle PL/SQL packages: registers the Java stand-ins of th.co.norvodor.stubs.plsql
+-- in H2 under their package and procedure names. Runs after mtram-schema.sql.
+CREATE ALIAS IF NOT EXISTS PLSQL_STAND_INS FOR 'th.co.norvodor.stubs.oracle.PlsqlRegistrar.register';
+CALL PLSQL_STAND_INS();
