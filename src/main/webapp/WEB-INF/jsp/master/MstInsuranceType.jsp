@@ -1,0 +1,24 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Insurance type</h3>
+<form:form modelAttribute="MstInsuranceTypeBean" method="post" action="${pageContext.request.contextPath}/master/MstInsuranceType.html">
+<table>
+<tr><td>Code</td><td><form:input path="insuranceTypeCode"/></td></tr>
+<tr><td>Name</td><td><form:input path="insuranceTypeName"/></td></tr>
+<tr><td>Status</td><td><form:select path="statusFlag"><form:option value="">-</form:option><form:option value="1">Active</form:option><form:option value="0">Inactive</form:option></form:select></td></tr>
+</table>
+<input type="submit" name="search" value="Search">
+<input type="submit" name="delete" value="Delete">
+<a href="${pageContext.request.contextPath}/master/MstInsuranceTypeEntry.html">Add</a>
+<c:if test="${not empty resultList}">
+<p>Total: ${totalRow}</p>
+<table border="1">
+<tr><th></th><th>Code</th><th>Name</th><th>Status</th></tr>
+<c:forEach var="row" items="${resultList}">
+<c:url var="u" value="/master/MstInsuranceTypeEntry.html"><c:param name="id" value="${row.insuranceTypeCode}"/><c:param name="checkupdate" value="true"/></c:url>
+<tr><td><input type="checkbox" name="id" value="${row.insuranceTypeCode}"></td><td><a href="${u}">${row.insuranceTypeCode}</a></td><td>${row.insuranceTypeName}</td><td>${row.statusFlag}</td></tr>
+</c:forEach>
+</table>
+${linkPage}
+</c:if>
+</form:form>
+</body></html>
