@@ -2,6 +2,9 @@
 -- H2 runs this script on each new connection (INIT=RUNSCRIPT), so every statement is idempotent:
 -- seed rows are inserted only where their key is missing.
 
+-- Oracle functions the native SQL calls that H2 lacks
+CREATE ALIAS IF NOT EXISTS TO_NUMBER AS $$ java.math.BigDecimal toNumber(String s) { return s == null || s.trim().isEmpty() ? null : new java.math.BigDecimal(s.trim()); } $$;
+
 -- Tables (one per mapped entity)
 CREATE TABLE IF NOT EXISTS BROKER_MENU (
     BROKER_ID NUMBER(38,10) not null,

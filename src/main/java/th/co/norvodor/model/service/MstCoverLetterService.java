@@ -327,11 +327,11 @@ public class MstCoverLetterService {
                 criteria.add(Restrictions.eq("matchingTaskCode", matchingTaskCode));
             }
 
-            // With no matching rows the max projection yields null, and the unboxing below then
-            // throws NullPointerException. intValue also drops any fractional part.
+            // With no matching rows the max projection yields null, read as 0 so the first letter
+            // of a task gets id 1. intValue drops any fractional part.
             criteria.setProjection(Projections.max("coverId"));
             BigDecimal max = (BigDecimal) criteria.uniqueResult();
-            return max.intValue();
+            return max == null ? 0 : max.intValue();
         } finally {
             HibernateUtil.closeSession(currentSession);
         }

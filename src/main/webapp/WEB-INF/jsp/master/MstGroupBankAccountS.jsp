@@ -1,0 +1,24 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Bank account group system code</h3>
+<form:form modelAttribute="MstGroupBankAccountSBean" method="post" action="${pageContext.request.contextPath}/master/MstGroupBankAccountS.html">
+<table>
+<tr><td>Group</td><td><form:select path="groupBankAccountH"><form:option value="">-</form:option><form:options items="${groupBankAccountHList}"/></form:select></td></tr>
+<tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>System code</td><td><form:select path="sysCode"><form:option value="">-</form:option><form:options items="${sysCodeList}"/></form:select></td></tr>
+</table>
+<input type="submit" name="search" value="Search">
+<input type="submit" name="delete" value="Delete">
+<a href="${pageContext.request.contextPath}/master/MstGroupBankAccountSEntry.html">Add</a>
+<c:if test="${not empty resultList}">
+<p>Total: ${totalRow}</p>
+<table border="1">
+<tr><th></th><th>ID</th><th>Group</th><th>Bank code</th><th>Account no.</th><th>System code</th></tr>
+<c:forEach var="row" items="${resultList}">
+<c:url var="u" value="/master/MstGroupBankAccountSEntry.html"><c:param name="id" value="${row.groupBankAccountS}"/><c:param name="checkupdate" value="1"/></c:url>
+<tr><td><input type="checkbox" name="id" value="${row.groupBankAccountS}"></td><td><a href="${u}">${row.groupBankAccountS}</a></td><td>${row.groupBankAccountH}</td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.sysCode}</td></tr>
+</c:forEach>
+</table>
+${linkPage}
+</c:if>
+</form:form>
+</body></html>
