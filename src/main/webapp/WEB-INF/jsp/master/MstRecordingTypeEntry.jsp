@@ -1,0 +1,14 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Recording Type Entry</h3>
+<form:form modelAttribute="MstRecordingTypeBean" method="post" action="${pageContext.request.contextPath}/master/MstRecordingTypeEntry.html">
+<form:hidden path="recordingTypeId"/>
+<table>
+<tr><td>Code</td><td><form:input path="recordingCode"/></td></tr>
+<tr><td>Name</td><td><form:input path="recordingName"/></td></tr>
+<tr><td>Transaction Type</td><td><form:input path="transactionType"/></td></tr>
+<tr><td>Status</td><td><form:select path="statusFlag"><form:option value="" label="--"/><form:option value="1" label="1 : ใช้งาน"/><form:option value="0" label="0 : ไม่ใช้งาน"/></form:select></td></tr>
+</table>
+<input type="submit" name="save" value="Save">
+<a href="${pageContext.request.contextPath}/master/MstRecordingType.html?p=1">Back</a>
+</form:form>
+</body></html>

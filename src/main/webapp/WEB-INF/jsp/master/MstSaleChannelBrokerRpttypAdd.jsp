@@ -1,0 +1,16 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Sale Channel / Broker / Report Type Add</h3>
+<form:form modelAttribute="MstSaleChannelBrokerRpttypBean" method="post" action="${pageContext.request.contextPath}/master/MstSaleChannelBrokerRpttypAdd.html"
+ onsubmit="this.bankAccountNo.value = this.bankCode.value + ':' + this.account.value;">
+<form:hidden path="bankAccountNo"/>
+<table>
+<tr><td>Sale Channel</td><td><form:select path="saleChannelId"><form:option value="" label="--"/><form:options items="${saleChannelList}"/></form:select></td></tr>
+<tr><td>Broker</td><td><form:select path="brokerId"><form:option value="" label="--"/><form:options items="${brokerList}"/></form:select></td></tr>
+<tr><td>Bank</td><td><form:select path="bankCode"><form:option value="" label="--"/><form:options items="${bankList}"/></form:select></td></tr>
+<tr><td>Bank Account</td><td><select name="account"><option value="">--</option><c:forEach items="${bankAccountList}" var="a"><option value="${a.key}">${a.value}</option></c:forEach></select></td></tr>
+<tr><td>Report Type</td><td><form:select path="rpttyp"><form:option value="" label="--"/><form:options items="${listInsuranceCode}"/></form:select></td></tr>
+</table>
+<input type="submit" name="save" value="Save">
+<a href="${pageContext.request.contextPath}/master/MstSaleChannelBrokerRpttyp.html?p=1">Back</a>
+</form:form>
+</body></html>
