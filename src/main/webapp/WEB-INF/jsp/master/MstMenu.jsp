@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="del" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstMenuEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Name</th><th>Link</th><th>Title ID</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.menuId}"></td><td><a href="${pageContext.request.contextPath}/master/MstMenuEntry.html?id=${row.menuId}">${row.menuId}</a></td><td>${row.menuName}</td><td>${row.menuLink}</td><td>${row.menuTitleId}</td></tr>
 </c:forEach>
 </table>

@@ -8,11 +8,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstMenuTitleEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Name</th><th>Seq</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.menuTitleId}"></td><td><a href="${pageContext.request.contextPath}/master/MstMenuTitleEntry.html?id=${row.menuTitleId}">${row.menuTitleId}</a></td><td>${row.menuTitleName}</td><td>${row.menuTitleSeq}</td></tr>
 </c:forEach>
 </table>

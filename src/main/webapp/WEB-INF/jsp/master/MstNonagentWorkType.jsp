@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstNonagentWorkTypeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Name</th><th>Seq</th><th>Group Account</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.workTypeId}"></td><td><a href="${pageContext.request.contextPath}/master/MstNonagentWorkTypeEntry.html?id=${row.workTypeId}&checkupdate=true">${row.workTypeId}</a></td><td>${row.workTypeName}</td><td>${row.workTypeSeq}</td><td>${row.groupBankAccountH}</td></tr>
 </c:forEach>
 </table>

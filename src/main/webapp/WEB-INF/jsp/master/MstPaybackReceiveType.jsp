@@ -8,11 +8,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstPaybackReceiveTypeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Code</th><th>Name</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.paybackReceiveTypeId}"></td><td><a href="${pageContext.request.contextPath}/master/MstPaybackReceiveTypeEntry.html?id=${row.paybackReceiveTypeId}&checkupdate=true">${row.paybackReceiveTypeCode}</a></td><td>${row.paybackReceiveTypeName}</td></tr>
 </c:forEach>
 </table>

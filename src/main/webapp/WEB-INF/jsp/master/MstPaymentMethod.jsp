@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstPaymentMethodEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Code</th><th>Name</th><th>Type</th><th>Reconcile EDC</th><th>AS400 Code</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.paymentMethodCode}"></td><td><a href="${pageContext.request.contextPath}/master/MstPaymentMethodEntry.html?id=${row.paymentMethodCode}&checkupdate=true">${row.paymentMethodCode}</a></td><td>${row.paymentMethodName}</td><td>${row.paymentMethodType}</td><td>${row.reconcileEdc}</td><td>${row.paymentMethodCodeAS400}</td></tr>
 </c:forEach>
 </table>

@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstProjectEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Code</th><th>Name</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.projectCode}"></td><td><a href="${pageContext.request.contextPath}/master/MstProjectEntry.html?id=${row.projectCode}&checkupdate=true">${row.projectCode}</a></td><td>${row.projectName}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>
 </table>

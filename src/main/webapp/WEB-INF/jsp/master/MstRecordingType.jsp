@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstRecordingTypeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Code</th><th>Name</th><th>Transaction Type</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.recordingTypeId}"></td><td><a href="${pageContext.request.contextPath}/master/MstRecordingTypeEntry.html?id=${row.recordingTypeId}&checkupdate=true">${row.recordingCode}</a></td><td>${row.recordingName}</td><td>${row.transactionType}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>
 </table>

@@ -8,10 +8,10 @@
 <input type="submit" name="delSaleChannelBroker" value="Delete Account">
 <input type="submit" name="delAcc" value="Delete Broker Menu">
 <a href="${pageContext.request.contextPath}/master/MstSaleChannelDetail.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th></th><th>ID</th><th>Sale Channel</th><th>Bank</th><th>Account</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkSaleBroker" value="${row.saleChannelBankAccountId}"></td><td><a href="${pageContext.request.contextPath}/master/MstSaleChannelDetail.html?id=${row.saleChannelBankAccountId}">${row.saleChannelBankAccountId}</a></td><td>${saleChannelList[row.saleChannelId.toString()]}</td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td></tr>
 </c:forEach>
 </table>

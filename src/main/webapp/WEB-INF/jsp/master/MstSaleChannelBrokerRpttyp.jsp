@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstSaleChannelBrokerRpttypAdd.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Sale Channel</th><th>Broker</th><th>Bank</th><th>Account</th><th>Report Type</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.saleChannelBrokerRpttypId}"></td><td><a href="${pageContext.request.contextPath}/master/MstSaleChannelBrokerRpttypDetail.html?id=${row.saleChannelBrokerRpttypId}">${row.saleChannelBrokerRpttypId}</a></td><td>${row.saleChannelId}</td><td>${row.brokerId}</td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.rpttyp}</td></tr>
 </c:forEach>
 </table>

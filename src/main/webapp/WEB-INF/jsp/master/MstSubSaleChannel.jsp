@@ -8,11 +8,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstSubSaleChannelEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Sub Channel No</th><th>Name</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.subSaleChannelId}"></td><td><a href="${pageContext.request.contextPath}/master/MstSubSaleChannelEntry.html?id=${row.subSaleChannelId}&checkupdate=true">${row.subChannelNo}</a></td><td>${row.subChannelName}</td></tr>
 </c:forEach>
 </table>

@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="del" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstTeamEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Team Name</th><th>Full Name</th><th>Department</th><th>Finance Flag</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.teamId}"></td><td><a href="${pageContext.request.contextPath}/master/MstTeamEntry.html?id=${row.teamId}">${row.teamName}</a></td><td>${row.teamFullName}</td><td>${row.departmentName}</td><td>${row.financeFlag}</td></tr>
 </c:forEach>
 </table>

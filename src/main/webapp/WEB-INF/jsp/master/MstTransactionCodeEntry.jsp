@@ -11,10 +11,10 @@
 <input type="submit" name="save" value="Save">
 <input type="submit" name="search" value="Search">
 <a href="${pageContext.request.contextPath}/master/MstTransactionCode.html?p=1">Back</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th>Code</th><th>Name</th><th>Payment Type</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.transactionCode}</td><td>${row.transactionName}</td><td>${row.paymentType}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>
 </table>

@@ -15,11 +15,11 @@
 <input type="submit" name="delete" value="Set Inactive">
 <input type="submit" name="updateAs400" value="Send to AS400">
 <a href="${pageContext.request.contextPath}/master/MtlMhrpttypEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Report Type</th><th>Description</th><th>Group</th><th>FININS</th><th>WRTAGT</th><th>Channel</th><th>ISSLCT</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.rpttyp}"></td><td><a href="${pageContext.request.contextPath}/master/MtlMhrpttypEntry.html?id=${row.rpttyp}&checkupdate=true">${row.rpttyp}</a></td><td>${row.rptdes}</td><td>${row.grprpt}</td><td>${row.finins}</td><td>${row.wrtagt}</td><td>${row.chanal}</td><td>${row.isslct}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>
 </table>

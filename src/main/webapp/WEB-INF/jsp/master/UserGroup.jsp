@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="del" value="Delete">
 <a href="${pageContext.request.contextPath}/master/UserGroupEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Name</th><th>Team</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.userGroupId}"></td><td><a href="${pageContext.request.contextPath}/master/UserGroupEntry.html?id=${row.userGroupId}">${row.userGroupId}</a></td><td>${row.userGroupName}</td><td>${row.teamId}</td><td><a href="${pageContext.request.contextPath}/master/UserGroupEntry.html?id=${row.userGroupId}&init=copy">Copy</a></td></tr>
 </c:forEach>
 </table>

@@ -11,7 +11,7 @@
 <h4>Menus</h4>
 <table border="1">
 <tr><th></th><th>Menu</th><th>Seq</th><th>Color</th></tr>
-<c:forEach items="${resultList}" var="m">
+<c:forEach items="${requestScope.resultList}" var="m">
 <c:if test="${m.flag == 1}"><tr><th colspan="4">${m.menuTitleName}</th></tr></c:if>
 <tr><td><input type="checkbox" name="chooseMenu" value="${m.menuId}" <c:if test="${not empty m.userGroupId}">checked</c:if>></td>
 <td>${m.menuName}</td>

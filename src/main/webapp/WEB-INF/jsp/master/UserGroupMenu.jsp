@@ -6,10 +6,10 @@
 </table>
 <input type="submit" name="search" value="Search">
 <input type="submit" name="save" value="Save">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th></th><th>Title</th><th>Menu</th><th>Seq</th></tr>
-<c:forEach items="${resultList}" var="m">
+<c:forEach items="${requestScope.resultList}" var="m">
 <tr><td><input type="checkbox" name="chooseMenu" value="${m.menuId}" <c:if test="${not empty m.userGroupId}">checked</c:if>></td>
 <td>${m.menuTitleName}</td><td>${m.menuName}</td>
 <td><input type="text" name="seq${m.menuId}" value="${m.seqNo}" size="4"></td></tr>

@@ -12,11 +12,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="del" value="Delete">
 <a href="${pageContext.request.contextPath}/master/UserLoginEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>User ID</th><th>User Name</th><th>First Name</th><th>Last Name</th><th>Email</th><th>Broker</th><th>Group</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.userId}"></td><td><a href="${pageContext.request.contextPath}/master/UserLoginEntry.html?id=${row.userId}">${row.userId}</a></td><td>${row.userName}</td><td>${row.firstname}</td><td>${row.lastname}</td><td>${row.email}</td><td>${row.brokerId}</td><td>${row.userGroupId}</td></tr>
 </c:forEach>
 </table>

@@ -12,11 +12,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/masterph3/MstBankAccountBranchEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Account</th><th>Head Account</th><th>Account Name</th><th>MT Account Name</th><th>MT Branch</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.bankAccountNo}"></td><td><a href="${pageContext.request.contextPath}/masterph3/MstBankAccountBranchEntry.html?bankNo=${row.bankAccountNo}&checkupdate=true">${row.bankAccountNo}</a></td><td>${row.headBankAccountNo}</td><td>${row.bankAccountName}</td><td>${row.mtBankAccountName}</td><td>${row.mtBranchId}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>
 </table>

@@ -12,11 +12,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/masterph3/MstIeSysCodeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Code</th><th>Name</th><th>I/E Flag</th><th>Group Flag</th><th>Cash Flag</th><th>Group Code</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.ieSysCode}"></td><td><a href="${pageContext.request.contextPath}/masterph3/MstIeSysCodeEntry.html?id=${row.ieSysCode}&checkupdate=true">${row.ieSysCode}</a></td><td>${row.ieSysName}</td><td>${row.ieFlag}</td><td>${row.ieGroupFlag}</td><td>${row.cashFlag}</td><td>${row.ieGroupCode}</td></tr>
 </c:forEach>
 </table>

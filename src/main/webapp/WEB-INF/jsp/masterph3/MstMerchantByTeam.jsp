@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/masterph3/MstMerchantByTeamEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Merchant ID</th><th>Group Account</th><th>Matching Task</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.merchantByTeamId}"></td><td><a href="${pageContext.request.contextPath}/masterph3/MstMerchantByTeamEntry.html?id=${row.merchantByTeamId}&checkupdate=true">${row.merchantId}</a></td><td>${row.groupBankAccountH}</td><td>${row.matchingTaskCode}</td></tr>
 </c:forEach>
 </table>

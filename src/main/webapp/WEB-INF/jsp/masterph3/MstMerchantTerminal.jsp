@@ -16,11 +16,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="del" value="Delete">
 <a href="${pageContext.request.contextPath}/masterph3/MstMerchantTerminalImport.html">Import</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Branch No</th><th>Branch Name</th><th>Merchant ID</th><th>Terminal ID</th><th>Account</th><th>Payment Method</th><th>Branch Type</th><th>Payment Channel</th><th>Job Type</th><th>Group Account</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="transaction" value="${row.mstMerchantTerminalId}"></td><td>${row.mtlBranchNo}</td><td>${row.mtlBranchName}</td><td>${row.merchantId}</td><td>${row.terminalId}</td><td>${row.bankAccountNo}</td><td>${row.paymentMethod}</td><td>${row.branchType}</td><td>${row.paymentChannel}</td><td>${row.jobType}</td><td>${row.groupAccount}</td></tr>
 </c:forEach>
 </table>

@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/masterph3/MstTypeoCreditTypeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Code</th><th>Name</th><th>Status</th><th>Default</th><th>Default Auto</th><th>Fee</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="id" value="${row.typeoCreditCode}"></td><td><a href="${pageContext.request.contextPath}/masterph3/MstTypeoCreditTypeEntry.html?id=${row.typeoCreditCode}&checkupdate=true">${row.typeoCreditCode}</a></td><td>${row.typeoCreditName}</td><td>${row.statusFlag}</td><td>${row.defaultFlag}</td><td>${row.defaultAutoFlag}</td><td>${row.feeFlag}</td></tr>
 </c:forEach>
 </table>

@@ -9,11 +9,11 @@
 <tr><td>Additional Info</td><td><form:input path="additionalInfo"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Action Date</th><th>User ID</th><th>Action Code</th><th>Result</th><th>Program</th><th>Additional Info</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><fmt:formatDate value="${row.actionDate.time}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td>${row.userId}</td><td>${row.actionCode}</td><td>${row.actionResult}</td><td>${row.programCode} ${row.programName}</td><td>${row.additionalInfo}</td></tr>
 </c:forEach>
 </table>

@@ -188,9 +188,8 @@ public class MstMenuService {
 			if (bean.getMenuTitleId() != null && VSMUtil.isNotEmpty(bean.getMenuTitleId())) {
 				query.setParameter("menuTitleId", bean.getMenuTitleId());
 			}
-			// The cast assumes the driver returns count(*) as BigDecimal. Any other type lands in
-			// the catch, and the method returns 0.
-			BigDecimal count = (BigDecimal) query.uniqueResult();
+			// count(*) comes back as whatever Number type the driver uses (BigDecimal on Oracle).
+			Number count = (Number) query.uniqueResult();
 			return count.intValue();
 		}catch (Exception ex) {
 			log.error(ex.toString(), ex);

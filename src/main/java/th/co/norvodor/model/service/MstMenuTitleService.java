@@ -153,11 +153,11 @@ public class MstMenuTitleService {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
 			Criteria crit = currentSession.createCriteria(MstMenuTitleBean.class);
-			// A null or empty id adds no restriction, so the first row of the whole table comes
-			// back.
-			if(VSMUtil.isNotEmpty(id)){
-				crit.add(Restrictions.eq("menuTitleId", id));
+			// A null or empty id finds nothing, so the entry page inserts a new title.
+			if(VSMUtil.isEmpty(id)){
+				return null;
 			}
+			crit.add(Restrictions.eq("menuTitleId", id));
 			List<MstMenuTitleBean> resultList = crit.list();
 			if(resultList.size() == 0){
 				return null;

@@ -1,5 +1,6 @@
 package th.co.norvodor.model.service;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -190,7 +191,7 @@ public class MstSubSaleChannelService {
 	        try {
 	            Criteria crit = currentSession.createCriteria(MstSubSaleChannelBean.class);
 	            if(VSMUtil.isNotEmpty(id)) {
-		        	 crit.add(Restrictions.eq("subSaleChannelId", id));
+		        	 crit.add(Restrictions.eq("subSaleChannelId", new BigDecimal(id)));
 		        }
 	            @SuppressWarnings("unchecked")
 				List<MstSubSaleChannelBean> resultList = crit.list();

@@ -154,7 +154,7 @@ public class MstTransactionCodeService {
 	        if (VSMUtil.isNotEmpty(form.getPaymentType())) crit.add(Restrictions.eq("paymentType",form.getPaymentType()));
 	        if (VSMUtil.isNotEmpty(form.getTransactionName() )) crit.add(Restrictions.like("transactionName", "%"+form.getTransactionName() + "%"));
 	        if(VSMUtil.isNotEmpty(form.getStatusFlag()))	crit.add(Restrictions.eq("statusFlag", form.getStatusFlag()));
-	        crit.addOrder( Order.asc("paymentType") );
+	        // A count takes no ORDER BY: the database rejects ordering by a column outside the count.
 	        // The filters above must stay the same as in listMstTransactionCode so that this count
 	        // matches the rows that paging walks through.
 	        crit.setProjection(Projections.count("transactionCode"));

@@ -126,7 +126,7 @@ public class UserService {
 			for (Map.Entry<String, Object> param : params.entrySet()) {
 				query.setParameter(param.getKey(), param.getValue());
 			}
-			BigDecimal count = (BigDecimal) query.uniqueResult();
+			Number count = (Number) query.uniqueResult();
 
 			return count.intValue();
 		} catch (Exception ex) {
