@@ -1,0 +1,21 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Download File</h3>
+<c:set var="f" value="${DataLoadFileLogBean}"/>
+<table border="1">
+<tr><th>Data group</th><th>File</th><th>Bank</th><th>Account no.</th><th>Payment date</th><th>Load by</th><th>Load date</th><th>Total</th></tr>
+<tr><td>${f.dataGroupId}</td><td>${f.fileName}</td><td>${f.bankCode}</td><td>${f.bankAccountNo}</td><td><fmt:formatDate value="${f.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${f.loadBy}</td><td><fmt:formatDate value="${f.loadDate}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatNumber value="${f.totalAmount}" pattern="#,##0.00"/></td></tr>
+</table>
+<table border="1">
+<tr><th>Bank</th><th>Account no.</th><th>Payment date</th><th>Count</th><th>Debit count</th><th>Credit count</th><th>Debit</th><th>Credit</th></tr>
+<c:forEach items="${summaryList}" var="row">
+<tr><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.countAll}</td><td>${row.countDebit}</td><td>${row.countCredit}</td><td><fmt:formatNumber value="${row.sumDebit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumCredit}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<table border="1">
+<tr><th>ID</th><th>Application no.</th><th>Insured name</th><th>Payment date</th><th>Amount</th><th>Status</th></tr>
+<c:forEach items="${resultList}" var="row">
+<tr><td><a href="${pageContext.request.contextPath}/logph3/BPTransactionDlTmpLog.html?id=${row.dataPaymentDlId}">${row.dataPaymentDlId}</a></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
+</c:forEach>
+</table>
+<c:if test="${not empty totalRow}">Total ${totalRow}</c:if>
+</body></html>

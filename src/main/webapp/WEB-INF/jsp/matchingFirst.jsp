@@ -1,0 +1,13 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Matching First</h3>
+<form:form modelAttribute="prototypeBean" method="post" action="${pageContext.request.contextPath}/matchingFirst.html">
+Ref 1 <form:input path="ref1"/> Ref 2 <form:input path="ref2"/> Name <form:input path="name"/><br>
+<input type="submit" name="search" value="Search">
+</form:form>
+<table border="1">
+<tr><th>Ref 1</th><th>Ref 2</th><th>Name</th><th>Branch</th><th>Date</th><th>Amount</th><th>Account no.</th><th>Group</th></tr>
+<c:forEach items="${topupLoanList}" var="row">
+<tr><td>${row.ref1}</td><td><a href="${pageContext.request.contextPath}/matchingFirstEdit.html?id=${row.ref2}">${row.ref2}</a></td><td>${row.name}</td><td>${row.branch}</td><td>${row.transDate}</td><td>${row.amount}</td><td>${row.accountNo}</td><td>${row.guaranteeGroup}</td></tr>
+</c:forEach>
+</table>
+</body></html>

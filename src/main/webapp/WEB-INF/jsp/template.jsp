@@ -1,0 +1,2 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+</body></html>
