@@ -82,7 +82,7 @@ public class BankAccount01Controller {
         try {
             // An account number of "1" is handled like a missing one and opens a blank add form.
             if (VSMUtil.isNotEmpty(accountNo) && !"1".equals(accountNo)) {
-                bean = service.get(accountNo);
+                bean = service.findMstBankAccountBeanByBankAccount(accountNo);
                 flagUpd = "update";
             }
         } catch (Exception ex) {
@@ -108,7 +108,7 @@ public class BankAccount01Controller {
                 bean.setCreatedDate(new Date());
                 service.insertMethod(bean);
             } else {
-                MstBankAccountBean oldData = service.get(bean.getBankAccountNo());
+                MstBankAccountBean oldData = service.findMstBankAccountBeanByBankAccount(bean.getBankAccountNo());
                 // Creator and creation date are copied from the stored row; only the update fields
                 // take the current user and time.
                 bean.setCreatedBy(oldData.getCreatedBy());

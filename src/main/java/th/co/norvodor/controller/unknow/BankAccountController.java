@@ -119,8 +119,8 @@ public class BankAccountController extends AbstractMTLRAMController {
             // Each checked account number is loaded and then deleted. An exception stops the loop,
             // and earlier deletes are not restored here.
             for (String bankAccCode : chk) {
-                MstBankAccountBean data = service.get(bankAccCode);
-                service.deleteMethod(data);
+                MstBankAccountBean data = service.findMstBankAccountBeanByBankAccount(bankAccCode);
+                service.deleteManual(data);
             }
             // Repeats the search with the submitted criteria so the list reflects the deletions.
             model.put("bankAccountList", service.search(bean));

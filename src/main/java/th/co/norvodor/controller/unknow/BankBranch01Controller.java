@@ -62,7 +62,7 @@ public class BankBranch01Controller {
         try {
             // A branch code of "1" is handled like a missing one and opens a blank add form.
             if (VSMUtil.isNotEmpty(branchCode) && !"1".equals(branchCode)) {
-                bean = service.get(branchCode);
+                bean = service.findMstBankBranchBeanById(branchCode);
                 flagUpd = "update";
             }
         } catch (Exception ex) {
@@ -81,6 +81,8 @@ public class BankBranch01Controller {
         String flag = request.getParameter("flag");
         String userInd = (String) request.getSession().getAttribute("userLogin");
         try {
+            // The branch saves with its bank (cascade), so the bank is the stored row, not an empty one.
+            bean.setMstBankBean(bankNameService.get(bean.getBankCode()));
             // Any flag other than a trimmed "add", including none, updates the row keyed by the
             // posted branch code.
             if (VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim())) {
@@ -88,7 +90,7 @@ public class BankBranch01Controller {
                 bean.setCreatedDate(new Date());
                 service.insertMethod(bean);
             } else {
-                MstBankBranchBean oldData = service.get(bean.getBranchCode());
+                MstBankBranchBean oldData = service.findMstBankBranchBeanById(bean.getBranchCode());
                 // When the stored row has no creator or creation date, "admin" and the current
                 // time are written instead. Stored values are kept otherwise.
                 bean.setCreatedBy(VSMUtil.isNotEmpty(oldData.getCreatedBy()) ? oldData.getCreatedBy() : "admin");

@@ -98,8 +98,8 @@ public class BankBranchController extends AbstractMTLRAMController {
             // Each checked branch code is loaded and then deleted. An exception stops the loop,
             // and earlier deletes are not restored here.
             for (String bankBranchCode : chk) {
-                MstBankBranchBean data = service.get(bankBranchCode);
-                service.deleteMethod(data);
+                MstBankBranchBean data = service.findMstBankBranchBeanById(bankBranchCode);
+                service.deleteManual(data);
             }
             // Repeats the search with the submitted criteria so the list shows what remains.
             model.put("bankBranchList", service.search(bean));

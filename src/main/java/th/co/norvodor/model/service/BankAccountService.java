@@ -149,8 +149,7 @@ public class BankAccountService {
 				criteria.add(Restrictions.eq("accountTypeId", bean.getAccountTypeId()));
 			}
 			if (VSMUtil.isNotEmpty(bean.getBranchId()) && !"0".equals(bean.getBranchId())) {
-				// The form's branch id is matched against the branchCode property.
-				criteria.add(Restrictions.eq("branchCode", bean.getBranchId()));
+				criteria.add(Restrictions.eq("branchId", bean.getBranchId()));
 			}
 			criteria.addOrder(Order.asc("bankCode"));
 			criteria.addOrder(Order.asc("bankAccountNo"));
