@@ -1,0 +1,26 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>As400FeeAs400Import</h3>
+<%-- As400FeeAs400ImportController.java --%>
+<form:form modelAttribute="DataAs400FeeForm" method="post" action="${pageContext.request.contextPath}/financeph3/As400FeeAs400Import.html">
+<%-- form DataAs400FeeForm --%>
+<table>
+<tr><td>paymentDateFrom</td><td><form:input path="paymentDateFrom"/></td></tr>  <%-- date --%>
+<tr><td>paymentDateTo</td><td><form:input path="paymentDateTo"/></td></tr>  <%-- date --%>
+<tr><td>amountOf</td><td><form:input path="amountOf"/></td></tr>
+<tr><td>amountTo</td><td><form:input path="amountTo"/></td></tr>
+<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<%-- ref brokerId : BigDecimal --%>
+<%-- ref bankAccountList : Map<String, String> --%>
+<%-- ref bankList : Map<String, String> --%>
+</table>
+<input type="submit" name="search" value="Search">
+<%-- list resultList of DataAs400FeeBean --%>
+<table border="1">
+<tr><th>dataAs400FeeId</th><th>bankAccountNo</th><th>paymentDate</th><th>amount</th></tr>
+<c:forEach items="${resultList}" var="row">
+<tr><td>${row.dataAs400FeeId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+${linkPage} Total: ${totalRow}
+</form:form>
+</body></html>

@@ -1,0 +1,74 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>IEDataAS400ExpenseFeeApprove</h3>
+<%-- IEDataAS400ExpenseFeeApproveController.java --%>
+<form:form modelAttribute="DataAs400ExpenseForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400ExpenseFeeApprove.html">
+<%-- form DataAs400ExpenseForm --%>
+<table>
+<tr><td>paymentDateFrom</td><td><form:input path="paymentDateFrom"/></td></tr>  <%-- date --%>
+<tr><td>paymentDateTo</td><td><form:input path="paymentDateTo"/></td></tr>  <%-- date --%>
+<tr><td>amountFrom</td><td><form:input path="amountFrom"/></td></tr>
+<tr><td>amountTo</td><td><form:input path="amountTo"/></td></tr>
+<tr><td>gtAmount</td><td><form:input path="gtAmount"/></td></tr>
+<tr><td>chequeClearingFlag</td><td><form:input path="chequeClearingFlag"/></td></tr>
+<tr><td>ieEffectiveDateFrom</td><td><form:input path="ieEffectiveDateFrom"/></td></tr>  <%-- date --%>
+<tr><td>ieEffectiveDateTo</td><td><form:input path="ieEffectiveDateTo"/></td></tr>  <%-- date --%>
+<tr><td>chequeType</td><td><form:input path="chequeType"/></td></tr>
+<tr><td>checkExist</td><td><form:input path="checkExist"/></td></tr>
+<tr><td>pageSize</td><td><form:input path="pageSize"/></td></tr>
+<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>chequeNo</td><td><form:input path="chequeNo"/></td></tr>
+<tr><td>ieEffectiveDate</td><td><form:input path="ieEffectiveDate"/></td></tr>  <%-- date --%>
+<tr><td>expenseSysCode</td><td><form:select path="expenseSysCode"><form:option value="" label="-"/><form:options items="${sysCodeList}"/></form:select></td></tr>
+<tr><td>chequeTypeCode</td><td><form:input path="chequeTypeCode"/></td></tr>
+<tr><td>chequeUser</td><td><form:input path="chequeUser"/></td></tr>
+<tr><td>datagroupId</td><td><form:input path="datagroupId"/></td></tr>
+<%-- ref bankAccountList : Map<String, String> --%>
+<%-- ref bankList : Map<String, String> --%>
+<%-- ref sysCodeList : Map<String, String> --%>
+</table>
+<input type="submit" name="search" value="Search">
+<input type="submit" name="chooseData" value="ChooseData">
+<input type="submit" name="del" value="Del">
+<input type="submit" name="saveApprove" value="SaveApprove">
+<input type="submit" name="saveSandApprove" value="SaveSandApprove">
+<%-- list resultListSummaryApprove of None --%>
+<table border="1">
+<tr><th></th></tr>
+<c:forEach items="${resultListSummaryApprove}" var="row">
+<tr><td><input type="checkbox" name="checkDel" value="${row.id}"/></td></tr>
+</c:forEach>
+</table>
+<%-- list resultListSummaryApprove of DataAs400ExpenseForm --%>
+<table border="1">
+<tr><th></th><th>effectiveDateFrom</th><th>effectiveDateTo</th><th>nonClearingAmountFlag</th><th>paymentDateFrom</th><th>paymentDateTo</th><th>amountFrom</th><th>amountTo</th><th>gtAmount</th><th>chequeClearingFlag</th><th>ieEffectiveDateFrom</th></tr>
+<c:forEach items="${resultListSummaryApprove}" var="row">
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseFeeId}"/></td><td><fmt:formatDate value="${row.effectiveDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDateTo}" pattern="dd/MM/yyyy"/></td><td>${row.nonClearingAmountFlag}</td><td><fmt:formatDate value="${row.paymentDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amountFrom}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountTo}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.gtAmount}" pattern="#,##0.00"/></td><td>${row.chequeClearingFlag}</td><td><fmt:formatDate value="${row.ieEffectiveDateFrom}" pattern="dd/MM/yyyy"/></td></tr>
+</c:forEach>
+</table>
+<%-- list resultList of None --%>
+<table border="1">
+<tr><th></th></tr>
+<c:forEach items="${resultList}" var="row">
+<tr><td><input type="checkbox" name="checkDel" value="${row.id}"/></td></tr>
+</c:forEach>
+</table>
+<%-- list resultList of DataAs400ExpenseBean --%>
+<table border="1">
+<tr><th></th><th>dataAs400ExpenseId</th><th>bankAccountNo</th><th>chequeNo</th><th>chequeDate</th><th>paymentDate</th><th>effectiveDate</th><th>clearingDate</th><th>ieEffectiveDate</th><th>payinName</th><th>amount</th></tr>
+<c:forEach items="${resultList}" var="row">
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td>${row.dataAs400ExpenseId}</td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.clearingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ieEffectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<%-- list resultListFee of DataAs400ExpenseBean --%>
+<table border="1">
+<tr><th></th><th>dataAs400ExpenseId</th><th>bankAccountNo</th><th>chequeNo</th><th>chequeDate</th><th>paymentDate</th><th>effectiveDate</th><th>clearingDate</th><th>ieEffectiveDate</th><th>payinName</th><th>amount</th></tr>
+<c:forEach items="${resultListFee}" var="row">
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td>${row.dataAs400ExpenseId}</td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.clearingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ieEffectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+${linkPage} Total: ${totalRow}
+<%-- checkbox name=checkDel --%>
+<%-- checkbox name=idFee --%>
+</form:form>
+<%-- model: dataSize, dataSize --%>
+</body></html>

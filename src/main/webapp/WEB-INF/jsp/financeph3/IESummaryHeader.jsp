@@ -1,0 +1,24 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>IESummaryHeader</h3>
+<%-- IESummaryHeaderController.java --%>
+<form:form modelAttribute="DataIeDailyBalHeaderForm" method="post" action="${pageContext.request.contextPath}/financeph3/IESummaryHeader.html">
+<%-- form DataIeDailyBalHeaderForm --%>
+<table>
+<tr><td>effectiveDateForm</td><td><form:input path="effectiveDateForm"/></td></tr>  <%-- date --%>
+<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
+<tr><td>txtRemark</td><td><input name="txtRemark" value="${param.txtRemark}"/></td></tr>
+</table>
+<input type="submit" name="search" value="Search">
+<input type="submit" name="del" value="Del">
+<input type="submit" name="approve" value="Approve">
+<input type="submit" name="unapprove" value="Unapprove">
+<%-- list resultList of DataIeDailyBalHeaderBean --%>
+<table border="1">
+<tr><th></th><th>dataIeDailyBalHeaderId</th><th>effectiveDate</th><th>statusCode</th><th>seqNo</th><th>ieRemark</th></tr>
+<c:forEach items="${resultList}" var="row">
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataIeDailyBalHeaderId}"/></td><td>${row.dataIeDailyBalHeaderId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td><td>${row.seqNo}</td><td>${row.ieRemark}</td></tr>
+</c:forEach>
+</table>
+<%-- checkbox name=checkDel --%>
+</form:form>
+</body></html>
