@@ -9,7 +9,7 @@
 <input type="submit" name="delete" value="Delete">
 <table border="1">
 <tr><th></th><th>Header</th><th>Month</th><th>Year</th><th>Created by</th><th>Report</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="headerId" value="${row.annualEstHeaderId}"/></td><td>${row.annualEstHeaderId}</td><td>${row.estMonth}</td><td>${row.estYear}</td><td>${row.createdBy}</td>
 <td><a href="AnnualEstAllocateSearch.html?id=${row.annualEstHeaderId}&fileTypeReport=.PDF">PDF</a> <a href="AnnualEstAllocateSearch.html?id=${row.annualEstHeaderId}&fileTypeReport=.XLS">Excel</a></td></tr>
 </c:forEach>

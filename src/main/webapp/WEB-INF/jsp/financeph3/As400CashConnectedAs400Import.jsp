@@ -16,7 +16,7 @@
 <%-- list resultList of DataAs400CashConnectedBean --%>
 <table border="1">
 <tr><th>dataAs400CashConnectedId</th><th>bankAccountNo</th><th>bankBranchNo</th><th>matchDate</th><th>ccnDate</th><th>confirmDate</th><th>stat</th><th>reduced</th><th>jobAmount</th><th>ccnAmount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataAs400CashConnectedId}</td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td><fmt:formatDate value="${row.matchDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ccnDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.confirmDate}" pattern="dd/MM/yyyy"/></td><td>${row.stat}</td><td>${row.reduced}</td><td><fmt:formatNumber value="${row.jobAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.ccnAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

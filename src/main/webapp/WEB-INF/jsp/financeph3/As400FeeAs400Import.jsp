@@ -17,7 +17,7 @@
 <%-- list resultList of DataAs400FeeBean --%>
 <table border="1">
 <tr><th>dataAs400FeeId</th><th>bankAccountNo</th><th>paymentDate</th><th>amount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataAs400FeeId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

@@ -24,7 +24,7 @@
 <%-- list resultList of DataAs400PayinBean --%>
 <table border="1">
 <tr><th></th><th>dataAs400PayinId</th><th>bankAccountNo</th><th>transOfficeCode</th><th>counterNo</th><th>receivedDate</th><th>payinDate</th><th>moneyTypeCode</th><th>moneyTypeDesc</th><th>amount</th><th>paidAmount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400PayinId}"/></td><td>${row.dataAs400PayinId}</td><td>${row.bankAccountNo}</td><td>${row.transOfficeCode}</td><td>${row.counterNo}</td><td><fmt:formatDate value="${row.receivedDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.payinDate}" pattern="dd/MM/yyyy"/></td><td>${row.moneyTypeCode}</td><td>${row.moneyTypeDesc}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.paidAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

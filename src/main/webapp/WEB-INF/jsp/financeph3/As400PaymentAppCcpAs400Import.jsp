@@ -16,7 +16,7 @@
 <%-- list resultList of DataAs400PaymentAppCcpBean --%>
 <table border="1">
 <tr><th>dataAs400PaymentAppCcpId</th><th>bankAccountNo</th><th>paymentDate</th><th>matchDate</th><th>paymentMethodCode</th><th>itemCount</th><th>totalAmount</th><th>totalFeeAmount</th><th>totalNetAmount</th><th>totalTaxAmount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataAs400PaymentAppCcpId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.matchDate}" pattern="dd/MM/yyyy"/></td><td>${row.paymentMethodCode}</td><td>${row.itemCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalNetAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalTaxAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

@@ -26,7 +26,7 @@
 <%-- list resultList of DataPaymentExtForm --%>
 <table border="1">
 <tr><th></th><th>brokerType</th><th>ownerBrokerId</th><th>paymentDateBegin</th><th>paymentDateEnd</th><th>paymentDateFrom</th><th>paymentDateTo</th><th>checkListDateFrom</th><th>checkListDateTo</th><th>amountBegin</th><th>amountEnd</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.ownerBrokerId}"/></td><td>${row.brokerType}</td><td>${row.ownerBrokerId}</td><td><fmt:formatDate value="${row.paymentDateBegin}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateEnd}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.checkListDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.checkListDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amountBegin}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountEnd}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

@@ -28,7 +28,7 @@
 <%-- list resultList of DataPaymentExtBean --%>
 <table border="1">
 <tr><th>payinAddFlag</th><th>dataSource</th><th>dataPaymentExtId</th><th>dataGroupId</th><th>bpLoadDate</th><th>dataExtractId</th><th>stateId</th><th>statusCode</th><th>statusImpCode</th><th>matchingTaskCode</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.payinAddFlag}</td><td>${row.dataSource}</td><td>${row.dataPaymentExtId}</td><td>${row.dataGroupId}</td><td><fmt:formatDate value="${row.bpLoadDate}" pattern="dd/MM/yyyy"/></td><td>${row.dataExtractId}</td><td>${row.stateId}</td><td>${row.statusCode}</td><td>${row.statusImpCode}</td><td>${row.matchingTaskCode}</td></tr>
 </c:forEach>
 </table>

@@ -13,7 +13,7 @@
 <%-- list resultList of DataBankBalanceBean --%>
 <table border="1">
 <tr><th>dataBankBalanceId</th><th>bankAccountNo</th><th>effectiveDate</th><th>effectiveTime</th><th>availableBalance</th><th>outstandingBalance</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataBankBalanceId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.effectiveTime}</td><td><fmt:formatNumber value="${row.availableBalance}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.outstandingBalance}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

@@ -35,7 +35,7 @@
 <h4>Statement</h4>
 <table border="1">
 <tr><th></th><th>Account</th><th>Effective date</th><th>Transaction</th><th>Cheque</th><th>Debit</th><th>Credit</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="addId" value="${row.dataStatementId}"/></td><td>${row.accountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.transactionCode}</td><td>${row.chequeNo}</td><td><fmt:formatNumber value="${row.debitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.creditAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

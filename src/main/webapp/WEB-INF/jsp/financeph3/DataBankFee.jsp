@@ -25,7 +25,7 @@
 </table>
 <table border="1">
 <tr><th></th><th>Bank account</th><th>Sys id</th><th>Fee table</th><th>Fee type</th><th>Recording</th><th>Effective date</th><th>Account date</th><th>Fee</th><th>VAT</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="sid" value="${row.sysId}:${row.feeTable}"/></td><td>${row.bankAccountNo}</td><td>${row.sysId}</td><td>${row.feeTable}</td><td>${row.feeType}</td><td>${row.recodingName}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.accountDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.feeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.vatAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

@@ -20,26 +20,10 @@
 <%-- list resultList of VwDataPaymentBrchBean --%>
 <table border="1">
 <tr><th>dataPaymentBrchId</th><th>bankAccountNo</th><th>matchingTaskCode</th><th>transOfficeCode</th><th>transOfficeName</th><th>receiveDate</th><th>amount</th><th>amountDifferent</th><th>matchDate</th><th>reconcileAmount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="DataErrorBranchDetail.html?id=${row.dataPaymentBrchId}">${row.dataPaymentBrchId}</a></td><td>${row.bankAccountNo}</td><td>${row.matchingTaskCode}</td><td>${row.transOfficeCode}</td><td>${row.transOfficeName}</td><td><fmt:formatDate value="${row.receiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountDifferent}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.matchDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.reconcileAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}
-</form:form>
-<%-- DataErrorBranchDetailController.java --%>
-<form:form modelAttribute="VwDataPaymentBrchForm" method="post" action="${pageContext.request.contextPath}/financeph3/DataErrorBranchDetail.html">
-<%-- form VwDataPaymentBrchForm --%>
-<table>
-<tr><td>dataPaymentBrchId</td><td><form:input path="dataPaymentBrchId"/></td></tr>
-<tr><td>receiveDate</td><td><form:input path="receiveDate"/></td></tr>  <%-- date --%>
-<tr><td>matchDate</td><td><form:input path="matchDate"/></td></tr>  <%-- date --%>
-<tr><td>remark</td><td><form:input path="remark"/></td></tr>
-<tr><td>dateDifferent</td><td><form:input path="dateDifferent"/></td></tr>
-<tr><td>errorFlag</td><td><form:input path="errorFlag"/></td></tr>
-<tr><td>remarkLate</td><td><form:input path="remarkLate"/></td></tr>
-<tr><td>decreaseFlag</td><td><form:input path="decreaseFlag"/></td></tr>
-<tr><td>id</td><td><input name="id" value="${param.id}"/></td></tr>
-</table>
-<input type="submit" name="save" value="Save">
 </form:form>
 </body></html>

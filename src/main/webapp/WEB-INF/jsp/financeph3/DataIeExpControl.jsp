@@ -22,7 +22,7 @@
 <%-- list resultList of DataIeExpControlBean --%>
 <table border="1">
 <tr><th></th><th>dataIeExpControlId</th><th>bankAccountNo</th><th>chequeNo</th><th>paymentDate</th><th>receiveName</th><th>amount</th><th>costingName</th><th>departmentName</th><th>voucherNo</th><th>payItem</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="transaction" value="${row.dataIeExpControlId}"/></td><td>${row.dataIeExpControlId}</td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.receiveName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.costingName}</td><td>${row.departmentName}</td><td>${row.voucherNo}</td><td>${row.payItem}</td></tr>
 </c:forEach>
 </table>

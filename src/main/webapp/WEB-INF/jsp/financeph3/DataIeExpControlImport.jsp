@@ -13,7 +13,7 @@
 File: ${fileName} Rows: ${dataSize} ${statusd}
 <table border="1">
 <tr><th>Bank account</th><th>Cheque</th><th>Payment date</th><th>Receive name</th><th>Amount</th><th>Costing</th><th>Department</th><th>Voucher</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.receiveName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.costingName}</td><td>${row.departmentName}</td><td>${row.voucherNo}</td></tr>
 </c:forEach>
 </table>

@@ -1,18 +1,12 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>DataTypeoCreditLetterUser</h3>
-<%-- DataTypeoCreditLetterUserController.java --%>
+<h3>Type-O credit letter</h3>
 <form:form modelAttribute="MstCreditLetterForm" method="post" action="${pageContext.request.contextPath}/financeph3/DataTypeoCreditLetterUser.html">
-<%-- form MstCreditLetterForm --%>
+<form:hidden path="dataTypeoCreditHeaderId"/>
 <table>
-<tr><td>brokerId</td><td><form:input path="brokerId"/></td></tr>
-<tr><td>userId</td><td><form:input path="userId"/></td></tr>
-<tr><td>effectiveDate</td><td><form:input path="effectiveDate"/></td></tr>  <%-- date --%>
-<tr><td>dataTypeoCreditHeaderId</td><td><form:input path="dataTypeoCreditHeaderId"/></td></tr>
-<tr><td>creditLetterId</td><td><form:input path="creditLetterId"/></td></tr>
-<tr><td>bnkAcc</td><td><input name="bnkAcc" value="${param.bnkAcc}"/></td></tr>
-<tr><td>dataTypeoCreditHeaderId</td><td><input name="dataTypeoCreditHeaderId" value="${param.dataTypeoCreditHeaderId}"/></td></tr>
+<tr><td>Header</td><td>${MstCreditLetterForm.dataTypeoCreditHeaderId}</td></tr>
+<tr><td>Letter</td><td><form:select path="creditLetterId"><form:option value="" label="-"/><form:options items="${modelCreditLetter}"/></form:select></td></tr>
+<tr><td>Letter date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
 </table>
 <input type="submit" name="excel" value="Excel">
 </form:form>
-<%-- model: modelCreditLetter --%>
 </body></html>

@@ -1,8 +1,3 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>DataTypeoDup</h3>
-<%-- DataTypeoDupController.java --%>
-<form:form modelAttribute="form" method="post" action="${pageContext.request.contextPath}/financeph3/DataTypeoDup.html">
-<table>
-</table>
-</form:form>
+<h3>Type-O duplicate</h3>
 </body></html>

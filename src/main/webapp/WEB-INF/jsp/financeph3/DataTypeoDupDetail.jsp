@@ -1,8 +1,3 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>DataTypeoDupDetail</h3>
-<%-- DataTypeoDupDetailController.java --%>
-<form:form modelAttribute="form" method="post" action="${pageContext.request.contextPath}/financeph3/DataTypeoDupDetail.html">
-<table>
-</table>
-</form:form>
+<h3>Type-O duplicate detail</h3>
 </body></html>

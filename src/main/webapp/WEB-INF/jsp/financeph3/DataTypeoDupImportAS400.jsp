@@ -1,8 +1,3 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>DataTypeoDupImportAS400</h3>
-<%-- DataTypeoDupImportAS400Controller.java --%>
-<form:form modelAttribute="form" method="post" action="${pageContext.request.contextPath}/financeph3/DataTypeoDupImportAS400.html">
-<table>
-</table>
-</form:form>
+<h3>Type-O duplicate AS400 import</h3>
 </body></html>

@@ -1,8 +1,3 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>DataTypeoMatchDetail</h3>
-<%-- DataTypeoMatchDetailController.java --%>
-<form:form modelAttribute="form" method="post" action="${pageContext.request.contextPath}/financeph3/DataTypeoMatchDetail.html">
-<table>
-</table>
-</form:form>
+<h3>Type-O match detail</h3>
 </body></html>

@@ -1,10 +1,4 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>ExpenseListCreate</h3>
-<%-- ExpenseListCreateController.java --%>
-<form:form modelAttribute="DataExpenseMemoForm" method="post" action="${pageContext.request.contextPath}/financeph3/ExpenseListCreate.html">
-<%-- form DataExpenseMemoForm --%>
-<table>
-<%-- ref bankAccountNoList : Map<String, String> --%>
-</table>
-</form:form>
+<h3>Expense list</h3>
+<p>Bank account <select name="bankAccountNo"><option value="">-</option><c:forEach items="${bankAccountNoList}" var="a"><option value="${a.key}">${a.value}</option></c:forEach></select></p>
 </body></html>

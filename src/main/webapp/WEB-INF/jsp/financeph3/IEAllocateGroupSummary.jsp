@@ -12,14 +12,13 @@
 <%-- ref brokerId : BigDecimal --%>
 <%-- ref bankAccountList : Map<String, String> --%>
 <%-- ref bankList : Map<String, String> --%>
-<tr><td>pPaymentDate</td><td><input name="pPaymentDate" value="${param.pPaymentDate}"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
 <%-- list resultList of DataIeGroupSummaryBean --%>
 <table border="1">
 <tr><th>dataIeGroupSummaryId</th><th>effectiveDate</th><th>bankAccountNo</th><th>groupNo</th><th>totalIncomeAmount</th><th>totalExpenseAmount</th></tr>
-<c:forEach items="${resultList}" var="row">
-<tr><td>${row.dataIeGroupSummaryId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.bankAccountNo}</td><td>${row.groupNo}</td><td><fmt:formatNumber value="${row.totalIncomeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalExpenseAmount}" pattern="#,##0.00"/></td></tr>
+<c:forEach items="${requestScope.resultList}" var="row">
+<tr><td>${row.dataIeGroupSummaryId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.bankAccountNo}</td><td><a href="IEAllocateGroupSummaryDetail.html?id=${row.groupNo}&bankAccountNo=${row.bankAccountNo}&effectiveDate=<fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/>">${row.groupNo}</a></td><td><fmt:formatNumber value="${row.totalIncomeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalExpenseAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}

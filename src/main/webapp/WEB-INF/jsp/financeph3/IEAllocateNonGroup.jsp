@@ -1,24 +1,30 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEAllocateNonGroup</h3>
-<%-- IEAllocateNonGroupController.java --%>
+<h3>Allocate non-group</h3>
 <form:form modelAttribute="VwIePrepareNongroupExpForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEAllocateNonGroup.html">
-<%-- form VwIePrepareNongroupExpForm --%>
 <table>
-<tr><td>statusForm</td><td><form:input path="statusForm"/></td></tr>
-<tr><td>dataSource</td><td><form:input path="dataSource"/></td></tr>
-<tr><td>bankAccountNo</td><td><form:input path="bankAccountNo"/></td></tr>
-<tr><td>effectiveDate</td><td><form:input path="effectiveDate"/></td></tr>  <%-- date --%>
-<tr><td>titleName</td><td><form:input path="titleName"/></td></tr>
-<tr><td>totalAmount</td><td><form:input path="totalAmount"/></td></tr>
-<tr><td>statusCode</td><td><form:input path="statusCode"/></td></tr>
-<tr><td>pPaymentDate</td><td><input name="pPaymentDate" value="${param.pPaymentDate}"/></td></tr>
+<tr><td>Effective date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
+<tr><td>Bank account</td><td><form:input path="bankAccountNo"/></td></tr>
+<tr><td>Source</td><td><form:input path="dataSource"/></td></tr>
+<tr><td>Title</td><td><form:input path="titleName"/></td></tr>
+<tr><td>Status</td><td><form:input path="statusCode"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="approve" value="Approve">
-<input type="submit" name="approveCheque" value="ApproveCheque">
-<input type="submit" name="approveChequeMDC" value="ApproveChequeMDC">
-<%-- checkbox name=idIncome --%>
-<%-- checkbox name=idExpense --%>
+<input type="submit" name="approve" value="Receive">
+<input type="submit" name="approveCheque" value="Prepare cheque">
+<input type="submit" name="approveChequeMDC" value="Prepare MDC">
+<p>Cheque total: <fmt:formatNumber value="${summaryChequeValue}" pattern="#,##0.00"/> MDC total: <fmt:formatNumber value="${summaryChequeMDCValue}" pattern="#,##0.00"/></p>
+<table border="1">
+<tr><th></th><th>Order</th><th>Source</th><th>Bank account</th><th>Effective date</th><th>Title</th><th>Amount</th><th>Status</th></tr>
+<c:forEach items="${listVwIePrepareNongroupExp}" var="row">
+<tr><td><input type="checkbox" name="idExpense" value="${row.dataIeDailyTransHeaderId}"/></td><td>${row.orderNo}</td><td>${row.dataSource}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
+</c:forEach>
+</table>
+<h4>MDC</h4>
+<table border="1">
+<tr><th>Source</th><th>Bank account</th><th>Effective date</th><th>Media</th><th>Expense code</th><th>Title</th><th>Amount</th></tr>
+<c:forEach items="${listVwIePrepareExpMdc}" var="row">
+<tr><td>${row.dataSource}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.mediaTypeCode}</td><td>${row.expenseSysCode}</td><td>${row.titleName}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
 </form:form>
-<%-- model: summaryChequeValue, summaryChequeFlag, summaryChequeMDCValue, summaryChequeMDCFlag, listVwIePrepareNongroupExp, listVwIePrepareExpMdc --%>
 </body></html>

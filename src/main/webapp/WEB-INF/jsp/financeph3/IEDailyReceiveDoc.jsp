@@ -83,7 +83,7 @@
 <%-- list resultList of VwDataStatementBean --%>
 <table border="1">
 <tr><th></th><th>transFlag</th><th>refDataStatementId</th><th>refTransFlag</th><th>recordingName</th><th>recordingCode</th><th>taxFeeAmount</th><th>taxRecordingDate</th><th>accountNetAmount</th><th>accountRecordingDate</th><th>reconcileDate</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="statement" value="${row.refDataStatementId}"/></td><td>${row.transFlag}</td><td>${row.refDataStatementId}</td><td>${row.refTransFlag}</td><td>${row.recordingName}</td><td>${row.recordingCode}</td><td><fmt:formatNumber value="${row.taxFeeAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.taxRecordingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.accountNetAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.accountRecordingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.reconcileDate}" pattern="dd/MM/yyyy"/></td></tr>
 </c:forEach>
 </table>

@@ -31,7 +31,7 @@
 <%-- list resultList of DataIeReceiveIncDetailBean --%>
 <table border="1">
 <tr><th>dataIeReceiveIncDetailId</th><th>dataIeReceiveIncHeaderId</th><th>dataIeDailyTransHeaderId</th><th>effectiveDate</th><th>statusCode</th><th>titleName</th><th>bankCode</th><th>accountName</th><th>bankAccountNo</th><th>ieSysName</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataIeReceiveIncDetailId}</td><td>${row.dataIeReceiveIncHeaderId}</td><td>${row.dataIeDailyTransHeaderId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td><td>${row.titleName}</td><td>${row.bankCode}</td><td>${row.accountName}</td><td>${row.bankAccountNo}</td><td>${row.ieSysName}</td></tr>
 </c:forEach>
 </table>

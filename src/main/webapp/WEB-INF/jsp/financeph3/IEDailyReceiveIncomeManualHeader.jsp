@@ -18,7 +18,7 @@
 <%-- list resultList of DataIeReceiveIncHeaderBean --%>
 <table border="1">
 <tr><th></th><th>dataIeReceiveIncHeaderId</th><th>dataIeDailyTransHeaderId</th><th>effectiveDate</th><th>statusCode</th><th>balanceAmount</th><th>openBalanceAmount</th><th>openBalanceDate</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.dataIeReceiveIncHeaderId}"/></td><td>${row.dataIeReceiveIncHeaderId}</td><td>${row.dataIeDailyTransHeaderId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.balanceAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.openBalanceAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.openBalanceDate}" pattern="dd/MM/yyyy"/></td></tr>
 </c:forEach>
 </table>

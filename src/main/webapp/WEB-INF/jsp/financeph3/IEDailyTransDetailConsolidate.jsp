@@ -30,7 +30,7 @@
 <%-- list resultList of VwDataIeDailyTransBean --%>
 <table border="1">
 <tr><th></th><th>cashAmount</th><th>dataIeDailyTransHeaderId</th><th>ieFlag</th><th>dataSource</th><th>dataId</th><th>bankAccountNo</th><th>effectiveDate</th><th>groupNo</th><th>orderNo</th><th>titleName</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="addId" value="${row.dataIeDailyTransHeaderId}"/></td><td><fmt:formatNumber value="${row.cashAmount}" pattern="#,##0.00"/></td><td>${row.dataIeDailyTransHeaderId}</td><td>${row.ieFlag}</td><td>${row.dataSource}</td><td>${row.dataId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.groupNo}</td><td>${row.orderNo}</td><td>${row.titleName}</td></tr>
 </c:forEach>
 </table>

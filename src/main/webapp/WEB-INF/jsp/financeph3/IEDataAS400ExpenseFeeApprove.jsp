@@ -48,14 +48,14 @@
 <%-- list resultList of None --%>
 <table border="1">
 <tr><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.id}"/></td></tr>
 </c:forEach>
 </table>
 <%-- list resultList of DataAs400ExpenseBean --%>
 <table border="1">
 <tr><th></th><th>dataAs400ExpenseId</th><th>bankAccountNo</th><th>chequeNo</th><th>chequeDate</th><th>paymentDate</th><th>effectiveDate</th><th>clearingDate</th><th>ieEffectiveDate</th><th>payinName</th><th>amount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td>${row.dataAs400ExpenseId}</td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.clearingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ieEffectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

@@ -35,7 +35,7 @@
 <%-- list resultList of DataAs400ExpenseMdcBean --%>
 <table border="1">
 <tr><th>dataAs400ExpenseMdcId</th><th>bankAccountNo</th><th>bankBranchNo</th><th>mediaTypeCode</th><th>chequeDate</th><th>effectiveDate</th><th>totalAmount</th><th>totalFeeAmount</th><th>totalTaxAmount</th><th>itemCount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataAs400ExpenseMdcId}</td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.mediaTypeCode}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalTaxAmount}" pattern="#,##0.00"/></td><td>${row.itemCount}</td></tr>
 </c:forEach>
 </table>

@@ -25,7 +25,7 @@
 <%-- list resultList of DataAs400IncomeBean --%>
 <table border="1">
 <tr><th>dataAs400IncomeId</th><th>bankAccountNo</th><th>bankBranchNo</th><th>headBankAccountNo</th><th>accountType</th><th>effectiveDate</th><th>incomeSysCode</th><th>totalAmount</th><th>totalFeeAmount</th><th>totalTaxAmount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataAs400IncomeId}</td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.headBankAccountNo}</td><td>${row.accountType}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.incomeSysCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalTaxAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

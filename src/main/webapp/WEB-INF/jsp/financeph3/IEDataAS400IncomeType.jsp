@@ -18,7 +18,7 @@
 <%-- list resultList of DataAs400IncomeTypeBean --%>
 <table border="1">
 <tr><th>dataAs400IncomeTypeId</th><th>effectiveDate</th><th>businessType</th><th>amount</th><th>dataGroupId</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataAs400IncomeTypeId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.businessType}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.dataGroupId}</td></tr>
 </c:forEach>
 </table>

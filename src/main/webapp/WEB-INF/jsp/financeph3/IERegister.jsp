@@ -23,7 +23,7 @@
 <input type="submit" name="del" value="Delete">
 <table border="1">
 <tr><th></th><th>Type</th><th>Bank account</th><th>Effective date</th><th>Title</th><th>Status</th><th>Total</th><th>Count</th><th>Doc no</th><th>Presented by</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <c:set var="rid" value="${row.dataType == 'income' ? row.dataIeRegisterIncHeaderId : row.dataIeRegisterExpHeaderId}"/>
 <tr><td><input type="checkbox" name="${row.dataType == 'income' ? 'dataIeRegisterIncId' : 'dataIeRegisterExpId'}" value="${rid}"/></td><td>${row.dataType}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td>${row.totalCount}</td><td>${row.docNo}</td><td>${row.presentedBy}</td>
 <td><a href="IERegisterImport.html?id=${rid}&dataType=${row.dataType}">Edit</a> <a href="IERegisterImport.html?cancelId=${rid}&dataType=${row.dataType}">Cancel</a></td></tr>

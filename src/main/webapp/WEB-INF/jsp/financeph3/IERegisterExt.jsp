@@ -35,7 +35,7 @@
 <%-- list resultList of VwIeDataRegisterBean --%>
 <table border="1">
 <tr><th></th><th>dataIeRegisterIncHeaderId</th><th>dataIeRegisterExpHeaderId</th><th>bankAccountNo</th><th>effectiveDate</th><th>titleName</th><th>statusCode</th><th>totalAmount</th><th>totalCount</th><th>dataType</th><th>accountTypeCode</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="dataIeRegisterIncId" value="${row.dataIeRegisterIncHeaderId}"/></td><td>${row.dataIeRegisterIncHeaderId}</td><td>${row.dataIeRegisterExpHeaderId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCount}" pattern="#,##0.00"/></td><td>${row.dataType}</td><td>${row.accountTypeCode}</td></tr>
 </c:forEach>
 </table>

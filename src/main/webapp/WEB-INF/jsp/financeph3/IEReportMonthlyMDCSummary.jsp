@@ -20,7 +20,7 @@
 <%-- list resultList of None --%>
 <table border="1">
 <tr></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr></tr>
 </c:forEach>
 </table>

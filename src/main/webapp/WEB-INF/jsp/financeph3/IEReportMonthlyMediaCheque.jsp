@@ -17,7 +17,7 @@
 <%-- list resultList of TmpRptMediaChequeBean --%>
 <table border="1">
 <tr><th>rowNo</th><th>bankAccountNo</th><th>chequeDate</th><th>chqAmount</th><th>mdcAmount</th><th>chequeNo</th><th>clearingAmount</th><th>expAmount</th><th>grandAmount</th><th>processId</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.rowNo}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.chqAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.mdcAmount}" pattern="#,##0.00"/></td><td>${row.chequeNo}</td><td><fmt:formatNumber value="${row.clearingAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.expAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.grandAmount}" pattern="#,##0.00"/></td><td>${row.processId}</td></tr>
 </c:forEach>
 </table>

@@ -12,7 +12,7 @@
 <%-- list resultList of DataIeDailyBalHeaderBean --%>
 <table border="1">
 <tr><th></th><th>dataIeDailyBalHeaderId</th><th>effectiveDate</th><th>statusCode</th><th>seqNo</th><th>ieRemark</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="dataIncExpDailyHeaderId" value="${row.dataIeDailyBalHeaderId}"/></td><td>${row.dataIeDailyBalHeaderId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td><td>${row.seqNo}</td><td>${row.ieRemark}</td></tr>
 </c:forEach>
 </table>
