@@ -11,8 +11,8 @@
 <td>Inc/Exp date</td><td><form:input path="incExpEffectiveDate"/></td></tr>
 <tr><td>RBAL rep date</td><td><form:input path="rbalRepEffectiveDate"/></td>
 <td>Previous allocate date</td><td><form:input path="preAllocateEffectiveDate"/></td></tr>
-<tr><td>Est. expense</td><td><fmt:formatNumber value="${sumAmountByDataMoneyEstExpense}" pattern="#,##0.00"/><form:hidden path="estExpenseAmount"/></td>
-<td>Cheque not cleared</td><td><fmt:formatNumber value="${sumAmountByDataAs400Expense}" pattern="#,##0.00"/><form:hidden path="chequeAmount"/></td></tr>
+<tr><td>Est. expense</td><td><fmt:formatNumber value="${sumAmountByDataMoneyEstExpense}" pattern="#,##0.00"/><input type="hidden" name="estExpenseAmount" value="${sumAmountByDataMoneyEstExpense}"></td>
+<td>Cheque not cleared</td><td><fmt:formatNumber value="${sumAmountByDataAs400Expense}" pattern="#,##0.00"/><input type="hidden" name="chequeAmount" value="${sumAmountByDataAs400Expense}"></td></tr>
 </table>
 <c:if test="${empty param.id and empty param.headerId}">
 <input type="submit" name="adding" value="Adding"> <input type="submit" name="loading" value="Loading">
