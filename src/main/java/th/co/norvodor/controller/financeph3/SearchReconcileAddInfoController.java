@@ -30,7 +30,7 @@ import th.co.norvodor.model.service.VwReconcileService;
 public class SearchReconcileAddInfoController extends AbstractMTLRAMController {
 
 	private Logger log = Logger.getLogger(SearchReconcileAddInfoController.class);
-	private static final String MY_PAGE = "financeph3/SearchReconcileAddInfo";
+	private static final String MY_PAGE = "/financeph3/SearchReconcileAddInfo";
 	private static final String FORM_NAME = "DataReconcileAddinfoForm";
 	private VwReconcileService service = new VwReconcileService();
 	Date now = new Date();

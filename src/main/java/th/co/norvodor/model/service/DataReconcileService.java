@@ -40,8 +40,9 @@ public class DataReconcileService {
 			int execute = sqlQuery.executeUpdate();
 			if (execute < 1) {
 				tx.rollback();
+			} else {
+				tx.commit();
 			}
-			tx.commit();
 		} catch (Exception ex) {
 			tx.rollback();
 			throw new RuntimeException(ex);
@@ -122,8 +123,9 @@ public class DataReconcileService {
 			int execute = sqlQuery.executeUpdate();
 			if (execute < 1) {
 				tx.rollback();
+			} else {
+				tx.commit();
 			}
-			tx.commit();
 		} catch (Exception ex) {
 			tx.rollback();
 			throw new RuntimeException(ex);
