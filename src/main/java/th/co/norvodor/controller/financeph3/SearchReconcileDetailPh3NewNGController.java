@@ -137,7 +137,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
         return map;
     }
 
-    @RequestMapping(method = RequestMethod.GET)
+    @RequestMapping(value = MY_PAGE, method = RequestMethod.GET)
     public String methodGET(@ModelAttribute("DataStatementForm") DataStatementForm form, Map<String, Object> model,
             HttpServletRequest request) {
 
