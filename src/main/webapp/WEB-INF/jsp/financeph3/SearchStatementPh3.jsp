@@ -1,0 +1,3 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Statement</h3>
+</body></html>
