@@ -37,7 +37,7 @@ public class SearchReconcileEntryController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(SearchReconcileEntryController.class);
 	
 	/** The Constant MY_PAGE. */
-	private static final String MY_PAGE = "finance/SearchReconcileEntry";
+	private static final String MY_PAGE = "/finance/SearchReconcileEntry";
 	
 	private static final String FORM_NAME = "VwDataStatementBean";
 	

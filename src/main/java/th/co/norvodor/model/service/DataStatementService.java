@@ -429,6 +429,7 @@ public class DataStatementService {
 		try {
 			Criteria crit = session.createCriteria(VwDataStatementBean.class);
 			makeVwDataStatementCriteria(form, crit);
+			orderVwDataStatement(crit);
 
 			crit.setFirstResult((currentPage - 1) * pageSize);
 			crit.setMaxResults(pageSize);
@@ -449,6 +450,7 @@ public class DataStatementService {
 		try {
 			Criteria crit = session.createCriteria(VwDataStatementReconcileBean.class);
 			makeVwDataStatementCriteria(form, crit);
+			orderVwDataStatement(crit);
 
 			crit.setFirstResult((currentPage - 1) * pageSize);
 			crit.setMaxResults(pageSize);
@@ -521,6 +523,7 @@ public class DataStatementService {
 		try {
 			Criteria crit = session.createCriteria(VwDataStatementBean.class);
 			makeVwDataStatementCriteria(form, crit);
+			orderVwDataStatement(crit);
 			for (VwDataStatementBean vwDataStatementBean : transactionIdListForm2) {
 				crit.add(Restrictions.ne("dataStatementId", vwDataStatementBean.getDataStatementId()));
 			}
@@ -544,6 +547,7 @@ public class DataStatementService {
 		try {
 			Criteria crit = session.createCriteria(VwDataStatementBean.class);
 			makeVwDataStatementCriteria(form, crit);
+			orderVwDataStatement(crit);
 			crit.add(Restrictions.isNotNull("recordingCode"));
 
 			list = crit.list();
@@ -840,6 +844,7 @@ public class DataStatementService {
 
 			Criteria crit = session.createCriteria(VwDataStatementBean.class);
 			makeVwDataStatementCriteria(form, crit);
+			orderVwDataStatement(crit);
 
 			list = crit.list();
 			return list;
@@ -961,8 +966,14 @@ public class DataStatementService {
 				crit.add(Restrictions.between("creditAmount", form.getAmountStart(), form.getAmountFinish()));
 			}
 		}
-		// The ordering always ends with dataStatementId, a unique key. This gives paging a fixed
-		// order, so consecutive pages neither repeat nor skip rows.
+	}
+
+	/**
+	 * The ordering always ends with dataStatementId, a unique key. This gives paging a fixed
+	 * order, so consecutive pages neither repeat nor skip rows. Only row lists take it: a count,
+	 * sum or grouped projection ordered by a column outside its select list is refused.
+	 */
+	private void orderVwDataStatement(Criteria crit) {
 		crit.addOrder(Order.asc("accountNo"));
 		crit.addOrder(Order.asc("effectiveDate"));
 		crit.addOrder(Order.asc("dataStatementId"));

@@ -1,0 +1,55 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Drop data</h3>
+<c:set var="ctx" value="${pageContext.request.contextPath}"/>
+<form:form id="mainForm" modelAttribute="MatchingHeaderBean" method="post" action="${ctx}/finance/SendJobMatchDropData.html">
+<table>
+<tr><td>Bank account</td><td><form:select path="bankIdNAccountNo"><form:option value="">--</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Data type</td><td><form:select path="statusCode"><form:option value="">--</form:option><form:option value="SENT_FINANCE_NEW">Sent to finance</form:option><form:option value="DROP_DATA_NEW">Dropped</form:option><form:option value="DROP_DATA_NEW','SENT_FINANCE_NEW">Both</form:option></form:select></td></tr>
+<tr><td>Matching date</td><td><form:input path="matchingDate" size="10"/> (dd/MM/yyyy)</td></tr>
+<tr><td>Sequence of day</td><td><form:input path="seqNo" size="4"/></td></tr>
+<tr><td>Drop date</td><td><form:input path="dropDataDate" size="10"/></td></tr>
+</table>
+<input type="submit" name="find" value="Search">
+<c:if test="${not empty headerList}">
+<table border="1">
+<tr><th>Header</th><th>Bank</th><th>Account no</th><th>Matched date</th><th>Seq</th><th>Status</th><th>Task</th><th>Dropped by</th></tr>
+<c:forEach items="${headerList}" var="h">
+<tr><td>${h.matchingHeaderId}</td><td>${h.bankCode}</td><td>${h.bankAccountNo}</td><td><fmt:formatDate value="${h.matchedDate}" pattern="dd/MM/yyyy"/></td><td>${h.seqNo}</td><td>${h.statusCode}</td><td>${h.matchingTaskCode}</td><td>${h.dropDataBy}</td></tr>
+</c:forEach>
+</table>
+</c:if>
+<c:if test="${not empty resultList}">
+<p>Total: ${totalRow} &nbsp; Amount <fmt:formatNumber value="${totalAmount}" pattern="#,##0.00"/></p>
+<table border="1">
+<tr><th></th><th>ID</th><th>Payment date</th><th>Application no</th><th>Policy no</th><th>Insured name</th><th>Amount</th><th>Status</th></tr>
+<c:forEach items="${resultList}" var="row">
+<tr><td></td><td>${row.transactionId}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.applicationNo}</td><td>${row.policyNo}</td><td>${row.insuredName}</td>
+<td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
+</c:forEach>
+</table>
+<input type="submit" id="send" name="send" value="Send">
+</c:if>
+</form:form>
+<p id="progress"></p>
+<script>
+/* "send" answers JSON and starts a job; poll "process" until the job is done, then open its result page. */
+var f = document.getElementById('mainForm'), b = document.getElementById('send');
+if (b) b.onclick = function (e) {
+  e.preventDefault();
+  var d = new URLSearchParams(new FormData(f)); d.append('send', 'Send');
+  fetch(f.action, {method: 'POST', body: d, credentials: 'same-origin'}).then(function (r) { return r.json(); }).then(function (j) {
+    if (!j.running) { document.getElementById('progress').textContent = 'Not started'; return; }
+    var t = setInterval(function () {
+      fetch(f.action + '?process=1', {credentials: 'same-origin'}).then(function (r) {
+        if (r.redirected) { clearInterval(t); location.href = r.url; return null; }
+        return r.json();
+      }).then(function (s) {
+        if (!s) return;
+        if (s.running) document.getElementById('progress').textContent = s.progressStatus || '';
+        else { clearInterval(t); if (s.forwardUrl) location.href = s.forwardUrl; }
+      });
+    }, 2000);
+  });
+};
+</script>
+</body></html>
