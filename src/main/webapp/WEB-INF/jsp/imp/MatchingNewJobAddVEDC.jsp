@@ -1,0 +1,16 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Add Bill Payment (VEDC)</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/imp/MatchingNewJobAddVEDC.html">
+<form:hidden path="dataGroupId"/>
+<table>
+<tr><td>Bank</td><td><form:select path="bankCode"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td><td>Bank Account</td><td><form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Sale channel broker id</td><td><form:input path="saleChannelBrokerId"/></td><td>Broker</td><td><form:select path="ownerBrokerId"><form:option value="">-</form:option><form:options items="${brokerList}"/></form:select></td></tr>
+<tr><td>Payment Method</td><td><form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select></td><td>Merchant</td><td><form:select path="merchantId"><form:option value="">-</form:option><form:options items="${merchantList}"/></form:select></td></tr>
+<tr><td>Add New Type</td><td><form:select path="addnewTypeId"><form:option value="">-</form:option><form:options items="${addnewTypeList}"/></form:select></td><td>Payment Date</td><td><form:input path="paymentDate"/></td></tr>
+<tr><td>Bank Branch No</td><td><form:input path="bankBranchNo"/></td><td>Amount</td><td><form:input path="amount"/></td></tr>
+<tr><td>Fee</td><td><form:input path="feeAmount"/></td><td>VAT</td><td><form:input path="vatAmount"/></td></tr>
+<tr><td>Net Amount</td><td><form:input path="netAmount"/></td><td></td><td></td></tr>
+</table>
+<input type="submit" name="save" value="Save">
+</form:form>
+</body></html>

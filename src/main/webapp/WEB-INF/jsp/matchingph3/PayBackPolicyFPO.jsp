@@ -1,0 +1,16 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Pay Back (FPO)</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/matchingph3/PayBackPolicyFPO.html">
+Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select> Payment Method <form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select> Team <form:select path="teamId"><form:option value="">-</form:option><form:options items="${teamModel}"/></form:select>
+Policy No <form:input path="policyNo"/>
+<form:radiobutton path="option1" value="0" label="All"/> <form:radiobutton path="option1" value="1" label="1"/> <form:radiobutton path="option1" value="2" label="2"/>
+<input type="submit" name="search" value="Search">
+</form:form>
+<c:if test="${not empty resultList}">
+<table border="1"><tr><th></th><th>Transaction</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Amount</th><th>Bank Account</th><th>Status</th></tr>
+<c:forEach var="row" items="${resultList}">
+<tr><td></td><td>${row.transactionId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.bankAccountNo}</td><td>${row.statusCode}</td></tr>
+</c:forEach></table>
+</c:if>
+${linkPage} Total: ${totalRow}
+</body></html>
