@@ -16,6 +16,10 @@
 <tr><td>Gift</td><td><form:select path="giftCode"><form:option value="">-</form:option><form:options items="${giftList}"/></form:select></td><td>Project</td><td><form:select path="projectCode"><form:option value="">-</form:option><form:options items="${projectList}"/></form:select></td></tr>
 <tr><td>Insurance Type</td><td><form:select path="insuranceTypeCode"><form:option value="">-</form:option><form:options items="${insuranceTypeList}"/></form:select></td><td>Booking Date</td><td><form:input path="bookingDate"/></td></tr>
 <tr><td>Top-up loan</td><td><form:checkbox path="topupLoanFlag" value="1"/></td><td>Save option</td><td><form:input path="option3"/></td></tr>
+<tr><td>Agent sign id</td><td><form:input path="dataPaymentAddInfoBean.agencySignId"/></td><td>Licence No</td><td><form:input path="dataPaymentAddInfoBean.licenceNo"/><form:hidden path="dataPaymentAddInfoBean.createdBy"/></td></tr>
+<tr><td>CIS No</td><td><form:input path="dataPaymentAddInfoBean.cisNo"/></td><td>Bank loan no</td><td><form:input path="dataPaymentAddInfoBean.bankLoanNo"/></td></tr>
+<tr><td>Loan type 1</td><td><form:select path="dataPaymentAddInfoBean.bankLoanType1Id"><form:option value="">-</form:option><form:options items="${listLoanType1}"/></form:select></td><td>Loan type 2</td><td><form:select path="dataPaymentAddInfoBean.bankLoanType2Id"><form:option value="">-</form:option><form:options items="${listLoanType2}"/></form:select></td></tr>
+<tr><td>Loan type 3</td><td><form:select path="dataPaymentAddInfoBean.bankLoanType3Id"><form:option value="">-</form:option><form:options items="${listLoanType3}"/></form:select></td><td>Debt remark</td><td><form:input path="dataPaymentAddInfoBean.remarkDebt"/></td></tr>
 </table>
 <h4>Costing</h4>
 <table border="1"><tr><th></th><th>Costing</th><th>Price</th></tr>
