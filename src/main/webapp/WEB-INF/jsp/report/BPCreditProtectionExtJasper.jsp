@@ -1,0 +1,17 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>BPCreditProtectionExtJasper</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/BPCreditProtectionExtJasper.html" target="_blank">
+<table>
+<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
+<tr><td>Option2</td><td><form:input path="option2"/></td></tr>
+<tr><td>BankCode</td><td><form:select path="bankCode"><form:option value="all">All</form:option><form:options items="${bankList}"/></form:select></td></tr>
+<tr><td>BankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>PaymentDateFrom</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>PaymentDateTo</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>MatchedDateFrom</td><td><form:input path="matchedDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>MatchedDateTo</td><td><form:input path="matchedDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Amount</td><td><form:input path="amount"/></td></tr>
+</table>
+<input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
+</form:form>
+</body></html>

@@ -1,0 +1,14 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>BPWithoutSTJasper</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/BPWithoutSTJasper.html" target="_blank">
+<table>
+<tr><td>BankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>BankCode</td><td><form:select path="bankCode"><form:option value="all">All</form:option><form:options items="${bankList}"/></form:select></td></tr>
+<tr><td>PaymentDateTo</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>PaymentDateBegin</td><td><form:input path="paymentDateBegin" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>PaymentDateEnd</td><td><form:input path="paymentDateEnd" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
+</table>
+<input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
+</form:form>
+</body></html>

@@ -1,0 +1,16 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>CCPMerchantCardTypeFeeJasper</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/CCPMerchantCardTypeFeeJasper.html" target="_blank">
+<table>
+<tr><td>BankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>SalechannelPaymentId</td><td><form:select path="salechannelPaymentId"><form:option value="all">All</form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
+<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
+<tr><td>MatchingTaskCode</td><td><form:input path="matchingTaskCode"/></td></tr>
+<tr><td>Month</td><td><form:input path="month"/></td></tr>
+<tr><td>Year</td><td><form:input path="year"/></td></tr>
+<tr><td>MerchantId</td><td><form:select path="merchantId"><form:option value="all">All</form:option><form:options items="${merchantIdList}"/></form:select></td></tr>
+<!-- UNUSED BankAccountHLits -->
+</table>
+<input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
+</form:form>
+</body></html>

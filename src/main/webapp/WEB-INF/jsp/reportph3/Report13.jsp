@@ -1,0 +1,15 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Report13</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/reportph3/Report13.html" target="_blank">
+<table>
+<tr><td>Month</td><td><form:input path="month"/></td></tr>
+<tr><td>Year</td><td><form:input path="year"/></td></tr>
+<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
+<tr><td>Option2</td><td><form:input path="option2"/></td></tr>
+<!-- UNUSED bankList -->
+<!-- UNUSED bankAccountList -->
+<!-- UNUSED remarkList -->
+</table>
+<input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
+</form:form>
+</body></html>

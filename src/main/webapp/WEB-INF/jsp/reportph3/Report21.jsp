@@ -1,0 +1,13 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Report21</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/reportph3/Report21.html" target="_blank">
+<table>
+<tr><td>ListOfStatusCode</td><td><form:input path="listOfStatusCode"/></td></tr>
+<tr><td>Month</td><td><form:input path="month"/></td></tr>
+<tr><td>Year</td><td><form:input path="year"/></td></tr>
+<tr><td>ActualMatchedDate</td><td><form:input path="actualMatchedDate" size="10"/> dd/MM/yyyy</td></tr>
+<!-- UNUSED BankAccountHLits -->
+</table>
+<input type="submit" name="excel" value="Excel">
+</form:form>
+</body></html>

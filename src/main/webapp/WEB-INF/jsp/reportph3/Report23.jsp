@@ -1,0 +1,12 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Report23</h3>
+<form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/reportph3/Report23.html" target="_blank">
+<table>
+<tr><td>Month</td><td><form:input path="month"/></td></tr>
+<tr><td>Year</td><td><form:input path="year"/></td></tr>
+<!-- UNUSED bankList -->
+<!-- UNUSED bankAccountList -->
+</table>
+<input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
+</form:form>
+</body></html>
