@@ -2,12 +2,13 @@
 <h3>BPWithoutSTJasper</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/BPWithoutSTJasper.html" target="_blank">
 <table>
-<tr><td>BankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>BankCode</td><td><form:select path="bankCode"><form:option value="all">All</form:option><form:options items="${bankList}"/></form:select></td></tr>
-<tr><td>PaymentDateTo</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>PaymentDateBegin</td><td><form:input path="paymentDateBegin" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>PaymentDateEnd</td><td><form:input path="paymentDateEnd" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
+<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Bank code</td><td><form:select path="bankCode"><form:option value=""></form:option><form:options items="${bankList}"/></form:select></td></tr>
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date begin</td><td><form:input path="paymentDateBegin" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date end</td><td><form:input path="paymentDateEnd" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Option 1</td><td><form:input path="option1"/></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

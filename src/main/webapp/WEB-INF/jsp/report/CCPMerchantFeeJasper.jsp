@@ -2,14 +2,15 @@
 <h3>CCPMerchantFeeJasper</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/CCPMerchantFeeJasper.html" target="_blank">
 <table>
-<tr><td>BankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>SalechannelPaymentId</td><td><form:select path="salechannelPaymentId"><form:option value="all">All</form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
-<tr><td>MatchingTaskCode</td><td><form:input path="matchingTaskCode"/></td></tr>
+<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Salechannel payment id</td><td><form:select path="salechannelPaymentId"><form:option value="all">All</form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
+<tr><td>Matching task code</td><td><form:input path="matchingTaskCode"/></td></tr>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
-<tr><td>MerchantId</td><td><form:select path="merchantId"><form:option value="all">All</form:option><form:options items="${merchantIdList}"/></form:select></td></tr>
-<!-- UNUSED BankAccountHLits -->
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><form:options items="${BankAccountHLits}"/></form:select></td></tr>
+<tr><td>Merchant id</td><td><form:select path="merchantId"><form:option value=""></form:option><form:options items="${merchantIdList}"/></form:select></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

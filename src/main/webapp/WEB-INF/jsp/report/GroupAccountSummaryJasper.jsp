@@ -2,10 +2,11 @@
 <h3>GroupAccountSummaryJasper</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/GroupAccountSummaryJasper.html" target="_blank">
 <table>
-<tr><td>ListOrderByType</td><td><form:input path="listOrderByType"/></td></tr>
+<tr><td>List order by type</td><td><form:checkboxes path="listOrderByType" items="${BankAccountHLits}" delimiter="<br>"/></td></tr>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<!-- UNUSED BankAccountHLits -->
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
 </table>
 <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -2,10 +2,10 @@
 <h3>MatchingRenewJasper</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/MatchingRenewJasper.html" target="_blank">
 <table>
-<tr><td>BankAccountNo</td><td><form:select path="bankAccountNo"><form:option value=""></form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>PaymentDateFrom</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>MatchingTaskCode</td><td><form:select path="matchingTaskCode"><form:option value=""></form:option><form:options items="${listMatchingTaskCode}"/></form:select></td></tr>
-<tr><td>SeqNo</td><td><form:input path="seqNo"/></td></tr>
+<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value=""></form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Matching task code</td><td><form:select path="matchingTaskCode"><form:option value=""></form:option><form:options items="${listMatchingTaskCode}"/></form:select></td></tr>
+<tr><td>Seq no</td><td><form:input path="seqNo"/></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -2,13 +2,13 @@
 <h3>MonthlyRemainJasper</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/MonthlyRemainJasper.html" target="_blank">
 <table>
-<tr><td>ListBackAccountNo</td><td><form:checkboxes path="listBackAccountNo" items="${bankAccountList}" delimiter="<br>"/></td></tr>
+<tr><td>List back account no</td><td><form:checkboxes path="listBackAccountNo" items="${bankAccountList}" delimiter="<br>"/></td></tr>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<tr><td>PaymentDateFrom</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
-<tr><td>ActualMatchedDate</td><td><form:input path="actualMatchedDate" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>PaymentDateTo</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Actual matched date</td><td><form:input path="actualMatchedDate" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Option 1</td><td><form:input path="option1"/></td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
 </table>
 <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -2,15 +2,16 @@
 <h3>NonAgentFeeJasper</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/NonAgentFeeJasper.html" target="_blank">
 <table>
-<tr><td>BankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>SalechannelPaymentId</td><td><form:select path="salechannelPaymentId"><form:option value="all">All</form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
+<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Salechannel payment id</td><td><form:select path="salechannelPaymentId"><form:option value="all">All</form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<tr><td>UserName</td><td><form:input path="userName"/></td></tr>
-<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
-<tr><td>Option2</td><td><form:input path="option2"/></td></tr>
-<tr><td>WorkTypeId</td><td><form:select path="workTypeId"><form:option value="all">All</form:option><form:options items="${WorkTypeList}"/></form:select></td></tr>
-<!-- UNUSED BankAccountHLits -->
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>UserName</td><td><input type="text" name="userName"> <input type="text" name="userName"></td></tr>
+<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><form:options items="${BankAccountHLits}"/></form:select></td></tr>
+<tr><td>Option 2</td><td><form:input path="option2"/></td></tr>
+<tr><td>Work type id</td><td><form:select path="workTypeId"><form:option value=""></form:option><form:options items="${WorkTypeList}"/></form:select></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -2,12 +2,11 @@
 <h3>Report12</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/reportph3/Report12.html" target="_blank">
 <table>
-<tr><td>Option2</td><td><form:input path="option2"/></td></tr>
-<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
-<!-- UNUSED bankList -->
-<!-- UNUSED bankAccountList -->
-<!-- UNUSED remarkList -->
-<!-- UNUSED transOfficeList -->
+<tr><td>Option 2</td><td><form:select path="option2"><form:option value=""></form:option><form:options items="${transOfficeList}"/></form:select></td></tr>
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Effective date</td><td><form:input path="effectiveDate" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><form:options items="${remarkList}"/></form:select></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

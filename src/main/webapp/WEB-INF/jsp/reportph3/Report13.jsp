@@ -4,11 +4,10 @@
 <table>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
-<tr><td>Option2</td><td><form:input path="option2"/></td></tr>
-<!-- UNUSED bankList -->
-<!-- UNUSED bankAccountList -->
-<!-- UNUSED remarkList -->
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Option 1</td><td><form:input path="option1"/></td></tr>
+<tr><td>Option 2</td><td><form:input path="option2"/></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -4,12 +4,10 @@
 <table>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<tr><td>ListOutOfTransactionId</td><td><form:input path="listOutOfTransactionId"/></td></tr>
-<tr><td>Id2</td><td><form:input path="id2"/></td></tr>
-<!-- UNUSED bankList -->
-<!-- UNUSED bankAccountList -->
-<!-- UNUSED BankAccountHLits -->
-<!-- UNUSED teamModel -->
+<tr><td>List out of transaction id</td><td><form:checkboxes path="listOutOfTransactionId" items="${BankAccountHLits}" delimiter="<br>"/></td></tr>
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Id 2</td><td><form:select path="id2"><form:option value=""></form:option><form:options items="${teamModel}"/></form:select></td></tr>
 </table>
 <input type="submit" name="excel" value="Excel">
 </form:form>

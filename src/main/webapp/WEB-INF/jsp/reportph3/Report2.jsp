@@ -2,8 +2,8 @@
 <h3>Report2</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/reportph3/Report2.html" target="_blank">
 <table>
-<!-- UNUSED bankList -->
-<!-- UNUSED bankAccountList -->
+<tr><td>Effective date</td><td><form:input path="effectiveDate" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Transaction id</td><td><form:input path="transactionId"/></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

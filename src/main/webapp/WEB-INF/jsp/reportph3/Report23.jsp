@@ -4,8 +4,8 @@
 <table>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<!-- UNUSED bankList -->
-<!-- UNUSED bankAccountList -->
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -2,13 +2,14 @@
 <h3>Report5</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/reportph3/Report5.html" target="_blank">
 <table>
-<tr><td>ListBackAccountNo</td><td><form:checkboxes path="listBackAccountNo" items="${bankAccountList}" delimiter="<br>"/></td></tr>
+<tr><td>List back account no</td><td><form:checkboxes path="listBackAccountNo" items="${bankAccountList}" delimiter="<br>"/></td></tr>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<tr><td>ActualMatchedDate</td><td><form:input path="actualMatchedDate" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>StatusSplit</td><td><form:input path="statusSplit"/></td></tr>
-<tr><td>Option1</td><td><form:input path="option1"/></td></tr>
-<!-- UNUSED bankList -->
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Actual matched date</td><td><form:input path="actualMatchedDate" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Status split</td><td><form:input path="statusSplit"/></td></tr>
+<tr><td>Option 1</td><td><form:input path="option1"/></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -2,10 +2,6 @@
 <h3>Report9</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/reportph3/Report9.html" target="_blank">
 <table>
-<!-- UNUSED bankAccountList -->
-<!-- UNUSED paymentMethodList -->
-<!-- UNUSED merchantIdList -->
-<!-- UNUSED BankAccountHLits -->
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -4,13 +4,13 @@
 <table>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
-<tr><td>Month2</td><td><form:input path="month2"/></td></tr>
-<tr><td>Year2</td><td><form:input path="year2"/></td></tr>
-<tr><td>ListOutOfTransactionId</td><td><form:input path="listOutOfTransactionId"/></td></tr>
-<tr><td>TeamId</td><td><form:select path="teamId"><form:option value=""></form:option><form:options items="${teamModel}"/></form:select></td></tr>
-<!-- UNUSED bankList -->
-<!-- UNUSED bankAccountList -->
-<!-- UNUSED BankAccountHLits -->
+<tr><td>Month 2</td><td><form:input path="month2"/></td></tr>
+<tr><td>Year 2</td><td><form:input path="year2"/></td></tr>
+<tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
+<tr><td>List out of transaction id</td><td><form:checkboxes path="listOutOfTransactionId" items="${BankAccountHLits}" delimiter="<br>"/></td></tr>
+<tr><td>Option 2</td><td><form:input path="option2"/></td></tr>
+<tr><td>Team id</td><td><form:select path="teamId"><form:option value=""></form:option><form:options items="${teamModel}"/></form:select></td></tr>
 </table>
 <input type="submit" name="excel" value="Excel">
 </form:form>

@@ -141,22 +141,22 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		Cookie ck = null;
-		// Cookies listOrderCookie[0] to [4] keep the chosen sort columns for the next visit.
+		// Cookies listOrderCookie0 to listOrderCookie4 (brackets are not allowed in a cookie name) keep the chosen sort columns for the next visit.
 		int sizeVal = 5;
 		String arrList = "";
 		for (int i = 0; i < sizeVal; i++) {
-			ck = new Cookie("listOrderCookie" + "[" + i + "]", "");
+			ck = new Cookie("listOrderCookie" + i, "");
 			ck.setMaxAge(0);
 		}
 		for (int i = 0; i < sizeVal; i++) {
 			// Reads slots 0 to 4 without a size check, so the form must carry at least five sort
-			// entries. Each slot is saved as cookie listOrderCookie[i], with empty and "choose"
+			// entries. Each slot is saved as cookie listOrderCookie + i, with empty and "choose"
 			// stored as an empty value.
 			arrList = form.getListOrderByCode().get(i);
 			if (!VSMUtil.isEmpty(arrList) && !"choose".equals(arrList)) {
-				ck = new Cookie("listOrderCookie" + "[" + i + "]", arrList);
+				ck = new Cookie("listOrderCookie" + i, arrList);
 			} else {
-				ck = new Cookie("listOrderCookie" + "[" + i + "]", "");
+				ck = new Cookie("listOrderCookie" + i, "");
 			}
 			response.addCookie(ck);
 		}
@@ -227,15 +227,15 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 		int sizeVal = 5;
 		String arrList = "";
 		for (int i = 0; i < sizeVal; i++) {
-			ck = new Cookie("listOrderCookie" + "[" + i + "]", "");
+			ck = new Cookie("listOrderCookie" + i, "");
 			ck.setMaxAge(0);
 		}
 		for (int i = 0; i < sizeVal; i++) {
 			arrList = form.getListOrderByCode().get(i);
 			if (!VSMUtil.isEmpty(arrList) && !"choose".equals(arrList)) {
-				ck = new Cookie("listOrderCookie" + "[" + i + "]", arrList);
+				ck = new Cookie("listOrderCookie" + i, arrList);
 			} else {
-				ck = new Cookie("listOrderCookie" + "[" + i + "]", "");
+				ck = new Cookie("listOrderCookie" + i, "");
 			}
 			ck.setComment("EXPIRING COOKIE at " + System.currentTimeMillis());
 			response.addCookie(ck);

@@ -1,0 +1,74 @@
+package th.co.norvodor.controller.report;
+
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.UserService;
+
+/**
+ * The report criteria screen for payments checked as misc and ready to send to finance: the PDF
+ * handler lists the matching rows of the chosen bank account and goes on to the report only when
+ * there are rows; with none it answers the not-found page.
+ */
+public class SendFinanceMatchMiscReportTest {
+
+	private static final String ACCOUNT = "REPORT-H8-0001";
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+	}
+
+	@Test
+	public void pdfGoesToTheReportOnlyForAnAccountWithRowsReadyToSend() throws Exception {
+		String empty = mvc.perform(post("/report/SendFinanceMatchMiscJasper.html").session(session)
+				.param("pdf", "PDF").param("bankAccountNo", ACCOUNT))
+				.andExpect(status().isOk())
+				.andReturn().getResponse().getContentAsString();
+		assertTrue(empty, empty.contains("Data Not Found"));
+
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			PreparedStatement ps = conn.prepareStatement("insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, "
+					+ "STATUS_CODE, STATE_ID, AMOUNT, MATCHING_TASK_CODE) values (?, ?, 'CHK_MISC', 300, 1500, 'M')");
+			ps.setLong(1, 880001L);
+			ps.setString(2, ACCOUNT);
+			ps.executeUpdate();
+			ps.close();
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+
+		mvc.perform(post("/report/SendFinanceMatchMiscJasper.html").session(session)
+				.param("pdf", "PDF").param("bankAccountNo", ACCOUNT))
+				.andExpect(status().isOk())
+				.andExpect(forwardedUrl("/WEB-INF/jsp/report/SendFinanceMatchMiscJasper.jsp"));
+	}
+}
