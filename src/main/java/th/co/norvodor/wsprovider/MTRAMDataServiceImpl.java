@@ -11,6 +11,7 @@ import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.wsprovider.type.ExistsDataType;
 import th.co.norvodor.wsprovider.type.SearchApplicationNumberRequest;
 import th.co.norvodor.wsprovider.type.SearchApplicationNumberResponse;
+import th.co.norvodor.wsprovider.type.SearchApplicationNumberResponseBody;
 
 @WebService(endpointInterface = "th.co.norvodor.wsprovider.MTRAMDataService")
 public class MTRAMDataServiceImpl implements MTRAMDataService {
@@ -56,7 +57,9 @@ public class MTRAMDataServiceImpl implements MTRAMDataService {
         }
 
         SearchApplicationNumberResponse response = new SearchApplicationNumberResponse();
-
+        SearchApplicationNumberResponseBody body = new SearchApplicationNumberResponseBody();
+        body.setExistsData(returnType);
+        response.setBody(body);
         return response;
     }
 }
