@@ -35,7 +35,7 @@
 <td><form:input path="listFileFormatDetailBean[${s.index}].colNo" size="3"/></td>
 <td><form:input path="listFileFormatDetailBean[${s.index}].fieldName"/></td>
 <td><form:input path="listFileFormatDetailBean[${s.index}].tableFieldName" list="tableFields"/></td>
-<td><form:input path="listFileFormatDetailBean[${s.index}].fieldType" size="3"/></td>
+<td><form:select path="listFileFormatDetailBean[${s.index}].fieldType"><form:option value="S">S text</form:option><form:option value="N">N number</form:option><form:option value="D">D date</form:option></form:select></td>
 <td><form:input path="listFileFormatDetailBean[${s.index}].dateFormat" size="10"/></td>
 <td><form:input path="listFileFormatDetailBean[${s.index}].dateFormatThaiFlag" size="2"/></td>
 <td><form:input path="listFileFormatDetailBean[${s.index}].decimalPosition" size="2"/></td>
