@@ -16,7 +16,7 @@
 <table border="1">
 <tr><th></th><th>Merchant ID</th><th>Bank</th><th>Account</th><th>Payment Method</th><th>Merchant Type</th><th>Fee Rate</th><th>Work Type</th><th>Seq</th><th>MPOS</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><input type="checkbox" name="id" value="${row.merchantMappingId}"></td><td><a href="${pageContext.request.contextPath}/master/MstMerchantMappingEntry.html?id=${row.merchantMappingId}&checkupdate=true">${row.merchantId}</a></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.paymentMethodCode}</td><td>${row.merchantType}</td><td>${row.feeRate}</td><td>${row.workTypeId}</td><td>${row.seqNo}</td><td>${row.mposFlag}</td></tr>
+<tr><td><input type="checkbox" name="id" value="${row.merchantMappingId}"></td><td><a href="${pageContext.request.contextPath}/master/MstMerchantMappingEntry.html?id=${row.merchantMappingId}&checkupdate=true">${row.merchantId}</a></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.paymentMethodCode}</td><td>${row.merchantType}</td><td><fmt:formatNumber value="${row.feeRate}" pattern="#,##0.00"/></td><td>${row.workTypeId}</td><td>${row.seqNo}</td><td>${row.mposFlag}</td></tr>
 </c:forEach>
 </table>
 ${linkPage}
