@@ -83,7 +83,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 		
 		StatusUtil.setOwnerBrokerToForm(form, getUserSession(request));
 		generateReportPDF( request, response, model, form);
-		return MY_PAGE + PDF;
+		return MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "excel")

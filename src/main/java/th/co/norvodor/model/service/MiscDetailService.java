@@ -370,7 +370,8 @@ public class MiscDetailService {
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
-			BigDecimal count = (BigDecimal) query.uniqueResult();
+			// count() is a NUMBER on Oracle but a BIGINT on other databases
+			BigDecimal count = new BigDecimal(query.uniqueResult().toString());
 			return count;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
