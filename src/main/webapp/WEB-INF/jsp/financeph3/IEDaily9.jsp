@@ -1,31 +1,83 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDaily9</h3>
-<%-- IEDaily9Controller.java --%>
+<h3>Daily income / expense 9</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDaily9.html">
-<%-- form DataTransformForm --%>
 <table>
-<tr><td>dataType</td><td><form:input path="dataType"/></td></tr>
-<tr><td>paymentDateFrom</td><td><form:input path="paymentDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>paymentDateTo</td><td><form:input path="paymentDateTo"/></td></tr>  <%-- date --%>
-<tr><td>totalAmount</td><td><form:input path="totalAmount"/></td></tr>
-<tr><td>itemName</td><td><form:input path="itemName"/></td></tr>
-<tr><td>titleName</td><td><form:input path="titleName"/></td></tr>
-<tr><td>totalDirect</td><td><form:input path="totalDirect"/></td></tr>
-<tr><td>totalSmart</td><td><form:input path="totalSmart"/></td></tr>
-<tr><td>departmentName</td><td><form:input path="departmentName"/></td></tr>
-<tr><td>totalFee</td><td><form:input path="totalFee"/></td></tr>
-<tr><td>expType</td><td><form:input path="expType"/></td></tr>
-<tr><td>name1</td><td><form:input path="name1"/></td></tr>
-<tr><td>name2</td><td><form:input path="name2"/></td></tr>
-<tr><td>processId</td><td><form:input path="processId"/></td></tr>
-<tr><td>amount</td><td><form:input path="amount"/></td></tr>
-<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountNoList}"/></form:select></td></tr>
-<%-- ref bankAccountNoList : Map<String, String> --%>
+<tr><td>Date from (dd/MM/yyyy)</td><td><form:input path="paymentDateFrom"/></td></tr>
+<tr><td>Date to</td><td><form:input path="paymentDateTo"/></td></tr>
+<tr><td>Accounts</td><td><c:forEach items="${bankAccountNoList}" var="a"><label><input type="checkbox" name="accountNoList" value="${a.key}" <c:forEach items="${paramValues.accountNoList}" var="v">${v == a.key ? 'checked' : ''}</c:forEach>/>${a.value}</label> </c:forEach></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="approve" value="Approve">
-<input type="submit" name="unApprove" value="UnApprove">
-<%-- checkbox name=accountNoList --%>
+<c:if test="${chkData == 'unApprove'}"><input type="submit" name="approve" value="Approve"></c:if>
+<c:if test="${chkData == 'approve'}"><input type="submit" name="unApprove" value="Unapprove"></c:if>
+<c:if test="${not empty dataInc0529}"><h4>dataInc0529</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataInc0529}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataCheque}"><h4>dataCheque</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataCheque}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataMDC}"><h4>dataMDC</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataMDC}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataRegional}"><h4>dataRegional</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataRegional}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataOLP}"><h4>dataOLP</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataOLP}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataCCN}"><h4>dataCCN</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataCCN}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataInc1774}"><h4>dataInc1774</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataInc1774}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataExp1774}"><h4>dataExp1774</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataExp1774}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataDeduct}"><h4>dataDeduct</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataDeduct}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
+<c:if test="${not empty dataExp5180}"><h4>dataExp5180</h4>
+<table border="1">
+<tr><th>Title</th><th>Item</th><th>Name</th><th>Name 2</th><th>Department</th><th>Amount</th><th>Direct</th><th>Smart</th><th>Fee</th><th>Total</th></tr>
+<c:forEach items="${dataExp5180}" var="row">
+<tr><td>${row.titleName}</td><td>${row.itemName}</td><td>${row.name1}</td><td>${row.name2}</td><td>${row.departmentName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalDirect}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalSmart}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFee}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table></c:if>
 </form:form>
-<%-- model: dataInc0529, dataCheque, dataMDC, dataRegional, dataOLP, dataCCN, dataInc1774, dataExp1774, dataDeduct, dataExp5180 --%>
 </body></html>

@@ -1,40 +1,24 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDailyReceiveIncomeManualDetail</h3>
-<%-- IEDailyReceiveIncomeManualDetailController.java --%>
+<h3>Daily receive income (manual)</h3>
 <form:form modelAttribute="DataIeReceiveFormDetail" method="post" action="${pageContext.request.contextPath}/financeph3/IEDailyReceiveIncomeManualDetail.html">
-<%-- form DataIeReceiveForm --%>
+<form:hidden path="dataIeReceiveIncHeaderId"/>
+<c:if test="${not empty DataIeReceiveFormDetail.dataIeReceiveIncHeaderId}"><input type="hidden" name="id" value="${DataIeReceiveFormDetail.dataIeReceiveIncHeaderId}"/></c:if>
+<form:hidden path="flag"/>
 <table>
-<tr><td>openBalanceDate</td><td><form:input path="openBalanceDate"/></td></tr>  <%-- date --%>
-<tr><td>flag</td><td><form:input path="flag"/></td></tr>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>dataIeReceiveIncHeaderId</td><td><form:input path="dataIeReceiveIncHeaderId"/></td></tr>
-<tr><td>dataIeDailyTransHeaderId</td><td><form:input path="dataIeDailyTransHeaderId"/></td></tr>
-<tr><td>effectiveDate</td><td><form:input path="effectiveDate"/></td></tr>  <%-- date --%>
-<tr><td>statusCode</td><td><form:input path="statusCode"/></td></tr>
-<tr><td>balanceAmount</td><td><form:input path="balanceAmount"/></td></tr>
-<tr><td>openBalanceAmount</td><td><form:input path="openBalanceAmount"/></td></tr>
-<%-- ref bankAccountList : Map<String, String> --%>
-<tr><td>id</td><td><input name="id" value="${param.id}"/></td></tr>
-<tr><td>flag</td><td><input name="flag" value="${param.flag}"/></td></tr>
+<tr><td>Effective date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
+<tr><td>Open balance date</td><td><form:input path="openBalanceDate"/></td></tr>
+<tr><td>Open balance</td><td><form:input path="openBalanceAmount"/></td></tr>
+<tr><td>Balance</td><td><form:input path="balanceAmount"/></td></tr>
+<tr><td>Status</td><td>${DataIeReceiveFormDetail.statusCode}</td></tr>
 </table>
-<input type="submit" name="search" value="Search">
+<table border="1">
+<tr><th>Title</th><th>Bank</th><th>Account name</th><th>Bank account</th><th>System</th><th>Income code</th><th>Receive</th><th>Expense</th></tr>
+<c:forEach items="${requestScope.resultList}" var="row" varStatus="s">
+<tr><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].titleName" value="${row.titleName}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].bankCode" value="${row.bankCode}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].accountName" value="${row.accountName}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].bankAccountNo" value="${row.bankAccountNo}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].ieSysName" value="${row.ieSysName}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].incomeSysCode" value="${row.incomeSysCode}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].debitReceiveAmount" value="${row.debitReceiveAmount}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].debitExpenseAmount" value="${row.debitExpenseAmount}"/></td></tr>
+</c:forEach>
+<tr><td><input name="dataIeReceiveIncDetailBeanList[${size}].titleName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].bankCode" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].accountName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].bankAccountNo" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].ieSysName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].incomeSysCode" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].debitReceiveAmount" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].debitExpenseAmount" value=""/></td></tr>
+</table>
 <input type="submit" name="save" value="Save">
-<input type="submit" name="saveToIE" value="SaveToIE">
-<%-- list resultSumListNew of String --%>
-<table border="1">
-<tr></tr>
-<c:forEach items="${resultSumListNew}" var="row">
-<tr></tr>
-</c:forEach>
-</table>
-<%-- list resultList of DataIeReceiveIncDetailBean --%>
-<table border="1">
-<tr><th>dataIeReceiveIncDetailId</th><th>dataIeReceiveIncHeaderId</th><th>dataIeDailyTransHeaderId</th><th>effectiveDate</th><th>statusCode</th><th>titleName</th><th>bankCode</th><th>accountName</th><th>bankAccountNo</th><th>ieSysName</th></tr>
-<c:forEach items="${requestScope.resultList}" var="row">
-<tr><td>${row.dataIeReceiveIncDetailId}</td><td>${row.dataIeReceiveIncHeaderId}</td><td>${row.dataIeDailyTransHeaderId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td><td>${row.titleName}</td><td>${row.bankCode}</td><td>${row.accountName}</td><td>${row.bankAccountNo}</td><td>${row.ieSysName}</td></tr>
-</c:forEach>
-</table>
+<input type="submit" name="saveToIE" value="Save to IE">
 </form:form>
-<%-- model: flag, size --%>
 </body></html>

@@ -1,29 +1,20 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDailyReceiveIncomeManualHeader</h3>
-<%-- IEDailyReceiveIncomeManualHeaderController.java --%>
+<h3>Daily receive income (manual) list</h3>
+<p><a href="IEDailyReceiveIncomeManualDetail.html">New</a></p>
 <form:form modelAttribute="DataIeReceiveForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDailyReceiveIncomeManualHeader.html">
-<%-- form DataIeReceiveForm --%>
 <table>
-<tr><td>flag</td><td><form:input path="flag"/></td></tr>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>dataIeReceiveIncHeaderId</td><td><form:input path="dataIeReceiveIncHeaderId"/></td></tr>
-<tr><td>dataIeDailyTransHeaderId</td><td><form:input path="dataIeDailyTransHeaderId"/></td></tr>
-<tr><td>effectiveDate</td><td><form:input path="effectiveDate"/></td></tr>  <%-- date --%>
-<tr><td>statusCode</td><td><form:input path="statusCode"/></td></tr>
-<tr><td>c</td><td><input name="c" value="${param.c}"/></td></tr>
+<tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
+<tr><td>Effective date to</td><td><form:input path="effectiveDateTo"/></td></tr>
+<tr><td>Status</td><td><form:input path="statusCode"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="del" value="Del">
-<%-- list resultList of DataIeReceiveIncHeaderBean --%>
+<input type="submit" name="del" value="Delete">
 <table border="1">
-<tr><th></th><th>dataIeReceiveIncHeaderId</th><th>dataIeDailyTransHeaderId</th><th>effectiveDate</th><th>statusCode</th><th>balanceAmount</th><th>openBalanceAmount</th><th>openBalanceDate</th></tr>
+<tr><th></th><th>Header</th><th>Effective date</th><th>Status</th><th>Open balance date</th><th>Open balance</th><th>Balance</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataIeReceiveIncHeaderId}"/></td><td>${row.dataIeReceiveIncHeaderId}</td><td>${row.dataIeDailyTransHeaderId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.balanceAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.openBalanceAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.openBalanceDate}" pattern="dd/MM/yyyy"/></td></tr>
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataIeReceiveIncHeaderId}"/></td><td><a href="IEDailyReceiveIncomeManualDetail.html?id=${row.dataIeReceiveIncHeaderId}&flag=0">${row.dataIeReceiveIncHeaderId}</a></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td><td><fmt:formatDate value="${row.openBalanceDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.openBalanceAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.balanceAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}
-<%-- checkbox name=checkDel --%>
 </form:form>
-<%-- model: pageSize, DataAs400IncomeForm --%>
 </body></html>
