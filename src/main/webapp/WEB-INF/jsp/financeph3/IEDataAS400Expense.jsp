@@ -13,7 +13,7 @@
 <tr><td>ieEffectiveDateFrom</td><td><form:input path="ieEffectiveDateFrom"/></td></tr>  <%-- date --%>
 <tr><td>ieEffectiveDateTo</td><td><form:input path="ieEffectiveDateTo"/></td></tr>  <%-- date --%>
 <tr><td>chequeType</td><td><form:input path="chequeType"/></td></tr>
-<tr><td>pageSize</td><td><form:select path="pageSize"><form:option value="" label="-"/><form:options items="${pageSize}"/></form:select></td></tr>
+<tr><td>Rows per page</td><td><form:select path="pageSize"><form:option value="25"/><form:option value="50"/><form:option value="100"/></form:select></td></tr>
 <tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>chequeNo</td><td><form:input path="chequeNo"/></td></tr>
 <tr><td>expenseSysCode</td><td><form:select path="expenseSysCode"><form:option value="" label="-"/><form:options items="${sysCodeList}"/></form:select></td></tr>
@@ -24,7 +24,6 @@
 <%-- ref bankList : Map<String, String> --%>
 <%-- ref sysCodeList : Map<String, String> --%>
 <%-- ref pageSize : int --%>
-<tr><td>d</td><td><input name="d" value="${param.d}"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
 <input type="submit" name="del" value="Del">
@@ -32,21 +31,19 @@
 <table border="1">
 <tr><th></th><th>dataAs400ExpenseId</th><th>bankAccountNo</th><th>chequeNo</th><th>chequeDate</th><th>paymentDate</th><th>effectiveDate</th><th>clearingDate</th><th>ieEffectiveDate</th><th>payinName</th><th>amount</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td>${row.dataAs400ExpenseId}</td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.clearingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ieEffectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td><a href="IEDataAS400ExpenseEdit.html?id=${row.dataAs400ExpenseId}">${row.dataAs400ExpenseId}</a></td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.clearingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ieEffectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
-<%-- list resultListSummary of DataAs400ExpenseForm --%>
 <table border="1">
-<tr><th></th><th>effectiveDateFrom</th><th>effectiveDateTo</th><th>nonClearingAmountFlag</th><th>paymentDateFrom</th><th>paymentDateTo</th><th>amountFrom</th><th>amountTo</th><th>gtAmount</th><th>chequeClearingFlag</th><th>ieEffectiveDateFrom</th></tr>
+<tr><th>Bank account</th><th>Payment date</th><th>Expense code</th><th>Items</th><th>Amount</th><th>Fee</th></tr>
 <c:forEach items="${resultListSummary}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseFeeId}"/></td><td><fmt:formatDate value="${row.effectiveDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDateTo}" pattern="dd/MM/yyyy"/></td><td>${row.nonClearingAmountFlag}</td><td><fmt:formatDate value="${row.paymentDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amountFrom}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountTo}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.gtAmount}" pattern="#,##0.00"/></td><td>${row.chequeClearingFlag}</td><td><fmt:formatDate value="${row.ieEffectiveDateFrom}" pattern="dd/MM/yyyy"/></td></tr>
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><a href="IEDataAS400ExpenseFee.html?date=<fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/>&bankAcc=${row.bankAccountNo}&expSysCode=${row.expenseSysCode}">${row.expenseSysCode}</a></td><td>${row.itemCount}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.feeAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
-<%-- list resultListSummary2 of DataAs400ExpenseForm --%>
 <table border="1">
-<tr><th></th><th>effectiveDateFrom</th><th>effectiveDateTo</th><th>nonClearingAmountFlag</th><th>paymentDateFrom</th><th>paymentDateTo</th><th>amountFrom</th><th>amountTo</th><th>gtAmount</th><th>chequeClearingFlag</th><th>ieEffectiveDateFrom</th></tr>
+<tr><th>Expense code</th><th>Items</th><th>Amount</th><th>Fee</th></tr>
 <c:forEach items="${resultListSummary2}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseFeeId}"/></td><td><fmt:formatDate value="${row.effectiveDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDateTo}" pattern="dd/MM/yyyy"/></td><td>${row.nonClearingAmountFlag}</td><td><fmt:formatDate value="${row.paymentDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amountFrom}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountTo}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.gtAmount}" pattern="#,##0.00"/></td><td>${row.chequeClearingFlag}</td><td><fmt:formatDate value="${row.ieEffectiveDateFrom}" pattern="dd/MM/yyyy"/></td></tr>
+<tr><td><a href="IEDataAS400ExpenseFee.html?date=<fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/>&bankAcc=${row.bankAccountNo}&expSysCode=${row.expenseSysCode}">${row.expenseSysCode}</a></td><td>${row.itemCount}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.feeAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}

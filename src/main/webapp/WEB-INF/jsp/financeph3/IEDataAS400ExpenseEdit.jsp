@@ -4,12 +4,11 @@
 <form:form modelAttribute="DataAs400ExpenseForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400ExpenseEdit.html">
 <%-- form DataAs400ExpenseForm --%>
 <table>
-<tr><td>dataAs400ExpenseId</td><td><form:input path="dataAs400ExpenseId"/></td></tr>
+<form:hidden path="dataAs400ExpenseId"/>
 <tr><td>clearingDate</td><td><form:input path="clearingDate"/></td></tr>  <%-- date --%>
 <tr><td>cancelFlag</td><td><form:input path="cancelFlag"/></td></tr>
 <%-- ref brokerId : BigDecimal --%>
 <%-- ref pageSize : int --%>
-<tr><td>id</td><td><input name="id" value="${param.id}"/></td></tr>
 </table>
 <input type="submit" name="save" value="Save">
 </form:form>

@@ -1,74 +1,43 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400ExpenseFeeApprove</h3>
-<%-- IEDataAS400ExpenseFeeApproveController.java --%>
+<h3>AS400 expense fee approve</h3>
 <form:form modelAttribute="DataAs400ExpenseForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400ExpenseFeeApprove.html">
-<%-- form DataAs400ExpenseForm --%>
+
 <table>
-<tr><td>paymentDateFrom</td><td><form:input path="paymentDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>paymentDateTo</td><td><form:input path="paymentDateTo"/></td></tr>  <%-- date --%>
-<tr><td>amountFrom</td><td><form:input path="amountFrom"/></td></tr>
-<tr><td>amountTo</td><td><form:input path="amountTo"/></td></tr>
-<tr><td>gtAmount</td><td><form:input path="gtAmount"/></td></tr>
-<tr><td>chequeClearingFlag</td><td><form:input path="chequeClearingFlag"/></td></tr>
-<tr><td>ieEffectiveDateFrom</td><td><form:input path="ieEffectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>ieEffectiveDateTo</td><td><form:input path="ieEffectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>chequeType</td><td><form:input path="chequeType"/></td></tr>
-<tr><td>checkExist</td><td><form:input path="checkExist"/></td></tr>
-<tr><td>pageSize</td><td><form:input path="pageSize"/></td></tr>
-<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>chequeNo</td><td><form:input path="chequeNo"/></td></tr>
-<tr><td>ieEffectiveDate</td><td><form:input path="ieEffectiveDate"/></td></tr>  <%-- date --%>
-<tr><td>expenseSysCode</td><td><form:select path="expenseSysCode"><form:option value="" label="-"/><form:options items="${sysCodeList}"/></form:select></td></tr>
-<tr><td>chequeTypeCode</td><td><form:input path="chequeTypeCode"/></td></tr>
-<tr><td>chequeUser</td><td><form:input path="chequeUser"/></td></tr>
-<tr><td>datagroupId</td><td><form:input path="datagroupId"/></td></tr>
-<%-- ref bankAccountList : Map<String, String> --%>
-<%-- ref bankList : Map<String, String> --%>
-<%-- ref sysCodeList : Map<String, String> --%>
+<tr><td>Payment date from (dd/MM/yyyy)</td><td><form:input path="paymentDateFrom"/></td></tr>
+<tr><td>Payment date to</td><td><form:input path="paymentDateTo"/></td></tr>
+<tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Expense code</td><td><form:select path="expenseSysCode"><form:option value="" label="-"/><form:options items="${sysCodeList}"/></form:select></td></tr>
+<tr><td>Cheque no</td><td><form:input path="chequeNo"/></td></tr>
+<tr><td>Amount from</td><td><form:input path="amountFrom"/></td></tr>
+<tr><td>Amount to</td><td><form:input path="amountTo"/></td></tr>
+<tr><td>IE effective date</td><td><form:input path="ieEffectiveDate"/></td></tr>
+<tr><td>IE date</td><td><form:select path="checkExist"><form:option value="0" label="All"/><form:option value="1" label="Set"/><form:option value="2" label="Not set"/></form:select></td></tr>
+<tr><td>Rows per page</td><td><form:select path="pageSize"><form:option value="25"/><form:option value="50"/><form:option value="100"/></form:select></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="chooseData" value="ChooseData">
-<input type="submit" name="del" value="Del">
-<input type="submit" name="saveApprove" value="SaveApprove">
-<input type="submit" name="saveSandApprove" value="SaveSandApprove">
-<%-- list resultListSummaryApprove of None --%>
+<input type="submit" name="chooseData" value="Choose">
+<input type="submit" name="del" value="Delete">
 <table border="1">
-<tr><th></th></tr>
-<c:forEach items="${resultListSummaryApprove}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.id}"/></td></tr>
-</c:forEach>
-</table>
-<%-- list resultListSummaryApprove of DataAs400ExpenseForm --%>
-<table border="1">
-<tr><th></th><th>effectiveDateFrom</th><th>effectiveDateTo</th><th>nonClearingAmountFlag</th><th>paymentDateFrom</th><th>paymentDateTo</th><th>amountFrom</th><th>amountTo</th><th>gtAmount</th><th>chequeClearingFlag</th><th>ieEffectiveDateFrom</th></tr>
-<c:forEach items="${resultListSummaryApprove}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseFeeId}"/></td><td><fmt:formatDate value="${row.effectiveDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDateTo}" pattern="dd/MM/yyyy"/></td><td>${row.nonClearingAmountFlag}</td><td><fmt:formatDate value="${row.paymentDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amountFrom}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountTo}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.gtAmount}" pattern="#,##0.00"/></td><td>${row.chequeClearingFlag}</td><td><fmt:formatDate value="${row.ieEffectiveDateFrom}" pattern="dd/MM/yyyy"/></td></tr>
-</c:forEach>
-</table>
-<%-- list resultList of None --%>
-<table border="1">
-<tr><th></th></tr>
+<tr><th></th><th>Bank account</th><th>Expense code</th><th>Cheque</th><th>Payment date</th><th>Payee</th><th>Amount</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.id}"/></td></tr>
-</c:forEach>
-</table>
-<%-- list resultList of DataAs400ExpenseBean --%>
-<table border="1">
-<tr><th></th><th>dataAs400ExpenseId</th><th>bankAccountNo</th><th>chequeNo</th><th>chequeDate</th><th>paymentDate</th><th>effectiveDate</th><th>clearingDate</th><th>ieEffectiveDate</th><th>payinName</th><th>amount</th></tr>
-<c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td>${row.dataAs400ExpenseId}</td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.clearingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ieEffectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
-</c:forEach>
-</table>
-<%-- list resultListFee of DataAs400ExpenseBean --%>
-<table border="1">
-<tr><th></th><th>dataAs400ExpenseId</th><th>bankAccountNo</th><th>chequeNo</th><th>chequeDate</th><th>paymentDate</th><th>effectiveDate</th><th>clearingDate</th><th>ieEffectiveDate</th><th>payinName</th><th>amount</th></tr>
-<c:forEach items="${resultListFee}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td>${row.dataAs400ExpenseId}</td><td>${row.bankAccountNo}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.clearingDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.ieEffectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseId}"/></td><td>${row.bankAccountNo}</td><td>${row.expenseSysCode}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}
-<%-- checkbox name=checkDel --%>
-<%-- checkbox name=idFee --%>
+<h4>To approve</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Expense code</th><th>Items</th><th>Amount</th><th>Fee</th></tr>
+<c:forEach items="${requestScope.resultListSummaryApprove}" var="row">
+<tr><td>${row.bankAccountNo}</td><td>${row.expenseSysCode}</td><td>${row.itemCount}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><input name="idFee" value="<fmt:formatNumber value="${empty row.feeAmount ? 0 : row.feeAmount}" pattern="0.00"/>"/></td></tr>
+</c:forEach>
+</table>
+<c:if test="${flag == '1'}"><input type="submit" name="saveApprove" value="Save"> <input type="submit" name="saveSandApprove" value="Save and send"></c:if>
+<h4>Fees</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Expense code</th><th>Payment date</th><th>Amount</th></tr>
+<c:forEach items="${resultListFee}" var="row">
+<tr><td>${row.bankAccountNo}</td><td>${row.expenseSysCode}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
 </form:form>
-<%-- model: dataSize, dataSize --%>
 </body></html>

@@ -10,44 +10,36 @@
 <tr><td>chequeDateTo</td><td><form:input path="chequeDateTo"/></td></tr>  <%-- date --%>
 <tr><td>totalAmountFrom</td><td><form:input path="totalAmountFrom"/></td></tr>
 <tr><td>totalAmountTo</td><td><form:input path="totalAmountTo"/></td></tr>
-<tr><td>flagMDCR</td><td><form:input path="flagMDCR"/></td></tr>
-<tr><td>pageSize</td><td><form:input path="pageSize"/></td></tr>
 <tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>mediaTypeCode</td><td><form:select path="mediaTypeCode"><form:option value="" label="-"/><form:options items="${mediaTypeCodeList}"/></form:select></td></tr>
 <tr><td>batchNo</td><td><form:input path="batchNo"/></td></tr>
 <tr><td>expenseSysCode</td><td><form:select path="expenseSysCode"><form:option value="" label="-"/><form:options items="${sysCodeList}"/></form:select></td></tr>
-<tr><td>mdcErrorCode</td><td><form:input path="mdcErrorCode"/></td></tr>
 <tr><td>policyNo</td><td><form:input path="policyNo"/></td></tr>
 <tr><td>mdcName</td><td><form:input path="mdcName"/></td></tr>
-<tr><td>mdcAcc</td><td><form:input path="mdcAcc"/></td></tr>
-<tr><td>mdcTypeCode</td><td><form:input path="mdcTypeCode"/></td></tr>
 <tr><td>datagroupId</td><td><form:input path="datagroupId"/></td></tr>
 <%-- ref bankAccountList : Map<String, String> --%>
 <%-- ref bankList : Map<String, String> --%>
 <%-- ref sysCodeList : Map<String, String> --%>
 <%-- ref mediaTypeCodeList : Map<String, String> --%>
+<tr><td>Rows per page</td><td><form:select path="pageSize"><form:option value="25"/><form:option value="50"/><form:option value="100"/></form:select></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
 <input type="submit" name="send" value="Send">
 <input type="submit" name="del" value="Del">
 <input type="submit" name="sendReport" value="SendReport">
-<%-- list resultList of DataAs400ExpenseMdcBean --%>
 <table border="1">
-<tr><th></th><th>dataAs400ExpenseMdcId</th><th>bankAccountNo</th><th>bankBranchNo</th><th>mediaTypeCode</th><th>chequeDate</th><th>effectiveDate</th><th>totalAmount</th><th>totalFeeAmount</th><th>totalTaxAmount</th><th>itemCount</th></tr>
-<c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseMdcId}"/></td><td>${row.dataAs400ExpenseMdcId}</td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.mediaTypeCode}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalTaxAmount}" pattern="#,##0.00"/></td><td>${row.itemCount}</td></tr>
+<tr><th></th><th>Bank account</th><th>Cheque date</th><th>Media</th><th>Expense code</th><th>Batch</th><th>Items</th><th>Amount</th><th>Fee</th></tr>
+<c:forEach items="${resultListSummary}" var="row">
+<tr><td><input type="checkbox" name="sendReport" value="${row.bankAccountNo}:<fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/>:${row.mediaTypeCode}:${row.expenseSysCode}:${row.batchNo}:${row.totalAmount}:${row.itemCount}"/></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td>${row.mediaTypeCode}</td><td>${row.expenseSysCode}</td><td>${row.batchNo}</td><td>${row.itemCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
-<%-- list resultListSummary of DataAs400ExpenseMdcBean --%>
 <table border="1">
-<tr><th></th><th>dataAs400ExpenseMdcId</th><th>bankAccountNo</th><th>bankBranchNo</th><th>mediaTypeCode</th><th>chequeDate</th><th>effectiveDate</th><th>totalAmount</th><th>totalFeeAmount</th><th>totalTaxAmount</th><th>itemCount</th></tr>
-<c:forEach items="${resultListSummary}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseMdcId}"/></td><td>${row.dataAs400ExpenseMdcId}</td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.mediaTypeCode}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalTaxAmount}" pattern="#,##0.00"/></td><td>${row.itemCount}</td></tr>
+<tr><th></th><th>Bank account</th><th>Media</th><th>Cheque date</th><th>Effective date</th><th>Expense code</th><th>Batch</th><th>Policy</th><th>Name</th><th>Amount</th><th>Fee</th></tr>
+<c:forEach items="${requestScope.resultList}" var="row">
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400ExpenseMdcId}"/></td><td>${row.bankAccountNo}</td><td>${row.mediaTypeCode}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.expenseSysCode}</td><td>${row.batchNo}</td><td>${row.policyNo}</td><td>${row.mdcName}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}
-<%-- checkbox name=checkDel --%>
-<%-- checkbox name=sendReport --%>
 </form:form>
 <%-- returns: redirect:/financeph3/IERegister.html?datagroupId= --%>
 </body></html>

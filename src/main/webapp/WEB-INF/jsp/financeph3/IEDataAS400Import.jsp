@@ -4,26 +4,11 @@
 <form:form modelAttribute="DataAs400IncomeForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400Import.html">
 <%-- form DataAs400IncomeForm --%>
 <table>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>totalAmountFrom</td><td><form:input path="totalAmountFrom"/></td></tr>
-<tr><td>totalAmountTo</td><td><form:input path="totalAmountTo"/></td></tr>
-<tr><td>amount</td><td><form:input path="amount"/></td></tr>
-<tr><td>businessType</td><td><form:input path="businessType"/></td></tr>
-<tr><td>amountFrom</td><td><form:input path="amountFrom"/></td></tr>
-<tr><td>amountTo</td><td><form:input path="amountTo"/></td></tr>
 <tr><td>dateImport</td><td><form:input path="dateImport"/></td></tr>  <%-- date --%>
-<tr><td>flagCheck</td><td><form:input path="flagCheck"/></td></tr>
-<tr><td>bankAccountNo</td><td><form:input path="bankAccountNo"/></td></tr>
-<tr><td>headBankAccountNo</td><td><form:input path="headBankAccountNo"/></td></tr>
-<tr><td>accountType</td><td><form:input path="accountType"/></td></tr>
-<tr><td>incomeSysCode</td><td><form:input path="incomeSysCode"/></td></tr>
-<tr><td>datagroupId</td><td><form:input path="datagroupId"/></td></tr>
 <%-- ref pageSize : int --%>
 </table>
 <input type="submit" name="impAS400" value="ImpAS400">
-<input type="submit" name="cancelSave" value="CancelSave">
-<input type="submit" name="confirmSave" value="ConfirmSave">
+<c:if test="${flagButton == '1'}"><p>Data of ${dateFrom} is already imported.</p><input type="submit" name="confirmSave" value="Import again"> <input type="submit" name="cancelSave" value="Cancel"></c:if>
 <%-- list resultList of VwDataAs400IncomeBean --%>
 <table border="1">
 <tr><th>headBankAccountNo</th><th>accountType</th><th>businessTypeCode</th><th>dataAs400IncomeId</th><th>bankAccountNo</th><th>bankBranchNo</th><th>effectiveDate</th><th>totalAmount</th><th>totalFeeAmount</th><th>totalTaxAmount</th></tr>

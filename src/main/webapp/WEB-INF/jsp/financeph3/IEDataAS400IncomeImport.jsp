@@ -8,7 +8,6 @@
 <%-- ref bankAccountList : Map<String, String> --%>
 <%-- ref bankAccountNoAutoComplete : String --%>
 <tr><td>jsonTableEntry</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
-<tr><td>id</td><td><input name="id" value="${param.id}"/></td></tr>
 </table>
 <input type="submit" name="save" value="Save">
 </form:form>
