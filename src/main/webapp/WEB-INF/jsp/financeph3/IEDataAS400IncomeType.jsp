@@ -6,20 +6,18 @@
 <table>
 <tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
 <tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>amount</td><td><form:input path="amount"/></td></tr>
 <tr><td>businessType</td><td><form:input path="businessType"/></td></tr>
 <tr><td>amountFrom</td><td><form:input path="amountFrom"/></td></tr>
 <tr><td>amountTo</td><td><form:input path="amountTo"/></td></tr>
-<tr><td>pageSize</td><td><form:input path="pageSize"/></td></tr>
+<tr><td>Rows per page</td><td><form:select path="pageSize"><form:option value="25"/><form:option value="50"/><form:option value="100"/></form:select></td></tr>
 <tr><td>datagroupId</td><td><form:input path="datagroupId"/></td></tr>
 <%-- ref brokerId : BigDecimal --%>
 </table>
 <input type="submit" name="search" value="Search">
-<%-- list resultList of DataAs400IncomeTypeBean --%>
 <table border="1">
-<tr><th>dataAs400IncomeTypeId</th><th>effectiveDate</th><th>businessType</th><th>amount</th><th>dataGroupId</th></tr>
+<tr><th>Effective date</th><th>Business type</th><th>Amount</th><th>Group</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td>${row.dataAs400IncomeTypeId}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.businessType}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.dataGroupId}</td></tr>
+<tr><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.businessType}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.dataGroupId}</td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}

@@ -19,7 +19,6 @@
 <tr><td>paymentDate</td><td><form:input path="paymentDate"/></td></tr>  <%-- date --%>
 <tr><td>bankCode</td><td><form:select path="bankCode"><form:option value="" label="-"/><form:options items="${bankList}"/></form:select></td></tr>
 <tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankList}"/></form:select></td></tr>
-<tr><td>fileName</td><td><form:input path="fileName"/></td></tr>
 <tr><td>fileFormatId</td><td><form:input path="fileFormatId"/></td></tr>
 <tr><td>checklistDateFrom</td><td><form:input path="checklistDateFrom"/></td></tr>  <%-- date --%>
 <tr><td>checklistDateTo</td><td><form:input path="checklistDateTo"/></td></tr>  <%-- date --%>
@@ -29,7 +28,6 @@
 <tr><td>paymentDateEnd</td><td><form:input path="paymentDateEnd"/></td></tr>  <%-- date --%>
 <tr><td>typeImport</td><td><form:input path="typeImport"/></td></tr>
 <%-- ref bankList : Map<String, String> --%>
-<tr><td>File</td><td><input type="file" name="multipartFile"/></td></tr>
 </table>
 <input type="submit" name="save" value="Save">
 <input type="submit" name="saveAppend" value="SaveAppend">
