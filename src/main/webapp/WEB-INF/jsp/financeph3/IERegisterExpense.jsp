@@ -14,7 +14,7 @@
 <table border="1">
 <tr><th>dataIeRegisterExpHeaderId</th><th>bankAccountNo</th><th>effectiveDate</th><th>titleName</th><th>statusCode</th><th>totalAmount</th><th>totalCount</th><th>chequeFlag</th><th>presentedBy</th><th>presenteDate</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td>${row.dataIeRegisterExpHeaderId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCount}" pattern="#,##0.00"/></td><td>${row.chequeFlag}</td><td>${row.presentedBy}</td><td><fmt:formatDate value="${row.presenteDate}" pattern="dd/MM/yyyy"/></td></tr>
+<tr><td><a href="IERegisterExpenseImport.html?id=${row.dataIeRegisterExpHeaderId}">${row.dataIeRegisterExpHeaderId}</a></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCount}" pattern="#,##0.00"/></td><td>${row.chequeFlag}</td><td>${row.presentedBy}</td><td><fmt:formatDate value="${row.presenteDate}" pattern="dd/MM/yyyy"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}
