@@ -1,57 +1,23 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEReportMonthlyMDCSummary</h3>
-<%-- IEReportMonthlyMDCSummaryController.java --%>
+<h3>Monthly MDC summary</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEReportMonthlyMDCSummary.html">
-<%-- form DataTransformForm --%>
 <table>
-<tr><td>uIdTmpReport</td><td><form:input path="uIdTmpReport"/></td></tr>
-<tr><td>option1</td><td><form:input path="option1"/></td></tr>
-<tr><td>option2</td><td><form:input path="option2"/></td></tr>
-<tr><td>paymentDateFrom</td><td><form:input path="paymentDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>paymentDateTo</td><td><form:input path="paymentDateTo"/></td></tr>  <%-- date --%>
-<tr><td>seqNo</td><td><form:input path="seqNo"/></td></tr>
-<tr><td>year</td><td><form:input path="year"/></td></tr>
-<tr><td>month</td><td><form:input path="month"/></td></tr>
-<tr><td>taskType</td><td><form:input path="taskType"/></td></tr>
-<tr><td>brokerId</td><td><form:input path="brokerId"/></td></tr>
-<%-- ref bankAccountList : Map<String, String> --%>
+<tr><td>Date from (dd/MM/yyyy)</td><td><form:input path="paymentDateFrom"/></td></tr>
+<tr><td>Date to</td><td><form:input path="paymentDateTo"/></td></tr>
+<tr><td>Bank account</td><td><form:select path="option1"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<%-- list resultList of None --%>
+<c:if test="${flag == 'show'}">
+<p>${groupNameList}</p>
 <table border="1">
-<tr></tr>
-<c:forEach items="${requestScope.resultList}" var="row">
-<tr></tr>
-</c:forEach>
+<c:forEach items="${requestScope.resultList}" var="group"><c:forEach items="${group}" var="r"><tr><c:forEach items="${r}" var="v"><td>${v}</td></c:forEach></tr></c:forEach></c:forEach>
 </table>
-<%-- list resultListCount of None --%>
 <table border="1">
-<tr></tr>
-<c:forEach items="${resultListCount}" var="row">
-<tr></tr>
-</c:forEach>
+<c:forEach items="${summeryList}" var="r"><tr><c:forEach items="${r}" var="v"><td>${v}</td></c:forEach></tr></c:forEach>
 </table>
-<%-- list summeryList of None --%>
 <table border="1">
-<tr></tr>
-<c:forEach items="${summeryList}" var="row">
-<tr></tr>
-</c:forEach>
+<c:forEach items="${listSummery}" var="group"><c:forEach items="${group}" var="r"><tr><c:forEach items="${r}" var="v"><td>${v}</td></c:forEach></tr></c:forEach></c:forEach>
 </table>
-<%-- list groupNameList of None --%>
-<table border="1">
-<tr></tr>
-<c:forEach items="${groupNameList}" var="row">
-<tr></tr>
-</c:forEach>
-</table>
-<%-- list sizeList of None --%>
-<table border="1">
-<tr></tr>
-<c:forEach items="${sizeList}" var="row">
-<tr></tr>
-</c:forEach>
-</table>
+</c:if>
 </form:form>
-<%-- model: summeryListCount, listSummery --%>
 </body></html>

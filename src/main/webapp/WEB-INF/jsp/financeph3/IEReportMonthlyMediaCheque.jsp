@@ -1,32 +1,23 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEReportMonthlyMediaCheque</h3>
-<%-- IEReportMonthlyMediaChequeController.java --%>
+<h3>Monthly media / cheque</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEReportMonthlyMediaCheque.html">
-<%-- form DataTransformForm --%>
 <table>
-<tr><td>uIdTmpReport</td><td><form:input path="uIdTmpReport"/></td></tr>
-<tr><td>option1</td><td><form:input path="option1"/></td></tr>
-<tr><td>paymentDateFrom</td><td><form:input path="paymentDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>paymentDateTo</td><td><form:input path="paymentDateTo"/></td></tr>  <%-- date --%>
-<tr><td>year</td><td><form:input path="year"/></td></tr>
-<tr><td>month</td><td><form:input path="month"/></td></tr>
-<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
-<%-- ref bankAccountList : Map<String, String> --%>
+<tr><td>Month (MM)</td><td><form:input path="month"/></td></tr>
+<tr><td>Year (yyyy)</td><td><form:input path="year"/></td></tr>
+<tr><td>or date from (dd/MM/yyyy)</td><td><form:input path="paymentDateFrom"/></td></tr>
+<tr><td>Date to</td><td><form:input path="paymentDateTo"/></td></tr>
+<tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>or account no</td><td><form:input path="option1"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<%-- list resultList of TmpRptMediaChequeBean --%>
 <table border="1">
-<tr><th>rowNo</th><th>bankAccountNo</th><th>chequeDate</th><th>chqAmount</th><th>mdcAmount</th><th>chequeNo</th><th>clearingAmount</th><th>expAmount</th><th>grandAmount</th><th>processId</th></tr>
+<tr><th>No</th><th>Bank account</th><th>Cheque date</th><th>Cheque no</th><th>Cheque</th><th>MDC</th><th>Clearing</th><th>Expense</th><th>Total</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td>${row.rowNo}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.chqAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.mdcAmount}" pattern="#,##0.00"/></td><td>${row.chequeNo}</td><td><fmt:formatNumber value="${row.clearingAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.expAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.grandAmount}" pattern="#,##0.00"/></td><td>${row.processId}</td></tr>
+<tr><td>${row.rowNo}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.chequeDate}" pattern="dd/MM/yyyy"/></td><td>${row.chequeNo}</td><td><fmt:formatNumber value="${row.chqAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.mdcAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.clearingAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.expAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.grandAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
-<%-- list resultSummery of None --%>
 <table border="1">
-<tr></tr>
-<c:forEach items="${resultSummery}" var="row">
-<tr></tr>
-</c:forEach>
+<c:forEach items="${resultSummery}" var="r"><tr><c:forEach items="${r}" var="v"><td>${v}</td></c:forEach></tr></c:forEach>
 </table>
 </form:form>
 </body></html>
