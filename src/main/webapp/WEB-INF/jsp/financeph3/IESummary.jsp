@@ -1,24 +1,82 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IESummary</h3>
-<%-- IESummaryController.java --%>
+<h3>Daily income / expense summary</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/financeph3/IESummary.html">
-<%-- form DataTransformForm --%>
 <table>
-<tr><td>effectiveDate</td><td><form:input path="effectiveDate"/></td></tr>  <%-- date --%>
-<tr><td>totalAmount</td><td><form:input path="totalAmount"/></td></tr>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>itemName</td><td><form:input path="itemName"/></td></tr>
-<tr><td>titleName</td><td><form:input path="titleName"/></td></tr>
-<tr><td>statusCode</td><td><form:input path="statusCode"/></td></tr>
-<tr><td>amount</td><td><form:input path="amount"/></td></tr>
-<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
-<%-- ref bankAccountList : Map<String, String> --%>
-<tr><td>unapproveChequeMDC</td><td><input name="unapproveChequeMDC" value="${param.unapproveChequeMDC}"/></td></tr>
+<tr><td>Effective date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
+<tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="save" value="Save">
-<input type="submit" name="unapproveChequeMDC" value="UnapproveChequeMDC">
+<c:if test="${chkApp != 'Y'}"><input type="submit" name="save" value="Save"></c:if>
+<h4>MDC</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Effective date</th><th>Media</th><th>Expense code</th><th>Batch</th><th>Amount</th><th>Fee</th></tr>
+<c:forEach items="${listDataIeDailyMdcHeader}" var="row">
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.mediaTypeCode}</td><td>${row.expenseSysCode}</td><td>${row.batchNo}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<button type="submit" name="unapproveChequeMDC" value="MDC">Unapprove MDC</button>
+<h4>AS400 expense cheque</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransAS400ExpCheque}" var="row">
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<button type="submit" name="unapproveChequeMDC" value="CHEQUE">Unapprove cheque</button>
+<h4>AS400 income</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransAS400Income}" var="row">
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<h4>Receive income</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransReceiveInc}" var="row">
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<h4>Group income</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransGroupIncome}" var="row">
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<h4>Group expense</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransGroupExpense}" var="row">
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<h4>Detail (flag 0)</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Name</th><th>Title</th><th>Group</th><th>Field</th><th>Rows</th><th>Total</th><th>Cash</th></tr>
+<c:forEach items="${vwDataIeDetailFlag0Beans}" var="row">
+<tr><td>${row.bankAccountNo}</td><td>${row.bankAccountName}</td><td>${row.titleName}</td><td>${row.groupType}</td><td>${row.fieldType}</td><td>${row.rowCount}</td><td><fmt:formatNumber value="${row.sumTotal}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumCashTotal}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<h4>Detail (flag 1)</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Name</th><th>Title</th><th>Group</th><th>Field</th><th>Rows</th><th>Total</th><th>Cash</th></tr>
+<c:forEach items="${vwDataIeDetailFlag1Beans}" var="row">
+<tr><td>${row.bankAccountNo}</td><td>${row.bankAccountName}</td><td>${row.titleName}</td><td>${row.groupType}</td><td>${row.fieldType}</td><td>${row.rowCount}</td><td><fmt:formatNumber value="${row.sumTotal}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumCashTotal}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<h4>Bank accounts</h4>
+<table border="1">
+<tr><th>Bank account</th><th>Bank</th><th>Name</th><th>Open balance date</th><th>Open balance</th><th>Cash</th></tr>
+<c:forEach items="${vwDataIeDetailBankAccountBeans}" var="row">
+<tr><td>${row.bankAccountNo}</td><td>${row.bankName}</td><td>${row.bankAccountName}</td><td><fmt:formatDate value="${row.openBalanceDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.openBalanceAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.openBalanceCashAmount}" pattern="#,##0.00"/></td></tr>
+</c:forEach>
+</table>
+<h4>Accounts without money flag</h4>
+<table border="1">
+<c:forEach items="${bankAccountMoneyFlagEQ0s}" var="row">
+<tr><td>${row.bankAccountNO}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td></tr>
+</c:forEach>
+</table>
 </form:form>
-<%-- model: listDataIeDailyMdcHeader, listVwIeDailyTransAS400ExpCheque, listVwIeDailyTransAS400Income, listVwIeDailyTransReceiveInc, listVwIeDailyTransGroupIncome, listVwIeDailyTransGroupExpense, vwDataIeDetailFlag0Beans, vwDataIeDetailFlag1Beans, vwDataIeDetailBankAccountBeans, bankAccountMoneyFlagEQ0s --%>
 </body></html>
