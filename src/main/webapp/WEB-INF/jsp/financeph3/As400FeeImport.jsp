@@ -1,14 +1,8 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>As400FeeImport</h3>
-<%-- As400FeeImportController.java --%>
+<h3>AS400 fee import</h3>
 <form:form modelAttribute="DataAs400FeeForm" method="post" action="${pageContext.request.contextPath}/financeph3/As400FeeImport.html">
-<%-- form DataAs400FeeForm --%>
 <table>
-<%-- ref brokerId : BigDecimal --%>
-<%-- ref bankAccountNoAutoComplete : String --%>
-<%-- ref bankAccountList : Map<String, String> --%>
-<%-- ref bankList : Map<String, String> --%>
-<tr><td>jsonTableEntry</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
+<tr><td>Rows (JSON, last row is the blank entry row {})</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
 </table>
 <input type="submit" name="save" value="Save">
 </form:form>

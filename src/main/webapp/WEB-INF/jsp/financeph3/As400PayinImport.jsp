@@ -1,14 +1,8 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>As400PayinImport</h3>
-<%-- As400PayinImportController.java --%>
+<h3>AS400 payin import</h3>
 <form:form modelAttribute="DataAs400PayinForm" method="post" action="${pageContext.request.contextPath}/financeph3/As400PayinImport.html">
-<%-- form DataAs400PayinForm --%>
 <table>
-<%-- ref brokerId : BigDecimal --%>
-<%-- ref bankAccountNoAutoComplete : String --%>
-<%-- ref bankAccountList : Map<String, String> --%>
-<%-- ref bankList : Map<String, String> --%>
-<tr><td>jsonTableEntry</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
+<tr><td>Rows (JSON, last row is the blank entry row {})</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
 </table>
 <input type="submit" name="save" value="Save">
 </form:form>

@@ -1,35 +1,28 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>As400PaymentAppCcp</h3>
-<%-- As400PaymentAppCcpController.java --%>
+<h3>AS400 payment app ccp</h3>
 <form:form modelAttribute="DataAs400PaymentAppCcpForm" method="post" action="${pageContext.request.contextPath}/financeph3/As400PaymentAppCcp.html">
-<%-- form DataAs400PaymentAppCcpForm --%>
 <table>
-<tr><td>matchDateFrom</td><td><form:input path="matchDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>matchDateTo</td><td><form:input path="matchDateTo"/></td></tr>  <%-- date --%>
-<tr><td>paymentDateFrom</td><td><form:input path="paymentDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>paymentDateTo</td><td><form:input path="paymentDateTo"/></td></tr>  <%-- date --%>
-<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>paymentMethodCode</td><td><form:input path="paymentMethodCode"/></td></tr>
-<tr><td>itemCount</td><td><form:input path="itemCount"/></td></tr>
-<tr><td>totalAmount</td><td><form:input path="totalAmount"/></td></tr>
-<tr><td>totalFeeAmount</td><td><form:input path="totalFeeAmount"/></td></tr>
-<tr><td>totalNetAmount</td><td><form:input path="totalNetAmount"/></td></tr>
-<tr><td>totalTaxAmount</td><td><form:input path="totalTaxAmount"/></td></tr>
-<tr><td>dataGroupId</td><td><form:input path="dataGroupId"/></td></tr>
-<%-- ref brokerId : BigDecimal --%>
-<%-- ref bankAccountList : Map<String, String> --%>
-<%-- ref bankList : Map<String, String> --%>
+<tr><td>Match date from (dd/MM/yyyy)</td><td><form:input path="matchDateFrom"/></td></tr>
+<tr><td>Match date to (dd/MM/yyyy)</td><td><form:input path="matchDateTo"/></td></tr>
+<tr><td>Payment date from (dd/MM/yyyy)</td><td><form:input path="paymentDateFrom"/></td></tr>
+<tr><td>Payment date to (dd/MM/yyyy)</td><td><form:input path="paymentDateTo"/></td></tr>
+<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Payment method code</td><td><form:input path="paymentMethodCode"/></td></tr>
+<tr><td>Item count</td><td><form:input path="itemCount"/></td></tr>
+<tr><td>Total amount</td><td><form:input path="totalAmount"/></td></tr>
+<tr><td>Total fee amount</td><td><form:input path="totalFeeAmount"/></td></tr>
+<tr><td>Total net amount</td><td><form:input path="totalNetAmount"/></td></tr>
+<tr><td>Total tax amount</td><td><form:input path="totalTaxAmount"/></td></tr>
+<tr><td>Data group id</td><td><form:input path="dataGroupId"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="del" value="Del">
-<%-- list resultList of DataAs400PaymentAppCcpBean --%>
+<input type="submit" name="del" value="Delete">
 <table border="1">
-<tr><th></th><th>dataAs400PaymentAppCcpId</th><th>bankAccountNo</th><th>paymentDate</th><th>matchDate</th><th>paymentMethodCode</th><th>itemCount</th><th>totalAmount</th><th>totalFeeAmount</th><th>totalNetAmount</th><th>totalTaxAmount</th></tr>
+<tr><th></th><th>Data AS400 payment app ccp id</th><th>Bank account no</th><th>Payment date</th><th>Match date</th><th>Payment method code</th><th>Item count</th><th>Total amount</th><th>Total fee amount</th><th>Total net amount</th><th>Total tax amount</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.dataAs400PaymentAppCcpId}"/></td><td>${row.dataAs400PaymentAppCcpId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.matchDate}" pattern="dd/MM/yyyy"/></td><td>${row.paymentMethodCode}</td><td>${row.itemCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalNetAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalTaxAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}
-<%-- checkbox name=checkDel --%>
 </form:form>
 </body></html>

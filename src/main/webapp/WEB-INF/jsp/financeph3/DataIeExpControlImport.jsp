@@ -1,15 +1,12 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>DataIeExpControlImport</h3>
-<%-- DataIeExpControlImportController.java --%>
+<h3>Data IE exp control import</h3>
 <form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/financeph3/DataIeExpControlImport.html" enctype="multipart/form-data">
-<%-- form ImportDataForm --%>
 <table>
 <tr><td>File (Excel)</td><td><input type="file" name="fileUpload"/></td></tr>
-<%-- ref bankList : Map<String, String> --%>
 </table>
 <input type="submit" name="upload" value="Upload">
-<input type="submit" name="cancelSave" value="CancelSave">
-<input type="submit" name="confirmSave" value="ConfirmSave">
+<input type="submit" name="cancelSave" value="Cancel">
+<input type="submit" name="confirmSave" value="Confirm">
 File: ${fileName} Rows: ${dataSize} ${statusd}
 <table border="1">
 <tr><th>Bank account</th><th>Cheque</th><th>Payment date</th><th>Receive name</th><th>Amount</th><th>Costing</th><th>Department</th><th>Voucher</th></tr>
@@ -19,5 +16,4 @@ File: ${fileName} Rows: ${dataSize} ${statusd}
 </table>
 ${linkPage}
 </form:form>
-<%-- model: DataTransformForm, beginDate, endDate, fileName, dataSize, username --%>
 </body></html>

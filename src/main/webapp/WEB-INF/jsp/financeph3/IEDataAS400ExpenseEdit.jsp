@@ -1,14 +1,10 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400ExpenseEdit</h3>
-<%-- IEDataAS400ExpenseEditController.java --%>
+<h3>IE data AS400 expense edit</h3>
 <form:form modelAttribute="DataAs400ExpenseForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400ExpenseEdit.html">
-<%-- form DataAs400ExpenseForm --%>
 <table>
 <form:hidden path="dataAs400ExpenseId"/>
-<tr><td>clearingDate</td><td><form:input path="clearingDate"/></td></tr>  <%-- date --%>
-<tr><td>cancelFlag</td><td><form:input path="cancelFlag"/></td></tr>
-<%-- ref brokerId : BigDecimal --%>
-<%-- ref pageSize : int --%>
+<tr><td>Clearing date (dd/MM/yyyy)</td><td><form:input path="clearingDate"/></td></tr>
+<tr><td>Cancel flag</td><td><form:input path="cancelFlag"/></td></tr>
 </table>
 <input type="submit" name="save" value="Save">
 </form:form>

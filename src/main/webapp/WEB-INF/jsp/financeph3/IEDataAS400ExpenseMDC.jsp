@@ -1,32 +1,26 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400ExpenseMDC</h3>
-<%-- IEDataAS400ExpenseMDCController.java --%>
+<h3>IE data AS400 expense MDC</h3>
 <form:form modelAttribute="DataAs400ExpenseMdcForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400ExpenseMDC.html">
-<%-- form DataAs400ExpenseMdcForm --%>
 <table>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>chequeDateFrom</td><td><form:input path="chequeDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>chequeDateTo</td><td><form:input path="chequeDateTo"/></td></tr>  <%-- date --%>
-<tr><td>totalAmountFrom</td><td><form:input path="totalAmountFrom"/></td></tr>
-<tr><td>totalAmountTo</td><td><form:input path="totalAmountTo"/></td></tr>
-<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>mediaTypeCode</td><td><form:select path="mediaTypeCode"><form:option value="" label="-"/><form:options items="${mediaTypeCodeList}"/></form:select></td></tr>
-<tr><td>batchNo</td><td><form:input path="batchNo"/></td></tr>
-<tr><td>expenseSysCode</td><td><form:select path="expenseSysCode"><form:option value="" label="-"/><form:options items="${sysCodeList}"/></form:select></td></tr>
-<tr><td>policyNo</td><td><form:input path="policyNo"/></td></tr>
-<tr><td>mdcName</td><td><form:input path="mdcName"/></td></tr>
-<tr><td>datagroupId</td><td><form:input path="datagroupId"/></td></tr>
-<%-- ref bankAccountList : Map<String, String> --%>
-<%-- ref bankList : Map<String, String> --%>
-<%-- ref sysCodeList : Map<String, String> --%>
-<%-- ref mediaTypeCodeList : Map<String, String> --%>
+<tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
+<tr><td>Effective date to (dd/MM/yyyy)</td><td><form:input path="effectiveDateTo"/></td></tr>
+<tr><td>Cheque date from (dd/MM/yyyy)</td><td><form:input path="chequeDateFrom"/></td></tr>
+<tr><td>Cheque date to (dd/MM/yyyy)</td><td><form:input path="chequeDateTo"/></td></tr>
+<tr><td>Total amount from</td><td><form:input path="totalAmountFrom"/></td></tr>
+<tr><td>Total amount to</td><td><form:input path="totalAmountTo"/></td></tr>
+<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Media type code</td><td><form:select path="mediaTypeCode"><form:option value="" label="-"/><form:options items="${mediaTypeCodeList}"/></form:select></td></tr>
+<tr><td>Batch no</td><td><form:input path="batchNo"/></td></tr>
+<tr><td>Expense sys code</td><td><form:select path="expenseSysCode"><form:option value="" label="-"/><form:options items="${sysCodeList}"/></form:select></td></tr>
+<tr><td>Policy no</td><td><form:input path="policyNo"/></td></tr>
+<tr><td>MDC name</td><td><form:input path="mdcName"/></td></tr>
+<tr><td>Datagroup id</td><td><form:input path="datagroupId"/></td></tr>
 <tr><td>Rows per page</td><td><form:select path="pageSize"><form:option value="25"/><form:option value="50"/><form:option value="100"/></form:select></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
 <input type="submit" name="send" value="Send">
-<input type="submit" name="del" value="Del">
-<input type="submit" name="sendReport" value="SendReport">
+<input type="submit" name="del" value="Delete">
+<input type="submit" name="sendReport" value="Send report">
 <table border="1">
 <tr><th></th><th>Bank account</th><th>Cheque date</th><th>Media</th><th>Expense code</th><th>Batch</th><th>Items</th><th>Amount</th><th>Fee</th></tr>
 <c:forEach items="${resultListSummary}" var="row">
@@ -41,5 +35,4 @@
 </table>
 ${linkPage} Total: ${totalRow}
 </form:form>
-<%-- returns: redirect:/financeph3/IERegister.html?datagroupId= --%>
 </body></html>

@@ -1,18 +1,14 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400ExpenseMDCImportExcel</h3>
-<%-- IEDataAS400ExpenseMDCImportExcelController.java --%>
+<h3>IE data AS400 expense MDC import excel</h3>
 <form:form modelAttribute="DataAs400ExpenseMdcForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400ExpenseMDCImportExcel.html" enctype="multipart/form-data">
-<%-- form DataAs400ExpenseMdcForm --%>
 <table>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>chequeDateFrom</td><td><form:input path="chequeDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>chequeDateTo</td><td><form:input path="chequeDateTo"/></td></tr>  <%-- date --%>
-<tr><td>bankAccountNo</td><td><form:input path="bankAccountNo"/></td></tr>
-<tr><td>batchNo</td><td><form:input path="batchNo"/></td></tr>
-<tr><td>expenseSysCode</td><td><form:input path="expenseSysCode"/></td></tr>
-<%-- ref brokerId : BigDecimal --%>
-<%-- ref pageSize : int --%>
+<tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
+<tr><td>Effective date to (dd/MM/yyyy)</td><td><form:input path="effectiveDateTo"/></td></tr>
+<tr><td>Cheque date from (dd/MM/yyyy)</td><td><form:input path="chequeDateFrom"/></td></tr>
+<tr><td>Cheque date to (dd/MM/yyyy)</td><td><form:input path="chequeDateTo"/></td></tr>
+<tr><td>Bank account no</td><td><form:input path="bankAccountNo"/></td></tr>
+<tr><td>Batch no</td><td><form:input path="batchNo"/></td></tr>
+<tr><td>Expense sys code</td><td><form:input path="expenseSysCode"/></td></tr>
 <tr><td>File (Excel)</td><td><input type="file" name="fileUpload"/></td></tr>
 </table>
 <input type="submit" name="upload" value="Upload">

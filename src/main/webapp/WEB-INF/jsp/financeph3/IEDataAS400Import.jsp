@@ -1,13 +1,10 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400Import</h3>
-<%-- IEDataAS400ImportController.java --%>
+<h3>IE data AS400 import</h3>
 <form:form modelAttribute="DataAs400IncomeForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400Import.html">
-<%-- form DataAs400IncomeForm --%>
 <table>
-<tr><td>dateImport</td><td><form:input path="dateImport"/></td></tr>  <%-- date --%>
-<%-- ref pageSize : int --%>
+<tr><td>Date import (dd/MM/yyyy)</td><td><form:input path="dateImport"/></td></tr>
 </table>
-<input type="submit" name="impAS400" value="ImpAS400">
+<input type="submit" name="impAS400" value="Import from AS400">
 <c:if test="${flagButton == '1'}"><p>Data of ${dateFrom} is already imported.</p><input type="submit" name="confirmSave" value="Import again"> <input type="submit" name="cancelSave" value="Cancel"></c:if>
 <table border="1">
 <tr><th>Head account</th><th>Bank account</th><th>Branch</th><th>Account type</th><th>Effective date</th><th>Income code</th><th>Items</th><th>Amount</th><th>Fee</th><th>Tax</th></tr>
@@ -29,5 +26,4 @@ ${linkPage} Total: ${totalRow}
 </c:forEach>
 </table>
 </form:form>
-<%-- model: flagButton, dateFrom --%>
 </body></html>

@@ -1,13 +1,10 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400ImportExpenseMDC</h3>
-<%-- IEDataAS400ImportExpenseMDCController.java --%>
+<h3>IE data AS400 import expense MDC</h3>
 <form:form modelAttribute="DataAs400ExpenseMdcForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400ImportExpenseMDC.html">
-<%-- form DataAs400ExpenseMdcForm --%>
 <table>
-<tr><td>dateImportFrom</td><td><form:input path="dateImportFrom"/></td></tr>  <%-- date --%>
-<%-- ref pageSize : int --%>
+<tr><td>Date import from (dd/MM/yyyy)</td><td><form:input path="dateImportFrom"/></td></tr>
 </table>
-<input type="submit" name="impAS400" value="ImpAS400">
+<input type="submit" name="impAS400" value="Import from AS400">
 <c:if test="${flagButton == '1'}"><p>Data of ${dateFrom} is already imported.</p><input type="submit" name="confirmSave" value="Import again"> <input type="submit" name="cancelSave" value="Cancel"></c:if>
 <table border="1">
 <tr><th>Bank account</th><th>Cheque date</th><th>Media</th><th>Expense code</th><th>Batch</th><th>Items</th><th>Amount</th><th>Fee</th></tr>
@@ -23,5 +20,4 @@
 </table>
 ${linkPage} Total: ${totalRow}
 </form:form>
-<%-- model: flagButton, dateFrom --%>
 </body></html>

@@ -1,16 +1,12 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400IncomeImportExcel</h3>
-<%-- IEDataAS400IncomeImportExcelController.java --%>
+<h3>IE data AS400 income import excel</h3>
 <form:form modelAttribute="DataAs400IncomeForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400IncomeImportExcel.html" enctype="multipart/form-data">
-<%-- form DataAs400IncomeForm --%>
 <table>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>bankAccountNo</td><td><form:input path="bankAccountNo"/></td></tr>
-<tr><td>headBankAccountNo</td><td><form:input path="headBankAccountNo"/></td></tr>
-<tr><td>incomeSysCode</td><td><form:input path="incomeSysCode"/></td></tr>
-<%-- ref brokerId : BigDecimal --%>
-<%-- ref pageSize : int --%>
+<tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
+<tr><td>Effective date to (dd/MM/yyyy)</td><td><form:input path="effectiveDateTo"/></td></tr>
+<tr><td>Bank account no</td><td><form:input path="bankAccountNo"/></td></tr>
+<tr><td>Head bank account no</td><td><form:input path="headBankAccountNo"/></td></tr>
+<tr><td>Income sys code</td><td><form:input path="incomeSysCode"/></td></tr>
 <tr><td>File (Excel)</td><td><input type="file" name="fileUpload"/></td></tr>
 </table>
 <input type="submit" name="upload" value="Upload">

@@ -1,17 +1,14 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IEDataAS400IncomeType</h3>
-<%-- IEDataAS400IncomeTypeController.java --%>
+<h3>IE data AS400 income type</h3>
 <form:form modelAttribute="DataAs400IncomeForm" method="post" action="${pageContext.request.contextPath}/financeph3/IEDataAS400IncomeType.html">
-<%-- form DataAs400IncomeForm --%>
 <table>
-<tr><td>effectiveDateFrom</td><td><form:input path="effectiveDateFrom"/></td></tr>  <%-- date --%>
-<tr><td>effectiveDateTo</td><td><form:input path="effectiveDateTo"/></td></tr>  <%-- date --%>
-<tr><td>businessType</td><td><form:input path="businessType"/></td></tr>
-<tr><td>amountFrom</td><td><form:input path="amountFrom"/></td></tr>
-<tr><td>amountTo</td><td><form:input path="amountTo"/></td></tr>
+<tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
+<tr><td>Effective date to (dd/MM/yyyy)</td><td><form:input path="effectiveDateTo"/></td></tr>
+<tr><td>Business type</td><td><form:input path="businessType"/></td></tr>
+<tr><td>Amount from</td><td><form:input path="amountFrom"/></td></tr>
+<tr><td>Amount to</td><td><form:input path="amountTo"/></td></tr>
 <tr><td>Rows per page</td><td><form:select path="pageSize"><form:option value="25"/><form:option value="50"/><form:option value="100"/></form:select></td></tr>
-<tr><td>datagroupId</td><td><form:input path="datagroupId"/></td></tr>
-<%-- ref brokerId : BigDecimal --%>
+<tr><td>Datagroup id</td><td><form:input path="datagroupId"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
 <table border="1">

@@ -1,16 +1,12 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
-<h3>IERegisterIncomeImport</h3>
-<%-- IERegisterIncomeImportController.java --%>
+<h3>IE register income import</h3>
 <form:form modelAttribute="DataIeRegisterIncHeaderForm" method="post" action="${pageContext.request.contextPath}/financeph3/IERegisterIncomeImport.html">
-<%-- form DataIeRegisterIncHeaderForm --%>
 <table>
 <form:hidden path="dataIeRegisterIncHeaderId"/><c:if test="${not empty param.id}"><input type="hidden" name="id" value="${param.id}"/></c:if>
-<tr><td>bankAccountNo</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>effectiveDate</td><td><form:input path="effectiveDate"/></td></tr>  <%-- date --%>
-<tr><td>titleName</td><td><form:input path="titleName"/></td></tr>
-<%-- ref bankList : Map<String, String> --%>
-<%-- ref bankAccountList : Map<String, String> --%>
-<tr><td>jsonTableEntry</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
+<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Effective date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
+<tr><td>Title name</td><td><form:input path="titleName"/></td></tr>
+<tr><td>Rows (JSON, last row is the blank entry row {})</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
 </table>
 <c:if test="${sendFlag != 'hide'}"><input type="submit" name="save" value="Save"></c:if>
 </form:form>

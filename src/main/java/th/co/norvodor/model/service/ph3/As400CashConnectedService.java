@@ -201,10 +201,10 @@ public class As400CashConnectedService implements Serializable {
 	// find data base on criteria passing and count and return
 	public Integer countDataAs400Fee(DataAs400FeeForm form) {
 		Session currentSession = HibernateUtil.getCurrentSession();
-		Criteria crit = currentSession.createCriteria(DataAs400CashConnectedBean.class);
+		Criteria crit = currentSession.createCriteria(DataAs400FeeBean.class);
 		try {
 			makeDataAs400FeeCriteria(form, crit);
-			crit.setProjection(Projections.count("dataAs400CashConnectedId"));
+			crit.setProjection(Projections.count("dataAs400FeeId"));
 			Long count = (Long) crit.uniqueResult();
 			return count.intValue();
 		} catch (Exception ex) {
