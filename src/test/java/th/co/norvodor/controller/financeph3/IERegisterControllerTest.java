@@ -1,0 +1,78 @@
+package th.co.norvodor.controller.financeph3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.MvcResult;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.beanph3.DataAs400FeeBean;
+import th.co.norvodor.model.beanph3.view.VwIeDataRegisterBean;
+import th.co.norvodor.model.service.UserService;
+
+/** The income/expense register entry and its list, and the AS400 fee list, through the dispatcher to the H2 schema. */
+public class IERegisterControllerTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void savedIncomeIsListedByItsGroup() throws Exception {
+		MvcResult saved = mvc.perform(post("/financeph3/IERegisterImport.html").session(session)
+				.param("save", "Save").param("effectiveDate", "17/12/2026").param("accountTypeCode", "N")
+				.param("jsonTableIncome", "[{\"bankAccountNo\":\"0021000001\",\"titleName\":\"financeph3 income\","
+						+ "\"reportFlag\":\"Y\",\"itemName\":\"financeph3 item\",\"amount\":100.50},{}]")
+				.param("jsonTableExpense", "[]"))
+				.andExpect(status().is3xxRedirection()).andReturn();
+		String url = saved.getResponse().getRedirectedUrl();
+		assertTrue(url, url.startsWith("/financeph3/IERegister.html?datagroupId="));
+		String group = url.replaceAll("^.*datagroupId=(\\d+).*$", "$1");
+
+		MvcResult listed = mvc.perform(get("/financeph3/IERegister.html").session(session).param("datagroupId", group))
+				.andExpect(status().isOk()).andReturn();
+		List<VwIeDataRegisterBean> rows = (List<VwIeDataRegisterBean>) listed.getModelAndView().getModel().get("resultList");
+		assertEquals(1, rows.size());
+		assertEquals("financeph3 income", rows.get(0).getTitleName());
+		assertEquals(0, new java.math.BigDecimal("100.50").compareTo(rows.get(0).getTotalAmount()));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void feeSearchCountsTheFeeRowsItLists() throws Exception {
+		mvc.perform(post("/financeph3/As400FeeImport.html").session(session).param("save", "Save")
+				.param("jsonTableEntry", "[{\"bankAccountNo\":\"0041000001\",\"paymentDate\":\"16/12/2026\",\"amount\":7.25}]"))
+				.andExpect(status().isOk());
+
+		MvcResult listed = mvc.perform(post("/financeph3/As400Fee.html").session(session).param("search", "Search")
+				.param("bankAccountNo", "0041000001").param("paymentDateFrom", "16/12/2026"))
+				.andExpect(status().isOk()).andReturn();
+		List<DataAs400FeeBean> rows = (List<DataAs400FeeBean>) listed.getModelAndView().getModel().get("resultList");
+		assertEquals(1, rows.size());
+		assertEquals(Integer.valueOf(rows.size()), listed.getModelAndView().getModel().get("totalRow"));
+	}
+}
