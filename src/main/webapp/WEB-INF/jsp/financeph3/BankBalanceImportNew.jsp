@@ -8,9 +8,9 @@
 </table>
 <input type="submit" name="save" value="Save">
 <table border="1">
-<tr><th>Data bank balance id</th><th>Bank account no</th><th>Effective date</th><th>Effective time</th><th>Available balance</th><th>Outstanding balance</th></tr>
-<c:forEach items="${requestScope.resultList}" var="row">
-<tr><td>${row.dataBankBalanceId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.effectiveTime}</td><td><fmt:formatNumber value="${row.availableBalance}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.outstandingBalance}" pattern="#,##0.00"/></td></tr>
+<tr><th>Bank account</th><th>Effective date</th><th>Effective time</th><th>Available balance</th><th>Outstanding balance</th></tr>
+<c:forEach items="${requestScope.resultList}" var="row" varStatus="s">
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><input type="hidden" name="dataBankBalanceBeans[${s.index}].dataBankBalanceId" value="${row.dataBankBalanceId}"/><input name="dataBankBalanceBeans[${s.index}].effectiveTime" value="${row.effectiveTime}"/></td><td><fmt:formatNumber value="${row.availableBalance}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.outstandingBalance}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}
