@@ -11,13 +11,15 @@
 <tr><td>Balance</td><td><form:input path="balanceAmount"/></td></tr>
 <tr><td>Status</td><td>${DataIeReceiveFormDetail.statusCode}</td></tr>
 </table>
-<table border="1">
+<table border="1" id="details">
 <tr><th>Title</th><th>Bank</th><th>Account name</th><th>Bank account</th><th>System</th><th>Income code</th><th>Receive</th><th>Expense</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row" varStatus="s">
 <tr><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].titleName" value="${row.titleName}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].bankCode" value="${row.bankCode}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].accountName" value="${row.accountName}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].bankAccountNo" value="${row.bankAccountNo}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].ieSysName" value="${row.ieSysName}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].incomeSysCode" value="${row.incomeSysCode}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].debitReceiveAmount" value="${row.debitReceiveAmount}"/></td><td><input name="dataIeReceiveIncDetailBeanList[${s.index}].debitExpenseAmount" value="${row.debitExpenseAmount}"/></td></tr>
 </c:forEach>
-<tr><td><input name="dataIeReceiveIncDetailBeanList[${size}].titleName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].bankCode" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].accountName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].bankAccountNo" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].ieSysName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].incomeSysCode" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].debitReceiveAmount" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[${size}].debitExpenseAmount" value=""/></td></tr>
+
 </table>
+<template id="newRow"><tr><td><input name="dataIeReceiveIncDetailBeanList[IDX].titleName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[IDX].bankCode" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[IDX].accountName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[IDX].bankAccountNo" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[IDX].ieSysName" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[IDX].incomeSysCode" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[IDX].debitReceiveAmount" value=""/></td><td><input name="dataIeReceiveIncDetailBeanList[IDX].debitExpenseAmount" value=""/></td></tr></template>
+<button type="button" onclick="var t=document.getElementById('newRow').innerHTML.replace(/IDX/g, document.getElementById('details').rows.length - 1);document.getElementById('details').insertAdjacentHTML('beforeend', t);">Add row</button>
 <input type="submit" name="save" value="Save">
 <input type="submit" name="saveToIE" value="Save to IE">
 </form:form>

@@ -2,7 +2,7 @@
 <h3>IE register expense</h3>
 <form:form modelAttribute="DataIeRegisterExpHeaderForm" method="post" action="${pageContext.request.contextPath}/financeph3/IERegisterExpense.html">
 <table>
-<tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankList}"/></form:select></td></tr>
+<tr><td>Bank account no</td><td><form:input path="bankAccountNo"/></td></tr>
 <tr><td>Effective date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
 <tr><td>Status code</td><td><form:input path="statusCode"/></td></tr>
 </table>
