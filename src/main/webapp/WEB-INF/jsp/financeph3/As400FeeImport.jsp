@@ -2,7 +2,7 @@
 <h3>AS400 fee import</h3>
 <form:form modelAttribute="DataAs400FeeForm" method="post" action="${pageContext.request.contextPath}/financeph3/As400FeeImport.html">
 <table>
-<tr><td>Rows (JSON, last row is the blank entry row {})</td><td><textarea name="jsonTableEntry" rows="4" cols="80">${resultJson}</textarea></td></tr>
+<tr><td>Rows (JSON array)</td><td><textarea name="jsonTableEntry" rows="4" cols="80"><c:out value="${resultJson}"/></textarea></td></tr>
 </table>
 <input type="submit" name="save" value="Save">
 </form:form>

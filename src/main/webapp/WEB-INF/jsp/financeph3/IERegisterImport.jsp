@@ -15,8 +15,8 @@
 </table>
 <p>Rows as JSON (bankAccountNo, titleName, reportFlag, itemName, receiveFrom, amount, cashAmount, paymentDate); the last row is the blank entry row {}.</p>
 <table>
-<tr><td>Income</td><td><textarea name="jsonTableIncome" rows="6" cols="100">${resultJsonIncome}</textarea></td></tr>
-<tr><td>Expense</td><td><textarea name="jsonTableExpense" rows="6" cols="100">${resultJsonExpense}</textarea></td></tr>
+<tr><td>Income</td><td><textarea name="jsonTableIncome" rows="6" cols="100"><c:out value="${resultJsonIncome}"/></textarea></td></tr>
+<tr><td>Expense</td><td><textarea name="jsonTableExpense" rows="6" cols="100"><c:out value="${resultJsonExpense}"/></textarea></td></tr>
 </table>
 <c:if test="${sendFlag != 'hide'}">
 <input type="submit" name="save" value="Save">
