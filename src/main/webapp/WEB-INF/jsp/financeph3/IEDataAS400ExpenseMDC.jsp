@@ -20,7 +20,7 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="send" value="Send">
 <input type="submit" name="del" value="Delete">
-<input type="submit" name="sendReport" value="Send report">
+<button type="submit" name="sendReport" value="">Send report</button>
 <table border="1">
 <tr><th></th><th>Bank account</th><th>Cheque date</th><th>Media</th><th>Expense code</th><th>Batch</th><th>Items</th><th>Amount</th><th>Fee</th></tr>
 <c:forEach items="${resultListSummary}" var="row">
