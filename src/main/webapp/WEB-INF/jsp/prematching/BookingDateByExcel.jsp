@@ -6,7 +6,7 @@ File (.xls) <input type="file" name="fileUpload"> <input type="submit" name="upl
 <c:if test="${not empty resultList}">
 <table border="1"><tr><th>Application No</th><th>Insured Name</th><th>Amount</th><th>Booking Date</th><th>Result</th></tr>
 <c:forEach var="row" items="${resultList}">
-<tr><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatNumber value="${row.sumAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.bookingDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusCode}</td></tr>
+<tr><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatNumber value="${row.sumAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.bookingDate}" pattern="dd/MM/yyyy"/></td><td>${row.statusName}</td></tr>
 </c:forEach></table>
 ${linkPage}
 </c:if>
