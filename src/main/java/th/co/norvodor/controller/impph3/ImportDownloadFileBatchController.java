@@ -167,7 +167,8 @@ public class ImportDownloadFileBatchController extends AbstractMTLRAMController 
 					importDataForm.setBankAccountNo(splParameter[2]);
 					importDataForm.setFileFormatId(Integer.parseInt(splParameter[3]));
 					importDataForm.setPathFile((this.filePathLoading + importDataForm.getFileName()));
-					importDataProcess(form, model, request);
+					importDataForm.setPaymentDate(form.getPaymentDate());
+					importDataProcess(importDataForm, model, request);
 				}
 			}
 		}
