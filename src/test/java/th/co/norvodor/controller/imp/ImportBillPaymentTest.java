@@ -1,0 +1,63 @@
+package th.co.norvodor.controller.imp;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataPaymentBean;
+import th.co.norvodor.model.service.UserService;
+
+/** Import Bill Payment: a pipe-delimited file in the layout of file format 1 lands in DATA_PAYMENT. */
+public class ImportBillPaymentTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+	}
+
+	@Test
+	public void importedRowsAreListedOnTheScreen() throws Exception {
+		String file = "IMPH7T01|Import One|05/01/2026|1500.00|0001\nIMPH7T02|Import Two|05/01/2026|2500.50|0002\n";
+		MockMultipartFile upload = new MockMultipartFile("fileUpload", "imp-h7-test.txt", "text/plain",
+				file.getBytes(StandardCharsets.UTF_8));
+
+		List<?> rows = (List<?>) mvc.perform(multipart("/imp/ImportBillPayment.html").file(upload).session(session)
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1")
+				.param("paymentDate", "05/01/2026"))
+				.andExpect(status().isOk())
+				.andReturn().getModelAndView().getModel().get("billPaymentList");
+
+		List<String> applications = new ArrayList<String>();
+		for (Object row : rows) {
+			DataPaymentBean payment = (DataPaymentBean) row;
+			assertEquals("0021000001", payment.getBankAccountNo());
+			applications.add(payment.getApplicationNo() + " " + payment.getAmount().stripTrailingZeros().toPlainString());
+		}
+		java.util.Collections.sort(applications);
+		assertEquals("[IMPH7T01 1500, IMPH7T02 2500.5]", applications.toString());
+	}
+}
