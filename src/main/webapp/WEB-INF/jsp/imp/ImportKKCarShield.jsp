@@ -3,9 +3,9 @@
 <form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/imp/ImportKKCarShield.html" enctype="multipart/form-data">
 <form:hidden path="dataGroupId"/>
 <table>
-<tr><td>Bank</td><td><form:select path="bankCode"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td></tr>
+<tr><td>Bank</td><td><form:select path="bankCode" onchange="loadBrokers(this.value)"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td></tr>
 <tr><td>Bank Account No</td><td><form:input path="bankAccountNo"/></td></tr>
-<tr><td>Sale channel broker id</td><td><form:input path="saleChannelBrokerId"/></td></tr>
+<tr><td>Sale channel account</td><td><form:select path="saleChannelBrokerId"><form:option value="${ImportDataForm.saleChannelBrokerId}">${ImportDataForm.saleChannelBrokerId}</form:option></form:select></td></tr>
 <tr><td>Merchant Id</td><td><form:input path="merchantId"/></td></tr>
 <tr><td>Special Type</td><td><form:input path="specialType"/></td></tr>
 <tr><td>Withholding Tax</td><td><form:input path="withHoldingTax"/></td></tr>
@@ -15,6 +15,17 @@
 <input type="submit" name="importFile" value="Import">
 <c:if test="${flagButton == 'show'}"><input type="submit" name="confirmSave" value="Confirm"> <input type="submit" name="cancelSave" value="Cancel"></c:if>
 </form:form>
+<script>
+// fills the sale channel accounts of the chosen bank
+function loadBrokers(bank) {
+  var sel = document.getElementById("saleChannelBrokerId");
+  sel.options.length = 0;
+  fetch("${pageContext.request.contextPath}/ajax/searchAccountByBankCodexx.html?brokerId=${sessionScope.USER_SESSION.brokerId}&brokerType=&bankCode=" + encodeURIComponent(bank))
+    .then(function(r) { return r.json(); }).then(function(list) { list.forEach(function(b) {
+      sel.add(new Option(b.bankAccountNo + (b.mstSaleChannelBean ? " " + b.mstSaleChannelBean.channelName : ""), b.saleChannelBrokerId));
+    }); });
+}
+</script>
 <p>${statusd} File: ${fileName} Rows: ${dataSize}</p>
 <c:if test="${not empty dataSpecialProjectList}">
 <table border="1"><tr><th>Account No</th><th>Payment Date</th><th>Special Type</th><th>Amount</th><th>Comm/OV</th><th>Total</th></tr>

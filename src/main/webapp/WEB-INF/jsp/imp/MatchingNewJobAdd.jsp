@@ -4,8 +4,8 @@
 <input type="hidden" name="workflowflag" value="${workflowflag}">
 <form:hidden path="transactionCode"/>
 <table>
-<tr><td>Bank</td><td><form:select path="bankCode"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td><td>Bank Account</td><td><form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>Sale channel broker id</td><td><form:input path="saleChannelBrokerId"/></td><td>Broker</td><td><form:select path="ownerBrokerId"><form:option value="">-</form:option><form:options items="${brokerList}"/></form:select></td></tr>
+<tr><td>Bank</td><td><form:select path="bankCode" onchange="loadBrokers(this.value)"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td><td>Bank Account</td><td><form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Sale channel account</td><td><form:select path="saleChannelBrokerId"><form:option value="${DataTransformForm.saleChannelBrokerId}">${DataTransformForm.saleChannelBrokerId}</form:option></form:select></td><td>Broker</td><td><form:select path="ownerBrokerId"><form:option value="">-</form:option><form:options items="${brokerList}"/></form:select></td></tr>
 <tr><td>Payment Method</td><td><form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select></td><td>Merchant</td><td><form:select path="merchantId"><form:option value="">-</form:option><form:options items="${merchantList}"/></form:select></td></tr>
 <tr><td>Add New Type</td><td><form:select path="addnewTypeId"><form:option value="">-</form:option><form:options items="${addnewTypeList}"/></form:select></td><td>Payment Date</td><td><form:input path="paymentDate"/></td></tr>
 <tr><td>Application No</td><td><form:input path="applicationNo"/></td><td>Insured Name</td><td><form:input path="insuredName"/></td></tr>
@@ -17,4 +17,15 @@
 <input type="submit" name="save" value="Save">
 <c:if test="${foundWF == 'notfound'}"><input type="submit" name="confirmSave" value="Confirm Save"></c:if>
 </form:form>
+<script>
+// fills the sale channel accounts of the chosen bank
+function loadBrokers(bank) {
+  var sel = document.getElementById("saleChannelBrokerId");
+  sel.options.length = 0;
+  fetch("${pageContext.request.contextPath}/ajax/searchAccountByBankCodexx.html?brokerId=${sessionScope.USER_SESSION.brokerId}&brokerType=&bankCode=" + encodeURIComponent(bank))
+    .then(function(r) { return r.json(); }).then(function(list) { list.forEach(function(b) {
+      sel.add(new Option(b.bankAccountNo + (b.mstSaleChannelBean ? " " + b.mstSaleChannelBean.channelName : ""), b.saleChannelBrokerId));
+    }); });
+}
+</script>
 </body></html>

@@ -3,14 +3,28 @@
 <form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/impph3/ImportDownloadFile.html" enctype="multipart/form-data">
 <form:hidden path="dataGroupId"/>
 <table>
-<tr><td>Bank</td><td><form:select path="bankCode"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td></tr>
-<tr><td>Sale channel payment id</td><td><form:input path="salechannelPaymentId"/></td></tr>
+<tr><td>Bank</td><td><form:select path="bankCode" onchange="loadPayments(this.value)"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td></tr>
+<tr><td>Account / payment method</td><td><form:select path="salechannelPaymentId"><form:option value="${ImportDataForm.salechannelPaymentId}">${ImportDataForm.salechannelPaymentId}</form:option></form:select></td></tr>
 <tr><td>Payment Date</td><td><form:input path="paymentDate"/></td></tr>
 <tr><td>File</td><td><input type="file" name="fileUpload"></td></tr>
 </table>
 <input type="submit" name="save" value="Import">
 <c:if test="${saveAppend}"><input type="submit" name="saveAppend" value="Save Append"> <input type="submit" name="cancelSave" value="Cancel"></c:if>
 </form:form>
+<script>
+// fills the sale channel payment list of the chosen bank (account, payment method, file format)
+function loadPayments(bank) {
+  var ctx = "${pageContext.request.contextPath}", sel = document.getElementById("salechannelPaymentId");
+  sel.options.length = 0;
+  fetch(ctx + "/ajax/searchAccountByBankCodexx.html?brokerId=${sessionScope.USER_SESSION.brokerId}&brokerType=&bankCode=" + encodeURIComponent(bank))
+    .then(function(r) { return r.json(); }).then(function(brokers) { brokers.forEach(function(b) {
+      fetch(ctx + "/rest/MasterService/getSaleChannelPaymentIdListBySaleChannelBrokerId.html?saleChannelBrokerId=" + b.saleChannelBrokerId)
+        .then(function(r) { return r.json(); }).then(function(list) { list.forEach(function(p) {
+          sel.add(new Option(p.bankAccountNo + " " + p.paymentMethodName + " (" + p.formatName + ")", p.saleChannelPaymentId));
+        }); });
+    }); });
+}
+</script>
 <c:if test="${not empty listFileForm}">Files on server: <c:forEach var="f" items="${listFileForm}">${f.fileName} </c:forEach></c:if>
 <p>${statusd} File: ${fileName} Rows: ${dataSize}</p>
 <c:if test="${not empty listVwBillpaymentDailySummary}">
