@@ -1,7 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Download Checklist</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/impph3/DataDownloadChecklist.html">
-Bank Account (bankCode:accountNo) <form:input path="bankAccountNo"/> Payment Date From <form:input path="paymentDateFrom"/> To <form:input path="paymentDateTo"/>
+Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select> Payment Method <form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select> Payment Date From <form:input path="paymentDateFrom"/> To <form:input path="paymentDateTo"/>
 <input type="submit" name="search" value="Search">
 </form:form>
 <c:if test="${not empty resultList}">

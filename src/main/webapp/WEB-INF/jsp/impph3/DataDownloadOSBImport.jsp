@@ -1,6 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Download Import (DataDownloadOSBImport)</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/impph3/DataDownloadOSBImport.html">
+Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select> Payment Method <form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select><br>
 Matched Date From <form:input path="matchedDateFrom"/> To <form:input path="matchedDateTo"/>
 <input type="submit" name="impAS400" value="Import">
 </form:form>

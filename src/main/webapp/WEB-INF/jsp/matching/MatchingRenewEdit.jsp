@@ -5,7 +5,7 @@
 <table>
 <tr><td>Application No</td><td><form:input path="applicationNo"/></td><td>Insured Name</td><td><form:input path="insuredName"/></td></tr>
 <tr><td>Amount</td><td><fmt:formatNumber value="${DataTransformForm.amount}" pattern="#,##0.00"/></td><td>Payment Date</td><td><fmt:formatDate value="${DataTransformForm.paymentDate}" pattern="dd/MM/yyyy"/></td></tr>
-<tr><td>Task</td><td><form:input path="matchingTaskCode"/></td><td>Project</td><td><form:input path="projectCode"/></td></tr>
+<tr><td>Task</td><td><form:select path="matchingTaskCode"><form:option value="">-</form:option><form:options items="${policyTaskList}"/></form:select></td><td>Project</td><td><form:select path="projectCode"><form:option value="">-</form:option><form:options items="${projectList}"/></form:select></td></tr>
 <tr><td>Policy No</td><td><form:input path="policyNoAS400"/></td><td>Policy No Send</td><td><form:input path="policyNoSendAS400"/></td></tr>
 <tr><td>Policy Insured Name</td><td><form:input path="policyInsuredNameAS400"/></td><td>Policy Status</td><td><form:input path="policyStatusAS400"/></td></tr>
 <tr><td>Policy Amount</td><td><form:input path="policyAmountAS400"/></td><td>Policy Date</td><td><form:input path="policyDateAS400"/></td></tr>

@@ -1,7 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Pay Back</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/matching/PayBack.html">
-Payment Method <form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select> Application No <form:input path="applicationNo"/> Payment Date <form:input path="paymentDate"/>
+Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select> Payment Method <form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select> Application No <form:input path="applicationNo"/> Payment Date <form:input path="paymentDate"/>
 <form:radiobutton path="option1" value="0" label="All"/> <form:radiobutton path="option1" value="1" label="CHK_PAYBACK"/> <form:radiobutton path="option1" value="2" label="Ready (200)"/>
 <input type="submit" name="search" value="Search">
 </form:form>
