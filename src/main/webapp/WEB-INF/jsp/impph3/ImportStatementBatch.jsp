@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Import Statement (Batch)</h3>
-<form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/impph3/ImportStatementBatch.html" onsubmit="return setCheckboxValues ? setCheckboxValues() : true;">
+<form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/impph3/ImportStatementBatch.html" onsubmit="return typeof setCheckboxValues != 'function' || setCheckboxValues();">
 Statement Date <form:input path="paymentDate"/>
 <c:if test="${not empty listFileForm}">
 <table border="1"><tr><th></th><th>File</th><th>Bank:Account:Format</th><th>Updated</th><th></th></tr>
