@@ -1,0 +1,71 @@
+package th.co.norvodor.controller.financeph3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.MvcResult;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.beanph3.DataMoneyEstExpenseBean;
+import th.co.norvodor.model.service.UserService;
+
+/** Estimated expenses entered on the import screen are listed by the search screen; statement searches count rows. */
+public class MoneyAllocateEstExpenseTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+	}
+
+	@Test
+	public void savedExpenseIsListedForItsMonth() throws Exception {
+		mvc.perform(post("/financeph3/MoneyAllocateEstExpenseImport.html").session(session)
+				.param("save", "Save").param("month", "3").param("year", "2031")
+				.param("jsonTableEntry", "[{\"day\":\"7\",\"itemName\":\"financeph3 h5 rent\",\"bankAccountNo\":\"0021000001\","
+						+ "\"chequeAmount\":\"10\",\"cashAccAmount\":\"5\",\"totalAmount\":\"15\"}]"))
+				.andExpect(status().isOk());
+
+		MvcResult result = mvc.perform(post("/financeph3/MoneyAllocateEstExpense.html").session(session)
+				.param("search", "Search").param("month", "3").param("year", "2031"))
+				.andExpect(status().isOk())
+				.andExpect(forwardedUrl("/WEB-INF/jsp/financeph3/MoneyAllocateEstExpense.jsp"))
+				.andReturn();
+		@SuppressWarnings("unchecked")
+		List<DataMoneyEstExpenseBean> rows = (List<DataMoneyEstExpenseBean>) result.getModelAndView().getModel().get("resultList");
+		assertEquals(1, rows.size());
+		assertEquals("financeph3 h5 rent", rows.get(0).getItemName());
+		assertEquals(0, rows.get(0).getTotalAmount().compareTo(new java.math.BigDecimal("15")));
+	}
+
+	@Test
+	public void statementSearchCountsWithoutOrdering() throws Exception {
+		MvcResult result = mvc.perform(post("/financeph3/SplitStatement.html").session(session)
+				.param("search", "Search").param("bankAccountNo", "0021000001"))
+				.andExpect(status().isOk())
+				.andReturn();
+		Object total = result.getModelAndView().getModel().get("totalRow");
+		assertTrue(String.valueOf(total), total instanceof Integer);
+	}
+}
