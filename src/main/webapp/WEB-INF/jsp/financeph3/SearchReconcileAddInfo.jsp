@@ -10,7 +10,7 @@
 </table>
 <table border="1"><tr><th>Name</th><th>Id</th><th>Date</th><th>Account</th><th>Amount</th></tr>
 <c:forEach items="${DataReconcileAddinfoForm.vwReconcileTransList}" var="r" varStatus="s">
-<tr><td><c:out value="${r.reconcileName}"/><form:hidden path="vwReconcileTransList[${s.index}].reconcileName"/><form:hidden path="vwReconcileTransList[${s.index}].reconcileId"/><form:hidden path="vwReconcileTransList[${s.index}].transactionId"/><form:hidden path="vwReconcileTransList[${s.index}].effectiveDate"/></td>
+<tr><td><c:out value="${r.reconcileName}"/><form:hidden path="vwReconcileTransList[${s.index}].reconcileName"/><form:hidden path="vwReconcileTransList[${s.index}].reconcileId"/><form:hidden path="vwReconcileTransList[${s.index}].transactionId"/><form:hidden path="vwReconcileTransList[${s.index}].effectiveDate"/><form:hidden path="vwReconcileTransList[${s.index}].bankAccountNo"/></td>
 <td><c:out value="${r.transactionId}"/></td><td><fmt:formatDate value="${r.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.bankAccountNo}"/></td><td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td></tr>
 </c:forEach></table>
 <input type="submit" name="save" value="Save">
