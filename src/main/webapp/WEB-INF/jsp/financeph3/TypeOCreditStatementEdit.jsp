@@ -22,7 +22,7 @@ Method <form:select path="paymentMethodCode"><form:option value="">--</form:opti
 <c:forEach items="${resultList}" var="r">
 <tr><td>${r.transactionId}</td><td><c:out value="${r.bankAccountNo}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.policyNo}"/></td>
 <td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.feeAmount}" pattern="#,##0.00"/></td>
-<td><c:if test="${not empty r.dataTypeOCreditDetailId}"><a href="${pageContext.request.contextPath}/financeph3/TypeOCreditStatementEdit.html?trans=1&delId=${r.dataTypeOCreditDetailId}&id=${f.dataTypeoCreditStHeaderId}&bankCode=${r.bankCode}&bankAccountNo=${r.bankAccountNo}&paymentMethodCode=${r.paymentMethodCode}">Remove</a></c:if></td></tr>
+<td><c:if test="${not empty r.dataTypeoCreditDetailId}"><a href="${pageContext.request.contextPath}/financeph3/TypeOCreditStatementEdit.html?trans=1&delId=${r.dataTypeoCreditDetailId}&id=${f.dataTypeoCreditStHeaderId}&bankCode=${r.bankCode}&bankAccountNo=${r.bankAccountNo}&paymentMethodCode=${r.paymentMethodCode}">Remove</a></c:if></td></tr>
 </c:forEach></table>
 </c:when><c:otherwise>
 <table border="1"><tr><th></th><th>Id</th><th>Account</th><th>Payment date</th><th>Policy</th><th>Amount</th><th>Fee</th></tr>
