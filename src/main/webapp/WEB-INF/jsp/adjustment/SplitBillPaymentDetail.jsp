@@ -1,0 +1,22 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Split payment</h3>
+<c:set var="ctx" value="${pageContext.request.contextPath}"/>
+<table border="1">
+<tr><th>ID</th><th>Payment date</th><th>Account no</th><th>Branch</th><th>Application no</th><th>Insured name</th><th>Amount</th><th>Remaining</th><th>Status</th></tr>
+<c:forEach items="${dataPaymentList}" var="row">
+<tr><td>${row.transactionId}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td>
+<td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountRemain}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
+</c:forEach>
+</table>
+<p>Amount left to split: <fmt:formatNumber value="${amount}" pattern="#,##0.00"/></p>
+<c:if test="${amount > 0}"><a href="${ctx}/adjustment/SplitBillPaymentEntry.html?id=${DataTransformForm.transactionId}&am=${amount}">Add split row</a></c:if>
+<h4>Split rows</h4>
+<table border="1">
+<tr><th></th><th>ID</th><th>Payment date</th><th>Application no</th><th>Agency</th><th>Insured name</th><th>Amount</th><th>Status</th><th>State</th></tr>
+<c:forEach items="${dataChildList}" var="m">
+<tr><td></td><td>${m.dataPaymentDSC.transactionId}</td><td><fmt:formatDate value="${m.dataPaymentDSC.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${m.dataPaymentDSC.applicationNo}</td><td>${m.dataPaymentDSC.agencyCode}</td>
+<td>${m.dataPaymentDSC.insuredName}</td><td><fmt:formatNumber value="${m.dataPaymentDSC.amount}" pattern="#,##0.00"/></td><td>${m.dataPaymentDSC.statusCode}</td><td>${m.dataPaymentDSC.stateId}</td></tr>
+</c:forEach>
+</table>
+<a href="${ctx}/adjustment/SplitBillPayment.html?p=1">Back</a>
+</body></html>
