@@ -16,7 +16,9 @@
 <table border="1">
 <tr><th>Bank</th><th>Account no</th><th>Date</th><th>Code</th><th>Branch</th><th>Cheque no</th><th>Debit</th><th>Credit</th><th>Balance</th><th>Account date</th><th></th></tr>
 <c:forEach items="${resultList}" var="row">
-<tr><td>${row.bankCode}</td><td><a href="${ctx}/finance/SearchStatementDetail.html?bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=<fmt:formatDate value="${row.effectiveDate}" pattern="yyyy-MM-dd hh:mm:ss"/>">${row.accountNo}</a></td>
+<tr><fmt:formatDate var="ed" value="${row.effectiveDate}" pattern="yyyy-MM-dd hh:mm:ss"/>
+<c:url var="detailUrl" value="/finance/SearchStatementDetail.html"><c:param name="bankCode" value="${row.bankCode}"/><c:param name="accountNo" value="${row.accountNo}"/><c:param name="effectiveDates" value="${ed}"/></c:url>
+<td>${row.bankCode}</td><td><a href="${detailUrl}">${row.accountNo}</a></td>
 <td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.transactionCode}</td><td>${row.serviceBranchNo}</td><td>${row.chequeNo}</td>
 <td><fmt:formatNumber value="${row.debitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.creditAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.balance}" pattern="#,##0.00"/></td>
 <td><fmt:formatDate value="${row.accountRecordingDate}" pattern="dd/MM/yyyy"/></td>
