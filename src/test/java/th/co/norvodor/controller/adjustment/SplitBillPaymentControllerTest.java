@@ -1,0 +1,60 @@
+package th.co.norvodor.controller.adjustment;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.ConsolidateSplitMappingBean;
+import th.co.norvodor.model.service.UserService;
+
+/** Splitting the seeded payment 900001: the split row is stored and the detail shows what is left. */
+public class SplitBillPaymentControllerTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+	}
+
+	@Test
+	public void splitRowIsSavedAndTheRestIsLeft() throws Exception {
+		mvc.perform(post("/adjustment/SplitBillPaymentEntry.html").session(session).param("save", "Save")
+				.param("transactionId", "900001").param("bankCode", "002").param("bankAccountNo", "0021000001")
+				.param("saleChannelId", "1").param("paymentMethodCode", "BP").param("brokerId", "1")
+				.param("paymentDate", "01/12/2026").param("bankBranchNo", "0001").param("amount", "400")
+				.param("applicationNo", "ADJUSTMENT-S1").param("agencyCode", "AG01").param("insuredName", "Adjustment Split"))
+				.andExpect(redirectedUrl("/MTRAM/adjustment/SplitBillPaymentDetail.html?id=900001&s=1"));
+
+		Map<String, Object> model = mvc.perform(get("/adjustment/SplitBillPaymentDetail.html").session(session).param("id", "900001"))
+				.andReturn().getModelAndView().getModel();
+		@SuppressWarnings("unchecked")
+		List<ConsolidateSplitMappingBean> children = (List<ConsolidateSplitMappingBean>) model.get("dataChildList");
+		assertEquals(1, children.size());
+		assertEquals("ADJUSTMENT-S1", children.get(0).getDataPaymentDSC().getApplicationNo());
+		assertEquals(0, new BigDecimal("400").compareTo(children.get(0).getDataPaymentDSC().getAmount()));
+		assertEquals(600d, (Double) model.get("amount"), 0.001);
+	}
+}

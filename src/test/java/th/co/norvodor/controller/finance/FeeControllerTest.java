@@ -1,0 +1,77 @@
+package th.co.norvodor.controller.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrlPattern;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataPaymentTailBean;
+import th.co.norvodor.model.service.UserService;
+
+/** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail. */
+public class FeeControllerTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+	}
+
+	@Test
+	public void feeAddedIsFoundBySearch() throws Exception {
+		// sale channel broker 2 is account 004/0041000001; the payment date keeps the row apart from other tests
+		mvc.perform(post("/finance/FeeAdd.html").session(session).param("save", "Save").param("bankCode", "004")
+				.param("bankAccountNo", "2").param("paymentMethodCode", "EDC").param("merchantId", "100000000000002")
+				.param("matchingTaskCode", "N").param("paymentDate", "15/06/2025").param("accountDate", "16/06/2025")
+				.param("roundNo", "1").param("totalLine", "2").param("totalAmount", "2,500.00").param("totalFeeAmount", "50")
+				.param("totalVatAmount", "3.50").param("totalNetAmount", "2,446.50"))
+				.andExpect(redirectedUrlPattern("/finance/FeeDetail.html?id=*"));
+
+		Map<String, Object> model = mvc.perform(post("/finance/Fee.html").session(session).param("search", "Search")
+				.param("bankIdNAccountNo", "004:0041000001").param("paymentDateFrom", "15/06/2025"))
+				.andReturn().getModelAndView().getModel();
+		@SuppressWarnings("unchecked")
+		List<DataPaymentTailBean> rows = (List<DataPaymentTailBean>) model.get("resultList");
+		assertEquals(1, rows.size());
+		assertEquals("0041000001", rows.get(0).getBankAccountNo());
+		assertEquals(0, new BigDecimal("2500").compareTo(rows.get(0).getTotalAmount()));
+		assertEquals("MERCHANT TOTAL", rows.get(0).getCardType());
+	}
+
+	@Test
+	public void statementDetailCountsTheDaysLines() throws Exception {
+		assertEquals(1, statementDetail("2026-12-01 12:00:00").get("totalRow"));
+		// a day without lines counts 0: the count must not carry the list's ordering
+		Map<String, Object> empty = statementDetail("2026-11-30 12:00:00");
+		assertEquals(0, empty.get("totalRow"));
+		assertEquals(0, ((List<?>) empty.get("resultList")).size());
+	}
+
+	private Map<String, Object> statementDetail(String effectiveDates) throws Exception {
+		return mvc.perform(get("/finance/SearchStatementDetail.html").session(session).param("bankCode", "002")
+				.param("accountNo", "0021000001").param("effectiveDates", effectiveDates))
+				.andReturn().getModelAndView().getModel();
+	}
+}
