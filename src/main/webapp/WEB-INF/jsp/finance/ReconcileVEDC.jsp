@@ -13,9 +13,9 @@
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
-<tr><th>File</th><th>Method</th><th>Merchant ID</th><th>Account no</th><th>Payment date</th><th>Account date</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th>Reconciled</th></tr>
+<tr><th>File</th><th>Method</th><th>Account no</th><th>Payment date</th><th>Account date</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th>Reconciled</th></tr>
 <c:forEach items="${resultList}" var="row">
-<tr><td><a href="${ctx}/finance/ReconcileVEDCDetail.html?dataGroupId=${row.dataGroupId}">${row.fileName}</a></td><td>${row.paymentMethodCode}</td><td>${row.merchantId}</td><td>${row.bankAccountNo}</td>
+<tr><td><a href="${ctx}/finance/ReconcileVEDCDetail.html?dataGroupId=${row.dataGroupId}">${row.fileName}</a></td><td>${row.paymentMethodCode}</td><td>${row.bankAccountNo}</td>
 <td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.accountDate}" pattern="dd/MM/yyyy"/></td>
 <td><fmt:formatNumber value="${row.totalPaymentAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td>
 <td><fmt:formatNumber value="${row.totalVatAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalNetAmount}" pattern="#,##0.00"/></td><td>${row.reconcileEdc}</td></tr>

@@ -9314,7 +9314,7 @@ public class DataTransformService implements Serializable {
 			Criteria crit = currentSession.createCriteria(VwReconcileComparePayinBean.class);
 			// With no group id given, the whole view is returned.
 			if (VSMUtil.isNotEmpty(form.getDataGroupIdPayin())) {
-				crit.add(Restrictions.eq("dataGroupIdPayin", form.getDataGroupIdPayin()));
+				crit.add(Restrictions.eq("dataGroupId", form.getDataGroupIdPayin()));
 			}
 			crit.addOrder(Order.asc("bankAccountNoInit"));
 			crit.addOrder(Order.asc("paymentDate"));
