@@ -639,7 +639,6 @@ public class LoadBillPaymentFilesLogService {
 			if (VSMUtil.isNotEmpty(bean.getFileName())) {
 				criteria.add(Restrictions.like("fileName", "%" + bean.getFileName() + "%"));
 			}
-			criteria.addOrder(Order.desc("finishTime"));
 			criteria.setProjection(Projections.sum("amount"));
 			BigDecimal sum = (BigDecimal) criteria.uniqueResult();
 
@@ -720,7 +719,6 @@ public class LoadBillPaymentFilesLogService {
 			if (VSMUtil.isNotEmpty(bean.getFileName())) {
 				criteria.add(Restrictions.like("fileName", "%" + bean.getFileName() + "%"));
 			}
-			criteria.addOrder(Order.desc("finishTime"));
 			criteria.setProjection(Projections.sum("amount"));
 			BigDecimal sum = (BigDecimal) criteria.uniqueResult();
 
@@ -765,7 +763,6 @@ public class LoadBillPaymentFilesLogService {
 			if (VSMUtil.isNotEmpty(bean.getFileName())) {
 				criteria.add(Restrictions.like("fileName", "%" + bean.getFileName() + "%"));
 			}
-			criteria.addOrder(Order.desc("finishTime"));
 			// The sum of totalAmount is returned as an int. intValue drops any fraction (12.9
 			// gives 12), and a total outside the int range wraps instead of failing. No matching
 			// rows gives 0.
@@ -844,7 +841,6 @@ public class LoadBillPaymentFilesLogService {
 			if (VSMUtil.isNotEmpty(bean.getFileName())) {
 				criteria.add(Restrictions.like("fileName", "%" + bean.getFileName() + "%"));
 			}
-			criteria.addOrder(Order.desc("finishTime"));
 			criteria.setProjection(Projections.sum("totalAmount"));
 			BigDecimal sum = (BigDecimal) criteria.uniqueResult();
 
