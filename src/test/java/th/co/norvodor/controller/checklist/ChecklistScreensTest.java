@@ -1,0 +1,69 @@
+package th.co.norvodor.controller.checklist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.util.Date;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.SchedulerBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.UserService;
+
+/** The send-to-finance schedule: the scheduler list, and the send-time window the scheduled send checks first. */
+public class ChecklistScreensTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		SchedulerBean scheduler = new SchedulerBean();
+		scheduler.setSchedulerName("checklist-job-1");
+		scheduler.setBankCode("002");
+		scheduler.setBankAccountNo("CHECKLIST-ACC");
+		scheduler.setSendDate(new Date());
+		scheduler.setStatusFlag("1");
+		HibernateUtil.save(scheduler);
+	}
+
+	@Test
+	public void schedulerSearchListsTheWaitingJobOfTheAccount() throws Exception {
+		List<?> found = (List<?>) mvc.perform(post("/checklist/ShowScheduler.html").session(session)
+				.param("bankAccountNo", "CHECKLIST-ACC").param("search", "Search"))
+				.andReturn().getModelAndView().getModel().get("resultList");
+		assertEquals(1, found.size());
+		assertEquals("checklist-job-1", ((SchedulerBean) found.get(0)).getSchedulerName());
+	}
+
+	@Test
+	public void scheduledSendIsRefusedOutsideTheConfiguredWindows() throws Exception {
+		String refused = send("07:00");
+		assertTrue(refused, refused.contains("ไม่สามารถส่งงานการเงินได้ในช่วงเวลาดังกล่าว"));
+		assertTrue(send("09:30").contains("กรุณาเลือกบัญชี"));
+	}
+
+	private static String send(String time) throws Exception {
+		return mvc.perform(post("/checklist/SendFinanceMatchNewJobScheduler.html").session(session)
+				.param("timeExpresstion", time).param("send", "Send"))
+				.andReturn().getResponse().getContentAsString(java.nio.charset.StandardCharsets.UTF_8);
+	}
+}

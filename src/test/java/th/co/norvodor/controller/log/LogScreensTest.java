@@ -1,0 +1,70 @@
+package th.co.norvodor.controller.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataPaymentBean;
+import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.UserService;
+
+/** The log screens: a payment found by its application number, and the bill-payment file log search with its totals. */
+public class LogScreensTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("LOG-APP-1");
+		payment.setAmount(new BigDecimal("150"));
+		payment.setStateId(200);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+	}
+
+	@Test
+	public void notFoundPageListsThePaymentOfTheApplicationNumber() throws Exception {
+		Map<String, Object> model = mvc.perform(get("/log/NotFoundPage.html").session(session).param("applicationNo", "LOG-APP-1"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals(1, ((List<?>) model.get("resultList")).size());
+		assertTrue(String.valueOf(model.get("messageShow")).contains("LOG-APP-1"));
+	}
+
+	@Test
+	public void fileLogSearchAnswersTheListAndItsTotals() throws Exception {
+		Map<String, Object> model = mvc.perform(post("/log/LoadBillPaymentFilesLog.html").session(session)
+				.param("bankAccountNo", "002:0021000001").param("paymentDateFrom", "01/01/2026")
+				.param("paymentDateTo", "31/12/2026").param("search", "Search"))
+				.andReturn().getModelAndView().getModel();
+		assertTrue(((List<?>) model.get("resultList")).isEmpty());
+		DataTransformForm form = (DataTransformForm) model.get("DataTransformForm");
+		assertEquals(0, BigDecimal.ZERO.compareTo(form.getSumAmount()));
+		assertEquals(Integer.valueOf(0), form.getTotal());
+	}
+}

@@ -1,0 +1,86 @@
+package th.co.norvodor.controller.unknow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.master.MstBankBranchBean;
+import th.co.norvodor.model.bean.master.MstGiftBean;
+import th.co.norvodor.model.service.BankNameService;
+import th.co.norvodor.model.service.UserService;
+
+/** The master screens without an area: an edit form saves a row, its list screen finds and deletes it. */
+public class UnknowMasterScreensTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		session.setAttribute("userLogin", "admin");
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T> List<T> list(String url, String name, String... params) throws Exception {
+		org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder request = post(url).session(session);
+		for (int i = 0; i < params.length; i += 2) {
+			request.param(params[i], params[i + 1]);
+		}
+		return (List<T>) mvc.perform(request).andReturn().getModelAndView().getModel().get(name);
+	}
+
+	@Test
+	public void giftSavedOnTheFormIsListedUpdatedAndDeleted() throws Exception {
+		mvc.perform(post("/gift01.html").session(session).param("flag", "add").param("giftCode", "UNKNOW-G1")
+				.param("giftName", "unknow gift").param("statusFlag", "1").param("save", "Save"));
+		mvc.perform(post("/gift.html").session(session).param("giftName", "unknow gift").param("search", "Search"))
+				.andExpect(forwardedUrl("/WEB-INF/jsp/gift.jsp"));
+
+		List<MstGiftBean> found = list("/gift.html", "giftList", "giftName", "unknow gift", "search", "Search");
+		assertEquals(1, found.size());
+		assertEquals("UNKNOW-G1", found.get(0).getGiftCode());
+
+		mvc.perform(post("/gift01.html").session(session).param("flag", "update").param("giftCode", "UNKNOW-G1")
+				.param("giftName", "unknow gift 2").param("statusFlag", "1").param("save", "Save"));
+		assertEquals("unknow gift 2", list("/gift.html", "giftList", "giftCode", "UNKNOW-G1", "search", "Search")
+				.stream().map(g -> ((MstGiftBean) g).getGiftName()).findFirst().orElse(null));
+
+		assertTrue(list("/gift.html", "giftList", "giftCode", "UNKNOW-G1", "chkList", "UNKNOW-G1", "delete", "Delete").isEmpty());
+	}
+
+	@Test
+	public void branchSavedAndDeletedOnItsScreensLeavesItsBank() throws Exception {
+		mvc.perform(post("/bankName01.html").session(session).param("flag", "add").param("bankCode", "UNKNOW-B")
+				.param("bankName", "unknow bank").param("statusFlag", "1").param("save", "Save"));
+		mvc.perform(post("/bankBranch01.html").session(session).param("flag", "add").param("branchId", "93001")
+				.param("bankCode", "UNKNOW-B").param("branchCode", "UNKNOW-BR").param("branchName", "unknow branch")
+				.param("statusFlag", "1").param("save", "Save"));
+		List<MstBankBranchBean> found = list("/bankBranch.html", "bankBranchList", "branchCode", "UNKNOW-BR", "search", "Search");
+		assertEquals(1, found.size());
+
+		assertTrue(list("/bankBranch.html", "bankBranchList", "branchCode", "UNKNOW-BR", "chkList", "UNKNOW-BR",
+				"delete", "Delete").isEmpty());
+		assertNotNull(new BankNameService().get("UNKNOW-B"));
+	}
+}
