@@ -190,7 +190,7 @@ public class MstSubSaleChannelService {
 	        try {
 	            Criteria crit = currentSession.createCriteria(MstSubSaleChannelBean.class);
 	            if(VSMUtil.isNotEmpty(id)) {
-		        	 crit.add(Restrictions.eq("subSaleChannelId", id));
+		        	 crit.add(Restrictions.eq("subSaleChannelId", new java.math.BigDecimal(id)));
 		        }
 	            @SuppressWarnings("unchecked")
 				List<MstSubSaleChannelBean> resultList = crit.list();
