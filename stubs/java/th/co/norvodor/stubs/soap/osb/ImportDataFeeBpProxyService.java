@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the service-bus service ImportDataFeeBpProxyService, which fronts the AS400 core
+ * system and can't be had here. Operations: importDataFeeBp. Answers with the request's keys
+ * echoed and the success status its caller tests.
+ */
+package th.co.norvodor.stubs.soap.osb;
+
+import javax.jws.WebService;
+
+import th.co.norvodor.stubs.soap.Replies;
+import th.co.norvodor.wsclient.osb.queryfeebp.ImportDataFeeBpPtt;
+import th.co.norvodor.wsclient.osb.queryfeebp.RequestParam;
+import th.co.norvodor.wsclient.osb.queryfeebp.ResponseParam;
+
+@WebService(serviceName = "ImportDataFeeBp_pttSOAP11BindingQSService", portName = "ImportDataFeeBp_pttSOAP11BindingQSPort",
+		targetNamespace = "urn:feeBpWSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.queryfeebp.ImportDataFeeBpPtt")
+public class ImportDataFeeBpProxyService implements ImportDataFeeBpPtt {
+
+	@Override
+	public ResponseParam importDataFeeBp(RequestParam request) {
+		return Replies.reply(this, request, ResponseParam.class);
+	}
+}
