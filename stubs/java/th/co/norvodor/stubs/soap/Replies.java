@@ -4,13 +4,15 @@
  * the answer's fields of the same name, the status fields the callers test get the success value,
  * and query operations answer with the rows of stubs/resources/soap-data.tsv whose key matches the
  * request (its policy, application or account number, or a date inside the request's from/to
- * range); none matching gives an empty answer.
+ * range); none matching gives an empty answer. Operations answering in Holder parameters (the
+ * AS400 web services) are answered the same way by answer().
  */
 package th.co.norvodor.stubs.soap;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -26,12 +28,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import javax.jws.WebParam;
 import javax.xml.bind.JAXBElement;
 import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlElementDecl;
 import javax.xml.bind.annotation.XmlElementRef;
 import javax.xml.bind.annotation.XmlTransient;
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
+import javax.xml.ws.Holder;
 
 public final class Replies {
 
@@ -41,6 +47,9 @@ public final class Replies {
 	/** Names of the status and description fields the callers read; they get the success value. */
 	private static final String[] STATUS = { "returncode", "presult", "resultcode", "statuscode", "poutresult",
 			"poutput", "paramoutput", "returndescription", "returnmessage", "poutdescription", "poutdescription2" };
+
+	/** Where a stand-in passes the return code its caller tests. */
+	private static final String RETURN_CODE = " returncode";
 
 	private static Map<String, List<String[]>> data;
 
@@ -52,10 +61,92 @@ public final class Replies {
 	 * the data file are those named by its class's simple name).
 	 */
 	public static <T> T reply(Object service, Object request, Class<T> type) {
+		return reply(service, request, type, null);
+	}
+
+	/** As {@link #reply(Object, Object, Class)}, with the return code the caller tests for success. */
+	public static <T> T reply(Object service, Object request, Class<T> type, String returnCode) {
 		Map<String, Object> keys = new LinkedHashMap<String, Object>();
 		collect(request, "value", keys);
+		if (returnCode != null) {
+			keys.put(RETURN_CODE, returnCode);
+		}
 		List<String[]> rows = rows(service.getClass().getSimpleName(), keys);
 		return type.cast(build(type, keys, rows.isEmpty() ? null : rows.get(0), rows, true));
+	}
+
+	/**
+	 * Answers an operation whose results come back in Holder parameters (the AS400 web services):
+	 * the parameters are named by the port interface's @WebParam names. The OUT holders get the
+	 * columns of the data file's first row under {@code <stand-in>.<operation>} whose key matches an
+	 * input, else the input of the same name; the result holder gets {@code found} or "notfound"
+	 * for a look-up (get..., query...), "completed" for the others; an "isFound" holder Y or N.
+	 * Returns the value of the result for operations that return it.
+	 */
+	public static String answer(Object service, String operation, String found, Object... args) {
+		Method method = null;
+		for (Class<?> port : service.getClass().getInterfaces()) {
+			for (Method each : port.getMethods()) {
+				if (each.getName().equals(operation) && each.getParameterCount() == args.length) {
+					method = each;
+				}
+			}
+		}
+		if (method == null) {
+			throw new IllegalArgumentException(operation);
+		}
+		String[] names = new String[args.length];
+		Map<String, Object> keys = new LinkedHashMap<String, Object>();
+		Annotation[][] annotations = method.getParameterAnnotations();
+		for (int i = 0; i < args.length; i++) {
+			names[i] = "arg" + i;
+			for (Annotation annotation : annotations[i]) {
+				if (annotation instanceof WebParam) {
+					names[i] = ((WebParam) annotation).name().toLowerCase(Locale.ROOT);
+				}
+			}
+			Object value = args[i] instanceof Holder ? ((Holder<?>) args[i]).value : args[i];
+			if (value != null) {
+				keys.put(names[i], value);
+			}
+		}
+		List<String[]> rows = rows(service.getClass().getSimpleName() + "." + operation, keys);
+		String[] row = rows.isEmpty() ? null : rows.get(0);
+		boolean lookUp = operation.startsWith("get") || operation.startsWith("query");
+		String result = !lookUp ? "completed" : row != null ? found : "notfound";
+		for (int i = 0; i < args.length; i++) {
+			if (!(args[i] instanceof Holder)) {
+				continue;
+			}
+			@SuppressWarnings("unchecked")
+			Holder<Object> holder = (Holder<Object>) args[i];
+			String value = column(row, names[i]);
+			if (value == null && keys.containsKey(names[i])) {
+				value = text(keys.get(names[i]));
+			}
+			if (value == null && names[i].contains("isfound")) {
+				value = row != null ? "Y" : "N";
+			} else if (value == null && names[i].contains("result")) {
+				value = result;
+			} else if (value == null && row != null) {
+				value = "";
+			}
+			holder.value = value;
+		}
+		return result;
+	}
+
+	/** The value of column {@code name} (any case) in a data file row, null when it has none. */
+	public static String column(String[] row, String name) {
+		if (row != null) {
+			for (int i = 2; i < row.length; i++) {
+				int eq = row[i].indexOf('=');
+				if (row[i].substring(0, eq).trim().equalsIgnoreCase(name)) {
+					return row[i].substring(eq + 1);
+				}
+			}
+		}
+		return null;
 	}
 
 	/** The request's simple values by lower-case field name (nested beans and lists flattened). */
@@ -73,7 +164,7 @@ public final class Replies {
 			if (!keys.containsKey(name)) {
 				keys.put(name, value);
 			}
-		} else {
+		} else if (value.getClass().getName().startsWith("th.co.norvodor.")) {
 			for (Field field : fields(value.getClass())) {
 				collect(get(field, value), field.getName().toLowerCase(Locale.ROOT), keys);
 			}
@@ -81,7 +172,7 @@ public final class Replies {
 	}
 
 	/** The data file's rows for {@code service} whose key matches one of the request's values. */
-	static List<String[]> rows(String service, Map<String, Object> keys) {
+	public static List<String[]> rows(String service, Map<String, Object> keys) {
 		List<String[]> found = new ArrayList<String[]>();
 		List<String[]> all = data().get(service);
 		if (all == null) {
@@ -175,17 +266,18 @@ public final class Replies {
 	private static String value(Field field, Class<?> owner, Map<String, Object> keys, String[] row) {
 		String name = field.getName().toLowerCase(Locale.ROOT);
 		String xml = xmlName(field).toLowerCase(Locale.ROOT);
-		if (row != null) {
-			for (int i = 2; i < row.length; i++) {
-				int eq = row[i].indexOf('=');
-				String column = row[i].substring(0, eq).trim().toLowerCase(Locale.ROOT);
-				if (column.equals(name) || column.equals(xml)) {
-					return row[i].substring(eq + 1);
-				}
-			}
+		String column = column(row, name);
+		if (column == null) {
+			column = column(row, xml);
+		}
+		if (column != null) {
+			return column;
 		}
 		if (keys.containsKey(name)) {
 			return text(keys.get(name));
+		}
+		if (name.equals("returncode") && keys.containsKey(RETURN_CODE)) {
+			return text(keys.get(RETURN_CODE));
 		}
 		for (String status : STATUS) {
 			if (status.equals(name)) {
@@ -267,6 +359,13 @@ public final class Replies {
 		if (type == boolean.class || type == Boolean.class) {
 			return Boolean.valueOf(t);
 		}
+		if (type == XMLGregorianCalendar.class) {
+			try {
+				return DatatypeFactory.newInstance().newXMLGregorianCalendar(t);
+			} catch (Exception e) {
+				return null;
+			}
+		}
 		return null;
 	}
 
@@ -276,7 +375,7 @@ public final class Replies {
 
 	private static boolean isSimple(Class<?> type) {
 		return type.isPrimitive() || type == String.class || Number.class.isAssignableFrom(type) || type == Boolean.class
-				|| type.getName().startsWith("javax.xml.datatype") || type.isEnum();
+				|| XMLGregorianCalendar.class.isAssignableFrom(type) || type.isEnum();
 	}
 
 	private static Class<?> argument(Type type) {

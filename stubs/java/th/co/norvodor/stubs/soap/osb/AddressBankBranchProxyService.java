@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.addressBankBranch.QueryAddrBankBranchAdapterI
 import th.co.norvodor.wsclient.osb.addressBankBranch.QueryAddrBankBranchAdapterOutputCollection;
 
 @WebService(serviceName = "AddressBankBranch_pttSOAP11BindingQSService", portName = "AddressBankBranch_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:AddressBankBranchWSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.addressBankBranch.AddressBankBranchPtt")
+		targetNamespace = "urn:AddressBankBranchWSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.addressBankBranch.AddressBankBranchPtt")
 public class AddressBankBranchProxyService implements AddressBankBranchPtt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.appCcpDownlf2.AppCcpDownlf22QueryAdapterOutpu
 import th.co.norvodor.wsclient.osb.appCcpDownlf2.AppCcpDownlf2Ph2PortTypePtt;
 
 @WebService(serviceName = "AppCcpDownlf2Ph2PortType_pttSOAP11BindingQSService", portName = "AppCcpDownlf2Ph2PortType_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:app_ccp_downlf2_2_service", endpointInterface = "th.co.norvodor.wsclient.osb.appCcpDownlf2.AppCcpDownlf2Ph2PortTypePtt")
+		targetNamespace = "urn:app_ccp_downlf2_2_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.appCcpDownlf2.AppCcpDownlf2Ph2PortTypePtt")
 public class AppCcpDownlf2Ph2ProxyService implements AppCcpDownlf2Ph2PortTypePtt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.appCcpMstcdpf.AppCcpMstcdpfQueryAdapterSelect
 import th.co.norvodor.wsclient.osb.appCcpMstcdpf.MstcdpfCollection;
 
 @WebService(serviceName = "AppCcpMstcdpf_pttSOAP11BindingQSService", portName = "AppCcpMstcdpf_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:app_ccp_mstcdpf_service", endpointInterface = "th.co.norvodor.wsclient.osb.appCcpMstcdpf.AppCcpMstcdpfPtt")
+		targetNamespace = "urn:app_ccp_mstcdpf_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.appCcpMstcdpf.AppCcpMstcdpfPtt")
 public class AppCcpMstcdpfProxyService implements AppCcpMstcdpfPtt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.cashin.delete.CashinInputParameter;
 import th.co.norvodor.wsclient.osb.cashin.delete.CashinInputParameterCollection;
 
 @WebService(serviceName = "CashinDelProcess_pttSOAP11BindingQSService", portName = "CashinDelProcess_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:cashinDelService", endpointInterface = "th.co.norvodor.wsclient.osb.cashin.delete.CashinDelProcessPtt")
+		targetNamespace = "urn:cashinDelService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.cashin.delete.CashinDelProcessPtt")
 public class CashinDeleteAS400ProxyService implements CashinDelProcessPtt {
 
 	@Override

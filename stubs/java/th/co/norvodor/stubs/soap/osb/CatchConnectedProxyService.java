@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.cashConnected.InputParameters;
 import th.co.norvodor.wsclient.osb.cashConnected.Mt03FCollection;
 
 @WebService(serviceName = "CatchConnected_pttSOAP11BindingQSService", portName = "CatchConnected_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:catch_connected_service", endpointInterface = "th.co.norvodor.wsclient.osb.cashConnected.CatchConnectedPtt")
+		targetNamespace = "urn:catch_connected_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.cashConnected.CatchConnectedPtt")
 public class CatchConnectedProxyService implements CatchConnectedPtt {
 
 	@Override

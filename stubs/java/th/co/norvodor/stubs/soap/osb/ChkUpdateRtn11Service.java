@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.chkupdatertn11.ResponseParamType;
 import th.co.norvodor.wsclient.osb.chkupdatertn11.Updrtn11Pt;
 
 @WebService(serviceName = "updrtn11_ptSOAP11BindingQSService", portName = "updrtn11_ptSOAP11BindingQSPort",
-		targetNamespace = "urn:updrtn11WSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.chkupdatertn11.Updrtn11Pt")
+		targetNamespace = "urn:updrtn11WSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.chkupdatertn11.Updrtn11Pt")
 public class ChkUpdateRtn11Service implements Updrtn11Pt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.chkupdatertn6.RequestParamType;
 import th.co.norvodor.wsclient.osb.chkupdatertn6.ResponseParamType;
 
 @WebService(serviceName = "ChkeckProcessUpdateRtnSOAP11BindingQSService", portName = "ChkeckProcessUpdateRtnSOAP11BindingQSPort",
-		targetNamespace = "urn:updrtn6WSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.chkupdatertn6.ChkeckProcessUpdateRtn")
+		targetNamespace = "urn:updrtn6WSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.chkupdatertn6.ChkeckProcessUpdateRtn")
 public class ChkUpdateRtn6Service implements ChkeckProcessUpdateRtn {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.dataBap.QueryDataBAPAdapterSelectParamBppdteP
 import th.co.norvodor.wsclient.osb.dataBap.QueryDataBap;
 
 @WebService(serviceName = "QueryDataBapBindingQSService", portName = "QueryDataBapBindingQSPort",
-		targetNamespace = "urn:dataBapQueryService", endpointInterface = "th.co.norvodor.wsclient.osb.dataBap.QueryDataBap")
+		targetNamespace = "urn:dataBapQueryService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataBap.QueryDataBap")
 public class DataBapProxyService implements QueryDataBap {
 
 	@Override

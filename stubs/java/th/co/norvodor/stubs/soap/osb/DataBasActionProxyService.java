@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.dataBas.insertDelete.DeleteDataBasAdapterInpu
 import th.co.norvodor.wsclient.osb.dataBas.insertDelete.ReturnMessage;
 
 @WebService(serviceName = "DataBasActionBindingQSService", portName = "DataBasActionBindingQSPort",
-		targetNamespace = "urn:databasService", endpointInterface = "th.co.norvodor.wsclient.osb.dataBas.insertDelete.DataBasAction")
+		targetNamespace = "urn:databasService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataBas.insertDelete.DataBasAction")
 public class DataBasActionProxyService implements DataBasAction {
 
 	@Override

@@ -12,7 +12,8 @@ import th.co.norvodor.wsclient.osb.dataCashal.delete.CashalCollection;
 import th.co.norvodor.wsclient.osb.dataCashal.delete.DeleteDataCashal;
 
 @WebService(serviceName = "DeleteDataCashalSOAP11BindingQSService", portName = "DeleteDataCashalSOAP11BindingQSPort",
-		targetNamespace = "urn:deleteCashalService", endpointInterface = "th.co.norvodor.wsclient.osb.dataCashal.delete.DeleteDataCashal")
+		targetNamespace = "urn:deleteCashalService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataCashal.delete.DeleteDataCashal")
 public class DataCashalDeleteProxyService implements DeleteDataCashal {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.dataCashal.send.InputParameters;
 import th.co.norvodor.wsclient.osb.dataCashal.send.OutputParameters;
 
 @WebService(serviceName = "DataCashalBindingQSService", portName = "DataCashalBindingQSPort",
-		targetNamespace = "urn:dataCashalService", endpointInterface = "th.co.norvodor.wsclient.osb.dataCashal.send.DataCashal")
+		targetNamespace = "urn:dataCashalService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataCashal.send.DataCashal")
 public class DataCashalProxyService implements DataCashal {
 
 	@Override

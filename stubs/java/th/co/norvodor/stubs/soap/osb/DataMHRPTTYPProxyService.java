@@ -16,7 +16,8 @@ import th.co.norvodor.wsclient.osb.dataMHRPTTYP.QueryMHRPTTYPAdapterSelectPRPTTY
 import th.co.norvodor.wsclient.osb.dataMHRPTTYP.ReturnMessage;
 
 @WebService(serviceName = "DataMHRPTTYP_pttSOAP11BindingQSService", portName = "DataMHRPTTYP_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:DataMHRPTTYPForm", endpointInterface = "th.co.norvodor.wsclient.osb.dataMHRPTTYP.DataMHRPTTYPPtt")
+		targetNamespace = "urn:DataMHRPTTYPForm",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataMHRPTTYP.DataMHRPTTYPPtt")
 public class DataMHRPTTYPProxyService implements DataMHRPTTYPPtt {
 
 	@Override

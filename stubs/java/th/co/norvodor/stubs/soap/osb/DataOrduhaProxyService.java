@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.dataOrduha.DataOrduhaAdapterOutputCollection;
 import th.co.norvodor.wsclient.osb.dataOrduha.DataOrduhaAdapterPtt;
 
 @WebService(serviceName = "DataOrduhaAdapter_ptt-bindingQSService", portName = "DataOrduhaAdapter_ptt-bindingQSPort",
-		targetNamespace = "http://xmlns.oracle.com/pcbpel/adapter/db/MTRAM_SOA_DEV/DataOrduha/DataOrduhaAdapter", endpointInterface = "th.co.norvodor.wsclient.osb.dataOrduha.DataOrduhaAdapterPtt")
+		targetNamespace = "http://xmlns.oracle.com/pcbpel/adapter/db/MTRAM_SOA_DEV/DataOrduha/DataOrduhaAdapter",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataOrduha.DataOrduhaAdapterPtt")
 public class DataOrduhaProxyService implements DataOrduhaAdapterPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.importDataOrdups.DataOrdupsPtt;
 import th.co.norvodor.wsclient.osb.importDataOrdups.ReturnMessage;
 
 @WebService(serviceName = "DataOrdups_pttSOAP11BindingQSService", portName = "DataOrdups_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:DataOrdupsForm", endpointInterface = "th.co.norvodor.wsclient.osb.importDataOrdups.DataOrdupsPtt")
+		targetNamespace = "urn:DataOrdupsForm",
+		endpointInterface = "th.co.norvodor.wsclient.osb.importDataOrdups.DataOrdupsPtt")
 public class DataOrdupsProxyService implements DataOrdupsPtt {
 
 	@Override

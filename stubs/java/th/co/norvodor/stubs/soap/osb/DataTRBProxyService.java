@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.dataTRB.QueryDataTRBAdapterInput;
 import th.co.norvodor.wsclient.osb.dataTRB.QueryDataTRBAdapterOutputCollection;
 
 @WebService(serviceName = "DataTRBForm_pttSOAP11BindingQSService", portName = "DataTRBForm_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:DataTRBForm", endpointInterface = "th.co.norvodor.wsclient.osb.dataTRB.DataTRBFormPtt")
+		targetNamespace = "urn:DataTRBForm",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataTRB.DataTRBFormPtt")
 public class DataTRBProxyService implements DataTRBFormPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.trb.stage1.OutputParameters;
 import th.co.norvodor.wsclient.osb.trb.stage1.SentTRB2AS400StepGenDataPtt;
 
 @WebService(serviceName = "SentTRB2AS400StepGenData_pttSOAP11BindingQSService", portName = "SentTRB2AS400StepGenData_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:trbSentTRB2AS400GenMTLDataService", endpointInterface = "th.co.norvodor.wsclient.osb.trb.stage1.SentTRB2AS400StepGenDataPtt")
+		targetNamespace = "urn:trbSentTRB2AS400GenMTLDataService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.trb.stage1.SentTRB2AS400StepGenDataPtt")
 public class DataTRBSendAS400ST1ProxyService implements SentTRB2AS400StepGenDataPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.trb.stage2.OutputParameters;
 import th.co.norvodor.wsclient.osb.trb.stage2.SentTRB2AS400Stage2Ptt;
 
 @WebService(serviceName = "SentTRB2AS400Stage2_pttSOAP11BindingQSService", portName = "SentTRB2AS400Stage2_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:trbSentTRB2AS400DataService", endpointInterface = "th.co.norvodor.wsclient.osb.trb.stage2.SentTRB2AS400Stage2Ptt")
+		targetNamespace = "urn:trbSentTRB2AS400DataService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.trb.stage2.SentTRB2AS400Stage2Ptt")
 public class DataTRBSendAS400ST2ProxyService implements SentTRB2AS400Stage2Ptt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.importDataWK9039V2.InputParameter;
 import th.co.norvodor.wsclient.osb.importDataWK9039V2.OutputParameter;
 
 @WebService(serviceName = "DataWK9039V2_pttSOAP11BindingQSService", portName = "DataWK9039V2_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:WK9039V2WSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.importDataWK9039V2.DataWK9039V2Ptt")
+		targetNamespace = "urn:WK9039V2WSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.importDataWK9039V2.DataWK9039V2Ptt")
 public class DataWK9039V2ProxyService implements DataWK9039V2Ptt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.download.InputParameters;
 import th.co.norvodor.wsclient.osb.download.Wkdwl00Collection;
 
 @WebService(serviceName = "DownloadAS400ToMtram_pttSOAP11BindingQSService", portName = "DownloadAS400ToMtram_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:download_as400_to_mtram_service", endpointInterface = "th.co.norvodor.wsclient.osb.download.DownloadAS400ToMtramPtt")
+		targetNamespace = "urn:download_as400_to_mtram_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.download.DownloadAS400ToMtramPtt")
 public class DownloadAS400ToMtramProxyService implements DownloadAS400ToMtramPtt {
 
 	@Override

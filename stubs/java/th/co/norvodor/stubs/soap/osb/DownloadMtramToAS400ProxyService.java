@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.download2400.OutputParameters;
 import th.co.norvodor.wsclient.osb.download2400.SetUploadMTRAM2AS400MIDAT;
 
 @WebService(serviceName = "DownloadToAS400_pttSOAP11BindingQSService", portName = "DownloadToAS400_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:download_to_as400_service", endpointInterface = "th.co.norvodor.wsclient.osb.download2400.DownloadToAS400Ptt")
+		targetNamespace = "urn:download_to_as400_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.download2400.DownloadToAS400Ptt")
 public class DownloadMtramToAS400ProxyService implements DownloadToAS400Ptt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.expenseCheque.InputParameters;
 import th.co.norvodor.wsclient.osb.expenseCheque.Wkmdc00Collection;
 
 @WebService(serviceName = "Expense_cheque_mdc_pttSOAP11BindingQSService", portName = "Expense_cheque_mdc_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:expense_cheque_mdc_service", endpointInterface = "th.co.norvodor.wsclient.osb.expenseCheque.ExpenseChequeMdcPtt")
+		targetNamespace = "urn:expense_cheque_mdc_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.expenseCheque.ExpenseChequeMdcPtt")
 public class ExpenseChequeProxyService implements ExpenseChequeMdcPtt {
 
 	@Override

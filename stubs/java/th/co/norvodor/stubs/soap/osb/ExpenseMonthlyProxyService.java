@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.expenseMonthly.InputParameters;
 import th.co.norvodor.wsclient.osb.expenseMonthly.Wkchq00Collection;
 
 @WebService(serviceName = "Expense_monthly_pttSOAP11BindingQSService", portName = "Expense_monthly_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:expense_monthly_service", endpointInterface = "th.co.norvodor.wsclient.osb.expenseMonthly.ExpenseMonthlyPtt")
+		targetNamespace = "urn:expense_monthly_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.expenseMonthly.ExpenseMonthlyPtt")
 public class ExpenseMonthlyProxyService implements ExpenseMonthlyPtt {
 
 	@Override

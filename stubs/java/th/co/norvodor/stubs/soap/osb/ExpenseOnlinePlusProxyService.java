@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.expenseOnlinePlus.InputParameters;
 import th.co.norvodor.wsclient.osb.expenseOnlinePlus.Wkch100Collection;
 
 @WebService(serviceName = "Expense_online_plus_pttSOAP11BindingQSService", portName = "Expense_online_plus_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:expense_online_plus_service", endpointInterface = "th.co.norvodor.wsclient.osb.expenseOnlinePlus.ExpenseOnlinePlusPtt")
+		targetNamespace = "urn:expense_online_plus_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.expenseOnlinePlus.ExpenseOnlinePlusPtt")
 public class ExpenseOnlinePlusProxyService implements ExpenseOnlinePlusPtt {
 
 	@Override

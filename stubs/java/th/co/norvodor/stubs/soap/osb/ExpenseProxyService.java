@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.expense.InputParameters;
 import th.co.norvodor.wsclient.osb.expense.Wkchq00Collection;
 
 @WebService(serviceName = "Expense_pttSOAP11BindingQSService", portName = "Expense_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:expense_as400_service", endpointInterface = "th.co.norvodor.wsclient.osb.expense.ExpensePtt")
+		targetNamespace = "urn:expense_as400_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.expense.ExpensePtt")
 public class ExpenseProxyService implements ExpensePtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.queryfeeccp.InputParameter;
 import th.co.norvodor.wsclient.osb.queryfeeccp.OutputParameter;
 
 @WebService(serviceName = "DataFeeCCP_pttSOAP11BindingQSService", portName = "DataFeeCCP_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:feeCCPWSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.queryfeeccp.DataFeeCCPPtt")
+		targetNamespace = "urn:feeCCPWSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.queryfeeccp.DataFeeCCPPtt")
 public class FeeCCPProxyService implements DataFeeCCPPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.batrackingdatagroupid.InputParameters;
 import th.co.norvodor.wsclient.osb.batrackingdatagroupid.OutputParameters;
 
 @WebService(serviceName = "DataTracking_pttSOAP11BindingQSService", portName = "DataTracking_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:dataTrackingService", endpointInterface = "th.co.norvodor.wsclient.osb.batrackingdatagroupid.DataTrackingPtt")
+		targetNamespace = "urn:dataTrackingService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.batrackingdatagroupid.DataTrackingPtt")
 public class ImportDataBaTrackingProxyService implements DataTrackingPtt {
 
 	@Override

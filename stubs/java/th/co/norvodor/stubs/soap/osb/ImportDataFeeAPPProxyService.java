@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.queryfeeapp.RequestParam;
 import th.co.norvodor.wsclient.osb.queryfeeapp.ResponseParam;
 
 @WebService(serviceName = "DataFeeAppImport_pttSOAP11BindingQSService", portName = "DataFeeAppImport_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:dataFeeAppWSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.queryfeeapp.DataFeeAppImportPtt")
+		targetNamespace = "urn:dataFeeAppWSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.queryfeeapp.DataFeeAppImportPtt")
 public class ImportDataFeeAPPProxyService implements DataFeeAppImportPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.queryfeebp.RequestParam;
 import th.co.norvodor.wsclient.osb.queryfeebp.ResponseParam;
 
 @WebService(serviceName = "ImportDataFeeBp_pttSOAP11BindingQSService", portName = "ImportDataFeeBp_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:feeBpWSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.queryfeebp.ImportDataFeeBpPtt")
+		targetNamespace = "urn:feeBpWSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.queryfeebp.ImportDataFeeBpPtt")
 public class ImportDataFeeBpProxyService implements ImportDataFeeBpPtt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.appCcpOrduapp.AppCcpOrduappQueryAdapterInput;
 import th.co.norvodor.wsclient.osb.appCcpOrduapp.AppCcpOrduappQueryAdapterOutputCollection;
 
 @WebService(serviceName = "AppCcpOrduapp_pttSOAP11BindingQSService", portName = "AppCcpOrduapp_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:app_ccp_orduapp_service", endpointInterface = "th.co.norvodor.wsclient.osb.appCcpOrduapp.AppCcpOrduappPtt")
+		targetNamespace = "urn:app_ccp_orduapp_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.appCcpOrduapp.AppCcpOrduappPtt")
 public class ImportOrudappService implements AppCcpOrduappPtt {
 
 	@Override

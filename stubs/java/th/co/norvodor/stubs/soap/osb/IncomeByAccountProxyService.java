@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.incomeByAccount.IncomeByAccountPtt;
 import th.co.norvodor.wsclient.osb.incomeByAccount.InputParameters;
 
 @WebService(serviceName = "Income_by_account_pttSOAP11BindingQSService", portName = "Income_by_account_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:income_by_account_service", endpointInterface = "th.co.norvodor.wsclient.osb.incomeByAccount.IncomeByAccountPtt")
+		targetNamespace = "urn:income_by_account_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.incomeByAccount.IncomeByAccountPtt")
 public class IncomeByAccountProxyService implements IncomeByAccountPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.incomeByType.Dep1PfCollection;
 import th.co.norvodor.wsclient.osb.incomeByType.IncomeByTypePtt;
 
 @WebService(serviceName = "income_by_type_pttSOAP11BindingQSService", portName = "income_by_type_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:income_by_type_service", endpointInterface = "th.co.norvodor.wsclient.osb.incomeByType.IncomeByTypePtt")
+		targetNamespace = "urn:income_by_type_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.incomeByType.IncomeByTypePtt")
 public class IncomeByTypeProxyService implements IncomeByTypePtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.payinMt01f2.Mt01F2Collection;
 import th.co.norvodor.wsclient.osb.payinMt01f2.PayinMt01F2Ptt;
 
 @WebService(serviceName = "PayinMt01f2_pttSOAP11BindingQSService", portName = "PayinMt01f2_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:payin_mt01f2_service", endpointInterface = "th.co.norvodor.wsclient.osb.payinMt01f2.PayinMt01F2Ptt")
+		targetNamespace = "urn:payin_mt01f2_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.payinMt01f2.PayinMt01F2Ptt")
 public class PayinMt01f2ProxyService implements PayinMt01F2Ptt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.payinMt04f.Mt04FCollection;
 import th.co.norvodor.wsclient.osb.payinMt04f.PayinMt4FPtt;
 
 @WebService(serviceName = "PayinMt4f_pttSOAP11BindingQSService", portName = "PayinMt4f_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:payin_mt04f_service", endpointInterface = "th.co.norvodor.wsclient.osb.payinMt04f.PayinMt4FPtt")
+		targetNamespace = "urn:payin_mt04f_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.payinMt04f.PayinMt4FPtt")
 public class PayinMt04fProxyService implements PayinMt4FPtt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.payinMt01f1.Mt01F1Collection;
 import th.co.norvodor.wsclient.osb.payinMt01f1.PayinPtt;
 
 @WebService(serviceName = "Payin_pttSOAP11BindingQSService", portName = "Payin_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:payin_service", endpointInterface = "th.co.norvodor.wsclient.osb.payinMt01f1.PayinPtt")
+		targetNamespace = "urn:payin_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.payinMt01f1.PayinPtt")
 public class PayinProxyService implements PayinPtt {
 
 	@Override

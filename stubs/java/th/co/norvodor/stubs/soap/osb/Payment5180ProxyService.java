@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.payment5180.Mt05FCollection;
 import th.co.norvodor.wsclient.osb.payment5180.Payment5180Ptt;
 
 @WebService(serviceName = "Payment5180_pttSOAP11BindingQSService", portName = "Payment5180_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:payment_5180_service", endpointInterface = "th.co.norvodor.wsclient.osb.payment5180.Payment5180Ptt")
+		targetNamespace = "urn:payment_5180_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.payment5180.Payment5180Ptt")
 public class Payment5180ProxyService implements Payment5180Ptt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.payment9555.Mt02FCollection;
 import th.co.norvodor.wsclient.osb.payment9555.Payment9555Ptt;
 
 @WebService(serviceName = "Payment9555_pttSOAP11BindingQSService", portName = "Payment9555_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:payment_9555_service", endpointInterface = "th.co.norvodor.wsclient.osb.payment9555.Payment9555Ptt")
+		targetNamespace = "urn:payment_9555_service",
+		endpointInterface = "th.co.norvodor.wsclient.osb.payment9555.Payment9555Ptt")
 public class Payment9555ProxyService implements Payment9555Ptt {
 
 	@Override

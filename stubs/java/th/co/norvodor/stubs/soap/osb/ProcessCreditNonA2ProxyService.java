@@ -12,7 +12,8 @@ import th.co.norvodor.wsclient.osb.processcreditnona2.InputParameters;
 import th.co.norvodor.wsclient.osb.processcreditnona2.NonA2CallProcessPtt;
 
 @WebService(serviceName = "NonA2CallProcess_pttSOAP11BindingQSService", portName = "NonA2CallProcess_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:nonA2WSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.processcreditnona2.NonA2CallProcessPtt")
+		targetNamespace = "urn:nonA2WSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.processcreditnona2.NonA2CallProcessPtt")
 public class ProcessCreditNonA2ProxyService implements NonA2CallProcessPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.processCreditOrdups.ProcessCreditOrdupsPtt;
 import th.co.norvodor.wsclient.osb.processCreditOrdups.ReturnMessage;
 
 @WebService(serviceName = "ProcessCreditOrdupsPttSOAP11BindingQSService", portName = "ProcessCreditOrdupsPttSOAP11BindingQSPort",
-		targetNamespace = "urn:ProcessCreditOrdupsForm", endpointInterface = "th.co.norvodor.wsclient.osb.processCreditOrdups.ProcessCreditOrdupsPtt")
+		targetNamespace = "urn:ProcessCreditOrdupsForm",
+		endpointInterface = "th.co.norvodor.wsclient.osb.processCreditOrdups.ProcessCreditOrdupsPtt")
 public class ProcessCreditOrdupsProxyService implements ProcessCreditOrdupsPtt {
 
 	@Override

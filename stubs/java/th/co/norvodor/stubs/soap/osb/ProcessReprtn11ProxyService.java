@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.processReprtn11.QueryReprtn11MTRAMInput;
 import th.co.norvodor.wsclient.osb.processReprtn11.ReturnMessage;
 
 @WebService(serviceName = "ProcessReprtn11_pttSOAP11BindingQSService", portName = "ProcessReprtn11_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:ProcessReprtn11Form", endpointInterface = "th.co.norvodor.wsclient.osb.processReprtn11.ProcessReprtn11Ptt")
+		targetNamespace = "urn:ProcessReprtn11Form",
+		endpointInterface = "th.co.norvodor.wsclient.osb.processReprtn11.ProcessReprtn11Ptt")
 public class ProcessReprtn11ProxyService implements ProcessReprtn11Ptt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.processWK406.ProcessWK406QueryInput;
 import th.co.norvodor.wsclient.osb.processWK406.ReturnMessage;
 
 @WebService(serviceName = "ProcessWK406_PttSOAP11BindingQSService", portName = "ProcessWK406_PttSOAP11BindingQSPort",
-		targetNamespace = "urn:ProcessWK406Form", endpointInterface = "th.co.norvodor.wsclient.osb.processWK406.ProcessWK406Ptt")
+		targetNamespace = "urn:ProcessWK406Form",
+		endpointInterface = "th.co.norvodor.wsclient.osb.processWK406.ProcessWK406Ptt")
 public class ProcessWK406ProxyService implements ProcessWK406Ptt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.queryAddManualByPolicy.QueryAddManualByPolicy
 import th.co.norvodor.wsclient.osb.queryAddManualByPolicy.QueryAddManualByPolicyAdapterPtt;
 
 @WebService(serviceName = "queryAddManualByPolicy_adapter_ptt-bindingQSService", portName = "queryAddManualByPolicy_adapter_ptt-bindingQSPort",
-		targetNamespace = "http://xmlns.oracle.com/pcbpel/adapter/db/MTRAM_SOA_DEV/QueryAddManualByPolicy/queryAddManualByPolicy_adapter", endpointInterface = "th.co.norvodor.wsclient.osb.queryAddManualByPolicy.QueryAddManualByPolicyAdapterPtt")
+		targetNamespace = "http://xmlns.oracle.com/pcbpel/adapter/db/MTRAM_SOA_DEV/QueryAddManualByPolicy/queryAddManualByPolicy_adapter",
+		endpointInterface = "th.co.norvodor.wsclient.osb.queryAddManualByPolicy.QueryAddManualByPolicyAdapterPtt")
 public class QueryAddManualByPolicyProxyService implements QueryAddManualByPolicyAdapterPtt {
 
 	@Override

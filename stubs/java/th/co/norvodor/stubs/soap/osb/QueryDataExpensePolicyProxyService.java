@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.queryDataExpensePolicy.QueryOrducoAdapterOutp
 import th.co.norvodor.wsclient.osb.queryDataExpensePolicy.QueryOrducoAdapterPtt;
 
 @WebService(serviceName = "queryOrduco_adapter_ptt-bindingQSService", portName = "queryOrduco_adapter_ptt-bindingQSPort",
-		targetNamespace = "http://xmlns.oracle.com/pcbpel/adapter/db/MTRAM_SOA_DEV/DataOrduco/queryOrduco_adapter", endpointInterface = "th.co.norvodor.wsclient.osb.queryDataExpensePolicy.QueryOrducoAdapterPtt")
+		targetNamespace = "http://xmlns.oracle.com/pcbpel/adapter/db/MTRAM_SOA_DEV/DataOrduco/queryOrduco_adapter",
+		endpointInterface = "th.co.norvodor.wsclient.osb.queryDataExpensePolicy.QueryOrducoAdapterPtt")
 public class QueryDataExpensePolicyProxyService implements QueryOrducoAdapterPtt {
 
 	@Override

@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.rcCode.RcCodeEmpPtt;
 import th.co.norvodor.wsclient.osb.rcCode.RcCodeQueryEmpAdapterSelectPAgencyCode;
 
 @WebService(serviceName = "RcCodeEmp_pttSOAP11BindingQSService", portName = "RcCodeEmp_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:rcCodeQueryEmpService", endpointInterface = "th.co.norvodor.wsclient.osb.rcCode.RcCodeEmpPtt")
+		targetNamespace = "urn:rcCodeQueryEmpService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.rcCode.RcCodeEmpPtt")
 public class RcCodeByAgencyProxyService implements RcCodeEmpPtt {
 
 	@Override

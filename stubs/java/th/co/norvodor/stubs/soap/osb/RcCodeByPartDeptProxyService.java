@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.rcCodeDept.RcCodeDeptQueryAdapterSelectPRcCod
 import th.co.norvodor.wsclient.osb.rcCodeDept.RcCodeDetpPtt;
 
 @WebService(serviceName = "RcCodeDetp_pttSOAP11BindingQSService", portName = "RcCodeDetp_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:rcCodeQueryDetpService", endpointInterface = "th.co.norvodor.wsclient.osb.rcCodeDept.RcCodeDetpPtt")
+		targetNamespace = "urn:rcCodeQueryDetpService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.rcCodeDept.RcCodeDetpPtt")
 public class RcCodeByPartDeptProxyService implements RcCodeDetpPtt {
 
 	@Override

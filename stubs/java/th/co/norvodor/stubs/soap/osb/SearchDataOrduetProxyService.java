@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.dataOrduet.OrQueryOrduetAdapterOutputCollecti
 import th.co.norvodor.wsclient.osb.dataOrduet.SearchOrduet;
 
 @WebService(serviceName = "SearchOrduetBindingQSService", portName = "SearchOrduetBindingQSPort",
-		targetNamespace = "urn:orQueryOrduetService", endpointInterface = "th.co.norvodor.wsclient.osb.dataOrduet.SearchOrduet")
+		targetNamespace = "urn:orQueryOrduetService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.dataOrduet.SearchOrduet")
 public class SearchDataOrduetProxyService implements SearchOrduet {
 
 	@Override

@@ -15,7 +15,8 @@ import th.co.norvodor.wsclient.osb.searchPolicyDetailByApp.SearchPolicyDetailByA
 import th.co.norvodor.wsclient.osb.searchPolicyDetailByApp.SearchPolicyDetailByAppPtt;
 
 @WebService(serviceName = "SearchPolicyDetailByAppPttSOAP11BindingQSService", portName = "SearchPolicyDetailByAppPttSOAP11BindingQSPort",
-		targetNamespace = "urn:SearchPolicyDetailByAppForm", endpointInterface = "th.co.norvodor.wsclient.osb.searchPolicyDetailByApp.SearchPolicyDetailByAppPtt")
+		targetNamespace = "urn:SearchPolicyDetailByAppForm",
+		endpointInterface = "th.co.norvodor.wsclient.osb.searchPolicyDetailByApp.SearchPolicyDetailByAppPtt")
 public class SearchPolicyDetailByAppProxyService implements SearchPolicyDetailByAppPtt {
 
 	@Override

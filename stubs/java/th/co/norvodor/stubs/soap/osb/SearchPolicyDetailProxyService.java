@@ -14,7 +14,8 @@ import th.co.norvodor.wsclient.osb.searchPolicyDetail.SearchPolicyDetailAdapterO
 import th.co.norvodor.wsclient.osb.searchPolicyDetail.SearchPolicyDetailPtt;
 
 @WebService(serviceName = "SearchPolicyDetailPttSOAP11BindingQSService", portName = "SearchPolicyDetailPttSOAP11BindingQSPort",
-		targetNamespace = "urn:SearchPolicyDetailForm", endpointInterface = "th.co.norvodor.wsclient.osb.searchPolicyDetail.SearchPolicyDetailPtt")
+		targetNamespace = "urn:SearchPolicyDetailForm",
+		endpointInterface = "th.co.norvodor.wsclient.osb.searchPolicyDetail.SearchPolicyDetailPtt")
 public class SearchPolicyDetailProxyService implements SearchPolicyDetailPtt {
 
 	@Override

@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.cashbackcancel.InputParam;
 import th.co.norvodor.wsclient.osb.cashbackcancel.OutputParam;
 
 @WebService(serviceName = "CashBackCancel_pttSOAP11BindingQSService", portName = "CashBackCancel_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:CashbackCancelWSDLDocument", endpointInterface = "th.co.norvodor.wsclient.osb.cashbackcancel.CashBackCancelPtt")
+		targetNamespace = "urn:CashbackCancelWSDLDocument",
+		endpointInterface = "th.co.norvodor.wsclient.osb.cashbackcancel.CashBackCancelPtt")
 public class SendCashBackCancelCasePS implements CashBackCancelPtt {
 
 	@Override

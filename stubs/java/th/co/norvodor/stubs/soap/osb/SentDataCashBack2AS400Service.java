@@ -13,7 +13,8 @@ import th.co.norvodor.wsclient.osb.cashBack.InputParameters;
 import th.co.norvodor.wsclient.osb.cashBack.OutputParameters;
 
 @WebService(serviceName = "DataCashBack_pttSOAP11BindingQSService", portName = "DataCashBack_pttSOAP11BindingQSPort",
-		targetNamespace = "urn:cbDataCashBackService", endpointInterface = "th.co.norvodor.wsclient.osb.cashBack.DataCashBackPtt")
+		targetNamespace = "urn:cbDataCashBackService",
+		endpointInterface = "th.co.norvodor.wsclient.osb.cashBack.DataCashBackPtt")
 public class SentDataCashBack2AS400Service implements DataCashBackPtt {
 
 	@Override

@@ -11,6 +11,8 @@ import javax.xml.ws.WebServiceFeature;
 
 import org.apache.log4j.Logger;
 
+import th.co.norvodor.util.VSMUtil;
+
 @WebServiceClient(name = "MtlBpmMtramOwGetPreUnderwriteKLResult",
 		targetNamespace = "http://www.example.org/MtlBpmMtramOwGetPreUnderwriteKLResult/",
 		wsdlLocation = "http://10.200.102.105:8011/MTLOSBAS400/ProxyServices/MtlBpmMtramOwGetPreUnderwriteKLResult_PS?wsdl")
@@ -20,6 +22,7 @@ public class  MtlBpmMtramOwGetPreUnderwriteKLResult_Service
 	private static final Logger logger = Logger.getLogger(MtlBpmMtramOwGetPreUnderwriteKLResult_Service.class.getName());
 
 
+	private final static String WSDL = VSMUtil.UAT_HOST + VSMUtil.DEPLOY_NAME + "/wsdl/MtlBpmMtramOwGetPreUnderwriteKLResult.wsdl";
 	private final static URL MTLBPMMTRAMOWGETPREUNDERWRITEKLRESULT_WSDL_LOCATION;
 	static {
 		URL url = null;
@@ -27,10 +30,10 @@ public class  MtlBpmMtramOwGetPreUnderwriteKLResult_Service
 			// getResource may give null here. The spec passed below is absolute, so the base is
 			// ignored either way.
 			URL baseUrl = MtlBpmMtramOwGetPreUnderwriteKLResult_Service.class.getResource(".");
-			url = new URL(baseUrl, "http://10.200.102.105:8011/MTLOSBAS400/ProxyServices/MtlBpmMtramOwGetPreUnderwriteKLResult_PS?wsdl");
+			url = new URL(baseUrl, WSDL);
 			
 		} catch (MalformedURLException e) {
-			logger.error("Failed to create URL for the wsdl Location: 'http://10.200.102.105:8011/MTLOSBAS400/ProxyServices/MtlBpmMtramOwGetPreUnderwriteKLResult_PS?wsdl', retrying as a local file");
+			logger.error("Failed to create URL for the wsdl Location: '" + WSDL + "', retrying as a local file");
 			logger.error(e.getMessage());
 		}
 		// When URL creation fails this is null. The final field is still assigned exactly once,
@@ -46,7 +49,7 @@ public class  MtlBpmMtramOwGetPreUnderwriteKLResult_Service
 	}
 
 	/**
-	 * The WSDL is read from the fixed location when the service is constructed. The service QName
+	 * The WSDL is read from the program's wsdl folder when the service is constructed. The service QName
 	 * must match the service element in that WSDL.
 	 */
 	public MtlBpmMtramOwGetPreUnderwriteKLResult_Service() {
