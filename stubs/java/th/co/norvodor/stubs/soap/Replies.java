@@ -66,6 +66,10 @@ public final class Replies {
 
 	/** As {@link #reply(Object, Object, Class)}, with the return code the caller tests for success. */
 	public static <T> T reply(Object service, Object request, Class<T> type, String returnCode) {
+		if (isSimple(type)) {
+			// An operation answering a bare status.
+			return type.cast(convert("completed", type));
+		}
 		Map<String, Object> keys = new LinkedHashMap<String, Object>();
 		collect(request, "value", keys);
 		if (returnCode != null) {
@@ -128,7 +132,8 @@ public final class Replies {
 				value = row != null ? "Y" : "N";
 			} else if (value == null && names[i].contains("result")) {
 				value = result;
-			} else if (value == null && row != null) {
+			} else if (value == null) {
+				// The core system's fields are blank, never absent (an RPC answer has every part).
 				value = "";
 			}
 			holder.value = value;
