@@ -59,8 +59,8 @@ public class LogScreensTest {
 	@Test
 	public void fileLogSearchAnswersTheListAndItsTotals() throws Exception {
 		Map<String, Object> model = mvc.perform(post("/log/LoadBillPaymentFilesLog.html").session(session)
-				.param("bankAccountNo", "002:0021000001").param("paymentDateFrom", "01/01/2026")
-				.param("paymentDateTo", "31/12/2026").param("search", "Search"))
+				.param("bankAccountNo", "002:0021000001").param("paymentDateFrom", "01/01/2025")
+				.param("paymentDateTo", "31/12/2025").param("search", "Search"))
 				.andReturn().getModelAndView().getModel();
 		assertTrue(((List<?>) model.get("resultList")).isEmpty());
 		DataTransformForm form = (DataTransformForm) model.get("DataTransformForm");
