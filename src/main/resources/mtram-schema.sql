@@ -5148,23 +5148,22 @@ CREATE TABLE IF NOT EXISTS TMP_RPT_BUDGET (
     primary key (TITLE_NO, TITLE_NAME, IE_FLAG)
 );
 CREATE TABLE IF NOT EXISTS TMP_RPT_BUDGET9 (
-    TOTAL_SMART NUMBER(38,10) not null,
-    TOTAL_FEE NUMBER(38,10) not null,
-    TOTAL_DIRECT NUMBER(38,10) not null,
-    TOTAL_AMOUNT NUMBER(38,10) not null,
-    TITLE_NAME varchar2(255) not null,
-    name2 varchar2(255) not null,
-    name1 varchar2(255) not null,
-    ITEM_NAME varchar2(255) not null,
-    EXP_TYPE varchar2(255) not null,
-    EFFECTIVE_DATE timestamp not null,
-    department_Name varchar2(255) not null,
-    DATA_TYPE varchar2(255) not null,
-    COUNT_DATA number(10,0) not null,
-    BANK_ACCOUNT_NO varchar2(255) not null,
-    AMOUNT NUMBER(38,10) not null,
-    PROCESS_ID varchar2(255),
-    primary key (TOTAL_SMART, TOTAL_FEE, TOTAL_DIRECT, TOTAL_AMOUNT, TITLE_NAME, name2, name1, ITEM_NAME, EXP_TYPE, EFFECTIVE_DATE, department_Name, DATA_TYPE, COUNT_DATA, BANK_ACCOUNT_NO, AMOUNT)
+    TOTAL_SMART NUMBER(38,10),
+    TOTAL_FEE NUMBER(38,10),
+    TOTAL_DIRECT NUMBER(38,10),
+    TOTAL_AMOUNT NUMBER(38,10),
+    TITLE_NAME varchar2(255),
+    name2 varchar2(255),
+    name1 varchar2(255),
+    ITEM_NAME varchar2(255),
+    EXP_TYPE varchar2(255),
+    EFFECTIVE_DATE timestamp,
+    department_Name varchar2(255),
+    DATA_TYPE varchar2(255),
+    COUNT_DATA number(10,0),
+    BANK_ACCOUNT_NO varchar2(255),
+    AMOUNT NUMBER(38,10),
+    PROCESS_ID varchar2(255)
 );
 CREATE TABLE IF NOT EXISTS TMP_RPT_CHEQUE_CHANGE (
     THIS_MONTH_COUNT NUMBER(38,10) not null,
@@ -5519,6 +5518,53 @@ CREATE TABLE IF NOT EXISTS TMP_RPT_INC_EXP_DETAIL (
     HEADER_FLAG VARCHAR2(1),
     BANK_ACCOUNT_CODE VARCHAR2(255),
     BANK_ACCOUNT_NO VARCHAR2(255)
+);
+-- Report work tables the PL/SQL report procedures fill under a process id for the report templates
+CREATE TABLE IF NOT EXISTS TMP_RPT_PAYMENT (
+    PROCESS_ID VARCHAR2(255) not null,
+    REPORT_NAME VARCHAR2(60) not null,
+    TRANSACTION_ID NUMBER(38,10) not null,
+    BANK_CODE VARCHAR2(255),
+    BANK_ACCOUNT_NO VARCHAR2(255),
+    PAYMENT_DATE timestamp,
+    PAYMENT_TIME VARCHAR2(255),
+    MATCHED_DATE timestamp,
+    MATCH_ACTUAL_DATE timestamp,
+    MATCHING_TASK_CODE VARCHAR2(255),
+    TASK_NAME VARCHAR2(255),
+    TASK_TYPE VARCHAR2(255),
+    APPLICATION_NO VARCHAR2(255),
+    POLICY_NO VARCHAR2(255),
+    INSURED_NAME VARCHAR2(255),
+    AMOUNT NUMBER(38,10),
+    FEE_AMOUNT NUMBER(38,10),
+    VAT_AMOUNT NUMBER(38,10),
+    NET_AMOUNT NUMBER(38,10),
+    PAYMENT_METHOD_CODE VARCHAR2(255),
+    STATUS_CODE VARCHAR2(255),
+    STATE_ID NUMBER(10,0),
+    TRANSFER_FLAG NUMBER(38,10),
+    CREATED_BY VARCHAR2(255),
+    CREATED_DATE timestamp,
+    APPROVE_CODE VARCHAR2(255),
+    CANCEL_DATE timestamp,
+    FPO VARCHAR2(255),
+    BROKER_ID NUMBER(38,10),
+    primary key (PROCESS_ID, REPORT_NAME, TRANSACTION_ID)
+);
+CREATE TABLE IF NOT EXISTS TMP_RPT_SUMMARY (
+    PROCESS_ID VARCHAR2(255) not null,
+    REPORT_NAME VARCHAR2(60) not null,
+    ROW_NO NUMBER(10,0) not null,
+    GROUP_NAME VARCHAR2(255),
+    ITEM_NAME VARCHAR2(255),
+    BANK_ACCOUNT_NO VARCHAR2(255),
+    ITEM_DATE timestamp,
+    ITEM_COUNT NUMBER(38,10),
+    AMOUNT NUMBER(38,10),
+    FEE_AMOUNT NUMBER(38,10),
+    NET_AMOUNT NUMBER(38,10),
+    primary key (PROCESS_ID, REPORT_NAME, ROW_NO)
 );
 
 -- Sequences the code names (HibernateUtil.getSequence / getSequenceInputName)

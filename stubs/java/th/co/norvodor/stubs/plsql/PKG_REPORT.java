@@ -1,0 +1,224 @@
+/*
+ * Stands in for the Oracle PL/SQL package PKG_REPORT (Oracle can't be had here): the bill-payment
+ * report procedures that the report screens call. Each cursor procedure returns the DATA_PAYMENT
+ * rows its criteria name (columns as listed in PAYMENT_COLUMNS); each SP_INSERT_* procedure copies
+ * the rows its criteria name into TMP_RPT_PAYMENT under the caller's process id, which the report
+ * template then reads.
+ */
+package th.co.norvodor.stubs.plsql;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+
+import th.co.norvodor.stubs.oracle.Plsql;
+import th.co.norvodor.stubs.oracle.Plsql.Where;
+
+public final class PKG_REPORT {
+
+	/** The columns of every payment cursor, in this order. */
+	static final String PAYMENT_COLUMNS = "p.TRANSACTION_ID, p.BANK_CODE, p.BANK_ACCOUNT_NO, p.PAYMENT_DATE, p.PAYMENT_TIME, "
+			+ "p.MATCHED_DATE, p.MATCH_ACTUAL_DATE, p.MATCHING_TASK_CODE, t.TASK_NAME, t.TASK_TYPE, p.APPLICATION_NO, p.POLICY_NO, "
+			+ "p.INSURED_NAME, p.AMOUNT, p.FEE_AMOUNT, p.VAT_AMOUNT, p.NET_AMOUNT, p.PAYMENT_METHOD_CODE, p.STATUS_CODE, "
+			+ "p.STATE_ID, p.TRANSFER_FLAG, p.CREATED_BY, p.CREATED_DATE, p.APPROVE_CODE, p.CANCEL_DATE, p.FPO, p.BROKER_ID";
+
+	static final String PAYMENT_FROM = " from DATA_PAYMENT p left join MST_MATCHING_TASK t on t.MATCHING_TASK_CODE = p.MATCHING_TASK_CODE where ";
+
+	private PKG_REPORT() {
+	}
+
+	static ResultSet payments(Connection conn, Where where) throws SQLException {
+		return Plsql.query(conn, "select " + PAYMENT_COLUMNS + PAYMENT_FROM + "{where} order by p.BANK_ACCOUNT_NO, p.PAYMENT_DATE, p.TRANSACTION_ID", where);
+	}
+
+	/** Copies the payments the criteria name into TMP_RPT_PAYMENT for the report template. */
+	static void keep(Connection conn, String report, String processId, Where where) throws SQLException {
+		Plsql.update(conn, "delete from TMP_RPT_PAYMENT where PROCESS_ID = ? and REPORT_NAME = ?", processId, report);
+		Where all = new Where().and("1=1", processId, report);
+		all.params().addAll(where.params());
+		Plsql.update(conn, "insert into TMP_RPT_PAYMENT (PROCESS_ID, REPORT_NAME, " + PAYMENT_COLUMNS.replace("p.", "").replace("t.", "")
+				+ ") select ?, ?, " + PAYMENT_COLUMNS + PAYMENT_FROM + where.sql(), all);
+	}
+
+	static Where bank(String bankCode, String bankAccountNo, BigDecimal brokerId) {
+		return new Where().eq("p.BANK_CODE", bankCode).eq("p.BANK_ACCOUNT_NO", bankAccountNo).eq("p.BROKER_ID", brokerId);
+	}
+
+	/** The day of the date string at the hh:mm (or hh:mm:ss) time; null when either is missing. */
+	private static Timestamp at(String day, String time) {
+		Timestamp date = Plsql.date(day);
+		if (date == null || Plsql.empty(time)) {
+			return null;
+		}
+		String[] parts = time.trim().split("[:.]");
+		long millis = Integer.parseInt(parts[0]) * 3600000L + (parts.length > 1 ? Integer.parseInt(parts[1]) * 60000L : 0)
+				+ (parts.length > 2 ? Integer.parseInt(parts[2]) * 1000L : 0);
+		return new Timestamp(date.getTime() + millis);
+	}
+
+	/** Premium received for new business: the matched payments of the criteria. */
+	public static ResultSet sp_rpt_13(Connection conn, Object cursor, String bankAccountNo, String matchedFrom, String matchedTo,
+			String timeBegin, String timeEnd, String actualMatchedDate, BigDecimal taskType, String matchingTaskCode,
+			String option2, BigDecimal brokerId, String option4, BigDecimal seqNo, BigDecimal groupBankAccountH) throws SQLException {
+		Where where = bank(null, bankAccountNo, brokerId).and("p.MATCHED_DATE is not null")
+				.days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("t.TASK_TYPE", taskType).eq("p.MATCHING_TASK_CODE", matchingTaskCode);
+		Timestamp begin = at(actualMatchedDate, timeBegin);
+		Timestamp end = at(actualMatchedDate, timeEnd);
+		if (begin != null || end != null) {
+			where.between("p.MATCH_ACTUAL_DATE", begin, end == null ? null : new Timestamp(end.getTime() + 1000));
+		} else {
+			where.days("p.MATCH_ACTUAL_DATE", actualMatchedDate, actualMatchedDate);
+		}
+		if ("Y".equals(option2)) {
+			where.and("nvl(p.TRANSFER_FLAG, 0) = 1");
+		} else if ("N".equals(option2)) {
+			where.and("nvl(p.TRANSFER_FLAG, 0) <> 1");
+		} else if ("C".equals(option2)) {
+			where.and("p.CANCEL_DATE is not null");
+		}
+		if (groupBankAccountH != null) {
+			where.and("p.BANK_ACCOUNT_NO in (select d.BANK_ACCOUNT_NO from MST_GROUP_BANK_ACCOUNT_D d where d.GROUP_BANK_ACCOUNT_H = ?)",
+					groupBankAccountH);
+		}
+		return payments(conn, where);
+	}
+
+	/** Premium received by time of payment: the payments of the period, task and channel. */
+	public static ResultSet sp_rpt_14_new(Connection conn, Object cursor, String bankAccountNo, String paymentFrom, String paymentTo,
+			BigDecimal taskType, String unused, String option1, BigDecimal brokerId, String matchingTaskCode) throws SQLException {
+		Where where = bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo).eq("t.TASK_TYPE", taskType)
+				.eq("p.MATCHING_TASK_CODE", matchingTaskCode).eq("p.PAYMENT_METHOD_CODE", option1);
+		return Plsql.query(conn, "select " + PAYMENT_COLUMNS + PAYMENT_FROM + "{where} order by p.PAYMENT_DATE, p.PAYMENT_TIME, p.TRANSACTION_ID",
+				where);
+	}
+
+	/**
+	 * Bill payments added by hand (ADDNEW_TYPE_ID set): by payment date, date added and who added
+	 * them; option1 A = approved, B = not yet approved, C = cancelled, else all.
+	 */
+	public static ResultSet sp_rpt_add_bp(Connection conn, Object cursor, String bankAccountNo, String paymentFrom, String paymentTo,
+			String createdFrom, String createdTo, String createdBy, String option1, BigDecimal brokerId) throws SQLException {
+		Where where = bank(null, bankAccountNo, brokerId).and("p.ADDNEW_TYPE_ID is not null")
+				.days("p.PAYMENT_DATE", paymentFrom, paymentTo).days("p.CREATED_DATE", createdFrom, createdTo).eq("p.CREATED_BY", createdBy);
+		approval(where, option1);
+		return payments(conn, where);
+	}
+
+	private static void approval(Where where, String option) {
+		if ("A".equals(option)) {
+			where.and("p.APPROVE_CODE is not null and p.CANCEL_DATE is null");
+		} else if ("B".equals(option)) {
+			where.and("p.APPROVE_CODE is null and p.CANCEL_DATE is null");
+		} else if ("C".equals(option)) {
+			where.and("p.CANCEL_DATE is not null");
+		}
+	}
+
+	/**
+	 * Bank fees of the period (VW_DATA_BANK_FEE): option1 picks the fee type (BP, APP, CCP ...),
+	 * statusSplit Y/N the rows with / without a fee; the as-of date keeps rows booked by then.
+	 */
+	public static ResultSet sp_rpt_bank_fee(Connection conn, Object cursor, String bankCode, String bankAccountNo, String dateFrom,
+			String dateTo, String option1, String statusSplit, String asOfDate) throws SQLException {
+		Where where = new Where().eq("f.BANK_CODE", bankCode).eq("f.BANK_ACCOUNT_NO", bankAccountNo)
+				.days("f.EFFECTIVE_DATE", dateFrom, dateTo).eq("f.FEE_TYPE", option1)
+				.between("f.EFFECTIVE_DATE", null, Plsql.dayAfter(asOfDate));
+		if ("Y".equals(statusSplit)) {
+			where.and("f.FEE_FLAG = 1");
+		} else if ("N".equals(statusSplit)) {
+			where.and("f.FEE_FLAG = 0");
+		}
+		return Plsql.query(conn, "select f.SYSID, f.BANK_CODE, f.BANK_ACCOUNT_NO, f.EFFECTIVE_DATE, f.ACCOUNT_DATE, f.FEE_TYPE, "
+				+ "f.MATCHING_TASK_CODE, f.TASK_NAME, f.MERCHANT_ID, f.PAYMENT_METHOD_CODE, f.COUNT_AMOUNT, f.AMOUNT, f.FEE_AMOUNT, "
+				+ "f.VAT_AMOUNT, f.NET_AMOUNT, f.GROUP_NAME from VW_DATA_BANK_FEE f where {where} "
+				+ "order by f.BANK_ACCOUNT_NO, f.EFFECTIVE_DATE, f.SYSID", where);
+	}
+
+	private static Where billPayment(String bankCode, String bankAccountNo, String paymentFrom, String paymentTo, String matchedFrom,
+			String matchedTo, BigDecimal amount, String option1, String option2, BigDecimal brokerId) {
+		Where where = bank(bankCode, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
+				.days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount);
+		// option1: M = matched, U = not matched yet; option2: the payment method
+		if ("M".equals(option1) || "Y".equals(option1)) {
+			where.and("p.MATCHED_DATE is not null");
+		} else if ("U".equals(option1) || "N".equals(option1)) {
+			where.and("p.MATCHED_DATE is null");
+		}
+		return where.eq("p.PAYMENT_METHOD_CODE", option2);
+	}
+
+	/** Bill payments (credit protection) of the payment and matched periods. */
+	public static ResultSet sp_rpt_bill_payment(Connection conn, Object cursor, String bankCode, String bankAccountNo,
+			String paymentFrom, String paymentTo, String matchedFrom, String matchedTo, BigDecimal amount, String option1,
+			String option2, BigDecimal brokerId) throws SQLException {
+		return payments(conn, billPayment(bankCode, bankAccountNo, paymentFrom, paymentTo, matchedFrom, matchedTo, amount, option1,
+				option2, brokerId));
+	}
+
+	/** Fills TMP_RPT_BILL_PAYMENT_EXT under the process id with the bill payments of the criteria. */
+	public static void sp_rpt_bill_payment_ext(Connection conn, String bankCode, String bankAccountNo, String paymentFrom,
+			String paymentTo, String matchedFrom, String matchedTo, BigDecimal amount, String option1, String option2,
+			BigDecimal brokerId, String processId) throws SQLException {
+		if (Plsql.columnsOnly(conn)) {
+			return;
+		}
+		Where where = billPayment(bankCode, bankAccountNo, paymentFrom, paymentTo, matchedFrom, matchedTo, amount, option1, option2,
+				brokerId);
+		Plsql.update(conn, "delete from TMP_RPT_BILL_PAYMENT_EXT where PROCESS_ID = ?", processId);
+		Where all = new Where().and("1=1", processId);
+		all.params().addAll(where.params());
+		Plsql.update(conn, "insert into TMP_RPT_BILL_PAYMENT_EXT (TRANSACTION_ID, PROCESS_ID, AGENCY_CODE, AMOUNT, APPLICATION_NO, "
+				+ "BANK_ACCOUNT_NO, BANK_ACCOUNT_NO_INIT, BANK_BRANCH_NO, FEE_AMOUNT, VAT_AMOUNT, INSURED_NAME, MATCHED_DATE, "
+				+ "MATCHED_APP_NO, MATCHED_APPLICATION_NO, MATCHED_AMOUNT, PAYMENT_DATE, PAYMENT_METHOD_CODE, STATE_ID, STATUS_NAME, "
+				+ "TASK_NAME, SEQ_NO) select p.TRANSACTION_ID, ?, p.AGENCY_CODE, p.AMOUNT, p.APPLICATION_NO, p.BANK_ACCOUNT_NO, "
+				+ "p.BANK_ACCOUNT_NO_INIT, p.BANK_BRANCH_NO, p.FEE_AMOUNT, p.VAT_AMOUNT, p.INSURED_NAME, p.MATCHED_DATE, "
+				+ "p.APPLICATION_NO, p.APPLICATION_NO, p.AMOUNT, p.PAYMENT_DATE, p.PAYMENT_METHOD_CODE, p.STATE_ID, p.STATUS_CODE, "
+				+ "t.TASK_NAME, p.SEQUENCE_NO from DATA_PAYMENT p left join MST_MATCHING_TASK t on t.MATCHING_TASK_CODE = p.MATCHING_TASK_CODE "
+				+ "where " + where.sql() + " and not exists (select 1 from TMP_RPT_BILL_PAYMENT_EXT x where x.TRANSACTION_ID = p.TRANSACTION_ID)",
+				all);
+	}
+
+	/** The rows sp_rpt_bill_payment_ext kept for the process id. */
+	public static ResultSet sp_rpt_bill_payment_ext_list(Connection conn, Object cursor, String bankCode, String bankAccountNo,
+			String paymentFrom, String paymentTo, String matchedFrom, String matchedTo, BigDecimal amount, String option1,
+			String option2, BigDecimal brokerId, String processId) throws SQLException {
+		return Plsql.query(conn, "select * from TMP_RPT_BILL_PAYMENT_EXT where PROCESS_ID = ? order by BANK_ACCOUNT_NO, PAYMENT_DATE, "
+				+ "TRANSACTION_ID", processId);
+	}
+
+	/** Credit-card (EDC pay-in) payments carrying a fee: payment period, matched period, amount. */
+	public static ResultSet sp_rpt_fee_credit(Connection conn, Object cursor, String bankAccountNo, String paymentFrom, String paymentTo,
+			String matchedFrom, String matchedTo, BigDecimal brokerId, BigDecimal amount, String processId) throws SQLException {
+		Where where = bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
+				.days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount).and("nvl(p.FEE_AMOUNT, 0) <> 0");
+		return payments(conn, where);
+	}
+
+	/**
+	 * Payments matched to no policy yet: kept in TMP_RPT_REMAIN_NO_POLICY under the process id (the
+	 * caller then fills in the policy numbers it finds).
+	 */
+	public static void sp_rpt_remain_no_policy(Connection conn, String bankAccountNo, String paymentFrom, String paymentTo, String fpo,
+			BigDecimal seqNo, String matchingTaskCode, String paymentMethodCode, BigDecimal brokerId, String processId,
+			String paymentMethod) throws SQLException {
+		if (Plsql.columnsOnly(conn)) {
+			return;
+		}
+		Where where = bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo).eq("p.FPO", fpo)
+				.eq("p.MATCHING_TASK_CODE", matchingTaskCode).eq("p.PAYMENT_METHOD_CODE", paymentMethodCode)
+				.and("p.POLICY_NO is null");
+		if (seqNo != null) {
+			where.and("p.BANK_ACCOUNT_NO in (select b.BANK_ACCOUNT_NO from MST_BANK_ACCOUNT b where b.RPT_SEQ_NO = ?)", seqNo);
+		}
+		Plsql.update(conn, "delete from TMP_RPT_REMAIN_NO_POLICY where PROCESS_ID = ?", processId);
+		Where all = new Where().and("1=1", processId);
+		all.params().addAll(where.params());
+		Plsql.update(conn, "insert into TMP_RPT_REMAIN_NO_POLICY (TRANSACTION_ID, PROCESS_ID, POLICY_NO, AMOUNT, APPLICATION_NO, "
+				+ "BANK_ACCOUNT_NO, BANK_BRANCH_NO, FPO, INSURED_NAME, MATCHED_DATE, MATCHING_TASK_CODE, PAYMENT_DATE, "
+				+ "PAYMENT_METHOD_CODE, SEQ_NO, STATUS_CODE, TASK_NAME) select p.TRANSACTION_ID, ?, '-', p.AMOUNT, p.APPLICATION_NO, "
+				+ "p.BANK_ACCOUNT_NO, p.BANK_BRANCH_NO, p.FPO, p.INSURED_NAME, p.MATCHED_DATE, p.MATCHING_TASK_CODE, p.PAYMENT_DATE, "
+				+ "p.PAYMENT_METHOD_CODE, p.SEQUENCE_NO, p.STATUS_CODE, t.TASK_NAME" + PAYMENT_FROM + where.sql(), all);
+	}
+}
