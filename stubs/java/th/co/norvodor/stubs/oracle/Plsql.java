@@ -164,7 +164,10 @@ public final class Plsql {
 	public static ResultSet row(Object... values) {
 		SimpleResultSet rs = new SimpleResultSet();
 		for (int i = 0; i < values.length; i++) {
-			rs.addColumn("P" + (i + 1), Types.JAVA_OBJECT, 0, 0);
+			Object value = values[i];
+			int type = value instanceof Integer ? Types.INTEGER
+					: value instanceof Number ? Types.DECIMAL : value instanceof java.util.Date ? Types.TIMESTAMP : Types.VARCHAR;
+			rs.addColumn("P" + (i + 1), type, type == Types.DECIMAL ? 38 : type == Types.VARCHAR ? 4000 : 0, type == Types.DECIMAL ? 10 : 0);
 		}
 		rs.addRow(values);
 		return rs;

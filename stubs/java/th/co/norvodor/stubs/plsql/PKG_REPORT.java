@@ -221,4 +221,161 @@ public final class PKG_REPORT {
 				+ "p.BANK_ACCOUNT_NO, p.BANK_BRANCH_NO, p.FPO, p.INSURED_NAME, p.MATCHED_DATE, p.MATCHING_TASK_CODE, p.PAYMENT_DATE, "
 				+ "p.PAYMENT_METHOD_CODE, p.SEQUENCE_NO, p.STATUS_CODE, t.TASK_NAME" + PAYMENT_FROM + where.sql(), all);
 	}
+
+	private static Timestamp asOfEnd(String asOfDate) {
+		return Plsql.dayAfter(asOfDate);
+	}
+
+	/** Payments not matched by the end of the as-of day (all still unmatched when no date is given). */
+	private static Where unmatchedAsOf(Where where, String asOfDate) {
+		Timestamp end = asOfEnd(asOfDate);
+		return end == null ? where.and("p.MATCHED_DATE is null") : where.and("p.MATCHED_DATE is null or p.MATCHED_DATE >= ?", end);
+	}
+
+	/** Payments of the period matched by the as-of day (TMP_RPT_PAYMENT, REPORT_NAME 'RECONCILE'). */
+	public static void sp_insert_reconcile(Connection conn, String bankAccountNo, String dateFrom, String dateTo, String asOfDate,
+			BigDecimal brokerId, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "RECONCILE", processId, bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", dateFrom, dateTo)
+					.and("p.MATCHED_DATE is not null").between("p.MATCHED_DATE", null, asOfEnd(asOfDate)));
+		}
+	}
+
+	/** Payments of the period still unmatched on the as-of day (REPORT_NAME 'RECONCILE_CURRENT'). */
+	public static void sp_insert_reconcile_current(Connection conn, String bankAccountNo, String dateFrom, String dateTo, String asOfDate,
+			BigDecimal brokerId, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "RECONCILE_CURRENT", processId,
+					unmatchedAsOf(bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", dateFrom, dateTo), asOfDate));
+		}
+	}
+
+	/** Payments of the period unmatched or matched in the matched period: money in transit (REPORT_NAME 'BETWEEN_BP'). */
+	public static void sp_insert_between_bp(Connection conn, String bankCode, String bankAccountNo, String paymentFrom, String paymentTo,
+			String matchedFrom, String matchedTo, BigDecimal brokerId, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			Where where = bank(bankCode, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo);
+			Timestamp from = Plsql.date(matchedFrom);
+			Timestamp to = Plsql.dayAfter(matchedTo);
+			where.and("p.MATCHED_DATE is null or ((cast(? as timestamp) is null or p.MATCHED_DATE >= ?) and (cast(? as timestamp) is null "
+					+ "or p.MATCHED_DATE < ?))", from, from, to, to);
+			keep(conn, "BETWEEN_BP", processId, where);
+		}
+	}
+
+	/** Payments transferred to another account in the transfer period (REPORT_NAME 'WRONG_TRANS'); option2 the receiving account. */
+	public static void sp_insert_wrong_trans(Connection conn, String bankAccountNo, String transferFrom, String transferTo, String paymentFrom,
+			String paymentTo, String asOfDate, String processId, String transferAccountNo) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "WRONG_TRANS", processId, bank(null, bankAccountNo, null).and("nvl(p.TRANSFER_FLAG, 0) = 1")
+					.days("p.TRANSFER_DATE", transferFrom, transferTo).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
+					.between("p.TRANSFER_DATE", null, asOfEnd(asOfDate)).eq("p.TRANSFER_ACCOUNT_NO", transferAccountNo));
+		}
+	}
+
+	/** Payments from the date on still unmatched on the as-of day, to follow up (REPORT_NAME 'FOLLOW'). */
+	public static void sp_insert_follow(Connection conn, String bankAccountNo, String dateFrom, String asOfDate, String processId)
+			throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "FOLLOW", processId, unmatchedAsOf(bank(null, bankAccountNo, null)
+					.between("p.PAYMENT_DATE", Plsql.date(dateFrom), asOfEnd(asOfDate)), asOfDate));
+		}
+	}
+
+	/**
+	 * Type-O payments of the type (REPORT_NAME 'SUM_TYPEO'): paid in the period, or with no period in
+	 * the range of months before the as-of day.
+	 */
+	public static void sp_insert_sum_typeo(Connection conn, Integer typeoTypeId, String bankAccountNo, Integer rangeMonth, String asOfDate,
+			String dateFrom, String dateTo, BigDecimal brokerId, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			Where where = bank(null, bankAccountNo, brokerId).and("p.TYPEO_TYPE_ID is not null").eq("p.TYPEO_TYPE_ID", typeoTypeId);
+			if (Plsql.date(dateFrom) != null || Plsql.date(dateTo) != null) {
+				where.days("p.PAYMENT_DATE", dateFrom, dateTo);
+			} else if (rangeMonth != null && asOfEnd(asOfDate) != null) {
+				where.between("p.PAYMENT_DATE", Plsql.plusMonths(Plsql.date(asOfDate), -rangeMonth), asOfEnd(asOfDate));
+			}
+			keep(conn, "SUM_TYPEO", processId, where);
+		}
+	}
+
+	/** All payments of the period (REPORT_NAME 'SUMMARY'). */
+	public static void sp_insert_summary(Connection conn, String bankAccountNo, String dateFrom, String dateTo, BigDecimal brokerId,
+			String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "SUMMARY", processId, bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", dateFrom, dateTo));
+		}
+	}
+
+	/** Payments transferred, by payment and matched period and amount (REPORT_NAME 'TRANSFER'). */
+	public static void sp_insert_transfer(Connection conn, String bankAccountNo, String paymentFrom, String paymentTo, String matchedFrom,
+			String matchedTo, BigDecimal brokerId, BigDecimal amount, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "TRANSFER", processId, bank(null, bankAccountNo, brokerId).and("nvl(p.TRANSFER_FLAG, 0) = 1")
+					.days("p.PAYMENT_DATE", paymentFrom, paymentTo).days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount));
+		}
+	}
+
+	/** Matched payments by payment and matched period, amount and task (REPORT_NAME 'MATCHED'). */
+	public static void sp_insert_matched(Connection conn, String bankAccountNo, String paymentFrom, String paymentTo, String matchedFrom,
+			String matchedTo, BigDecimal amount, String matchingTaskCode, BigDecimal brokerId, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "MATCHED", processId, bank(null, bankAccountNo, brokerId).and("p.MATCHED_DATE is not null")
+					.days("p.PAYMENT_DATE", paymentFrom, paymentTo).days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount)
+					.eq("p.MATCHING_TASK_CODE", matchingTaskCode));
+		}
+	}
+
+	/**
+	 * Split (type 1: payments with a parent) and consolidated (type 2: payments that are a parent)
+	 * payments, both for other types (REPORT_NAME 'CON_SPLITED'); the active period is the matched one.
+	 */
+	public static void sp_insert_con_spiled(Connection conn, String bankCode, String bankAccountNo, String paymentFrom, String paymentTo,
+			String activeFrom, String activeTo, BigDecimal amount, BigDecimal brokerId, Integer type, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			Where where = bank(bankCode, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
+					.days("p.MATCHED_DATE", activeFrom, activeTo).eq("p.AMOUNT", amount);
+			String child = "p.PARENT_TRANSACTION_ID is not null";
+			String parent = "exists (select 1 from DATA_PAYMENT c where c.PARENT_TRANSACTION_ID = p.TRANSACTION_ID)";
+			where.and(Integer.valueOf(1).equals(type) ? child : Integer.valueOf(2).equals(type) ? parent : child + " or " + parent);
+			keep(conn, "CON_SPLITED", processId, where);
+		}
+	}
+
+	/** Payments of the period unmatched on the as-of day, of the top-up loan flag (REPORT_NAME 'PREPARE'). */
+	public static void sp_insert_prepare(Connection conn, String bankAccountNo, String dateFrom, String dateTo, String asOfDate,
+			BigDecimal topupLoanFlag, BigDecimal brokerId, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "PREPARE", processId, unmatchedAsOf(bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", dateFrom, dateTo)
+					.eq("nvl(p.TOPUP_LOAN_FLAG, 0)", topupLoanFlag), asOfDate));
+		}
+	}
+
+	/** Matched credit-card payments with a policy, by period, amount and task type (REPORT_NAME 'CREDIT_POLICY'). */
+	public static void sp_insert_credit_policy(Connection conn, String bankAccountNo, String paymentFrom, String paymentTo,
+			String matchedFrom, String matchedTo, BigDecimal brokerId, BigDecimal amount, String processId, BigDecimal taskType)
+			throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "CREDIT_POLICY", processId, bank(null, bankAccountNo, brokerId).and("p.MERCHANT_ID is not null and p.POLICY_NO is not null")
+					.days("p.PAYMENT_DATE", paymentFrom, paymentTo).days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount)
+					.eq("t.TASK_TYPE", taskType));
+		}
+	}
+
+	/** Payments added by hand or cancelled, made in the make period (REPORT_NAME 'ADD_DEL_BP'). */
+	public static void sp_insert_add_del_bp(Connection conn, String bankCode, String bankAccountNo, String dateFrom, String dateTo,
+			String makeFrom, String makeTo, BigDecimal brokerId, String processId) throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "ADD_DEL_BP", processId, bank(bankCode, bankAccountNo, brokerId).and("p.ADDNEW_TYPE_ID is not null or p.CANCEL_DATE is not null")
+					.days("p.PAYMENT_DATE", dateFrom, dateTo).days("nvl(p.CANCEL_DATE, p.CREATED_DATE)", makeFrom, makeTo));
+		}
+	}
+
+	/** Payments up to the date still unmatched on the as-of day (REPORT_NAME 'PREPARE_ASOFF'). */
+	public static void sp_insert_prepare_asoff(Connection conn, String bankAccountNo, String dateTo, String asOfDate, String processId)
+			throws SQLException {
+		if (!Plsql.columnsOnly(conn)) {
+			keep(conn, "PREPARE_ASOFF", processId, unmatchedAsOf(bank(null, bankAccountNo, null).days("p.PAYMENT_DATE", null, dateTo), asOfDate));
+		}
+	}
 }

@@ -50,7 +50,7 @@ public final class PKG_REPORT_PH3 {
 				+ "order by d.DATA_IE_REGISTER_INC_DETAIL_ID", headerId);
 	}
 
-	private static void summary(Connection conn, String report, String processId, String select, Where where) throws SQLException {
+	static void summary(Connection conn, String report, String processId, String select, Where where) throws SQLException {
 		Plsql.update(conn, "delete from TMP_RPT_SUMMARY where PROCESS_ID = ? and REPORT_NAME = ?", processId, report);
 		Where all = new Where().and("1=1", processId, report);
 		all.params().addAll(where.params());
@@ -268,10 +268,13 @@ public final class PKG_REPORT_PH3 {
 	 * credits (income_remain); statusSplit Y/N lines with / without a reference, option1 the
 	 * transaction code.
 	 */
-	private static ResultSet remain(Connection conn, String side, String bankAccountNo, String dateFrom, String dateTo, String asOfDate,
-			String statusSplit, String transactionCode) throws SQLException {
+	static ResultSet remain(Connection conn, String side, String bankAccountNo, String dateFrom, String dateTo, String asOfDate,
+			String statusSplit, String transactionCode, String bankCode, BigDecimal seqNo) throws SQLException {
 		Where where = new Where().eq("s.ACCOUNT_NO", bankAccountNo).days("s.EFFECTIVE_DATE", dateFrom, dateTo)
-				.and("nvl(s." + side + ", 0) <> 0").eq("s.TRANSACTION_CODE", transactionCode);
+				.and("nvl(s." + side + ", 0) <> 0").eq("s.TRANSACTION_CODE", transactionCode).eq("s.BANK_CODE", bankCode);
+		if (seqNo != null) {
+			where.and("s.ACCOUNT_NO in (select b.BANK_ACCOUNT_NO from MST_BANK_ACCOUNT b where b.RPT_SEQ_NO = ?)", seqNo);
+		}
 		Timestamp asOf = Plsql.dayAfter(asOfDate);
 		if (asOf != null) {
 			where.and("nvl(s.RECONCILE_FLAG, 0) = 0 or s.RECONCILE_DATE >= ?", asOf);
@@ -290,12 +293,12 @@ public final class PKG_REPORT_PH3 {
 
 	public static ResultSet sp_rpt_expense_remain(Connection conn, Object cursor, String bankAccountNo, String dateFrom, String dateTo,
 			String asOfDate, String statusSplit, String transactionCode, BigDecimal brokerId) throws SQLException {
-		return remain(conn, "DEBIT_AMOUNT", bankAccountNo, dateFrom, dateTo, asOfDate, statusSplit, transactionCode);
+		return remain(conn, "DEBIT_AMOUNT", bankAccountNo, dateFrom, dateTo, asOfDate, statusSplit, transactionCode, null, null);
 	}
 
 	public static ResultSet sp_rpt_income_remain(Connection conn, Object cursor, String bankAccountNo, String dateFrom, String dateTo,
 			String asOfDate, String statusSplit, String transactionCode, BigDecimal brokerId) throws SQLException {
-		return remain(conn, "CREDIT_AMOUNT", bankAccountNo, dateFrom, dateTo, asOfDate, statusSplit, transactionCode);
+		return remain(conn, "CREDIT_AMOUNT", bankAccountNo, dateFrom, dateTo, asOfDate, statusSplit, transactionCode, null, null);
 	}
 
 	/**
