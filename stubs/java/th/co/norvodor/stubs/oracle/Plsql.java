@@ -44,18 +44,26 @@ public final class Plsql {
 		return statement.executeQuery();
 	}
 
+	/** Runs the DML and commits it, as the report procedures commit their work tables for the reader that follows. */
 	public static int update(Connection connection, String sql, Object... params) throws SQLException {
 		try (PreparedStatement statement = connection.prepareStatement(sql)) {
 			bind(statement, Arrays.asList(params));
-			return statement.executeUpdate();
+			return commit(connection, statement.executeUpdate());
 		}
 	}
 
 	public static int update(Connection connection, String sql, Where where) throws SQLException {
 		try (PreparedStatement statement = connection.prepareStatement(sql.replace("{where}", where.sql()))) {
 			bind(statement, where.params);
-			return statement.executeUpdate();
+			return commit(connection, statement.executeUpdate());
 		}
+	}
+
+	private static int commit(Connection connection, int count) throws SQLException {
+		if (!connection.getAutoCommit()) {
+			connection.commit();
+		}
+		return count;
 	}
 
 	/** The first column of the first row, or null. */

@@ -1,0 +1,63 @@
+package th.co.norvodor.controller.financeph3;
+
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.List;
+
+import org.junit.Test;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.beanph3.form.DataRptAnnualEstAllocateForm;
+import th.co.norvodor.model.bean.form.DataStatementForm;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+
+/**
+ * The annual estimate screen gets twelve months per group of accounts from
+ * PKG_RPT_ALLOCATE.SP_DATA_ALLOCATE_YEAR, each with the estimate saved for that group and month.
+ */
+public class AnnualEstAllocateYearTest {
+
+	@Test
+	public void eachGroupGetsItsTwelveMonthsWithTheSavedEstimate() throws Exception {
+		TestDatabase.bind();
+		HibernateUtil.closeSession(HibernateUtil.getCurrentSession());
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			exec(conn, "insert into MST_GROUP_BANK_ACCOUNT_H (GROUP_BANK_ACCOUNT_H, GROUP_NAME, REPORT_TYPE) values (880401, 'S2 GROUP', 7)");
+			exec(conn, "insert into DATA_RPT_ANNUAL_EST_ALLOCATE (ANNUAL_EST_ALLOCATE_ID, ANNUAL_EST_HEADER_ID, GROUP_BANK_ACCOUNT_H, "
+					+ "YEAR, MONTH, AMOUNT) values (880402, 880403, '880401', 2032, 3, 4500)");
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+		DataStatementForm form = new DataStatementForm();
+		form.setYear("2032");
+		form.setMonth("1");
+
+		List<DataRptAnnualEstAllocateForm> rows = new AnnualEstAllocateController().executePKG(form);
+
+		int months = 0;
+		for (DataRptAnnualEstAllocateForm row : rows) {
+			if ("880401".equals(row.getGroupBankAccountH())) {
+				months++;
+				assertEquals("7", row.getReportType());
+				if ("3".equals(row.getMonthName())) {
+					assertEquals(0, new BigDecimal("4500").compareTo(row.getAllocateAmount()));
+					assertEquals("01/03/2032", row.getMonthStart());
+				}
+			}
+		}
+		assertEquals(12, months);
+	}
+
+	private static void exec(Connection conn, String sql) throws Exception {
+		try (PreparedStatement ps = conn.prepareStatement(sql)) {
+			ps.executeUpdate();
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package th.co.norvodor.controller.reportph3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import org.junit.Test;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.util.DateUtil;
+
+/**
+ * The income-remain report (R3005) lists the account's statement credits of the period that are not
+ * reconciled by the as-of day (PKG_REPORT_PH3.SP_RPT_INCOME_REMAIN): a credit reconciled before
+ * that day is left out.
+ */
+public class IncomeRemainReportTest {
+
+	@Test
+	public void listsTheCreditsNotReconciledByTheAsOfDay() throws Exception {
+		TestDatabase.bind();
+		HibernateUtil.closeSession(HibernateUtil.getCurrentSession());
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			String sql = "insert into DATA_STATEMENT (DATA_STATEMENT_ID, ACCOUNT_NO, EFFECTIVE_DATE, CREDIT_AMOUNT, RECONCILE_FLAG, "
+					+ "RECONCILE_DATE) values (?, 'S2-REMAIN-01', DATE '2031-05-10', ?, ?, ?)";
+			try (PreparedStatement ps = conn.prepareStatement(sql)) {
+				ps.setLong(1, 880301L);
+				ps.setBigDecimal(2, new BigDecimal("700"));
+				ps.setNull(3, java.sql.Types.INTEGER);
+				ps.setNull(4, java.sql.Types.TIMESTAMP);
+				ps.executeUpdate();
+				ps.setLong(1, 880302L);
+				ps.setBigDecimal(2, new BigDecimal("900"));
+				ps.setInt(3, 1);
+				ps.setTimestamp(4, java.sql.Timestamp.valueOf("2031-05-12 00:00:00"));
+				ps.executeUpdate();
+			}
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+			DataTransformForm form = new DataTransformForm();
+			form.setBankAccountNo("S2-REMAIN-01");
+			form.setPaymentDateFrom(DateUtil.toDate("01/05/2031"));
+			form.setPaymentDateTo(DateUtil.toDate("31/05/2031"));
+			form.setActualMatchedDate(DateUtil.toDate("31/05/2031"));
+
+			ResultSet rs = new Report5Controller().executePKG(conn, form);
+
+			assertTrue(rs.next());
+			assertEquals(880301L, rs.getLong("DATA_STATEMENT_ID"));
+			assertEquals(0, new BigDecimal("700").compareTo(rs.getBigDecimal("CREDIT_AMOUNT")));
+			assertFalse(rs.next());
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+	}
+}
