@@ -283,16 +283,15 @@ public final class PKG_REPORT {
 	}
 
 	/**
-	 * Type-O payments of the type (REPORT_NAME 'SUM_TYPEO'): paid in the period, or with no period in
-	 * the range of months before the as-of day.
+	 * Type-O payments of the period (mode 0 a month, 1 a range: the caller gives both as dates)
+	 * (REPORT_NAME 'SUM_TYPEO'); with a range of months, only those paid within that many months
+	 * before the as-of day.
 	 */
-	public static void sp_insert_sum_typeo(Connection conn, Integer typeoTypeId, String bankAccountNo, Integer rangeMonth, String asOfDate,
+	public static void sp_insert_sum_typeo(Connection conn, Integer mode, String bankAccountNo, Integer rangeMonth, String asOfDate,
 			String dateFrom, String dateTo, BigDecimal brokerId, String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			Where where = bank(null, bankAccountNo, brokerId).and("p.TYPEO_TYPE_ID is not null").eq("p.TYPEO_TYPE_ID", typeoTypeId);
-			if (Plsql.date(dateFrom) != null || Plsql.date(dateTo) != null) {
-				where.days("p.PAYMENT_DATE", dateFrom, dateTo);
-			} else if (rangeMonth != null && asOfEnd(asOfDate) != null) {
+			Where where = bank(null, bankAccountNo, brokerId).and("p.TYPEO_TYPE_ID is not null").days("p.PAYMENT_DATE", dateFrom, dateTo);
+			if (rangeMonth != null && asOfEnd(asOfDate) != null) {
 				where.between("p.PAYMENT_DATE", Plsql.plusMonths(Plsql.date(asOfDate), -rangeMonth), asOfEnd(asOfDate));
 			}
 			keep(conn, "SUM_TYPEO", processId, where);

@@ -81,8 +81,13 @@ public final class PKG_RPT_AS400_FEE {
 			return Plsql.row((Object) null);
 		}
 		String processId = "R3115-" + UUID.randomUUID();
-		Timestamp start = from(yearFrom, monthFrom);
-		Timestamp end = to(yearTo, monthTo);
+		keepAppSum(conn, processId, from(yearFrom, monthFrom), to(yearTo, monthTo), type);
+		return Plsql.row(processId);
+	}
+
+
+	/** Application fees of the months by bank, column and month under the process id (TMP_RPT_SUMMARY 'APP_SUM'). */
+	private static void keepAppSum(Connection conn, String processId, Timestamp start, Timestamp end, BigDecimal type) throws SQLException {
 		Plsql.update(conn, "insert into TMP_RPT_SUMMARY (PROCESS_ID, REPORT_NAME, ROW_NO, GROUP_NAME, ITEM_NAME, BANK_ACCOUNT_NO, ITEM_DATE, "
 				+ "ITEM_COUNT, AMOUNT, FEE_AMOUNT, NET_AMOUNT) select ?, 'APP_SUM', rownum, x.* from (select a.BANK_CD, "
 				+ "to_char(nvl(" + column("APP", "a.CHANNEL") + ", 0)), max(a.BANK_NAME), date_trunc('MONTH', a.EFFECTIVE_DATE), "
@@ -92,15 +97,18 @@ public final class PKG_RPT_AS400_FEE {
 				+ "or (cast(? as int) = 1 and nvl(a.ROUND_NO, 1) <= 1) or (cast(? as int) = 2 and a.ROUND_NO > 1)) "
 				+ "group by a.BANK_CD, to_char(nvl(" + column("APP", "a.CHANNEL") + ", 0)), date_trunc('MONTH', a.EFFECTIVE_DATE) "
 				+ "order by 1, 4, 2) x", processId, start, end, type, type, type, type);
-		return Plsql.row(processId);
 	}
 
 	/**
-	 * Application premiums of the process id by bank: BANK_CD, BANK_NAME, PERIOD_FROM, PERIOD_TO,
+	 * Application premiums of the process id by bank (kept for the months first when the process id has none yet): BANK_CD, BANK_NAME, PERIOD_FROM, PERIOD_TO,
 	 * then C1_COUNT, C1_AMOUNT ... C6_COUNT, C6_AMOUNT (columns 5..16).
 	 */
 	public static ResultSet sp_rpt_sum_type_by_channel(Connection conn, Object cursor, String processId, String yearFrom, String yearTo,
 			String monthFrom, String monthTo) throws SQLException {
+		if (!Plsql.columnsOnly(conn) && Plsql.value(conn, "select count(*) from TMP_RPT_SUMMARY where PROCESS_ID = ? and REPORT_NAME = 'APP_SUM'",
+				processId).toString().equals("0")) {
+			keepAppSum(conn, processId, from(yearFrom, monthFrom), to(yearTo, monthTo), null);
+		}
 		return Plsql.query(conn, "select s.GROUP_NAME BANK_CD, max(s.BANK_ACCOUNT_NO) BANK_NAME, cast(? as timestamp) PERIOD_FROM, "
 				+ "cast(? as timestamp) PERIOD_TO" + byItem("ITEM_COUNT", "AMOUNT") + " from TMP_RPT_SUMMARY s where s.PROCESS_ID = ? "
 				+ "and s.REPORT_NAME = 'APP_SUM' group by s.GROUP_NAME order by 1", from(yearFrom, monthFrom), to(yearTo, monthTo), processId);

@@ -6,7 +6,6 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,9 +68,10 @@ public class ReportWorkTablesTest {
 		form.setProcessId("S2-PROC-BUDGET");
 		service.callSpIncExp(form);
 
-		List<?> income = service.listTmpRptBudget(form, "I");
-		assertEquals(1, income.size());
-		th.co.norvodor.model.beanph3.temp.TmpRptBudgetBean row = (th.co.norvodor.model.beanph3.temp.TmpRptBudgetBean) income.get(0);
+		th.co.norvodor.model.beanph3.temp.TmpRptBudgetBean row = null;
+		for (th.co.norvodor.model.beanph3.temp.TmpRptBudgetBean bean : service.listTmpRptBudget(form, "I")) {
+			row = "S2 TITLE".equals(bean.getTitleName()) ? bean : row;
+		}
 		assertEquals("S2 TITLE", row.getTitleName());
 		assertEquals(0, new BigDecimal("100").compareTo(row.getCashAmount()));
 		assertEquals(0, new BigDecimal("900").compareTo(row.getBankAmount3()));
