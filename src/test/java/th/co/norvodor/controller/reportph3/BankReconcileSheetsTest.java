@@ -1,0 +1,76 @@
+package th.co.norvodor.controller.reportph3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import org.junit.Test;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.util.DateUtil;
+
+/**
+ * The reconciliation workbook (Report6) names its PKG_RPT_BANK_RECONCILE_PH3 procedures at run
+ * time: the reconciliation rows of the account and the sheet of payments not matched by the as-of
+ * day.
+ */
+public class BankReconcileSheetsTest {
+
+	@Test
+	public void reconciliationAndInTransitSheetsHoldTheAccountsRows() throws Exception {
+		TestDatabase.bind();
+		HibernateUtil.closeSession(HibernateUtil.getCurrentSession());
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, AMOUNT) "
+					+ "values (880701, 'S2-RECON-01', DATE '2035-03-10', 640)");
+			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, MATCHED_DATE, AMOUNT) "
+					+ "values (880702, 'S2-RECON-01', DATE '2035-03-11', DATE '2035-03-12', 50)");
+			exec(conn, "insert into DATA_STATEMENT (DATA_STATEMENT_ID, ACCOUNT_NO, EFFECTIVE_DATE, BALANCE, CREDIT_AMOUNT) "
+					+ "values (880703, 'S2-RECON-01', DATE '2035-03-20', 9000, 50)");
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+			DataTransformForm form = new DataTransformForm();
+			form.setBankAccountNo("S2-RECON-01");
+			form.setPaymentDateFrom(DateUtil.toDate("01/03/2035"));
+			form.setPaymentDateTo(DateUtil.toDate("31/03/2035"));
+			form.setActualMatchedDate(DateUtil.toDate("31/03/2035"));
+			form.setuIdTmpReport("S2-RECON-RUN");
+			Report6Controller report = new Report6Controller();
+
+			report.executePKGNotReturn(conn, form, "SP_INSERT_BANK_RECONCILE");
+			ResultSet rs = report.executePKG(conn, form, "SP_RPT_BETWEEN_BP");
+
+			assertTrue(rs.next());
+			assertEquals(880701L, rs.getLong("TRANSACTION_ID"));
+			assertFalse(rs.next());
+			try (PreparedStatement ps = conn.prepareStatement("select R_TYPE, R_AMOUNT from TMP_RPT_BANK_RECONCILE "
+					+ "where PROCESS_ID = ? order by R_TYPE")) {
+				ps.setString(1, "S2-RECON-RUN");
+				ResultSet rows = ps.executeQuery();
+				assertTrue(rows.next());
+				assertEquals(1, rows.getInt(1));
+				assertEquals(0, new BigDecimal("9000").compareTo(rows.getBigDecimal(2)));
+				assertTrue(rows.next());
+				assertEquals(2, rows.getInt(1));
+				assertEquals(0, new BigDecimal("640").compareTo(rows.getBigDecimal(2)));
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+	}
+
+	private static void exec(Connection conn, String sql) throws Exception {
+		try (PreparedStatement ps = conn.prepareStatement(sql)) {
+			ps.executeUpdate();
+		}
+	}
+}
