@@ -58,7 +58,11 @@ public final class PKG_REPORT {
 		return new Timestamp(date.getTime() + millis);
 	}
 
-	/** Premium received for new business: the matched payments of the criteria. */
+	/**
+	 * Premium received for new business: the matched payments of the criteria (option2 Y / N
+	 * transferred or not, C cancelled; option4 the payment method; seqNo the account's report
+	 * sequence; the group of accounts).
+	 */
 	public static ResultSet sp_rpt_13(Connection conn, Object cursor, String bankAccountNo, String matchedFrom, String matchedTo,
 			String timeBegin, String timeEnd, String actualMatchedDate, BigDecimal taskType, String matchingTaskCode,
 			String option2, BigDecimal brokerId, String option4, BigDecimal seqNo, BigDecimal groupBankAccountH) throws SQLException {
@@ -82,7 +86,10 @@ public final class PKG_REPORT {
 			where.and("p.BANK_ACCOUNT_NO in (select d.BANK_ACCOUNT_NO from MST_GROUP_BANK_ACCOUNT_D d where d.GROUP_BANK_ACCOUNT_H = ?)",
 					groupBankAccountH);
 		}
-		return payments(conn, where);
+		if (seqNo != null) {
+			where.and("p.BANK_ACCOUNT_NO in (select b.BANK_ACCOUNT_NO from MST_BANK_ACCOUNT b where b.RPT_SEQ_NO = ?)", seqNo);
+		}
+		return payments(conn, where.eq("p.PAYMENT_METHOD_CODE", option4));
 	}
 
 	/** Premium received by time of payment: the payments of the period, task and channel. */

@@ -41,13 +41,17 @@ public final class PKG_REPORT_PH3 {
 		throw new SQLException("unknown fee table " + feeTable);
 	}
 
-	/** Receipt of one manually registered income: header and its items. */
+	/**
+	 * One manually received income (financeph3/IEDailyReceiveIncomeManual, DATA_IE_RECEIVE_INC_*):
+	 * the header's balances and one row per detail line.
+	 */
 	public static ResultSet sp_ie_receive_income_manual(Connection conn, Object cursor, BigDecimal headerId) throws SQLException {
-		return Plsql.query(conn, "select h.DATA_IE_REGISTER_INC_HEADER_ID, h.RECEIVE_NO, h.EFFECTIVE_DATE, h.TITLE_NAME, h.RECEIVE_FROM, "
-				+ "h.BANK_ACCOUNT_NO, h.ACCOUNT_TYPE_CODE, h.RECEIVED_BY, h.TOTAL_AMOUNT, h.TOTAL_CASH_AMOUNT, d.ITEM_NAME, d.ITEM_NAME2, "
-				+ "d.ITEM_REMAK, d.AMOUNT, d.CASH_AMOUNT from DATA_IE_REGISTER_INC_HEADER h left join DATA_IE_REGISTER_INC_DETAIL d "
-				+ "on d.DATA_IE_REGISTER_INC_HEADER_ID = h.DATA_IE_REGISTER_INC_HEADER_ID where h.DATA_IE_REGISTER_INC_HEADER_ID = ? "
-				+ "order by d.DATA_IE_REGISTER_INC_DETAIL_ID", headerId);
+		return Plsql.query(conn, "select h.DATA_RECEIVE_INC_HEADER_ID, h.EFFECTIVE_DATE, h.OPEN_BALANCE_DATE, h.OPEN_BALANCE_AMOUNT, "
+				+ "h.BALANCE_AMOUNT, h.STATUS_CODE HEADER_STATUS_CODE, h.CREATED_BY, d.DATA_IE_RECEIVE_INC_DETAIL_ID, d.BANK_CODE, "
+				+ "d.BANK_ACCOUNT_NO, d.ACCOUNT_NAME, d.TITLE_NAME, d.INCOME_SYS_CODE, d.IE_SYS_NAME, d.DEBIT_RECEIVE_AMOUNT, "
+				+ "d.DEBIT_EXPENSE_AMOUNT, d.STATUS_CODE from DATA_IE_RECEIVE_INC_HEADER h left join DATA_IE_RECEIVE_INC_DETAIL d "
+				+ "on d.DATA_IE_RECEIVE_INC_HEADER_ID = h.DATA_RECEIVE_INC_HEADER_ID where h.DATA_RECEIVE_INC_HEADER_ID = ? "
+				+ "order by d.DATA_IE_RECEIVE_INC_DETAIL_ID", headerId);
 	}
 
 	static void summary(Connection conn, String report, String processId, String select, Where where) throws SQLException {
