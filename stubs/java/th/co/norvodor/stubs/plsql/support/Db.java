@@ -129,6 +129,27 @@ public final class Db {
 		}
 	}
 
+	/**
+	 * SQL for the date in an AS400 yyyymmdd column (number or text; a Buddhist-era year counts
+	 * back 543 years); null for 0 or empty. The column name is the caller's own constant.
+	 */
+	public static String ymd(String column) {
+		String v = "CAST(CAST(NULLIF(TRIM(CAST(" + column + " AS VARCHAR)), '') AS DECIMAL(20,0)) AS BIGINT)";
+		return "CASE WHEN " + v + " > 24000000 THEN TO_DATE(CAST(" + v + " - 5430000 AS VARCHAR), 'YYYYMMDD')"
+				+ " WHEN " + v + " > 19000000 THEN TO_DATE(CAST(" + v + " AS VARCHAR), 'YYYYMMDD') END";
+	}
+
+	/** dd/MM/yyyy with the Buddhist-era year, as the screens write dates into AS400 send files. */
+	public static String thaiDate(java.util.Date date) {
+		if (date == null) {
+			return null;
+		}
+		java.util.Calendar cal = java.util.Calendar.getInstance();
+		cal.setTime(date);
+		return String.format("%02d/%02d/%04d", cal.get(java.util.Calendar.DAY_OF_MONTH), cal.get(java.util.Calendar.MONTH) + 1,
+				cal.get(java.util.Calendar.YEAR) + 543);
+	}
+
 	public static Timestamp now() {
 		return new Timestamp(System.currentTimeMillis());
 	}

@@ -80,6 +80,8 @@ public class FeeBpAdjService {
 				query.setString(3, form.getBankCd());
 				query.setBigDecimal(4, form.getFeeAmount());
 				query.executeUpdate();
+				tx.commit();
+				flag = true;
 			}
 		} catch (Exception ex) {
 			tx.rollback();

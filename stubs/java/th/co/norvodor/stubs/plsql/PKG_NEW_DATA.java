@@ -1,0 +1,112 @@
+/*
+ * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA (shared steps of the payment and statement
+ * imports): checks that an imported statement's running balance adds up, moves the AS400 download
+ * load rows (MTL_WKDWL00) into DATA_PAYMENT_DL_TMP, writes the matched download rows into the AS400
+ * send file (MTL_DWLSEND), and completes a payment added by hand.
+ */
+package th.co.norvodor.stubs.plsql;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.sql.Types;
+import java.util.List;
+import java.util.Map;
+
+import th.co.norvodor.stubs.plsql.support.Db;
+
+public final class PKG_NEW_DATA {
+
+	private PKG_NEW_DATA() {
+	}
+
+	/**
+	 * chk_balance_statement_process(p_message OUT, p_data_group_id, p_account_no): null when every
+	 * imported statement row of the group and account carries the balance that the row before it
+	 * plus its credit minus its debit gives, else the message the import screens show.
+	 */
+	public static ResultSet chk_balance_statement_process(Connection c, String message, BigDecimal dataGroupId, String accountNo)
+			throws SQLException {
+		int[] types = { Types.VARCHAR, Types.DECIMAL, Types.VARCHAR };
+		if (Db.columnsOnly(c)) {
+			return Db.out(types);
+		}
+		List<Map<String, Object>> rows = Db.rows(c, "select effective_date, sequence_no, credit_amount, debit_amount, balance from data_statement"
+				+ " where data_group_id = ? and (? is null or account_no = ?) and balance is not null"
+				+ " order by effective_date, sequence_no, data_statement_id", dataGroupId, accountNo, accountNo);
+		BigDecimal previous = null;
+		int line = 0;
+		for (Map<String, Object> row : rows) {
+			line++;
+			BigDecimal balance = Db.nz(row.get("BALANCE"));
+			if (previous != null) {
+				BigDecimal expected = previous.add(Db.nz(row.get("CREDIT_AMOUNT"))).subtract(Db.nz(row.get("DEBIT_AMOUNT")));
+				if (expected.compareTo(balance) != 0) {
+					return Db.out(types, "ยอดคงเหลือไม่ถูกต้อง บัญชี " + (accountNo == null ? "" : accountNo) + " รายการที่ " + line
+							+ " ยอดคงเหลือ " + balance.stripTrailingZeros().toPlainString() + " ควรเป็น "
+							+ expected.stripTrailingZeros().toPlainString());
+				}
+			}
+			previous = balance;
+		}
+		return Db.out(types, (Object) null);
+	}
+
+	/**
+	 * update_data_payment_dl(p_date_from yyyyMMdd, p_date_to yyyyMMdd, p_user_id): moves the AS400
+	 * download rows of those matched dates (MTL_WKDWL00, copied there without a group) that are not
+	 * yet in DATA_PAYMENT_DL_TMP into it under a new download group.
+	 */
+	public static void update_data_payment_dl(Connection c, String dateFrom, String dateTo, String userId) throws SQLException {
+		BigDecimal group = Db.next(c, "GROUP_DOWNLOAD_SEQ");
+		Db.update(c, "update mtl_wkdwl00 set dwl_datagroup_id = ? where dwlddt between ? and ?"
+				+ " and not exists (select 1 from data_payment_dl_tmp t where t.as400_id = mtl_wkdwl00.dwlid)",
+				group, new BigDecimal(dateFrom), new BigDecimal(dateTo));
+		PKG_NEW_DATA_DL.transform(c, group, userId, null, null);
+	}
+
+	/**
+	 * save_from_data_payment_dl_tmp(p_bank_account_no, p_date dd/MM/yyyy, p_user_id): writes the
+	 * matched, not yet sent download rows of the account and matched date into the AS400 send file
+	 * MTL_DWLSEND (one line per row, next round of the day and file), logs them and marks them SENT_AS400.
+	 */
+	public static void save_from_data_payment_dl_tmp(Connection c, String bankAccountNo, String date, String userId) throws SQLException {
+		Timestamp day = Db.date(date, "dd/MM/yyyy");
+		List<Map<String, Object>> rows = Db.rows(c, "select data_payment_dl_id, payment_method_code, data_file, payment_date, matched_date,"
+				+ " bank_account_no, amount from data_payment_dl_tmp where bank_account_no = ? and trunc(matched_date) = trunc(?)"
+				+ " and nvl(status_code, ' ') <> 'SENT_AS400' order by data_group_id, data_payment_dl_id", bankAccountNo, day);
+		Timestamp now = Db.now();
+		String sendDate = Db.thaiDate(day);
+		for (Map<String, Object> row : rows) {
+			Object fileId = row.get("PAYMENT_METHOD_CODE");
+			BigDecimal round = Db.nz(Db.number(c, "select max(round_no) from data_payment_dl_as400_log where payment_date = ? and file_id = ?",
+					sendDate, fileId)).add(BigDecimal.ONE);
+			Db.update(c, "insert into mtl_dwlsend (mtl_dwl_id, created_by, created_date, file_id, payment_date, round_no, text) values (?, ?, ?, ?, ?, ?, ?)",
+					Db.next(c, "MTL_DWL_SEQ"), userId, now, fileId, sendDate, round, row.get("DATA_FILE"));
+			Db.update(c, "insert into data_payment_dl_as400_log (data_payment_dl_as400_log_id, amount, bank_account_no, data_payment_dl_tmp_id,"
+					+ " file_id, matched_date, payment_date, round_no, type_flag) values (?, ?, ?, ?, ?, ?, ?, ?, 'S')",
+					Db.next(c, "DATA_AS400_LOG_SEQ"), row.get("AMOUNT"), row.get("BANK_ACCOUNT_NO"), row.get("DATA_PAYMENT_DL_ID"), fileId,
+					Db.thaiDate((java.util.Date) row.get("MATCHED_DATE")), Db.thaiDate((java.util.Date) row.get("PAYMENT_DATE")), round);
+			Db.update(c, "insert into data_payment_dl_tmp_log (data_payment_dl_log_id, action_time, additional_info, data_payment_dl_id, status_code, user_id)"
+					+ " values (?, ?, ?, ?, 'SENT_AS400', ?)", Db.next(c, "DATA_PAYMENT_DL_LOG_SEQ"), now,
+					"ส่งข้อมูลให้ AS400 รอบที่ " + round, row.get("DATA_PAYMENT_DL_ID"), userId);
+			Db.update(c, "update data_payment_dl_tmp set status_code = 'SENT_AS400', updated_by = ?, updated_date = ? where data_payment_dl_id = ?",
+					userId, now, row.get("DATA_PAYMENT_DL_ID"));
+		}
+	}
+
+	/**
+	 * update_payment_manual(p_transaction_id): completes a payment added by hand: the amount still
+	 * open is its amount, the net amount is amount less fee and VAT, and the first bank account,
+	 * bank and sale channel are kept as the initial ones.
+	 */
+	public static void update_payment_manual(Connection c, BigDecimal transactionId) throws SQLException {
+		Db.update(c, "update data_payment set amount_remain = nvl(amount_remain, amount),"
+				+ " net_amount = nvl(net_amount, nvl(amount, 0) - nvl(fee_amount, 0) - nvl(vat_amount, 0)),"
+				+ " bank_account_no_init = nvl(bank_account_no_init, bank_account_no), bank_code_init = nvl(bank_code_init, bank_code),"
+				+ " sale_channel_id_init = nvl(sale_channel_id_init, sale_channel_id), broker_id_init = nvl(broker_id_init, broker_id)"
+				+ " where transaction_id = ?", transactionId);
+	}
+}
