@@ -34,7 +34,7 @@ public final class PKG_NEW_DATA {
 			return Db.out(types);
 		}
 		List<Map<String, Object>> rows = Db.rows(c, "select effective_date, sequence_no, credit_amount, debit_amount, balance from data_statement"
-				+ " where data_group_id = ? and (? is null or account_no = ?) and balance is not null"
+				+ " where data_group_id = ? and (cast(? as varchar) is null or account_no = ?) and balance is not null"
 				+ " order by effective_date, sequence_no, data_statement_id", dataGroupId, accountNo, accountNo);
 		BigDecimal previous = null;
 		int line = 0;

@@ -33,7 +33,7 @@ public final class PKG_NEW_DATA_DL {
 				+ " w.dwlpcd, w.dwltsk, w.dwlono, w.dwlamt, w.dwlamt, w.dwlemt, w.dwltmt, w.dwlnmt, w.dwlref, w.dwlpol, w.dwlmer,"
 				+ " w.dwlcrd, w.dwlcnm, " + matched + ", w.dwlfil, ?, 'NEW', ?, ?, ?, ?"
 				+ " from mtl_wkdwl00 w where w.dwl_datagroup_id = ?"
-				+ " and (? is null or trunc(" + matched + ") >= trunc(?)) and (? is null or trunc(" + matched + ") <= trunc(?))"
+				+ " and (cast(? as timestamp) is null or trunc(" + matched + ") >= trunc(cast(? as timestamp))) and (cast(? as timestamp) is null or trunc(" + matched + ") <= trunc(cast(? as timestamp)))"
 				+ " and not exists (select 1 from data_payment_dl_tmp t where t.as400_id = w.dwlid)"
 				+ " order by w.dwlid_mtram", Db.now(), userId, Db.now(), userId, Db.now(), dataGroupId,
 				matchedFrom, matchedFrom, matchedTo, matchedTo);

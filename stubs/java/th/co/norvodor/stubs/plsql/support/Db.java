@@ -139,6 +139,11 @@ public final class Db {
 				+ " WHEN " + v + " > 19000000 THEN TO_DATE(CAST(" + v + " AS VARCHAR), 'YYYYMMDD') END";
 	}
 
+	/** SQL for a whole-number AS400 column as text (a time, run or batch number). */
+	public static String text(String column) {
+		return "CAST(CAST(" + column + " AS BIGINT) AS VARCHAR)";
+	}
+
 	/** dd/MM/yyyy with the Buddhist-era year, as the screens write dates into AS400 send files. */
 	public static String thaiDate(java.util.Date date) {
 		if (date == null) {
