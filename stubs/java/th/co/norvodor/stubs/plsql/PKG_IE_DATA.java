@@ -84,7 +84,7 @@ public final class PKG_IE_DATA {
 	public static void prepare_ie_daily_nongroup(Connection c, String userId, Date effectiveDate) throws SQLException {
 		Timestamp day = ts(effectiveDate);
 		daily(c, "E", userId, day, Db.rows(c, "select bank_account_no, expense_sys_code sys_code, amount, nvl(cheque_no, voucher_no) item"
-				+ " from data_as400_expense where trunc(nvl(ie_effective_date, payment_date)) = trunc(cast(? as timestamp)) and nvl(cancel_flag, 'N') <> 'Y'"
+				+ " from data_as400_expense where trunc(nvl(ie_effective_date, payment_date)) = trunc(cast(? as timestamp)) and nvl(cancel_flag, 0) = 0"
 				+ " and bank_account_no is not null and expense_sys_code is not null order by data_as400_expense_id", day),
 				"select distinct expense_sys_code from data_as400_expense where expense_sys_code is not null");
 	}

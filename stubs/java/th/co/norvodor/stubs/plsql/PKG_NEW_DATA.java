@@ -62,7 +62,8 @@ public final class PKG_NEW_DATA {
 	public static void update_data_payment_dl(Connection c, String dateFrom, String dateTo, String userId) throws SQLException {
 		BigDecimal group = Db.next(c, "GROUP_DOWNLOAD_SEQ");
 		Db.update(c, "update mtl_wkdwl00 set dwl_datagroup_id = ? where dwlddt between ? and ?"
-				+ " and not exists (select 1 from data_payment_dl_tmp t where t.as400_id = mtl_wkdwl00.dwlid)",
+				+ " and not exists (select 1 from data_payment_dl_tmp t where regexp_like(trim(mtl_wkdwl00.dwlid), '^[0-9]+$')"
+				+ " and t.as400_id = cast(trim(mtl_wkdwl00.dwlid) as decimal(38,0)))",
 				group, new BigDecimal(dateFrom), new BigDecimal(dateTo));
 		PKG_NEW_DATA_DL.transform(c, group, userId, null, null);
 	}
@@ -75,7 +76,7 @@ public final class PKG_NEW_DATA {
 	public static void save_from_data_payment_dl_tmp(Connection c, String bankAccountNo, String date, String userId) throws SQLException {
 		Timestamp day = Db.date(date, "dd/MM/yyyy");
 		List<Map<String, Object>> rows = Db.rows(c, "select data_payment_dl_id, payment_method_code, data_file, payment_date, matched_date,"
-				+ " bank_account_no, amount from data_payment_dl_tmp where bank_account_no = ? and trunc(matched_date) = trunc(?)"
+				+ " bank_account_no, amount from data_payment_dl_tmp where bank_account_no = ? and trunc(matched_date) = trunc(cast(? as timestamp))"
 				+ " and nvl(status_code, ' ') <> 'SENT_AS400' order by data_group_id, data_payment_dl_id", bankAccountNo, day);
 		Timestamp now = Db.now();
 		String sendDate = Db.thaiDate(day);

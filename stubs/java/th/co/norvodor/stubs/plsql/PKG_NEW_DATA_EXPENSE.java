@@ -32,13 +32,13 @@ public final class PKG_NEW_DATA_EXPENSE {
 			Db.update(c, "insert into data_as400_expense (" + COLUMNS + ") select data_as400_expense_seq.nextval, w." + group + ", w." + p + "acc, w." + p + "no, "
 					+ Db.ymd("w." + p + "chd") + ", " + Db.ymd("w." + p + "pmd") + ", " + Db.ymd("w." + p + "cld") + ", w." + p + "nam, w." + p + "amt, w."
 					+ p + "typ, w." + p + "ptn, w." + p + "pol, w." + p + "dpt, w." + p + "vou, w." + p + "sys, w." + p + "flg, w." + p + "usr, "
-					+ Db.ymd("w." + p + "pmd") + ", 'N', ?, ?, ?, ? from " + table + " w where w." + group + " = ?", userId, now, userId, now, dataGroupId);
+					+ Db.ymd("w." + p + "pmd") + ", 0, ?, ?, ?, ? from " + table + " w where w." + group + " = ?", userId, now, userId, now, dataGroupId);
 		}
 	}
 
 	/** prepared_import_data(p_data_group_id): rows an Excel import saved get their effective date (the payment date) and cancel flag. */
 	public static void prepared_import_data(Connection c, BigDecimal dataGroupId) throws SQLException {
-		Db.update(c, "update data_as400_expense set effective_date = nvl(effective_date, trunc(payment_date)), cancel_flag = nvl(cancel_flag, 'N')"
+		Db.update(c, "update data_as400_expense set effective_date = nvl(effective_date, trunc(payment_date)), cancel_flag = nvl(cancel_flag, 0)"
 				+ " where datagroup_id = ?", dataGroupId);
 	}
 
@@ -54,7 +54,7 @@ public final class PKG_NEW_DATA_EXPENSE {
 		Timestamp to = payTo == null ? from : Db.date(payTo, "dd/MM/yyyy");
 		Timestamp now = Db.now();
 		Db.update(c, "update data_as400_expense set ie_effective_date = ?, updated_by = ?, updated_date = ? where bank_account_no = ?"
-				+ " and expense_sys_code = ? and trunc(payment_date) between trunc(?) and trunc(?)",
+				+ " and expense_sys_code = ? and trunc(payment_date) between trunc(cast(? as timestamp)) and trunc(cast(? as timestamp))",
 				Db.date(ieEffectiveDate, "dd/MM/yyyy"), userId, now, bankAccountNo, sysCode, from, to);
 		if (feeId != null && !feeId.trim().isEmpty()) {
 			Db.update(c, "update data_as400_expense_fee set amount = ?, updated_by = ?, updated_date = ? where data_as400_expense_fee_id = ?",
