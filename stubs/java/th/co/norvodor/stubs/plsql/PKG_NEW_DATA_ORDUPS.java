@@ -41,6 +41,6 @@ public final class PKG_NEW_DATA_ORDUPS {
 				+ " + (case when w.ps2amt is not null then 1 else 0 end) + (case when w.ps3amt is not null then 1 else 0 end)"
 				+ " + (case when w.ps4amt is not null then 1 else 0 end), 'NEW', ?, ?, ?, ?" + values
 				+ " from mtl_ordups w where w.data_group_id = ? and not exists (select 1 from data_premium_over o where o.policy_no = w.policy_number"
-				+ " and o.ps_seq = w.ps_seq and o.data_group_id <> w.data_group_id)", userId, Db.now(), userId, Db.now(), dataGroupId);
+				+ " and o.ps_seq = w.ps_seq)", userId, Db.now(), userId, Db.now(), dataGroupId);
 	}
 }

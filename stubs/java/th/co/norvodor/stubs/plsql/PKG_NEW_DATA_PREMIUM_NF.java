@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA_PREMIUM_NF (money received for no known
  * policy): moves the AS400 rows of a data group (MTL_WK406) into DATA_PREMIUM_NF, not yet matched,
- * the table the premium-not-found screens list; a log number already listed is not listed twice.
+ * the table the premium-not-found screens list; a log number already listed (by any import) is not listed again.
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -28,7 +28,7 @@ public final class PKG_NEW_DATA_PREMIUM_NF {
 				+ " w.crt_time, w.crt_userid, w.descs, w.dtbrno, w.dtcpac, w.dtcsnm, w.dtctnm, w.dtmchn, w.dtref1, w.dtref2, w.from_bank, w.from_brn,"
 				+ " w.ha_acct_no, w.ha_amt, w.ha_date, w.ha_desc, w.log_amt, w.log_type, w.money_type, w.rcv_no, w.upd_date, w.upd_time,"
 				+ " w.upd_userid, w.w40_filler, w.w40_rsv, 0, ?, ?, ?, ? from mtl_wk406 w where w.data_group_id = ?"
-				+ " and not exists (select 1 from data_premium_nf n where n.log_no = w.log_no and n.data_group_id <> w.data_group_id)",
+				+ " and not exists (select 1 from data_premium_nf n where n.log_no = w.log_no)",
 				userId, Db.now(), userId, Db.now(), dataGroupId);
 	}
 }
