@@ -2,7 +2,8 @@
  * Stand-in for the Oracle JDBC behaviour the program relies on when it calls PL/SQL packages
  * (Oracle can't be had here; H2 stands in for it). It wraps an H2 connection so that a callable
  * statement with a parameter registered as OracleTypes.CURSOR hands back, from getObject(n), the
- * rows that the package stand-in (a Java method registered in H2, see PlsqlRegistrar) returned.
+ * rows that the package stand-in (a Java method registered in H2, see PlsqlRegistrar) returned,
+ * and so that the Oracle constructs H2 can't parse are rewritten before H2 sees them (OracleSql).
  */
 package th.co.norvodor.stubs.oracle;
 
@@ -12,9 +13,13 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.sql.CallableStatement;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.sql.Types;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public final class OracleStandIn {
@@ -28,11 +33,18 @@ public final class OracleStandIn {
 	public static Connection wrap(Connection connection) {
 		return (Connection) Proxy.newProxyInstance(OracleStandIn.class.getClassLoader(), new Class<?>[] { Connection.class },
 				(proxy, method, args) -> {
+					List<Integer> marks = new ArrayList<Integer>();
+					if (method.getName().startsWith("prepare") && args != null && args[0] instanceof String) {
+						args[0] = OracleSql.rewrite((String) args[0], marks);
+					}
 					Object result = invoke(connection, method, args);
 					if (result instanceof CallableStatement) {
 						return callable((CallableStatement) result);
 					}
-					return result;
+					if (result instanceof PreparedStatement) {
+						return OracleSql.bindCopies((PreparedStatement) result, marks);
+					}
+					return result instanceof Statement ? OracleSql.plain((Statement) result) : result;
 				});
 	}
 
@@ -64,7 +76,7 @@ public final class OracleStandIn {
 				new Class<?>[] { CallableStatement.class }, handler);
 	}
 
-	private static Object invoke(Object target, Method method, Object[] args) throws Throwable {
+	static Object invoke(Object target, Method method, Object[] args) throws Throwable {
 		try {
 			return method.invoke(target, args);
 		} catch (InvocationTargetException e) {

@@ -1,0 +1,75 @@
+package th.co.norvodor.model.service;
+
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.Timestamp;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataStatementBean;
+import th.co.norvodor.model.bean.form.DataStatementForm;
+import th.co.norvodor.model.bean.view.VwReconcile;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+
+/** The reconcile list's full outer join of payments and statements, with PKG_RECONCILE's counts and sums. */
+public class VwReconcileServiceTest {
+
+	private static final Timestamp DAY1 = Timestamp.valueOf("2026-03-02 00:00:00");
+	private static final Timestamp DAY2 = Timestamp.valueOf("2026-03-03 00:00:00");
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		TestDatabase.bind();
+		HibernateUtil.getCurrentSession().close();
+		try (Connection c = HibernateUtil.getConnection()) {
+			PreparedStatement p = c.prepareStatement("insert into data_payment (transaction_id, bank_code, bank_account_no_init,"
+					+ " payment_date, amount, transaction_type) values (?, 'S4R', 'A1', ?, ?, ?)");
+			Object[][] payments = { { 940001, DAY1, 100, "C" }, { 940002, DAY1, 50, "C" }, { 940003, DAY1, 30, "D" } };
+			for (Object[] row : payments) {
+				for (int i = 0; i < row.length; i++) {
+					p.setObject(i + 1, row[i]);
+				}
+				p.executeUpdate();
+			}
+			PreparedStatement s = c.prepareStatement("insert into data_statement (data_statement_id, bank_code, account_no,"
+					+ " effective_date, credit_amount, debit_amount) values (?, 'S4R', 'A1', ?, ?, ?)");
+			Object[][] statements = { { 940011, DAY1, 150, null }, { 940012, DAY2, 70, null }, { 940013, DAY2, null, 20 } };
+			for (Object[] row : statements) {
+				for (int i = 0; i < row.length; i++) {
+					s.setObject(i + 1, row[i]);
+				}
+				s.executeUpdate();
+			}
+		}
+	}
+
+	@Test
+	public void listsEachKeyOfEitherSideWithItsCountsAndSums() {
+		DataStatementForm form = new DataStatementForm();
+		form.setBankCode("S4R");
+		VwReconcileService service = new VwReconcileService();
+
+		List<VwReconcile> list = service.listVwReconcilePaging(form, 1, 20);
+		assertEquals(2, list.size());
+		VwReconcile first = list.get(0), second = list.get(1);
+		assertEquals(3, first.getCountBp().intValue());
+		assertEquals(1, first.getCountBpDebit().intValue());
+		assertEquals(0, new BigDecimal("150").compareTo(first.getSumBpCredit()));
+		assertEquals(0, new BigDecimal("150").compareTo(first.getSumStCredit()));
+		assertEquals(0, second.getCountBp().intValue());
+		assertEquals(2, second.getCountSt().intValue());
+		assertEquals(0, new BigDecimal("20").compareTo(second.getSumStDebit()));
+
+		form.setAccountNo("A1");
+		form.setEffectiveDate(DAY2);
+		List<DataStatementBean> day2 = service.searchDataStatement(form);
+		assertEquals(2, day2.size());
+		assertEquals(new BigDecimal("940013"), day2.get(0).getDataStatementId().stripTrailingZeros());
+	}
+}

@@ -1,0 +1,171 @@
+/*
+ * Stand-in for the Oracle SQL parser (Oracle can't be had here; H2 stands in for it): before H2 sees a
+ * statement, rewrites the few Oracle constructs of the program's SQL that H2 can't parse into H2
+ * equivalents; the program's statements stay as written. An INSERT's table alias is dropped;
+ * table(pkg.fn(...)) becomes pkg.fn(...); "a full outer join b on c" becomes the left join plus the
+ * right rows without a match (union all ... where not exists); "group by rollup(x, y), z" becomes its
+ * grouping sets (x, y, z), (x, z), (z) joined by union all, the rolled-up columns null in the subtotal
+ * rows. A ? copied by a rewrite is bound from the same parameter as the original.
+ */
+package th.co.norvodor.stubs.oracle;
+
+import java.lang.reflect.Proxy;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class OracleSql {
+
+	private static final String ALIAS = "(?is)^(\\s*insert\\s+into\\s+[\\w.$]+)\\s+(?!values\\b|select\\b)\\w+\\s*\\(";
+	private static final Pattern TABLE = Pattern.compile("(?i)\\btable\\s*\\((?=\\s*[\\w$]+\\.[\\w$]+\\s*\\()");
+	private static final Pattern FULL = Pattern.compile("(?i)\\bfull\\s+outer\\s+join\\b");
+	private static final Pattern ROLLUP = Pattern.compile("(?i)\\bgroup\\s+by\\s+rollup\\s*\\(");
+	private static final Pattern ANY = Pattern.compile(ALIAS + "|" + TABLE + "|" + FULL + "|" + ROLLUP);
+
+	private OracleSql() {
+	}
+
+	/** The statement as H2 takes it; marks gets, per ? of the result, the number of the original ? it stands for. */
+	static String rewrite(String sql, List<Integer> marks) {
+		if (sql == null || !ANY.matcher(sql).find()) {
+			return sql;
+		}
+		StringBuilder marked = new StringBuilder();
+		int count = 0;
+		for (char c : sql.toCharArray()) {
+			marked.append(c).append(c == '?' ? "/*" + ++count + "*/" : "");
+		}
+		String s = marked.toString().replaceFirst(ALIAS, "$1 (");
+		for (Matcher m; (m = TABLE.matcher(s)).find();) {
+			int close = close(s, m.end() - 1);
+			s = s.substring(0, m.start()) + s.substring(m.end(), close) + s.substring(close + 1);
+		}
+		for (Matcher m; (m = FULL.matcher(s)).find();) {
+			int from = start(s, m.start()), to = end(s, m.end());
+			String head = s.substring(from, m.start()), tail = s.substring(m.end(), to);
+			String left = head.substring(top(head, "(?i)\\bfrom\\b", true) + 4), on = tail.substring(top(tail, "(?i)\\bon\\b", false) + 2);
+			s = s.substring(0, from) + head + " left join " + tail + "\nunion all\n" + head + " right join " + tail
+					+ "\nwhere not exists (select 1 from " + left + " where " + on + ")" + s.substring(to);
+		}
+		for (Matcher m; (m = ROLLUP.matcher(s)).find();) {
+			int from = start(s, m.start()), close = close(s, m.end() - 1), to = end(s, close + 1);
+			String head = s.substring(from, m.start()), rest = s.substring(close + 1, to);
+			int order = top(rest, "(?i)\\border\\s+by\\b", false), list = top(head, "(?i)\\bfrom\\b", false);
+			String orderBy = order < 0 ? "" : rest.substring(order);
+			rest = order < 0 ? rest : rest.substring(0, order);
+			List<String> items = split(s.substring(m.end(), close));
+			StringBuilder sets = new StringBuilder();
+			for (int k = items.size(); k >= 0; k--) {
+				String select = head.substring(0, list);
+				for (String item : items.subList(k, items.size())) {
+					select = select.replaceAll("(?i)\\b(\\w+\\.)?" + Pattern.quote(item.substring(item.lastIndexOf('.') + 1)) + "\\b", "null");
+				}
+				String group = (String.join(", ", items.subList(0, k)) + rest).trim().replaceFirst("^,", "");
+				sets.append(k < items.size() ? "\nunion all\n" : "").append(select).append(head.substring(list))
+						.append(group.isEmpty() ? "" : " group by " + group).append(' ');
+			}
+			s = s.substring(0, from) + sets + orderBy + s.substring(to);
+		}
+		Matcher m = Pattern.compile("\\?/\\*(\\d+)\\*/").matcher(s);
+		StringBuffer out = new StringBuffer();
+		while (m.find()) {
+			marks.add(Integer.valueOf(m.group(1)));
+			m.appendReplacement(out, "?");
+		}
+		return m.appendTail(out).toString();
+	}
+
+	/** Binds each setter of the original ? to every ? of the rewritten statement that stands for it. */
+	static PreparedStatement bindCopies(PreparedStatement statement, List<Integer> marks) {
+		boolean same = true;
+		for (int i = 0; i < marks.size(); i++) {
+			same &= marks.get(i) == i + 1;
+		}
+		if (same) {
+			return statement;
+		}
+		return (PreparedStatement) Proxy.newProxyInstance(OracleSql.class.getClassLoader(), new Class<?>[] { PreparedStatement.class },
+				(proxy, method, args) -> {
+					if (!method.getName().startsWith("set") || args == null || args.length < 2 || !(args[0] instanceof Integer)) {
+						return OracleStandIn.invoke(statement, method, args);
+					}
+					Object index = args[0];
+					for (int i = 0; i < marks.size(); i++) {
+						if (marks.get(i).equals(index)) {
+							args[0] = i + 1;
+							OracleStandIn.invoke(statement, method, args);
+						}
+					}
+					return null;
+				});
+	}
+
+	/** A plain statement whose SQL texts are rewritten as above. */
+	static Statement plain(Statement statement) {
+		return (Statement) Proxy.newProxyInstance(OracleSql.class.getClassLoader(), new Class<?>[] { Statement.class },
+				(proxy, method, args) -> {
+					if (args != null && args.length > 0 && args[0] instanceof String) {
+						args[0] = rewrite((String) args[0], new ArrayList<Integer>());
+					}
+					return OracleStandIn.invoke(statement, method, args);
+				});
+	}
+
+	private static int close(String s, int open) {
+		for (int i = open, depth = 0;; i++) {
+			depth += s.charAt(i) == '(' ? 1 : s.charAt(i) == ')' ? -1 : 0;
+			if (depth == 0) {
+				return i;
+			}
+		}
+	}
+
+	/** Where the query block around position at begins: after its unmatched '(' or at 0. */
+	private static int start(String s, int at) {
+		for (int i = at - 1, depth = 0; i >= 0; i--) {
+			depth += s.charAt(i) == ')' ? 1 : s.charAt(i) == '(' ? -1 : 0;
+			if (depth < 0) {
+				return i + 1;
+			}
+		}
+		return 0;
+	}
+
+	/** Where the query block around position at ends: at its unmatched ')' or the end. */
+	private static int end(String s, int at) {
+		for (int i = at, depth = 0; i < s.length(); i++) {
+			depth += s.charAt(i) == '(' ? 1 : s.charAt(i) == ')' ? -1 : 0;
+			if (depth < 0) {
+				return i;
+			}
+		}
+		return s.length();
+	}
+
+	/** The first (or last) match of regex outside any parentheses, or -1. */
+	private static int top(String s, String regex, boolean last) {
+		int found = -1;
+		for (Matcher m = Pattern.compile(regex).matcher(s); m.find() && (last || found < 0);) {
+			if (start(s, m.start()) == 0) {
+				found = m.start();
+			}
+		}
+		return found;
+	}
+
+	private static List<String> split(String list) {
+		List<String> items = new ArrayList<String>();
+		for (int i = 0, depth = 0, last = 0; i <= list.length(); i++) {
+			char c = i < list.length() ? list.charAt(i) : ',';
+			depth += c == '(' ? 1 : c == ')' ? -1 : 0;
+			if (c == ',' && depth == 0) {
+				items.add(list.substring(last, i).trim());
+				last = i + 1;
+			}
+		}
+		return items;
+	}
+}
