@@ -5,7 +5,8 @@
  * table(pkg.fn(...)) becomes pkg.fn(...); "a full outer join b on c" becomes the left join plus the
  * right rows without a match (union all ... where not exists); "group by rollup(x, y), z" becomes its
  * grouping sets (x, y, z), (x, z), (z) joined by union all, the rolled-up columns null in the subtotal
- * rows. A ? copied by a rewrite is bound from the same parameter as the original.
+ * rows. A ? copied by a rewrite is bound from the same parameter as the original. A package procedure
+ * named as an H2 built-in (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it.
  */
 package th.co.norvodor.stubs.oracle;
 
@@ -30,6 +31,9 @@ final class OracleSql {
 
 	/** The statement as H2 takes it; marks gets, per ? of the result, the number of the original ? it stands for. */
 	static String rewrite(String sql, List<Integer> marks) {
+		for (String name : PlsqlRegistrar.RENAMED) {
+			sql = sql == null ? null : sql.replaceAll("(?i)\\b" + name.replace(".", "\\s*\\.\\s*") + "(?=\\s*\\()", name + "_");
+		}
 		if (sql == null || !ANY.matcher(sql).find()) {
 			return sql;
 		}

@@ -2,7 +2,8 @@
  * Stand-in for the Oracle PL/SQL packages (Oracle can't be had here): registers every public static
  * method of the classes in th.co.norvodor.stubs.plsql in H2 as PKG_NAME.METHOD_NAME (a schema per
  * package, CREATE ALIAS per procedure or function), so the program's calls run unchanged.
- * The class's simple name is the package's name, the method's name the procedure's.
+ * The class's simple name is the package's name, the method's name the procedure's (a class named
+ * PUBLIC holds the stand-alone procedures: H2's default schema).
  * stubs-plsql.sql calls it after the schema script.
  */
 package th.co.norvodor.stubs.oracle;
@@ -20,6 +21,10 @@ import java.util.TreeSet;
 public final class PlsqlRegistrar {
 
 	private static final String PACKAGE = "th.co.norvodor.stubs.plsql";
+	private static final int FUNCTION_ALIAS_ALREADY_EXISTS = 90076;
+
+	/** PKG.NAME of the procedures named as an H2 built-in (LOG): registered as PKG.NAME_, and OracleSql calls them so. */
+	static final Set<String> RENAMED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
 	private PlsqlRegistrar() {
 	}
@@ -46,8 +51,16 @@ public final class PlsqlRegistrar {
 				}
 				statement.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
 				for (String name : names) {
-					statement.execute("CREATE ALIAS IF NOT EXISTS " + schema + "." + name.toUpperCase() + " FOR '"
-							+ type.getName() + "." + name + "'");
+					String alias = schema + "." + name.toUpperCase(), java = " FOR '" + type.getName() + "." + name + "'";
+					try {
+						statement.execute("CREATE ALIAS IF NOT EXISTS " + alias + java);
+					} catch (SQLException e) {
+						if (e.getErrorCode() != FUNCTION_ALIAS_ALREADY_EXISTS) {
+							throw e;
+						}
+						RENAMED.add(alias);
+						statement.execute("CREATE ALIAS IF NOT EXISTS " + alias + "_" + java);
+					}
 				}
 			}
 		}

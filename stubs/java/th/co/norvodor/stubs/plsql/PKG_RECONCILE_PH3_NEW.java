@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the Oracle package PKG_RECONCILE_PH3_NEW (reconcile per bank account, phase 3, new
+ * screens): update_data_reconcile as PKG_RECONCILE_PH3's; change_payment_reconcile(_each) moves the
+ * rows of one reconcile summary line (or one row) to a new reconcile date, statement rows by their
+ * reconcile date and payments by their account date; change_reconcile_status(_each) sets the reconcile
+ * flag of the reconcile transactions (1 for status R, else 0).
+ */
+package th.co.norvodor.stubs.plsql;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+
+import th.co.norvodor.stubs.oracle.PlsqlJdbc;
+
+public final class PKG_RECONCILE_PH3_NEW {
+
+	private static final String SIDE = " and (cast(? as varchar) is null or ? = 'D' and debit_amount is not null or ? = 'C' and credit_amount is not null)";
+
+	private PKG_RECONCILE_PH3_NEW() {
+	}
+
+	public static void update_data_reconcile(Connection c, String user, String account, Timestamp from, Timestamp to) throws SQLException {
+		PKG_RECONCILE_PH3.update_data_reconcile(c, user, account, from, to);
+	}
+
+	public static void change_payment_reconcile(Connection c, String user, String reconcileName, String account, Timestamp reconcileDate,
+			Timestamp paymentDate, String paymentMethodCode, String drCr, String statusCode, Timestamp reconcileDateNew) throws SQLException {
+		if ("data_statement".equals(reconcileName)) {
+			PlsqlJdbc.update(c, "update data_statement set reconcile_date = ?, updated_by = ?, updated_date = current_timestamp"
+					+ " where account_no = ? and effective_date >= ? and effective_date < ?" + SIDE,
+					reconcileDateNew, user, account, paymentDate, PlsqlJdbc.nextDay(paymentDate), drCr, drCr, drCr);
+		} else {
+			PlsqlJdbc.update(c, "update data_payment set account_date = ?, updated_by = ?, updated_date = current_timestamp"
+					+ " where nvl(bank_account_no_init, bank_account_no) = ? and payment_date >= ? and payment_date < ?"
+					+ " and nvl(payment_method_code, '-') = nvl(?, '-') and (cast(? as varchar) is null or nvl(transaction_type, 'C') = ?)",
+					reconcileDateNew, user, account, paymentDate, PlsqlJdbc.nextDay(paymentDate), paymentMethodCode, drCr, drCr);
+		}
+	}
+
+	public static void change_payment_reconcile_each(Connection c, String user, String reconcileName, String account, String reconcileId,
+			BigDecimal transactionId, Timestamp reconcileDateNew) throws SQLException {
+		PlsqlJdbc.update(c, "data_statement".equals(reconcileName)
+				? "update data_statement set reconcile_date = ?, updated_by = ?, updated_date = current_timestamp where to_char(data_statement_id) = ?"
+				: "update data_payment set account_date = ?, updated_by = ?, updated_date = current_timestamp where to_char(transaction_id) = ?",
+				reconcileDateNew, user, reconcileId);
+	}
+
+	public static void change_reconcile_status(Connection c, String user, String reconcileName, String account, Timestamp reconcileDate,
+			Timestamp paymentDate, String paymentMethodCode, String drCr, String statusCode, String statusCodeNew) throws SQLException {
+		PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = ? where reconcile_name = ? and bank_account_no = ?"
+				+ " and effective_date >= ? and effective_date < ?" + SIDE,
+				"R".equals(statusCodeNew) ? "1" : "0", reconcileName, account, paymentDate, PlsqlJdbc.nextDay(paymentDate), drCr, drCr, drCr);
+	}
+
+	public static void change_reconcile_status_each(Connection c, String user, String reconcileName, String account, String reconcileId,
+			BigDecimal transactionId, String statusCodeNew) throws SQLException {
+		PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = ? where reconcile_name = ? and reconcile_id = ? and transaction_id = ?",
+				"R".equals(statusCodeNew) ? "1" : "0", reconcileName, reconcileId, transactionId);
+	}
+}
