@@ -37,6 +37,10 @@ public class VwReconcileServiceTest {
 				}
 				p.executeUpdate();
 			}
+			c.createStatement().executeUpdate("insert into data_payment (transaction_id, bank_code, bank_account_no_init, payment_date,"
+					+ " amount, transaction_type) values (940021, 'S4Q', 'A2', timestamp '2026-03-02 00:00:00', 80, 'C')");
+			c.createStatement().executeUpdate("insert into data_statement (data_statement_id, bank_code, account_no, effective_date,"
+					+ " credit_amount) values (940022, 'S4Q', 'A2', timestamp '2026-03-02 00:00:00', 80), (940023, 'S4Q', 'A2', timestamp '2026-03-02 00:00:00', 81)");
 			PreparedStatement s = c.prepareStatement("insert into data_statement (data_statement_id, bank_code, account_no,"
 					+ " effective_date, credit_amount, debit_amount) values (?, 'S4R', 'A1', ?, ?, ?)");
 			Object[][] statements = { { 940011, DAY1, 150, null }, { 940012, DAY2, 70, null }, { 940013, DAY2, null, 20 } };
@@ -71,5 +75,32 @@ public class VwReconcileServiceTest {
 		List<DataStatementBean> day2 = service.searchDataStatement(form);
 		assertEquals(2, day2.size());
 		assertEquals(new BigDecimal("940013"), day2.get(0).getDataStatementId().stripTrailingZeros());
+	}
+
+	@Test
+	public void pairsTheAccountsRowsThenChangesTheirStatus() throws Exception {
+		DataStatementForm form = new DataStatementForm();
+		form.setUpdatedBy("s4user");
+		form.setBankAccountInList(java.util.Collections.singletonList("A2"));
+		form.setEffectiveDateFrom(DAY1);
+		form.setEffectiveDateTo(DAY1);
+		VwReconcileService service = new VwReconcileService();
+		service.callUpdateDataReconcilePh3(form);
+
+		String pair = "select reconcile_name, reconcile_flag from data_reconcile_trans where transaction_id = 940022 order by reconcile_name";
+		assertEquals("data_payment:1,data_statement:1", rows(pair));
+		form.setStatusCodeNew("P");
+		service.executePkgChangeReconcileStatusEach("s4user", form, new String[] { "940022:data_statement:940022:A2" }, null);
+		assertEquals("data_payment:1,data_statement:0", rows(pair));
+	}
+
+	private static String rows(String sql) throws Exception {
+		StringBuilder out = new StringBuilder();
+		try (Connection c = HibernateUtil.getConnection(); java.sql.ResultSet rows = c.createStatement().executeQuery(sql)) {
+			while (rows.next()) {
+				out.append(out.length() > 0 ? "," : "").append(rows.getString(1)).append(':').append(rows.getString(2));
+			}
+		}
+		return out.toString();
 	}
 }

@@ -1,0 +1,51 @@
+package th.co.norvodor.model.service.ph31;
+
+import static org.junit.Assert.assertEquals;
+
+import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.beanph3.form.VwTypeoAppForm;
+import th.co.norvodor.model.beanph3.view.VwTypeoMatchingHBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+
+/** Sending type-O applications to finance through PKG_TYPEO_APP: the job of the process id, its details and the applications' status. */
+public class DataTypeoAppServiceTest {
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		TestDatabase.bind();
+		HibernateUtil.getCurrentSession().close();
+		try (Connection c = HibernateUtil.getConnection()) {
+			c.createStatement().executeUpdate("insert into data_typeo_app (data_typeo_app_id, transaction_id, data_source, status_code)"
+					+ " values (940401, 'S4T1', 'data_payment', 'MATCHED2'), (940402, 'S4T2', 'data_payment', 'MATCHED2')");
+		}
+	}
+
+	@Test
+	public void opensTheJobOfTheSentApplications() throws Exception {
+		VwTypeoAppForm first = new VwTypeoAppForm(), second = new VwTypeoAppForm();
+		first.setTransactionId("S4T1");
+		second.setTransactionId("S4T2");
+		DataTypeoAppService service = new DataTypeoAppService();
+		BigDecimal processId = service.sendFinanceProcessNew("7", 1, Arrays.asList(first, second), "s4user", null);
+
+		List<VwTypeoMatchingHBean> jobs = service.findDataTypeOMatchingHByProcessId(processId);
+		assertEquals(1, jobs.size());
+		assertEquals("SENT_FINANCE", jobs.get(0).getStatusCode());
+		assertEquals(Integer.valueOf(2), jobs.get(0).getDetailsCount());
+		assertEquals(7, jobs.get(0).getToTeamId().intValue());
+		try (Connection c = HibernateUtil.getConnection(); ResultSet rows = c.createStatement().executeQuery(
+				"select count(*) from data_typeo_app where transaction_id like 'S4T%' and status_code = 'SENT_FINANCE'")) {
+			rows.next();
+			assertEquals(2, rows.getInt(1));
+		}
+	}
+}
