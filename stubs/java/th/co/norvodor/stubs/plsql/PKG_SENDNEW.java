@@ -3,8 +3,9 @@
  * insert_matching_from_tmp moves a job (matching header and details) from its _TMP tables;
  * sp_insert_mhmast01 fills the staging tables that the send-new step reads (one row per job detail,
  * keyed by the payment, with its application number, policy and amount); sp_insert_reprtn4 and
- * sp_insert_mhto fill the pay-back staging tables the same way; send_job_match_back(_section) sends
- * the job's payments (or one) back to PREPARE; update_cancel_job cancels a job and its details.
+ * sp_insert_mhto fill the pay-back staging tables the same way; send_job_match_back(_section) logs the
+ * job's payments (or one) sent back to checking (the caller has set their status);
+ * update_cancel_job cancels a job and its details and takes its payments back to PREPARE.
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -57,31 +58,34 @@ public final class PKG_SENDNEW {
 	}
 
 	public static void send_job_match_back(Connection c, String user, BigDecimal matchingHeaderId) throws SQLException {
-		back(c, user, matchingHeaderId, null);
+		back(c, user, matchingHeaderId, null, false);
 	}
 
 	public static void send_job_match_back_section(Connection c, String user, BigDecimal matchingHeaderId, BigDecimal transactionId)
 			throws SQLException {
-		back(c, user, matchingHeaderId, transactionId);
+		back(c, user, matchingHeaderId, transactionId, false);
 	}
 
 	public static void update_cancel_job(Connection c, BigDecimal matchingHeaderId, String user) throws SQLException {
 		PlsqlJdbc.update(c, "update matching_header set status_code = 'CANCEL', cancel_by = ?, cancel_date = current_timestamp,"
 				+ " updated_by = ?, updated_date = current_timestamp where matching_header_id = ?", user, user, matchingHeaderId);
-		back(c, user, matchingHeaderId, null);
+		back(c, user, matchingHeaderId, null, true);
 		PlsqlJdbc.update(c, "update matching_detail set cancel_flag = '1', updated_by = ?, updated_date = current_timestamp"
 				+ " where matched_header_id = ?", user, matchingHeaderId);
 	}
 
-	/** The job's payments (or the one given) back to PREPARE, each with a log row. */
-	private static void back(Connection c, String user, BigDecimal matchingHeaderId, BigDecimal transactionId) throws SQLException {
+	/** A log row for each of the job's payments (or the one given) with its status, after moving them to PREPARE when asked. */
+	private static void back(Connection c, String user, BigDecimal matchingHeaderId, BigDecimal transactionId, boolean prepare)
+			throws SQLException {
 		String of = " where transaction_id in (select transaction_id from matching_detail where matched_header_id = ?)"
 				+ " and (cast(? as number) is null or transaction_id = ?)";
+		if (prepare) {
+			PlsqlJdbc.update(c, "update data_payment set status_code = 'PREPARE', matched_date = null, updated_by = ?,"
+					+ " updated_date = current_timestamp" + of, user, matchingHeaderId, transactionId, transactionId);
+		}
 		PlsqlJdbc.update(c, "insert into data_payment_log (data_transform_log_id, transaction_id, user_id, action_time, status_code,"
-				+ " additional_info) select data_transform_log_seq.nextval, transaction_id, ?, current_timestamp, 'PREPARE', ?"
-				+ " from data_payment" + of, user, "JOB " + matchingHeaderId, matchingHeaderId, transactionId, transactionId);
-		PlsqlJdbc.update(c, "update data_payment set status_code = 'PREPARE', matched_date = null, updated_by = ?,"
-				+ " updated_date = current_timestamp" + of, user, matchingHeaderId, transactionId, transactionId);
+				+ " additional_info) select data_transform_log_seq.nextval, transaction_id, ?, current_timestamp, status_code, ?"
+				+ " from data_payment" + of, user, "BACK FROM JOB " + matchingHeaderId.toBigInteger(), matchingHeaderId, transactionId, transactionId);
 	}
 
 	/** Each staging table's rows for the job (replacing any it had), from the job's payments. */

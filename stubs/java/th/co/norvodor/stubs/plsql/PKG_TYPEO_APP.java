@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Oracle package PKG_TYPEO_APP (type-O applications: overpaid or unmatched
  * premiums). save_log writes DATA_TYPEO_APP_LOG; sent_match2 and sent_finance open a matching job
- * (DATA_TYPEO_MATCHING_H/_D) for the applications of a process id and move them to MATCHED2 or
+ * (DATA_TYPEO_MATCHING_H/_D; premium type by the applications' source: 1 premium over, 2 duplicate
+ * premium, 3 not-found premium, else 0) for the applications of a process id and move them to MATCHED2 or
  * SENT_FINANCE (with the receiving team); sent_finance_noapp does the latter for the type-O rows of a
  * pay-back job's payments; update_maching_h_status marks a job received by finance once none of its
  * applications waits; cancel_typeo_credit_item takes one application out of its job with the cancel
@@ -90,8 +91,10 @@ public final class PKG_TYPEO_APP {
 	private static void job(Connection c, String user, BigDecimal processId, String status, BigDecimal teamId) throws SQLException {
 		Object id = PlsqlJdbc.value(c, "select data_typeo_matching_h_seq.nextval from dual");
 		PlsqlJdbc.update(c, "insert into data_typeo_matching_h (data_typeo_matching_h_id, process_id, status_code, to_team_id, matched_by,"
-				+ " matched_date, actual_matched_date, created_by, created_date) values (?, ?, ?, ?, ?, current_timestamp, current_timestamp, ?,"
-				+ " current_timestamp)", id, processId, status, teamId, user, user);
+				+ " matched_date, actual_matched_date, created_by, created_date, no_app_flag, premium_type) select ?, ?, ?, ?, ?, current_timestamp,"
+				+ " current_timestamp, ?, current_timestamp, 0, nvl(max(case data_source when 'data_premium_over' then 1 when 'data_premium_dup'"
+				+ " then 2 when 'data_premium_nf' then 3 else 0 end), 0) from data_typeo_app where process_id = ?",
+				id, processId, status, teamId, user, user, processId);
 		PlsqlJdbc.update(c, "insert into data_typeo_matching_d (data_typeo_matching_d_id, data_typeo_matching_h_id, transaction_id,"
 				+ " data_source, cancel_flag, updated_by, updated_date) select (select nvl(max(data_typeo_matching_d_id), 0)"
 				+ " from data_typeo_matching_d) + row_number() over (order by data_typeo_app_id), ?, transaction_id, data_source, '0', ?,"
