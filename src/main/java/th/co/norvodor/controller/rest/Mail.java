@@ -20,6 +20,8 @@ import javax.mail.util.ByteArrayDataSource;
 
 import org.apache.log4j.Logger;
 
+import th.co.norvodor.model.bean.master.ConfigurationBean;
+import th.co.norvodor.model.service.ConfigurationService;
 import th.co.norvodor.util.VSMUtil;
 
 /**
@@ -31,8 +33,10 @@ public class Mail {
 
 	private Logger log = Logger.getLogger(Mail.class);
 	private MimeMultipart mimeMultipart = new MimeMultipart();
-	private String smtpHostName = "10.1.0.14";
-	private String smtpPortNumber = "25";
+	// host (value1) and port (value2) of the mail server
+	private ConfigurationBean smtpHost = ConfigurationService.get("MAIL_SMTP_HOST");
+	private String smtpHostName = smtpHost.getConfigValue1();
+	private String smtpPortNumber = smtpHost.getConfigValue2();
 	private String smtpAuthUser = "sender@mail.example";
 	private String smtpAuthPwd = "<SMTP_PASSWORD>";
 	public static String CONTENT_TYPE_PDF = "application/pdf";

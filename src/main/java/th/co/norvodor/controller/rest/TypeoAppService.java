@@ -17,6 +17,7 @@ import org.springframework.web.bind.annotation.ResponseBody;
 
 import th.co.norvodor.controller.AbstractMTLRAMController;
 import th.co.norvodor.model.bean.master.MstBrokerBean;
+import th.co.norvodor.model.bean.master.ConfigurationBean;
 import th.co.norvodor.model.beanph3.form.RestMessageResult;
 import th.co.norvodor.model.beanph3.form.VwPaymentAppForm;
 import th.co.norvodor.model.beanph3.form.VwPremiumDupForm;
@@ -26,6 +27,7 @@ import th.co.norvodor.model.beanph3.view.VwPaymentAppBean;
 import th.co.norvodor.model.beanph3.view.VwTypeoMatchingDBean;
 import th.co.norvodor.model.beanph3.view.VwTypeoMatchingHBean;
 import th.co.norvodor.model.service.MstPaymentMethodService;
+import th.co.norvodor.model.service.ConfigurationService;
 import th.co.norvodor.model.service.ph3.DataImportDataOrdupsService;
 import th.co.norvodor.model.service.ph3.DataMstLetterService;
 import th.co.norvodor.model.service.ph3.DataPremiumNfService;
@@ -2208,8 +2210,10 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	private int createMaiNSend(Integer mode, VwTypeoCreditLetterHBean vw, Integer urgentFlag,
 			List<Map<String, byte[]>> attachFiles, String creditLetterNo) throws ParseException {
 
-		String smtpPortNumber = "25";
-		String smtpHostName = "10.1.0.10";
+		// host (value1) and port (value2) of the collection mail server
+		ConfigurationBean smtpHost = ConfigurationService.get("MAIL_SMTP_HOST_COLLECTION");
+		String smtpPortNumber = smtpHost.getConfigValue2();
+		String smtpHostName = smtpHost.getConfigValue1();
 
 		String smtpAuthUser = "collection.sender@mail.example";
 		String smtpAuthPwd = "<SMTP_PASSWORD>";

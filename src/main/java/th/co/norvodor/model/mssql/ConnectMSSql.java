@@ -18,7 +18,9 @@ import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Restrictions;
 
 import th.co.norvodor.model.bean.DataPaymentBean;
+import th.co.norvodor.model.bean.master.ConfigurationBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.ConfigurationService;
 import th.co.norvodor.util.VSMUtil;
 
 /**
@@ -34,15 +36,12 @@ public class ConnectMSSql {
 	 */
 	public Connection connectSQL() {
 
-		String userName = "YOUR_DB_USER";
-		String password = "YOUR_DB_PASSWORD";
+		// user (value1), password (value2) and URL (value3) of the database of the mode
+		ConfigurationBean configurationBean = ConfigurationService.get(VSMUtil.isProductionMode() ? "MSSQL_OB_PROD" : "MSSQL_OB_UAT");
+		String userName = configurationBean.getConfigValue1();
+		String password = configurationBean.getConfigValue2();
 		Connection connection = null;
-		String connectionURL = null;
-		if (VSMUtil.isProductionMode()) {
-			connectionURL = "jdbc:sqlserver://10.1.0.113:1433;databaseName=MTL_OB_MIGRATE";
-		} else {
-			connectionURL = "jdbc:sqlserver://10.1.0.113:1433;databaseName=MTL_OBTEST";
-		}
+		String connectionURL = configurationBean.getConfigValue3();
 		try {
 			Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver");
 			

@@ -8,7 +8,8 @@ import java.sql.Statement;
 
 import org.apache.log4j.Logger;
 
-import th.co.norvodor.util.VSMUtil;
+import th.co.norvodor.model.bean.master.ConfigurationBean;
+import th.co.norvodor.model.service.ConfigurationService;
 
 /**
  * Same connect and close pattern as ConnectMSSql, aimed at the report database.
@@ -22,16 +23,13 @@ public class ConnectMSSqlReport {
 	 */
 	public Connection connectSQL() {
 
-		String userName = "YOUR_DB_USER";
-		String password = "YOUR_DB_PASSWORD";
+		// user (value1), password (value2) and URL (value3) of the report database, the same in
+		// every mode
+		ConfigurationBean configurationBean = ConfigurationService.get("MSSQL_REPORT");
+		String userName = configurationBean.getConfigValue1();
+		String password = configurationBean.getConfigValue2();
 		Connection connection = null;
-		String connectionURL = null;
-		// Both branches give the same URL, so production mode does not change the target.
-		if (VSMUtil.isProductionMode()) {
-			connectionURL = "jdbc:sqlserver://10.1.0.237:1433;databaseName=XUDB";
-		} else {
-			connectionURL = "jdbc:sqlserver://10.1.0.237:1433;databaseName=XUDB";
-		}
+		String connectionURL = configurationBean.getConfigValue3();
 		try {
 			Class.forName("com.microsoft.sqlserver.jdbc.SQLServerDriver");
 			connection = DriverManager.getConnection(connectionURL, userName, password);
