@@ -25,3 +25,7 @@ CREATE TABLE IF NOT EXISTS odsKBC_PO_CO (
     posts nvarchar(20),
     primary key (po_app_no)
 );
+-- A sample policy for application OB0000001 (applied 01/12/2026, policy date 05/12/2026).
+INSERT INTO odsKBC_PO_CO (po_app_no, policy, punbit, apday, apmont, apyear, apvdd, apvmm, apvyy, plan, plnnm, lfamt, prem, lamop, rmopr, modpr, wragn, chnnl, posts)
+SELECT 'OB0000001', 'P00000001', '1', 1, 12, 226, 5, 12, 226, 'PL01', 'Credit protection', '100000', '1200', '1', '0', '12', 'AG0001', 'BK', 'IF'
+WHERE NOT EXISTS (SELECT 1 FROM odsKBC_PO_CO WHERE po_app_no = 'OB0000001');

@@ -29,3 +29,12 @@ CREATE TABLE IF NOT EXISTS View_MTL_YESFILE_FOR_MTRAM (
     Status nvarchar(50),
     primary key (cXRefNo)
 );
+-- Sample outbound applications: a download (YES) file row with mobile 0810000001 and ID card
+-- 1100000000001 gets OB0000001 as its application number; a bill payment of OB0000001 or OB0000002
+-- gets its insured name, agent and agency from here.
+INSERT INTO View_MTL_YESFILE_FOR_MTRAM (cXRefNo, cName, CMobileNo, cIDCardNo, cAgentCode, AgencyCode, BranchCode, PaymentDate, Status)
+SELECT 'OB0000001', 'Outbound Customer One', '0810000001', '1100000000001', 'AG0001', 'AGC001', 'BR001', DATE '2026-12-01', 'Wait for Payment'
+WHERE NOT EXISTS (SELECT 1 FROM View_MTL_YESFILE_FOR_MTRAM WHERE cXRefNo = 'OB0000001');
+INSERT INTO View_MTL_YESFILE_FOR_MTRAM (cXRefNo, cName, CMobileNo, cIDCardNo, cAgentCode, AgencyCode, BranchCode, PaymentDate, Status)
+SELECT 'OB0000002', 'Outbound Customer Two', '0810000002', '1100000000002', 'AG0002', 'AGC002', 'BR002', DATE '2026-12-02', 'Pending'
+WHERE NOT EXISTS (SELECT 1 FROM View_MTL_YESFILE_FOR_MTRAM WHERE cXRefNo = 'OB0000002');
