@@ -1,0 +1,56 @@
+package th.co.norvodor.controller.rest;
+
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.service.UserService;
+
+/** The JSON calls as a caller reaches them: /rest/<Service>/<Call> on the dispatcher's own configuration. */
+final class RestCalls {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	private RestCalls() {
+	}
+
+	static synchronized MockMvc mvc() {
+		if (mvc == null) {
+			TestDatabase.bind();
+			XmlWebApplicationContext context = new XmlWebApplicationContext();
+			context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+			context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+			context.refresh();
+			mvc = MockMvcBuilders.webAppContextSetup(context).build();
+			session = new MockHttpSession();
+			session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		}
+		return mvc;
+	}
+
+	/** A form post: name/value pairs, as the screens' scripts send them. */
+	static String post(String call, String... params) throws Exception {
+		MockHttpServletRequestBuilder req = org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post("/rest/" + call);
+		return perform(req.contentType("application/x-www-form-urlencoded"), params);
+	}
+
+	static String get(String call, String... params) throws Exception {
+		return perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get("/rest/" + call), params);
+	}
+
+	private static String perform(MockHttpServletRequestBuilder req, String... params) throws Exception {
+		MockMvc m = mvc();
+		req.servletPath("/rest").session(session).characterEncoding("UTF-8");
+		for (int i = 0; i < params.length; i += 2) {
+			req.param(params[i], params[i + 1]);
+		}
+		return m.perform(req).andExpect(status().isOk()).andReturn().getResponse().getContentAsString();
+	}
+}

@@ -1,0 +1,23 @@
+package th.co.norvodor.controller.rest;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The seeded BA tracking job (QRTZ tables) paused and resumed through the scheduler calls. */
+public class SchedulerManagementServiceTest {
+
+	private static final String FORM = "{\"jobName\":\"SendBATrackingEmailRound1\",\"jobGroup\":\"DEFAULT\"}";
+
+	@Test
+	public void jobIsPausedThenResumed() throws Exception {
+		RestCalls.get("SchedulerManagementService/PauseJob", "jobName", "SendBATrackingEmailRound1", "groupName", "DEFAULT");
+		String paused = RestCalls.post("SchedulerManagementService/SearchSchedulerManagement", "form", FORM, "currentPage", "1");
+		assertTrue(paused, paused.contains("\"jobName\":\"SendBATrackingEmailRound1\"") && paused.contains("\"triggerState\":\"PAUSED\""));
+
+		RestCalls.get("SchedulerManagementService/ResumeJob", "jobName", "SendBATrackingEmailRound1", "groupName", "DEFAULT",
+				"cronExpression", "0 30 8 * * ?");
+		String resumed = RestCalls.post("SchedulerManagementService/SearchSchedulerManagementForBATracking", "form", "{}");
+		assertTrue(resumed, resumed.contains("\"triggerState\":\"NORMAL\"") && resumed.contains("\"cronExpression\":\"0 30 8 * * ?\""));
+	}
+}
