@@ -41,6 +41,21 @@ final class RestCalls {
 		return perform(req.contentType("application/x-www-form-urlencoded"), params);
 	}
 
+	/** Rows a caller's screen would have entered: one parameterised statement on the program's data source. */
+	static void sql(String sql, Object... values) throws Exception {
+		mvc();
+		javax.sql.DataSource ds = (javax.sql.DataSource) new javax.naming.InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
+		try (java.sql.Connection c = ds.getConnection(); java.sql.PreparedStatement ps = c.prepareStatement(sql)) {
+			for (int i = 0; i < values.length; i++) {
+				ps.setObject(i + 1, values[i]);
+			}
+			ps.executeUpdate();
+			if (!c.getAutoCommit()) {
+				c.commit();
+			}
+		}
+	}
+
 	static String get(String call, String... params) throws Exception {
 		return perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get("/rest/" + call), params);
 	}
