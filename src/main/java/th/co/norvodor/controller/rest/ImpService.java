@@ -1,7 +1,6 @@
 package th.co.norvodor.controller.rest;
 
 import com.fasterxml.jackson.core.type.TypeReference;
-import com.prowidesoftware.swift.io.parser.SwiftParser;
 import com.prowidesoftware.swift.model.SwiftMessage;
 import com.prowidesoftware.swift.model.field.Field20;
 import com.prowidesoftware.swift.model.field.Field25;
@@ -440,7 +439,7 @@ public class ImpService extends AbstractMTLRAMController {
 	}
 	
 	/**
-	 * Parses each message text with SwiftParser into DataStatementMt940Bean rows. It returns
+	 * Parses each message text with SwiftMessage.parse into DataStatementMt940Bean rows. It returns
 	 * {rows, count of messages without transactions, count of distinct accounts}. Any failure is
 	 * rethrown as a RuntimeException.
 	 */
@@ -456,7 +455,7 @@ public class ImpService extends AbstractMTLRAMController {
 			
 			BigDecimal sum = BigDecimal.ZERO;
 			for( String dataOri : listString){
-				sm = new SwiftParser().parse(dataOri);
+				sm = SwiftMessage.parse(dataOri);
 				mt940= new MT940(sm);			
 				
 				Field20 f20 = mt940.getField20();

@@ -56,6 +56,12 @@ final class RestCalls {
 		}
 	}
 
+	/** A file upload (multipart), the file in part "file", as the import screens send it. */
+	static String upload(String call, String fileName, String content, String... params) throws Exception {
+		return perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart("/rest/" + call)
+				.file(new org.springframework.mock.web.MockMultipartFile("file", fileName, "text/plain", content.getBytes("UTF-8"))), params);
+	}
+
 	static String get(String call, String... params) throws Exception {
 		return perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get("/rest/" + call), params);
 	}
