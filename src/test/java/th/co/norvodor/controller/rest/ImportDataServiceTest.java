@@ -1,0 +1,25 @@
+package th.co.norvodor.controller.rest;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Bill payment fee rows imported from AS400: listed by month and Buddhist-era year, then the month deleted. */
+public class ImportDataServiceTest {
+
+	private static final String FORM = "{\"monthNo\":\"3\",\"yearNo\":\"2574\",\"bankCd\":\"S6B\"}";
+
+	@Test
+	public void feeRowsOfTheMonthAreListedThenDeleted() throws Exception {
+		RestCalls.sql("INSERT INTO DATA_FEE_AS400_BP (DATA_AS400_FEE_BP_ID, DATA_GROUP_ID, BANK_CD, CHANNEL, SEQ, DETAIL, EFFECTIVE_DATE, TOTAL_AMOUNT, TOTAL_ITEM_COUNT)"
+				+ " VALUES (960401, 960401, 'S6B', 'COUNTER', '1', 'S6 fee', DATE '2031-03-15', 77.25, 3)");
+		String found = RestCalls.post("ImportDataService/SearchListDataFeeAS400Bp", "form", FORM, "currentPage", "1");
+		assertTrue(found, found.startsWith("[{\"statusFlag\":1") && found.contains("\"detail\":\"S6 fee\"") && found.endsWith(",1]"));
+
+		String deleted = RestCalls.post("ImportDataService/DeleteDataFeeAS400Bp", "form", FORM);
+		assertTrue(deleted, deleted.startsWith("[{\"statusFlag\":1"));
+		String gone = RestCalls.post("ImportDataService/SearchListDataFeeAS400Bp", "form", FORM, "currentPage", "1");
+		assertFalse(gone, gone.contains("S6 fee"));
+	}
+}
