@@ -384,4 +384,57 @@ public final class PKG_REPORT {
 			keep(conn, "PREPARE_ASOFF", processId, unmatchedAsOf(bank(null, bankAccountNo, null).days("p.PAYMENT_DATE", null, dateTo), asOfDate));
 		}
 	}
+
+	/**
+	 * Type-O payments by pay-in month (TestJasper's type-O Excel): payment_month, matched_month (the
+	 * closing month: the as-of day's, else the period end's), PAYIN_AMOUNT, then for each month offset
+	 * i = 1..months (default 3) N_i (its label), C_i and S_i (count and sum of the payments matched
+	 * i - 1 months after the pay-in month, by the closing day), then TOTAL_COUNT, TOTAL_SUM,
+	 * REMAIN_COUNT, REMAIN_SUM (not matched by then). The accounts come as a comma-separated list.
+	 */
+	public static ResultSet sp_rpt_sum_typeo(Connection conn, Object cursor, BigDecimal mode, String bankAccountList, BigDecimal months,
+			String asOfDate, String dateFrom, String dateTo, BigDecimal brokerId, String userId) throws SQLException {
+		int count = months == null || months.intValue() < 1 ? 3 : months.intValue();
+		Timestamp closing = Plsql.date(Plsql.empty(asOfDate) ? dateTo : asOfDate);
+		Timestamp closingEnd = Plsql.plusDays(closing, 1);
+		Where where = new Where().and("p.TYPEO_TYPE_ID is not null").days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.BROKER_ID", brokerId);
+		if (!Plsql.empty(bankAccountList)) {
+			StringBuilder marks = new StringBuilder();
+			java.util.List<Object> accounts = new java.util.ArrayList<Object>();
+			for (String account : bankAccountList.split(",")) {
+				if (!account.trim().isEmpty()) {
+					marks.append(marks.length() == 0 ? "?" : ",?");
+					accounts.add(account.trim());
+				}
+			}
+			where.and("p.BANK_ACCOUNT_NO in (" + marks + ")", accounts.toArray());
+		}
+		String matched = "(p.MATCHED_DATE is not null and (cast(? as timestamp) is null or p.MATCHED_DATE < ?))";
+		Where all = new Where();
+		StringBuilder sql = new StringBuilder("select to_char(p.PAYMENT_DATE, 'MM/YYYY') payment_month, "
+				+ "nvl(to_char(cast(? as timestamp), 'MM/YYYY'), max(to_char(p.PAYMENT_DATE, 'MM/YYYY'))) matched_month, "
+				+ "sum(nvl(p.AMOUNT, 0)) PAYIN_AMOUNT");
+		all.params().add(closing);
+		for (int i = 1; i <= count; i++) {
+			String offset = matched + " and datediff(month, p.PAYMENT_DATE, p.MATCHED_DATE) = " + (i - 1);
+			sql.append(", 'M+").append(i - 1).append("' N_").append(i);
+			sql.append(", sum(case when ").append(offset).append(" then 1 else 0 end) C_").append(i);
+			sql.append(", sum(case when ").append(offset).append(" then nvl(p.AMOUNT, 0) else 0 end) S_").append(i);
+			all.params().add(closingEnd);
+			all.params().add(closingEnd);
+			all.params().add(closingEnd);
+			all.params().add(closingEnd);
+		}
+		sql.append(", sum(case when ").append(matched).append(" then 1 else 0 end) TOTAL_COUNT");
+		sql.append(", sum(case when ").append(matched).append(" then nvl(p.AMOUNT, 0) else 0 end) TOTAL_SUM");
+		sql.append(", sum(case when ").append(matched).append(" then 0 else 1 end) REMAIN_COUNT");
+		sql.append(", sum(case when ").append(matched).append(" then 0 else nvl(p.AMOUNT, 0) end) REMAIN_SUM");
+		for (int i = 0; i < 8; i++) {
+			all.params().add(closingEnd);
+		}
+		all.params().addAll(where.params());
+		sql.append(" from DATA_PAYMENT p where ").append(where.sql())
+				.append(" group by to_char(p.PAYMENT_DATE, 'MM/YYYY'), to_char(p.PAYMENT_DATE, 'YYYYMM') order by to_char(p.PAYMENT_DATE, 'YYYYMM')");
+		return Plsql.query(conn, sql.toString(), all);
+	}
 }
