@@ -2,8 +2,9 @@
  * Stand-in for the Oracle package PKG_SENDNEW (sending matched jobs to the core system):
  * insert_matching_from_tmp moves a job (matching header and details) from its _TMP tables;
  * sp_insert_mhmast01 fills the staging tables that the send-new step reads (one row per job detail,
- * keyed by the payment, with its application number, policy and amount); sp_insert_reprtn4 and
- * sp_insert_mhto fill the pay-back staging tables the same way; send_job_match_back(_section) logs the
+ * keyed by the payment, with its application number, policy and amount); sp_insert_reprtn4 fills the
+ * policy-send staging tables the same way (and TMP_DOWNLF, one row per job with its bank, date, count
+ * and total), sp_insert_mhto the pay-back one; send_job_match_back(_section) logs the
  * job's payments (or one) sent back to checking (the caller has set their status);
  * update_cancel_job cancels a job and its details and takes its payments back to PREPARE.
  */
@@ -49,7 +50,13 @@ public final class PKG_SENDNEW {
 
 	public static void sp_insert_reprtn4(Connection c, BigDecimal matchingHeaderId) throws SQLException {
 		fill(c, new String[] { "tmp_reprtn4 (transaction_id, matching_header_id, rtnpol, rtnprem, created_date)"
-				+ " select q.transaction_id, q.matched_header_id, q.policy_no, q.amount" }, matchingHeaderId);
+				+ " select q.transaction_id, q.matched_header_id, q.policy_no, q.amount",
+				"tmp_mhmast02 (transaction_id, matching_header_id, created_date) select q.transaction_id, q.matched_header_id" }, matchingHeaderId);
+		PlsqlJdbc.update(c, "delete from tmp_downlf where matching_header_id = ?", matchingHeaderId);
+		PlsqlJdbc.update(c, "insert into tmp_downlf (matching_header_id, dwbank, dwdatx, dwno, dwamtr) select h.matching_header_id, h.bank_code,"
+				+ " to_char(h.matched_date, 'yyyymmdd'), to_char(count(q.transaction_id)), to_char(nvl(sum(to_number(q.amount)), 0))"
+				+ " from matching_header h left join (" + DETAILS + ") q on 1 = 1 where h.matching_header_id = ?"
+				+ " group by h.matching_header_id, h.bank_code, h.matched_date", matchingHeaderId, matchingHeaderId);
 	}
 
 	public static void sp_insert_mhto(Connection c, BigDecimal matchingHeaderId) throws SQLException {

@@ -169,7 +169,8 @@ public class DataMstMatchFeeChannelService {
 				query.setInteger(3, VSMUtil.isNotEmpty(bean.getSeqNo()) ? bean.getSeqNo() : value0);
 				query.setInteger(4, VSMUtil.isNotEmpty(bean.getStatusFlag()) ? bean.getStatusFlag() : value0);
 				query.executeUpdate();
-
+				tx.commit();
+				flag = true;
 			}
 
 		} catch (Exception ex) {
@@ -303,7 +304,8 @@ public class DataMstMatchFeeChannelService {
 				// null accType throws too. Either case ends in rollback and a RuntimeException.
 				query.setInteger(5, bean.getAccType().intValueExact());
 				query.executeUpdate();
-
+				tx.commit();
+				flag = true;
 			}
 		} catch (Exception ex) {
 			tx.rollback();
