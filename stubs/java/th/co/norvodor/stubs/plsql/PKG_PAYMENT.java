@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Oracle package PKG_PAYMENT (bill payment updates): del_payment cancels a payment
- * (status CANCEL with the cancel type, date dd/MM/yyyy and remark) and logs it in DATA_PAYMENT_LOG;
+ * Stand-in for the Oracle package PKG_PAYMENT (bill payment updates): del_payment deletes a payment
+ * (status DELETED_DATA, state 0, with the cancel type, date dd/MM/yyyy and remark) and logs it in DATA_PAYMENT_LOG;
  * update_account_date sets a payment's fee, withholding-tax or type-O account date (by the type's
  * name: FEE, WHT, TYPEO), else its account date; matching_vsmart sends a payment to the sales
  * system (flag 1: SENT_FINANCE_VSMART with the matched date) or takes it back (flag 0: PREPARE).
@@ -21,10 +21,16 @@ public final class PKG_PAYMENT {
 
 	public static void del_payment(Connection c, String user, BigDecimal transactionId, BigDecimal cancelTypeId, String cancelDate,
 			String cancelRemark) throws SQLException {
-		PlsqlJdbc.update(c, "update data_payment set status_code = 'CANCEL', cancel_type_id = ?, cancel_date = to_date(?, 'dd/mm/yyyy'),"
+		delete(c, "DELETED_DATA", user, transactionId, cancelTypeId, cancelDate, cancelRemark);
+	}
+
+	/** The payment deleted with the given status (state 0), its cancel type, date and remark, and logged. */
+	static void delete(Connection c, String status, String user, BigDecimal transactionId, BigDecimal cancelTypeId, String cancelDate,
+			String cancelRemark) throws SQLException {
+		PlsqlJdbc.update(c, "update data_payment set status_code = ?, state_id = 0, cancel_type_id = ?, cancel_date = to_date(?, 'dd/mm/yyyy'),"
 				+ " cancel_remark = ?, updated_by = ?, updated_date = current_timestamp where transaction_id = ?",
-				cancelTypeId, cancelDate, cancelRemark, user, transactionId);
-		log(c, user, transactionId, "CANCEL", cancelRemark);
+				status, cancelTypeId, cancelDate, cancelRemark, user, transactionId);
+		log(c, user, transactionId, status, cancelRemark);
 	}
 
 	public static void update_account_date(Connection c, String user, BigDecimal transactionId, Timestamp accountDate, String type)

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Oracle package PKG_RECONCILE_PAYIN (pay-in reconcile): del_payment cancels a
- * payment as PKG_PAYMENT.del_payment does; update_reconcile_add_money flags a payment as reconciled
+ * Stand-in for the Oracle package PKG_RECONCILE_PAYIN (pay-in reconcile): del_payment deletes a
+ * payment as PKG_PAYMENT.del_payment does, with status DELETED_RECONCILE; update_reconcile_add_money flags a payment as reconciled
  * by adding money.
  */
 package th.co.norvodor.stubs.plsql;
@@ -18,7 +18,7 @@ public final class PKG_RECONCILE_PAYIN {
 
 	public static void del_payment(Connection c, String user, BigDecimal transactionId, BigDecimal cancelTypeId, String cancelDate,
 			String cancelRemark) throws SQLException {
-		PKG_PAYMENT.del_payment(c, user, transactionId, cancelTypeId, cancelDate, cancelRemark);
+		PKG_PAYMENT.delete(c, "DELETED_RECONCILE", user, transactionId, cancelTypeId, cancelDate, cancelRemark);
 	}
 
 	public static void update_reconcile_add_money(Connection c, String user, BigDecimal transactionId) throws SQLException {

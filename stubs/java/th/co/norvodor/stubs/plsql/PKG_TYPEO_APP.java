@@ -2,7 +2,7 @@
  * Stand-in for the Oracle package PKG_TYPEO_APP (type-O applications: overpaid or unmatched
  * premiums). save_log writes DATA_TYPEO_APP_LOG; sent_match2 and sent_finance open a matching job
  * (DATA_TYPEO_MATCHING_H/_D; premium type by the applications' source: 1 premium over, 2 duplicate
- * premium, 3 not-found premium, else 0) for the applications of a process id and move them to MATCHED2 or
+ * premium, 3 not-found premium, else 0) for the applications of a process id and move them to SENT_MATCHED2 or
  * SENT_FINANCE (with the receiving team); sent_finance_noapp does the latter for the type-O rows of a
  * pay-back job's payments; update_maching_h_status marks a job received by finance once none of its
  * applications waits; cancel_typeo_credit_item takes one application out of its job with the cancel
@@ -35,8 +35,8 @@ public final class PKG_TYPEO_APP {
 	}
 
 	public static void sent_match2(Connection c, String user, BigDecimal processId) throws SQLException {
-		job(c, user, processId, "MATCHED2", null);
-		PlsqlJdbc.update(c, "update data_typeo_app set status_code = 'MATCHED2', matched_by2 = ?, matched_date2 = current_timestamp,"
+		job(c, user, processId, "SENT_MATCHED2", null);
+		PlsqlJdbc.update(c, "update data_typeo_app set status_code = 'SENT_MATCHED2', matched_by2 = ?, matched_date2 = current_timestamp,"
 				+ " match_actual_date2 = current_timestamp, updated_by = ?, updated_date = current_timestamp where process_id = ?",
 				user, user, processId);
 	}
@@ -101,7 +101,7 @@ public final class PKG_TYPEO_APP {
 				+ " current_timestamp from data_typeo_app where process_id = ?", id, user, processId);
 	}
 
-	/** A credit-card refund letter of the process id's rows of the table (DATA_TYPEO_CREDIT_LETTER_H/_D). */
+	/** A credit-card refund letter of the process id's rows of the table (DATA_TYPEO_CREDIT_LETTER_H/_D); the rows move to CREDIT_LETTER. */
 	static void letter(Connection c, String user, BigDecimal processId, String userIdSign, String table, String transactionId,
 			String amount) throws SQLException {
 		Object id = PlsqlJdbc.value(c, "select data_typeo_credit_letter_h_seq.nextval from dual");
@@ -114,5 +114,7 @@ public final class PKG_TYPEO_APP {
 				+ " status_code, cancel_flag, created_by, created_date) select data_typeo_credit_letter_d_seq.nextval, ?, " + transactionId + ", "
 				+ amount + ", credit_card_no, credit_card_holder, merchant_id, approve_code, payment_date, payment_method_code, 'WAIT_APPROVE', 0,"
 				+ " ?, current_timestamp from " + table + " where process_id = ?", id, user, processId);
+		PlsqlJdbc.update(c, "update " + table + " set " + (table.equals("data_payment") ? "payadj_status_code" : "status_code")
+				+ " = 'CREDIT_LETTER', updated_by = ?, updated_date = current_timestamp where process_id = ?", user, processId);
 	}
 }

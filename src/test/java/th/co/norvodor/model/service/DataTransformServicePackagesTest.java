@@ -57,10 +57,10 @@ public class DataTransformServicePackagesTest {
 		form.setCancelRemark("wrong account");
 		service.paymentCancel(new String[] { "940302" }, "s4user", form);
 
-		assertEquals(1, count("select count(*) from data_payment where transaction_id = 940302 and status_code = 'CANCEL' and cancel_type_id = 3"));
+		assertEquals(1, count("select count(*) from data_payment where transaction_id = 940302 and status_code = 'DELETED_DATA' and cancel_type_id = 3"));
 		assertEquals(1, count("select count(*) from data_payment_log where transaction_id = 940302 and status_code = 'PREPARE'"
 				+ " and page_code = '/s4/history'"));
-		assertEquals(1, count("select count(*) from data_payment_log where transaction_id = 940302 and status_code = 'CANCEL'"));
+		assertEquals(1, count("select count(*) from data_payment_log where transaction_id = 940302 and status_code = 'DELETED_DATA'"));
 	}
 
 	@Test
