@@ -72,6 +72,9 @@ public class VwReconcileServiceTest {
 
 		form.setAccountNo("A1");
 		form.setEffectiveDate(DAY2);
+		List<VwReconcile> key = service.findVwReconcileByPk(form);
+		assertEquals(1, key.size());
+		assertEquals(2, key.get(0).getCountSt().intValue());
 		List<DataStatementBean> day2 = service.searchDataStatement(form);
 		assertEquals(2, day2.size());
 		assertEquals(new BigDecimal("940013"), day2.get(0).getDataStatementId().stripTrailingZeros());
