@@ -122,7 +122,7 @@ public class MstMenuService {
 	public List<MstMenuBean> searchMenuSQL(MstMenuBean bean, int currentPage, int pageSize){
 		List<MstMenuBean> resultList = new ArrayList<>();
 		Session session = HibernateUtil.getCurrentSession();
-		String sql = "select * from mst_menu a "
+		String sql = "select a.* from mst_menu a "
 				+" left join mst_menu_title b on b.menu_title_id = a.menu_title_id where 1=1 ";
 		if (bean.getMenuId() != null && VSMUtil.isNotEmpty(bean.getMenuId())) {
 			sql+= " and a.menu_id = :menuId";

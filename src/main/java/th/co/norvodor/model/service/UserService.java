@@ -42,7 +42,7 @@ public class UserService {
 		Session session = HibernateUtil.getCurrentSession();
 
 		try {
-			String sql = "select * from user_login a \n"
+			String sql = "select a.* from user_login a \n"
 					+ " left join mst_broker b on b.broker_id = a.broker_id where 1=1  ";
 			Map<String, Object> params = new LinkedHashMap<String, Object>();
 			if (bean.getUserId() != null && VSMUtil.isNotEmpty(bean.getUserId())) {

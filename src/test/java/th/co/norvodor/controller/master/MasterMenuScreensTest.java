@@ -67,6 +67,14 @@ public class MasterMenuScreensTest {
 	}
 
 	@Test
+	public void menuSearchListsTheSeededMenusOfATitle() throws Exception {
+		List<?> rows = (List<?>) model(mvc.perform(post("/master/MstMenu.html").session(session)
+				.param("search", "Search").param("menuTitleId", "1"))
+				.andExpect(status().isOk()).andReturn()).get("resultList");
+		assertTrue(rows.size() >= 2);
+	}
+
+	@Test
 	public void userGroupSavedWithChosenMenusListsThemForTheGroup() throws Exception {
 		mvc.perform(post("/master/UserGroupEntry.html").session(session)
 				.param("save", "Save").param("userGroupName", "masterH2Group").param("teamId", "1")
