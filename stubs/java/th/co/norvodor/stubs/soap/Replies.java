@@ -3,8 +3,8 @@
  * operation's answer from its request, the way the hosts answer. The request's keys are echoed in
  * the answer's fields of the same name, the status fields the callers test get the success value,
  * and query operations answer with the rows of stubs/resources/soap-data.tsv whose key matches the
- * request (its policy, application or account number, or a date inside the request's from/to
- * range); none matching gives an empty answer. Operations answering in Holder parameters (the
+ * request (its policy, application or account number, a pattern with % matched as SQL LIKE, or a
+ * date inside the request's from/to range); none matching gives an empty answer. Operations answering in Holder parameters (the
  * AS400 web services) are answered the same way by answer().
  */
 package th.co.norvodor.stubs.soap;
@@ -124,6 +124,12 @@ public final class Replies {
 			}
 			@SuppressWarnings("unchecked")
 			Holder<Object> holder = (Holder<Object>) args[i];
+			Class<?> held = argument(method.getGenericParameterTypes()[i]);
+			if (held == null && method.getGenericParameterTypes()[i] instanceof ParameterizedType) {
+				// A repeating group (Holder<List<...>>): the core system sends it empty.
+				holder.value = new ArrayList<Object>();
+				continue;
+			}
 			String value = column(row, names[i]);
 			if (value == null && keys.containsKey(names[i])) {
 				value = text(keys.get(names[i]));
@@ -199,7 +205,7 @@ public final class Replies {
 		String to = null;
 		for (Map.Entry<String, Object> entry : keys.entrySet()) {
 			String value = text(entry.getValue()).trim();
-			if (value.equals(key)) {
+			if (value.equals(key) || value.contains("%") && like(key, value)) {
 				return true;
 			}
 			String name = entry.getKey();
@@ -210,6 +216,15 @@ public final class Replies {
 			}
 		}
 		return from != null && to != null && compare(from, key) <= 0 && compare(key, to) <= 0;
+	}
+
+	/** SQL LIKE: the request's pattern (% any text, _ one character) against the row's key. */
+	private static boolean like(String key, String pattern) {
+		StringBuilder regex = new StringBuilder();
+		for (char c : pattern.toCharArray()) {
+			regex.append(c == '%' ? ".*" : c == '_' ? "." : java.util.regex.Pattern.quote(String.valueOf(c)));
+		}
+		return key.matches(regex.toString());
 	}
 
 	private static int compare(String a, String b) {
