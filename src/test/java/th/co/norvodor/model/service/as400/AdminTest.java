@@ -3,6 +3,8 @@ package th.co.norvodor.model.service.as400;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import java.math.BigDecimal;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -25,5 +27,14 @@ public class AdminTest {
 		VwDataPayment found = admin.getPolicyNumberByApplicationNumber("A10000001");
 		assertEquals("1000000001", found.getPolicyNo());
 		assertNull(admin.getPolicyNumberByApplicationNumber("A19999999").getPolicyNo());
+	}
+
+	/** The policy look-up of the send-to-AS400 screen (/ajax/policyNoSendAS400): an answer with its rider list. */
+	@Test
+	public void getPolicy2ProcedureReadsThePolicyWithItsRiderList() {
+		VwDataPayment found = new Admin().getPolicy2Procedure("1000000001");
+		assertEquals("Somchai Jaidee", found.getPolicyInsuredName());
+		assertEquals("FPO01", found.getFpo());
+		assertEquals(0, new BigDecimal("1500.00").compareTo(found.getPolicyAmount()));
 	}
 }

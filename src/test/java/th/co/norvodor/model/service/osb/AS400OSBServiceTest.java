@@ -12,6 +12,7 @@ import org.junit.Test;
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.WsdlHost;
 import th.co.norvodor.model.beanph3.MtlBasBean;
+import th.co.norvodor.model.bean.form.DataTransformForm;
 
 public class AS400OSBServiceTest {
 
@@ -33,5 +34,15 @@ public class AS400OSBServiceTest {
 		assertEquals(new BigDecimal("15000.00"), row.getBscamt());
 		assertEquals("", row.getBstlno());
 		assertTrue(service.getDataBas("9999999999", new BigDecimal("25681215")).isEmpty());
+	}
+
+	/** The RC-code look-up of the matching screen (/ajax/getRcCodeByDeptCode), which sends a LIKE pattern. */
+	@Test
+	public void getRcCodeByDeptCodeFindsTheCodeByPattern() {
+		DataTransformForm form = new DataTransformForm();
+		form.setRcCode("A1");
+		DataTransformForm found = new AS400OSBService().getRcCodeByDeptCode(form);
+		assertEquals("A1", found.getRcCode());
+		assertEquals("Area One", found.getRcCodeLabel());
 	}
 }
