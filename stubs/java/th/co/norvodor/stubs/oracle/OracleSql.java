@@ -6,7 +6,8 @@
  * right rows without a match (union all ... where not exists); "group by rollup(x, y), z" becomes its
  * grouping sets (x, y, z), (x, z), (z) joined by union all, the rolled-up columns null in the subtotal
  * rows. A ? copied by a rewrite is bound from the same parameter as the original. A package procedure
- * named as an H2 built-in (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it.
+ * named as an H2 built-in (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it. A one-argument
+ * to_date(column) becomes trunc(column), the day Oracle's default date format keeps.
  */
 package th.co.norvodor.stubs.oracle;
 
@@ -34,6 +35,8 @@ final class OracleSql {
 		for (String name : PlsqlRegistrar.RENAMED) {
 			sql = sql == null ? null : sql.replaceAll("(?i)\\b" + name.replace(".", "\\s*\\.\\s*") + "(?=\\s*\\()", name + "_");
 		}
+		// to_date(date_column): Oracle goes through its default date format, which drops the time of day
+		sql = sql == null ? null : sql.replaceAll("(?i)\\bto_date\\s*\\(\\s*([\\w.$]+)\\s*\\)", "trunc($1)");
 		if (sql == null || !ANY.matcher(sql).find()) {
 			return sql;
 		}

@@ -41,4 +41,15 @@ public class DataTransformServiceTest {
 		DataPaymentBean found = service.findDataTransformById(secondPage.get(0).getTransactionId());
 		assertEquals("DTS-200", found.getApplicationNo());
 	}
+
+	@Test
+	public void createdDateFilterMatchesTheDayWhateverTheTime() {
+		DataTransformService service = new DataTransformService();
+		DataTransformForm form = new DataTransformForm();
+		form.setApplicationNo("DTS-");
+		form.setCreatedDate(new Date());
+		assertEquals(Integer.valueOf(3), service.countDataTransform(form));
+		form.setCreatedDate(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
+		assertEquals(Integer.valueOf(0), service.countDataTransform(form));
+	}
 }
