@@ -9676,6 +9676,8 @@ CREATE OR REPLACE FORCE VIEW VW_MISC_APP AS
            m.MATCHED_BY,
            tm.TEAM_FULL_NAME AS MATCHED_BY_TEAM,
            m.MATCHED_DATE,
+           a.MATCHED_DATE1,
+           a.MATCHED_DATE2,
            m.MATCHING_TASK_CODE,
            a.MERCHANT_ID,
            m.MISC_MATCH_REMARK,

@@ -18,5 +18,9 @@ public class MiscAppServiceTest {
 		String found = RestCalls.post("MiscAppService/SearchMiscApp", "dataSource", "data_payment", "transactionId", "960601");
 		assertTrue(found, found.startsWith("[{\"statusFlag\":1") && found.contains("\"miscMatchRemark\":\"s6 misc\"")
 				&& found.contains("\"miscStatusCode\":\"MATCHED_MISC\"") && found.endsWith(",1]"));
+
+		String listed = RestCalls.post("MiscAppService/SearchTypeOAppMatchedMisc",
+				"form", "{\"transactionId\":\"960601\",\"dataSource\":\"data_payment\",\"matchedDate1From\":\"2026-01-01\",\"matchedDate1To\":\"2026-12-31\"}");
+		assertTrue(listed, listed.startsWith("[{\"statusFlag\":1"));
 	}
 }

@@ -180,6 +180,12 @@ public class VwMiscAppBean implements Serializable {
     @Column(name = "MATCHED_DATE")
     private Date matchedDate;
 
+    @Column(name = "MATCHED_DATE1")
+    private Date matchedDate1;
+
+    @Column(name = "MATCHED_DATE2")
+    private Date matchedDate2;
+
     @Column(name = "MATCH_ACTUAL_DATE")
     private Date matchActualDate;
 
@@ -809,6 +815,22 @@ public class VwMiscAppBean implements Serializable {
     /**
     * get Method for MatchedDate
     */
+    public Date getMatchedDate1() {
+        return this.matchedDate1;
+    }
+
+    public void setMatchedDate1(Date matchedDate1) {
+        this.matchedDate1 = matchedDate1;
+    }
+
+    public Date getMatchedDate2() {
+        return this.matchedDate2;
+    }
+
+    public void setMatchedDate2(Date matchedDate2) {
+        this.matchedDate2 = matchedDate2;
+    }
+
     public Date getMatchedDate() {
         // matchedDate and matchActualDate are separate columns. This class sets neither from the
         // other.
