@@ -13,11 +13,11 @@ public class SchedulerManagementServiceTest {
 	public void jobIsPausedThenResumed() throws Exception {
 		RestCalls.get("SchedulerManagementService/PauseJob", "jobName", "SendBATrackingEmailRound1", "groupName", "DEFAULT");
 		String paused = RestCalls.post("SchedulerManagementService/SearchSchedulerManagement", "form", FORM, "currentPage", "1");
-		assertTrue(paused, paused.contains("\"jobName\":\"SendBATrackingEmailRound1\"") && paused.contains("\"triggerState\":\"PAUSED\""));
+		assertTrue(paused, paused.matches("(?s).*\"jobName\":\"SendBATrackingEmailRound1\"[^}]*\"triggerState\":\"PAUSED\".*"));
 
 		RestCalls.get("SchedulerManagementService/ResumeJob", "jobName", "SendBATrackingEmailRound1", "groupName", "DEFAULT",
 				"cronExpression", "0 30 8 * * ?");
 		String resumed = RestCalls.post("SchedulerManagementService/SearchSchedulerManagementForBATracking", "form", "{}");
-		assertTrue(resumed, resumed.contains("\"triggerState\":\"NORMAL\"") && resumed.contains("\"cronExpression\":\"0 30 8 * * ?\""));
+		assertTrue(resumed, resumed.matches("(?s).*\"jobName\":\"SendBATrackingEmailRound1\"[^}]*\"triggerState\":\"NORMAL\",\"cronExpression\":\"0 30 8 \\* \\* \\?\".*"));
 	}
 }
