@@ -3,6 +3,8 @@ package th.co.norvodor.controller.rest;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
+
 import org.junit.Test;
 
 /** BA tracking report jobs of the user's broker: listed by status, then deleted with their file. */
@@ -12,7 +14,7 @@ public class BATrackingExcelReportTest {
 
 	@Test
 	public void reportJobIsListedThenDeleted() throws Exception {
-		java.io.File report = java.io.File.createTempFile("s6-ba-tracking", ".xls");
+		File report = File.createTempFile("s6-ba-tracking", ".xls");
 		RestCalls.sql("INSERT INTO RP_BA_TRACKING_JOB (BA_ID, BA_CREATED_BY, BA_CREATED_DATE, BA_DATA_PATH, BA_DATA_SIZE, BA_PAYMENT_DATE_FROM, BA_PAYMENT_DATE_TO, BA_STATUS)"
 				+ " VALUES (960901, 'admin', TIMESTAMP '2026-11-09 10:00:00', ?, 12, DATE '2026-11-01', DATE '2026-11-08', 'S6DONE')", report.getPath());
 		String found = RestCalls.post("BATrackingExcelReport/SearchRpBaTrackingJob", "form", FORM, "currentPage", "1");

@@ -2,10 +2,19 @@ package th.co.norvodor.controller.rest;
 
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
+
+import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.support.XmlWebApplicationContext;
 
@@ -25,7 +34,7 @@ final class RestCalls {
 		if (mvc == null) {
 			TestDatabase.bind();
 			XmlWebApplicationContext context = new XmlWebApplicationContext();
-			context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+			context.setServletContext(new MockServletContext("src/main/webapp", new FileSystemResourceLoader()));
 			context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
 			context.refresh();
 			mvc = MockMvcBuilders.webAppContextSetup(context).build();
@@ -37,15 +46,15 @@ final class RestCalls {
 
 	/** A form post: name/value pairs, as the screens' scripts send them. */
 	static String post(String call, String... params) throws Exception {
-		MockHttpServletRequestBuilder req = org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post("/rest/" + call);
+		MockHttpServletRequestBuilder req = MockMvcRequestBuilders.post("/rest/" + call);
 		return perform(req.contentType("application/x-www-form-urlencoded"), params);
 	}
 
 	/** Rows a caller's screen would have entered: one parameterised statement on the program's data source. */
 	static void sql(String sql, Object... values) throws Exception {
 		mvc();
-		javax.sql.DataSource ds = (javax.sql.DataSource) new javax.naming.InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
-		try (java.sql.Connection c = ds.getConnection(); java.sql.PreparedStatement ps = c.prepareStatement(sql)) {
+		DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
+		try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
 			for (int i = 0; i < values.length; i++) {
 				ps.setObject(i + 1, values[i]);
 			}
@@ -58,12 +67,12 @@ final class RestCalls {
 
 	/** A file upload (multipart), the file in part "file", as the import screens send it. */
 	static String upload(String call, String fileName, String content, String... params) throws Exception {
-		return perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart("/rest/" + call)
-				.file(new org.springframework.mock.web.MockMultipartFile("file", fileName, "text/plain", content.getBytes("UTF-8"))), params);
+		return perform(MockMvcRequestBuilders.multipart("/rest/" + call)
+				.file(new MockMultipartFile("file", fileName, "text/plain", content.getBytes("UTF-8"))), params);
 	}
 
 	static String get(String call, String... params) throws Exception {
-		return perform(org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get("/rest/" + call), params);
+		return perform(MockMvcRequestBuilders.get("/rest/" + call), params);
 	}
 
 	private static String perform(MockHttpServletRequestBuilder req, String... params) throws Exception {
