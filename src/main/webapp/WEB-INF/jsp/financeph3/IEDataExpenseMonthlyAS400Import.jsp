@@ -8,9 +8,9 @@
 <input type="submit" name="impAS400" value="Import">
 <c:if test="${flagButton == '1'}"><p>Already imported: ${countOnlinePlus} online plus rows.</p><input type="submit" name="confirmSave" value="Import again"> <input type="submit" name="cancelSave" value="Cancel"></c:if>
 <table border="1">
-<tr><th>Bank account</th><th>Expense code</th><th>Cheque</th><th>Payment date</th><th>Payee</th><th>Amount</th></tr>
+<tr><th>Bank account</th><th>Expense code</th><th>Cheque</th><th>Payment date</th><th>Cheque user</th><th>Amount</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td>${row.bankAccountNo}</td><td>${row.expenseSysCode}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.payinName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
+<tr><td>${row.bankAccountNo}</td><td>${row.expenseSysCode}</td><td>${row.chequeNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.chequeUser}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}

@@ -2,7 +2,8 @@
  * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA (shared steps of the payment and statement
  * imports): checks that an imported statement's running balance adds up, moves the AS400 download
  * load rows (MTL_WKDWL00) into DATA_PAYMENT_DL_TMP, writes the matched download rows into the AS400
- * send file (MTL_DWLSEND), and completes a payment added by hand.
+ * send file (MTL_DWLSEND), completes a payment added by hand, and completes the payments of an
+ * imported bill-payment file (the post-import step its file format names).
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -109,5 +110,23 @@ public final class PKG_NEW_DATA {
 				+ " bank_account_no_init = nvl(bank_account_no_init, bank_account_no), bank_code_init = nvl(bank_code_init, bank_code),"
 				+ " sale_channel_id_init = nvl(sale_channel_id_init, sale_channel_id), broker_id_init = nvl(broker_id_init, broker_id)"
 				+ " where transaction_id = ?", transactionId);
+	}
+	/**
+	 * update_payment_sale_channel(p_data_group_id): the post-import step of a bill-payment file format:
+	 * the group's payments take the sale channel, broker and payment method of the file's load log, keep
+	 * their first account, bank, channel and broker, and those without a status wait for booking
+	 * (PREPARE, state 200: ready for the matching check).
+	 */
+	public static void update_payment_sale_channel(Connection c, BigDecimal dataGroupId) throws SQLException {
+		Db.update(c, "update data_payment p set"
+				+ " sale_channel_id = nvl(sale_channel_id, (select max(l.sale_channel_id) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " broker_id = nvl(broker_id, (select max(l.broker_id) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " payment_method_code = nvl(payment_method_code, (select max(l.payment_method_code) from data_load_file_log l where l.data_group_id = p.data_group_id))"
+				+ " where data_group_id = ?", dataGroupId);
+		Db.update(c, "update data_payment set amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, amount),"
+				+ " bank_account_no_init = nvl(bank_account_no_init, bank_account_no), bank_code_init = nvl(bank_code_init, bank_code),"
+				+ " sale_channel_id_init = nvl(sale_channel_id_init, sale_channel_id), broker_id_init = nvl(broker_id_init, broker_id),"
+				+ " state_id = case when status_code is null then 200 else state_id end,"
+				+ " status_code = nvl(status_code, 'PREPARE') where data_group_id = ?", dataGroupId);
 	}
 }

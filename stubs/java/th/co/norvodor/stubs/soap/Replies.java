@@ -124,6 +124,11 @@ public final class Replies {
 			}
 			@SuppressWarnings("unchecked")
 			Holder<Object> holder = (Holder<Object>) args[i];
+			if (method.getGenericParameterTypes()[i].getTypeName().contains("java.util.List")) {
+				// a list part (rows the core system returns) answers with no rows
+				holder.value = new ArrayList<Object>();
+				continue;
+			}
 			String value = column(row, names[i]);
 			if (value == null && keys.containsKey(names[i])) {
 				value = text(keys.get(names[i]));
