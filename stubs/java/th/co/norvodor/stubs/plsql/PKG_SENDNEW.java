@@ -2,7 +2,8 @@
  * Stand-in for the Oracle package PKG_SENDNEW (sending matched jobs to the core system):
  * insert_matching_from_tmp moves a job (matching header and details) from its _TMP tables;
  * sp_insert_mhmast01 fills the staging tables that the send-new step reads (one row per job detail,
- * keyed by the payment, with its application number, policy and amount); sp_insert_reprtn4 and
+ * keyed by the payment, with its application number, policy and amount, the receipt master with the
+ * job's matched date and user); sp_insert_reprtn4 and
  * sp_insert_mhto fill the pay-back staging tables the same way; send_job_match_back(_section) logs the
  * job's payments (or one) sent back to checking (the caller has set their status);
  * update_cancel_job cancels a job and its details and takes its payments back to PREPARE.
@@ -18,8 +19,10 @@ import th.co.norvodor.stubs.oracle.PlsqlJdbc;
 public final class PKG_SENDNEW {
 
 	/** The job's payments not cancelled, as (transaction id, header id, application no, policy no, amount). */
-	private static final String DETAILS = " select p.transaction_id, d.matched_header_id, p.application_no, p.policy_no, to_char(p.amount) amount"
+	private static final String DETAILS = " select p.transaction_id, d.matched_header_id, p.application_no, p.policy_no, to_char(p.amount) amount,"
+			+ " nvl(h.matched_date, current_date) matched_date, nvl(h.matched_by, h.created_by) matched_by"
 			+ " from matching_detail d join data_payment p on p.transaction_id = d.transaction_id"
+			+ " left join matching_header h on h.matching_header_id = d.matched_header_id"
 			+ " where d.matched_header_id = ? and nvl(d.cancel_flag, '0') = '0'";
 
 	private PKG_SENDNEW() {
@@ -43,7 +46,9 @@ public final class PKG_SENDNEW {
 						+ " select q.transaction_id, q.matched_header_id, lpad(q.application_no, 11, '0'), lpad(q.application_no, 11, '0')",
 				"tmp_mhbnkdat (transaction_id, matching_header_id, appno, created_date) select q.transaction_id, q.matched_header_id, q.application_no",
 				"tmp_mhmast02 (transaction_id, matching_header_id, created_date) select q.transaction_id, q.matched_header_id",
-				"tmp_mhrcvmst (transaction_id, matching_header_id, gropno, bookno, appno) select q.transaction_id, q.matched_header_id, '-', '-', q.application_no" };
+				"tmp_mhrcvmst (transaction_id, matching_header_id, gropno, bookno, appno, rcv_date, updyy, updmm, upddd, updusr, syscod)"
+						+ " select q.transaction_id, q.matched_header_id, '-', '-', q.application_no, to_char(q.matched_date, 'yyyymmdd'),"
+						+ " to_char(q.matched_date, 'yyyy'), to_char(q.matched_date, 'mm'), to_char(q.matched_date, 'dd'), q.matched_by, 'MTRAM'" };
 		fill(c, tables, matchingHeaderId);
 	}
 
@@ -92,7 +97,9 @@ public final class PKG_SENDNEW {
 	private static void fill(Connection c, String[] tables, BigDecimal matchingHeaderId) throws SQLException {
 		for (String table : tables) {
 			String name = table.substring(0, table.indexOf(' '));
-			PlsqlJdbc.update(c, "delete from " + name + " where matching_header_id = ?", matchingHeaderId);
+			// one staging row per payment: a payment sent again (after a job that did not go through) takes its new job's row
+			PlsqlJdbc.update(c, "delete from " + name + " where matching_header_id = ? or transaction_id in (select transaction_id from ("
+					+ DETAILS + "))", matchingHeaderId, matchingHeaderId);
 			PlsqlJdbc.update(c, "insert into " + table + (table.contains("created_date") ? ", current_timestamp" : "")
 					+ " from (" + DETAILS + ") q", matchingHeaderId);
 		}
