@@ -19,18 +19,19 @@ public final class PKG_NEW_DATA_DL {
 
 	/**
 	 * transform(p_data_group_id, p_user_id, p_matched_date_from, p_matched_date_to): one
-	 * DATA_PAYMENT_DL_TMP row (status NEW) per load row of the group whose AS400 id is not there
+	 * DATA_PAYMENT_DL_TMP row (status NEW, the bank of its account) per load row of the group whose AS400 id is not there
 	 * yet; with dates given, only rows matched on those days.
 	 */
 	public static void transform(Connection c, BigDecimal dataGroupId, String userId, Date matchedFrom, Date matchedTo) throws SQLException {
 		String matched = Db.ymd("w.dwlddt");
 		String paid = Db.ymd("w.dwlpdt");
 		String as400Id = "case when regexp_like(trim(w.dwlid), '^[0-9]+$') then cast(trim(w.dwlid) as decimal(38,0)) end";
-		Db.update(c, "insert into data_payment_dl_tmp (data_payment_dl_id, as400_id, data_group_id, bank_account_no, bank_branch_no,"
+		Db.update(c, "insert into data_payment_dl_tmp (data_payment_dl_id, as400_id, data_group_id, bank_account_no, bank_code, bank_branch_no,"
 				+ " payment_date, payment_time, payment_method_code, matching_task_code, application_no, amount, amount_remain, fee_amount,"
 				+ " vat_amount, net_amount, note, policy_no, merchant_id, credit_card_no, credit_card_holder, matched_date, data_file,"
 				+ " dl_load_date, status_code, created_by, created_date, updated_by, updated_date)"
-				+ " select data_payment_dl_id_seq.nextval, " + as400Id + ", w.dwl_datagroup_id, w.dwlacc, w.dwlbrn, " + paid + ", w.dwlptm,"
+				+ " select data_payment_dl_id_seq.nextval, " + as400Id + ", w.dwl_datagroup_id, w.dwlacc,"
+				+ " (select max(b.bank_code) from mst_bank_account b where b.bank_account_no = w.dwlacc), w.dwlbrn, " + paid + ", w.dwlptm,"
 				+ " w.dwlpcd, w.dwltsk, w.dwlono, w.dwlamt, w.dwlamt, w.dwlemt, w.dwltmt, w.dwlnmt, w.dwlref, w.dwlpol, w.dwlmer,"
 				+ " w.dwlcrd, w.dwlcnm, " + matched + ", w.dwlfil, ?, 'NEW', ?, ?, ?, ?"
 				+ " from mtl_wkdwl00 w where w.dwl_datagroup_id = ?"
