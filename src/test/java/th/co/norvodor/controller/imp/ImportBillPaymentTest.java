@@ -21,7 +21,7 @@ import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.service.UserService;
 
-/** Import Bill Payment: a pipe-delimited file in the layout of file format 1 lands in DATA_PAYMENT. */
+/** Import Bill Payment: a pipe-delimited file in the layout of file format 1 lands in DATA_PAYMENT, ready for matching. */
 public class ImportBillPaymentTest {
 
 	private static MockMvc mvc;
@@ -55,6 +55,8 @@ public class ImportBillPaymentTest {
 		for (Object row : rows) {
 			DataPaymentBean payment = (DataPaymentBean) row;
 			assertEquals("0021000001", payment.getBankAccountNo());
+			// the format's post-import step leaves them waiting for booking, where the matching screens list them
+			assertEquals("PREPARE", payment.getStatusCode());
 			applications.add(payment.getApplicationNo() + " " + payment.getAmount().stripTrailingZeros().toPlainString());
 		}
 		java.util.Collections.sort(applications);
