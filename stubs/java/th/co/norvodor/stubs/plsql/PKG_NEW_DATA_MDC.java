@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA_MDC (media direct credit payouts): moves the
  * AS400 payout batches of a data group (MTL_WKMDC00) into DATA_AS400_EXPENSE_MDC, the table the
- * MDC screens list; a batch the bank rejected (an error code) comes back as money received, so it
- * gets an income receipt (source MDC) in the income/expense register.
+ * MDC screens list, and tidies the rows an Excel import saved there; a batch the bank rejected (an
+ * error code) comes back as money received, so it gets an income receipt (source MDC) in the
+ * income/expense register.
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -43,6 +44,16 @@ public final class PKG_NEW_DATA_MDC {
 					Db.nz(batch.get("TOTAL_AMOUNT")));
 		}
 		return Db.out(types, receipts);
+	}
+
+	/**
+	 * prepared_import_data(p_data_group_id): rows an Excel import saved get an item count, no empty
+	 * amounts, and their cheque date as effective date when they have none.
+	 */
+	public static void prepared_import_data(Connection c, BigDecimal dataGroupId) throws SQLException {
+		Db.update(c, "update data_as400_expense_mdc set item_count = nvl(item_count, 1), total_amount = nvl(total_amount, 0),"
+				+ " total_fee_amount = nvl(total_fee_amount, 0), total_tax_amount = nvl(total_tax_amount, 0),"
+				+ " effective_date = nvl(effective_date, cheque_date), mdc_error_code = nullif(trim(mdc_error_code), '') where datagroup_id = ?", dataGroupId);
 	}
 
 	/**
