@@ -187,6 +187,16 @@ public final class Plsql {
 		private final List<Object> params = new ArrayList<Object>();
 
 		public Where eq(String column, Object value) {
+			if (!empty(value) && column.endsWith("ACCOUNT_NO") && value instanceof String) {
+				// the screens send an account as BANK_CODE:ACCOUNT_NO, and several accounts joined by commas
+				StringBuilder in = new StringBuilder();
+				for (String account : ((String) value).split(",")) {
+					in.append(in.length() == 0 ? "?" : ", ?");
+					params.add(account.substring(account.indexOf(':') + 1).trim());
+				}
+				sql.append(" and ").append(column).append(" in (").append(in).append(")");
+				return this;
+			}
 			if (!empty(value)) {
 				sql.append(" and ").append(column).append(" = ?");
 				params.add(value);

@@ -147,13 +147,13 @@ public final class PKG_REPORT {
 			String matchedTo, BigDecimal amount, String option1, String option2, BigDecimal brokerId) {
 		Where where = bank(bankCode, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
 				.days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount);
-		// option1: M = matched, U = not matched yet; option2: the payment method
+		// option1: M = matched, U = not matched yet; option2: 1 the pay-in amount, 2 the current amount (the same rows)
 		if ("M".equals(option1) || "Y".equals(option1)) {
 			where.and("p.MATCHED_DATE is not null");
 		} else if ("U".equals(option1) || "N".equals(option1)) {
 			where.and("p.MATCHED_DATE is null");
 		}
-		return where.eq("p.PAYMENT_METHOD_CODE", option2);
+		return where;
 	}
 
 	/** Bill payments (credit protection) of the payment and matched periods. */

@@ -133,7 +133,7 @@ public class BPCreditProtectionExtService {
 	}
 	
 	/**
-	 * Does not close its session. Returns null on error, which makes the loop in
+	 * Returns null on error, which makes the loop in
 	 * updateDataTMPRptBillPaymentExt throw and roll back.
 	 */
 	public List getListOfTMPRptBillPaymentExt(String processId){
@@ -145,6 +145,8 @@ public class BPCreditProtectionExtService {
 		}catch(Exception ex){
 			log.error(ex.getMessage());
 			return null;
+		}finally{
+			HibernateUtil.closeSession(session);
 		}
 	}
 	
