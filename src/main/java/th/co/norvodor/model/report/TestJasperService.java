@@ -396,6 +396,8 @@ public class TestJasperService {
 				response.setContentType(contentType);
 				ServletOutputStream out = response.getOutputStream();
 				workbook.write(out);
+				// sent now: the page the handler returns next would drop an unsent buffer
+				out.flush();
 			} catch (IOException e) {
 				e.printStackTrace();
 			} finally {
