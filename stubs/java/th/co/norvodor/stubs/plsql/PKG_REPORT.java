@@ -173,8 +173,12 @@ public final class PKG_REPORT {
 		}
 		Where where = billPayment(bankCode, bankAccountNo, paymentFrom, paymentTo, matchedFrom, matchedTo, amount, option1, option2,
 				brokerId);
-		Plsql.update(conn, "delete from TMP_RPT_BILL_PAYMENT_EXT where PROCESS_ID = ?", processId);
+		// the work table is keyed by transaction: an earlier run's rows of these payments give way
 		Where all = new Where().and("1=1", processId);
+		all.params().addAll(where.params());
+		Plsql.update(conn, "delete from TMP_RPT_BILL_PAYMENT_EXT where PROCESS_ID = ? or TRANSACTION_ID in (select p.TRANSACTION_ID "
+				+ "from DATA_PAYMENT p where " + where.sql() + ")", all);
+		all = new Where().and("1=1", processId);
 		all.params().addAll(where.params());
 		Plsql.update(conn, "insert into TMP_RPT_BILL_PAYMENT_EXT (TRANSACTION_ID, PROCESS_ID, AGENCY_CODE, AMOUNT, APPLICATION_NO, "
 				+ "BANK_ACCOUNT_NO, BANK_ACCOUNT_NO_INIT, BANK_BRANCH_NO, FEE_AMOUNT, VAT_AMOUNT, INSURED_NAME, MATCHED_DATE, "

@@ -218,8 +218,9 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
                 String pathReport = request.getSession().getServletContext().getRealPath("/")
                         + "/WEB-INF/jasper/CCPMerchantSummeryJasper.jrxml";
                 JasperReport jasperReport = JasperCompileManager.compileReport(pathReport);
-                OutputStream output = new FileOutputStream(new File("C:/Users/report-user/Desktop/test.pdf"));
-                JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReport, parameters, conn);
+                response.setContentType("application/pdf");
+                OutputStream output = response.getOutputStream();
+                JasperPrint jasperPrint = JasperFillManager.fillReport(jasperReport, parameters, jrResultSet);
                 // JRProperties is static, so this value applies to every later export in the JVM,
                 // not only this request.
                 JRProperties.setProperty("net.sf.jasperreports.default.pdf.encoding", "Cp1250");
