@@ -12,12 +12,14 @@ package th.co.norvodor.stubs.plsql;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
+import th.co.norvodor.stubs.oracle.PlsqlJdbc;
 import th.co.norvodor.stubs.plsql.support.Db;
 import th.co.norvodor.stubs.plsql.support.IeRegister;
 
@@ -245,6 +247,18 @@ public final class PKG_IE_DATA {
 			Db.update(c, "update data_ie_daily_trans_header set check_flag = 0, data_ie_daily_bal_header_id = null"
 					+ " where trunc(effective_date) = trunc(cast(? as timestamp))", ts(effectiveDate));
 		}
+	}
+
+	/** query_open_balance(p_effective_date), a table function: each account's open balance of the day, its latest saved balance before it. */
+	public static ResultSet query_open_balance(Connection c, Timestamp day) throws SQLException {
+		return PlsqlJdbc.query(c, "select cast(row_number() over (order by d.bank_account_no) as number(10,0)) row_count, d.bank_account_no,"
+				+ " ba.bank_account_name, bank.bank_name, trunc(cast(? as timestamp)) effective_date, d.balance_acc_amount open_balance_amount,"
+				+ " h.effective_date open_balance_date, cast(null as number(38,10)) open_balance_cash_amount from data_ie_daily_bal_detail d"
+				+ " join data_ie_daily_bal_header h on h.data_ie_daily_bal_header_id = d.data_ie_daily_bal_header_id"
+				+ " left join mst_bank_account ba on ba.bank_account_no = d.bank_account_no left join mst_bank bank on bank.bank_code = ba.bank_code"
+				+ " where h.effective_date = (select max(x.effective_date) from data_ie_daily_bal_header x join data_ie_daily_bal_detail y"
+				+ " on y.data_ie_daily_bal_header_id = x.data_ie_daily_bal_header_id where y.bank_account_no = d.bank_account_no"
+				+ " and x.effective_date < trunc(cast(? as timestamp)))", day, day);
 	}
 
 	/** prepare_ie_receive_inc(p_user_id, p_receive_inc_header_id): the received income lines marked for the daily list become daily income lines. */
