@@ -19,7 +19,7 @@ State <form:select path="statusCode"><form:option value="0">All</form:option><fo
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Account no</th><th>Branch</th><th>Method</th><th>Application no</th><th>Insured name</th><th>Amount</th><th>Status</th><th>State</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="transaction" value="${row.transactionId}"></td><td>${row.transactionId}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td>
 <td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.paymentMethodCode}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td><td>${row.stateId}</td></tr>
 </c:forEach>

@@ -17,7 +17,7 @@ State <form:select path="statusCode"><form:option value="0">All</form:option><fo
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Account no</th><th>Branch</th><th>Application no</th><th>Agency</th><th>Insured name</th><th>Amount</th><th>Status</th><th>State</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td></td><td><a href="${ctx}/adjustment/SplitBillPaymentDetail.html?id=${row.transactionId}">${row.transactionId}</a></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td>
 <td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.applicationNo}</td><td>${row.agencyCode}</td><td>${row.insuredName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td><td>${row.stateId}</td></tr>
 </c:forEach>

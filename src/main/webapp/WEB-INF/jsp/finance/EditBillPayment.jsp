@@ -16,7 +16,7 @@
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>ID</th><th>Payment date</th><th>Bank</th><th>Account no</th><th>Method</th><th>Application no</th><th>Insured name</th><th>Agency</th><th>Amount</th><th>Status</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.transactionId}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.paymentMethodCode}</td>
 <td>${row.applicationNo}</td><td>${row.insuredName}</td><td>${row.agencyCode}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusName}</td>
 <td><a href="${ctx}/finance/EditBillPaymentEdit.html?id=${row.transactionId}">Edit</a></td></tr>

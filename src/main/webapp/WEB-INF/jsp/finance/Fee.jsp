@@ -18,7 +18,7 @@
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Bank</th><th>Account no</th><th>Payment method</th><th>Merchant ID</th><th>Payment date</th><th>Account date</th><th>Round</th><th>Lines</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="idDel" value="${row.transactionTailId}"></td>
 <td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.paymentMethodCode}</td><td>${row.merchantId}</td>
 <td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.accountDate}" pattern="dd/MM/yyyy"/></td><td>${row.roundNo}</td>

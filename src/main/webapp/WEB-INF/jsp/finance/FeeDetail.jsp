@@ -15,7 +15,7 @@
 <c:if test="${not empty mId}"><a href="${ctx}/finance/FeeAddSub.html?mId=${mId}">Add card type</a></c:if>
 <table border="1">
 <tr><th>Card type</th><th>Lines</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.cardType}</td><td>${row.totalLine}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td>
 <td><fmt:formatNumber value="${row.totalVatAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalNetAmount}" pattern="#,##0.00"/></td>
 <td><a href="${ctx}/finance/FeeEditSub.html?id=${row.transactionTailId}&mId=${mId}">Edit</a>

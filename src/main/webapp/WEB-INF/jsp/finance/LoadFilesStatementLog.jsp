@@ -14,7 +14,7 @@
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>File name</th><th>Bank</th><th>Account no</th><th>Statement date</th><th>Loaded by</th><th>Start</th><th>Finish</th><th>Total</th><th>Success</th><th>Fail</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="${ctx}/finance/LoadFilesStatementLogDetail.html?dataGroupId=${row.dataGroupId}">${row.fileName}</a></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td>
 <td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.loadBy}</td>
 <td><fmt:formatDate value="${row.startTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatDate value="${row.finishTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td>

@@ -13,7 +13,7 @@
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Date</th><th>Code</th><th>Name</th><th>Branch</th><th>Cheque no</th><th>Debit</th><th>Credit</th><th>Balance</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.transactionCode}</td><td>${row.transactionName}</td><td>${row.serviceBranchNo}</td><td>${row.chequeNo}</td>
 <td><fmt:formatNumber value="${row.debitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.creditAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.balance}" pattern="#,##0.00"/></td></tr>
 </c:forEach>

@@ -21,7 +21,7 @@
 <c:if test="${not empty resultList}">
 <table border="1">
 <tr><th>Cancel</th><th>Checked</th><th>Type</th><th>File</th><th>Payment date</th><th>Bank</th><th>Account no</th><th>Branch</th><th>Cheque no</th><th>Amount</th><th>Status</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="transaction" value="${row.transactionId}"></td><td><input type="checkbox" name="transactionChk" value="${row.transactionId}"></td>
 <td>${row.dataType}</td><td>${row.fileName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.chequeNo}</td>
 <td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td>

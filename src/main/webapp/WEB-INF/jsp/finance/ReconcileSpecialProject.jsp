@@ -10,7 +10,7 @@
 <c:if test="${not empty resultList}">
 <table border="1">
 <tr><th></th><th>Data group</th><th>Account no</th><th>Payment date</th><th>Amount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="chkList" value="${row.dataGroupId}"></td>
 <td><a href="${ctx}/finance/ReconcileSpecialProjectDetail.html?dataGroupId=${row.dataGroupId}">${row.dataGroupId}</a></td><td>${row.bankAccountNo}</td>
 <td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td></tr>

@@ -14,7 +14,7 @@
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>File</th><th>Method</th><th>Account no</th><th>Payment date</th><th>Account date</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th>Reconciled</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="${ctx}/finance/ReconcileVEDCDetail.html?dataGroupId=${row.dataGroupId}">${row.fileName}</a></td><td>${row.paymentMethodCode}</td><td>${row.bankAccountNo}</td>
 <td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.accountDate}" pattern="dd/MM/yyyy"/></td>
 <td><fmt:formatNumber value="${row.totalPaymentAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td>

@@ -14,7 +14,7 @@
 <input type="submit" name="rollValidateCheck" value="Undo confirm">
 <table border="1">
 <tr><th>ID</th><th>Payment date</th><th>Card no</th><th>Merchant ID</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.transactionId}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.creditCardNo}</td><td>${row.merchantId}</td>
 <td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.feeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.vatAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.netAmount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
 </c:forEach>

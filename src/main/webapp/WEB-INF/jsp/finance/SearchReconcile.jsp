@@ -14,7 +14,7 @@
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Bank</th><th>Account no</th><th>Date</th><th>BP count</th><th>BP credit</th><th>BP debit</th><th>St count</th><th>St credit</th><th>St debit</th><th>Status</th><th>Checked</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.bankCode}</td><td><a href="${ctx}/finance/SearchReconcileDetail.html?bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=<fmt:formatDate value="${row.effectiveDate}" pattern="yyyy-MM-dd"/>">${row.accountNo}</a></td>
 <td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.countBp}</td>
 <td><fmt:formatNumber value="${row.sumBpCredit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumBpDebit}" pattern="#,##0.00"/></td><td>${row.countSt}</td>

@@ -12,7 +12,7 @@
 </table>
 <table border="1">
 <tr><th>Payment date</th><th>Branch</th><th>Code</th><th>Amount</th><th>Cheque no</th><th>Agency</th><th>Application no</th><th>Insured name</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="text" name="paydate" size="10" value="<fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/>"></td>
 <td><input type="text" name="branchno" size="6" value="${row.bankBranchNo}"></td><td><input type="text" name="transactionCode" size="6" value="${row.transactionCode}"></td>
 <td><input type="text" name="amount" size="12" value="${row.amount}"></td><td><input type="text" name="chequeNo" size="10" value="${row.chequeNo}"></td>

@@ -7,7 +7,7 @@
 <p>Account: ${DataStatementForm.bankCode} ${DataStatementForm.accountNo} &nbsp; Date: <fmt:formatDate value="${DataStatementForm.effectiveDate}" pattern="dd/MM/yyyy"/> &nbsp; Checked: ${reconcileFlag}</p>
 <table border="1">
 <tr><th>BP count</th><th>BP credit</th><th>BP debit</th><th>St count</th><th>St credit</th><th>St debit</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.countBp}</td><td><fmt:formatNumber value="${row.sumBpCredit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumBpDebit}" pattern="#,##0.00"/></td>
 <td>${row.countSt}</td><td><fmt:formatNumber value="${row.sumStCredit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumStDebit}" pattern="#,##0.00"/></td></tr>
 </c:forEach>

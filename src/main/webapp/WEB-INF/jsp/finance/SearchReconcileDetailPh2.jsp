@@ -7,7 +7,7 @@
 <p>Account: ${DataStatementForm.bankCode} ${DataStatementForm.accountNo} &nbsp; Date: <fmt:formatDate value="${DataStatementForm.effectiveDate}" pattern="dd/MM/yyyy"/> &nbsp; Checked: ${reconcileFlag}</p>
 <table border="1">
 <tr><th>Payment method</th><th>Date</th><th>Summary</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.paymentMethodCode}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.summaryFlag}</td><td>${row.statusCode}</td></tr>
 </c:forEach>
 </table>

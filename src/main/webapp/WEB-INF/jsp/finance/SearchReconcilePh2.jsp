@@ -25,7 +25,7 @@
 <c:if test="${not empty resultList}">
 <table border="1">
 <tr><th></th><th>Bank</th><th>Account no</th><th>Payment method</th><th>Date</th><th>Summary</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <fmt:formatDate var="ed" value="${row.effectiveDate}" pattern="dd/MM/yyyy"/>
 <tr><td><input type="checkbox" name="chkList" value="${row.bankCode}|${row.accountNo}|${ed}|${ed}|${row.paymentMethodCode}"></td><td>${row.bankCode}</td><td>${row.accountNo}</td><td>${row.paymentMethodCode}</td><td>${ed}</td><td>${row.summaryFlag}</td><td>${row.statusCode}</td></tr>
 </c:forEach>

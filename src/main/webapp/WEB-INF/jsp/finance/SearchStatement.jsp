@@ -15,7 +15,7 @@
 &nbsp; Debit ${DataStatementForm.count_dr} / <fmt:formatNumber value="${DataStatementForm.sum_debit_amount}" pattern="#,##0.00"/></c:if></p>
 <table border="1">
 <tr><th>Bank</th><th>Account no</th><th>Date</th><th>Code</th><th>Branch</th><th>Cheque no</th><th>Debit</th><th>Credit</th><th>Balance</th><th>Account date</th><th></th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><fmt:formatDate var="ed" value="${row.effectiveDate}" pattern="yyyy-MM-dd hh:mm:ss"/>
 <c:url var="detailUrl" value="/finance/SearchStatementDetail.html"><c:param name="bankCode" value="${row.bankCode}"/><c:param name="accountNo" value="${row.accountNo}"/><c:param name="effectiveDates" value="${ed}"/></c:url>
 <td>${row.bankCode}</td><td><a href="${detailUrl}">${row.accountNo}</a></td>

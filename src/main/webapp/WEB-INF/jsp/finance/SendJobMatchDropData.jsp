@@ -22,7 +22,7 @@
 <p>Total: ${totalRow} &nbsp; Amount <fmt:formatNumber value="${totalAmount}" pattern="#,##0.00"/></p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Application no</th><th>Policy no</th><th>Insured name</th><th>Amount</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td></td><td>${row.transactionId}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.applicationNo}</td><td>${row.policyNo}</td><td>${row.insuredName}</td>
 <td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
 </c:forEach>

@@ -14,7 +14,7 @@
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>ID</th><th>Payment date</th><th>Account no</th><th>Method</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th>WHT</th><th>Fee account date</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.transactionId}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.bankAccountNo}</td><td>${row.paymentMethodCode}</td>
 <td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.feeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.vatAmount}" pattern="#,##0.00"/></td>
 <td><fmt:formatNumber value="${row.netAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.whtTaxAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.feeAccountDate}" pattern="dd/MM/yyyy"/></td></tr>

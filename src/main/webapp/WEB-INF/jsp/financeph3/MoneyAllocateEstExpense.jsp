@@ -10,7 +10,7 @@ Account <form:input path="bankAccountNo"/>
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Date</th><th>Account</th><th>Item</th><th>Cheque</th><th>Cash acc.</th><th>Total</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${row.bankAccountNo}"/></td><td><c:out value="${row.itemName}"/></td>
 <td><fmt:formatNumber value="${row.chequeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.cashAccAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>

@@ -11,7 +11,7 @@ Account <form:select path="bankAccountNo"><form:option value="">--</form:option>
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Date</th><th>Account</th><th>Name</th><th>Payment method</th><th>Round</th><th>Calculated</th><th>Estimated</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${row.bankAccountNo}"/></td><td><c:out value="${row.accountName}"/></td><td><c:out value="${row.paymentMethodCode}"/></td><td><c:out value="${row.roundNo}"/></td>
 <td><fmt:formatNumber value="${row.calAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.estAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>

@@ -8,7 +8,7 @@ Account <form:input path="bankAccountNo"/>
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Account no.</th><th>Payment method</th><th>Round</th><th>Matched date</th></tr>
-<c:forEach items="${resultList}" var="row" varStatus="s">
+<c:forEach items="${requestScope.resultList}" var="row" varStatus="s">
 <tr><td><c:out value="${row.bankAccountNo}"/><input type="hidden" name="listDataMoneyEstIncomeBeanList[${s.index}].bankAccountNo" value="<c:out value="${row.bankAccountNo}"/>"></td>
 <td><c:out value="${row.paymentMethodCode}"/><input type="hidden" name="listDataMoneyEstIncomeBeanList[${s.index}].paymentMethodCode" value="<c:out value="${row.paymentMethodCode}"/>"></td>
 <td><c:out value="${row.roundNo}"/><input type="hidden" name="listDataMoneyEstIncomeBeanList[${s.index}].roundNo" value="<c:out value="${row.roundNo}"/>"></td>

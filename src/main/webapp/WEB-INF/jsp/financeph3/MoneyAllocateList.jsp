@@ -9,7 +9,7 @@ Status <form:select path="status"><form:option value="">--</form:option><form:op
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Allocate date</th><th>Round</th><th>Status</th><th>Total allocate</th><th>Est. expense</th><th>Cheque</th><th>Created by</th><th>Approved by</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="checkDel" value="${row.dataAllocateHeaderId}"></td>
 <td><a href="${pageContext.request.contextPath}/financeph3/MoneyAllocate.html?headerId=${row.dataAllocateHeaderId}&effectiveDate=<fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/>&openBalanceDate=<fmt:formatDate value="${row.openBalanceDate}" pattern="dd/MM/yyyy"/>&rbalRepDate=<fmt:formatDate value="${row.rbalRepDate}" pattern="dd/MM/yyyy"/>&previousAllocateDate=<fmt:formatDate value="${row.previousAllocateDate}" pattern="dd/MM/yyyy"/>"><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></a></td>
 <td>${row.seqNo}</td><td><c:out value="${row.statusCode}"/></td>

@@ -14,7 +14,7 @@ Date from <form:input path="effectiveDateFrom"/> to <form:input path="effectiveD
 <c:if test="${not empty resultList}">
 <table border="1">
 <tr><th>Date</th><th>Bank</th><th>Account</th><th>To account</th><th>Allocate amount</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${row.bankName}"/></td><td><c:out value="${row.bankAccountNo}"/></td><td><c:out value="${row.toBankAccountNo}"/></td><td><fmt:formatNumber value="${row.allocateAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>

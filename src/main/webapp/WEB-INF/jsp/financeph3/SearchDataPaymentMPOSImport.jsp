@@ -12,7 +12,7 @@ Date from <form:input path="effectiveDateFrom"/> to <form:input path="effectiveD
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Account</th><th>Transfer date</th><th>Method</th><th>Policy</th><th>Insured</th><th>Amount</th><th>Import status</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><c:out value="${r.bankAccountNo}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.paymentMethodCode}"/></td>
 <td><c:out value="${r.policyNo}"/></td><td><c:out value="${r.insuredName}"/></td><td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><c:out value="${r.statusImpCode}"/></td></tr>
 </c:forEach></table>

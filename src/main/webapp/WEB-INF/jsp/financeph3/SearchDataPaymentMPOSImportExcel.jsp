@@ -17,7 +17,7 @@ File (.xls) <input type="file" name="fileUpload"> <input type="submit" name="upl
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Account</th><th>Branch</th><th>Transfer date</th><th>Method</th><th>Task</th><th>Policy</th><th>Amount</th><th>Matched date</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><c:out value="${r.bankAccountNo}"/></td><td><c:out value="${r.bankBranchNo}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td><c:out value="${r.matchingTaskCode}"/></td>
 <td><c:out value="${r.policyNo}"/></td><td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${r.matchedDate}" pattern="dd/MM/yyyy"/></td></tr>
 </c:forEach></table>

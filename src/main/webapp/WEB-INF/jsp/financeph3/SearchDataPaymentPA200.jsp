@@ -17,7 +17,7 @@ Agency <form:input path="agencyCode" size="8"/> Application <form:input path="ap
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th></th><th>Account</th><th>Transfer date</th><th>Method</th><th>Agency</th><th>Application</th><th>Policy</th><th>Insured</th><th>Amount</th><th>Import status</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><input type="checkbox" name="checkDel" value="${r.dataPaymentPA200Id}"></td><td><c:out value="${r.bankAccountNo}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td><c:out value="${r.agencyCode}"/></td><td><c:out value="${r.applicationNo}"/></td>
 <td><c:out value="${r.policyNo}"/></td><td><c:out value="${r.insuredName}"/></td><td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><c:out value="${r.statusImpCode}"/></td></tr>
 </c:forEach></table>

@@ -22,7 +22,7 @@ Status <form:select path="statusCode"><form:option value="">--</form:option><for
 <c:if test="${not empty resultList}">
 <h4>By payment method</h4>
 <table border="1"><tr><th></th><th>Account</th><th>Payment date</th><th>Method</th><th>Name</th><th>BP debit</th><th>BP credit</th><th>Statement debit</th><th>Statement credit</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><input type="checkbox" name="chkList" value="${r.bankCode}|${r.accountNo}|<fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/>|<fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/>|${r.paymentMethodCode}|${r.reconcileName}"></td>
 <td><c:out value="${r.accountNo}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td><c:out value="${r.reconcileName}"/></td>
 <td><fmt:formatNumber value="${r.sumBpDebit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.sumBpCredit}" pattern="#,##0.00"/></td>

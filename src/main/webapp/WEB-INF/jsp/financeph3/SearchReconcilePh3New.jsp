@@ -8,7 +8,7 @@
 Date from <form:input path="effectiveDateFrom"/> to <form:input path="effectiveDateTo"/>
 Status <form:select path="statusCode"><form:option value="">--</form:option><form:option value="01">01</form:option><form:option value="02">02</form:option><form:option value="03">03</form:option></form:select>
 <input type="submit" name="search" value="Search"> <input type="submit" name="calculate" value="Calculate">
-<c:forEach items="${resultList}" var="h">
+<c:forEach items="${requestScope.resultList}" var="h">
 <fmt:formatDate value="${h.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
 <h4><c:out value="${h.bankAccountNo}"/> ${ed} status <c:out value="${h.statusCode}"/></h4>
 <c:forEach items="reconciled,not reconciled,void,waiting" var="kind" varStatus="k">

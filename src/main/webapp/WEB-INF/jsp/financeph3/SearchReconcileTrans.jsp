@@ -15,7 +15,7 @@ Amount <form:input path="amountStart" size="8"/>-<form:input path="amountFinish"
 <input type="submit" name="search" value="Search">
 <c:if test="${not empty resultList}">
 <table border="1"><tr><th>Method</th><th>Date</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="s"><tr><td><c:out value="${s.paymentMethodCode}"/></td><td><fmt:formatDate value="${s.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${s.statusCode}"/></td></tr></c:forEach>
+<c:forEach items="${requestScope.resultList}" var="s"><tr><td><c:out value="${s.paymentMethodCode}"/></td><td><fmt:formatDate value="${s.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${s.statusCode}"/></td></tr></c:forEach>
 </table>
 </c:if>
 <h4>Statement (${listStatementSize})</h4>

@@ -10,7 +10,7 @@ Date <form:input path="effectiveDateFrom"/> to <form:input path="effectiveDateTo
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}<c:if test="${not empty DataStatementForm.bankAccountNo}"> | Dr ${DataStatementForm.count_dr} <fmt:formatNumber value="${DataStatementForm.sum_debit_amount}" pattern="#,##0.00"/> | Cr ${DataStatementForm.count_cr} <fmt:formatNumber value="${DataStatementForm.sum_credit_amount}" pattern="#,##0.00"/></c:if></p>
 <table border="1"><tr><th>Account</th><th>Date</th><th>Branch</th><th>Code</th><th>D/C</th><th>Debit</th><th>Credit</th><th>Account date</th><th></th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><c:out value="${r.accountNo}"/></td><td><fmt:formatDate value="${r.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.serviceBranchNo}"/></td><td><c:out value="${r.transactionCode}"/></td><td><c:out value="${r.debitCredit}"/></td>
 <td><fmt:formatNumber value="${r.debitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.creditAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${r.accountRecordingDate}" pattern="dd/MM/yyyy"/></td>
 <td><a href="${pageContext.request.contextPath}/financeph3/SplitStatementDetail.html?id=${r.dataStatementId}&page=/financeph3/SplitStatement">Split</a>

@@ -19,7 +19,7 @@ Type <input name="accountingType" size="6">
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Id</th><th>Transfer date</th><th>Account</th><th>Method</th><th>Policy</th><th>Amount</th><th>Fee</th><th>VAT</th><th>WHT</th><th>Fee account date</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td>${r.transactionId}</td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.bankAccountNo}"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td><c:out value="${r.policyNo}"/></td>
 <td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.feeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.vatAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.whtTaxAmount}" pattern="#,##0.00"/></td>
 <td><fmt:formatDate value="${r.feeAccountDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.statusName}"/></td></tr>

@@ -11,7 +11,7 @@ Created by <form:input path="createBy" size="10"/>
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Bank</th><th>Account</th><th>Fee</th><th>Payback</th><th>Payback date</th><th>Created by</th><th>Created</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><c:out value="${r.bankName}"/></td><td><a href="${pageContext.request.contextPath}/financeph3/TypeOCreditStatementEdit.html?id=${r.dataTypeOCreditStHeaderId}&bankAccountNo=${r.bankAccountNo}&bankCode=${r.bankCode}"><c:out value="${r.bankAccountNo}"/></a>
 <a href="${pageContext.request.contextPath}/financeph3/TypeOCreditStatementEditEntry.html?id=${r.dataTypeOCreditStHeaderId}&bankAccountNo=${r.bankAccountNo}&bankCode=${r.bankCode}">Edit</a></td>
 <td><fmt:formatNumber value="${r.feeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.paybackAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${r.paybackDate}" pattern="dd/MM/yyyy"/></td>

@@ -10,7 +10,7 @@ Method <form:select path="paymentMethodCode"><form:option value="">--</form:opti
 <c:if test="${flag != 'view'}">
 <h4>Type O credit rows</h4>
 <table border="1"><tr><th></th><th>Id</th><th>Account</th><th>Method</th><th>Payment date</th><th>Policy</th><th>Insured</th><th>Amount</th><th>Fee</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><input type="checkbox" name="transaction" value="${r.dataTypeOCreditDetailId}"></td><td>${r.transactionId}</td><td><c:out value="${r.bankAccountNo}"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td>
 <td><c:out value="${r.policyNo}"/></td><td><c:out value="${r.insuredName}"/></td><td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.feeAmount}" pattern="#,##0.00"/></td><td><c:out value="${r.statusName}"/></td></tr>
 </c:forEach></table>
@@ -19,7 +19,7 @@ Method <form:select path="paymentMethodCode"><form:option value="">--</form:opti
 <h4>Statement rows</h4>
 <c:choose><c:when test="${flag == 'view'}">
 <table border="1"><tr><th>Id</th><th>Account</th><th>Payment date</th><th>Policy</th><th>Amount</th><th>Fee</th><th></th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td>${r.transactionId}</td><td><c:out value="${r.bankAccountNo}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.policyNo}"/></td>
 <td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.feeAmount}" pattern="#,##0.00"/></td>
 <td><c:if test="${not empty r.dataTypeoCreditDetailId}"><a href="${pageContext.request.contextPath}/financeph3/TypeOCreditStatementEdit.html?trans=1&delId=${r.dataTypeoCreditDetailId}&id=${f.dataTypeoCreditStHeaderId}&bankCode=${r.bankCode}&bankAccountNo=${r.bankAccountNo}&paymentMethodCode=${r.paymentMethodCode}">Remove</a></c:if></td></tr>

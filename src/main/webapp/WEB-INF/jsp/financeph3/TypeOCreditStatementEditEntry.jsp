@@ -9,7 +9,7 @@ Method <form:input path="paymentMethodCode" size="6"/>
 <input type="submit" name="search" value="Search">
 <h4>Type O credit rows</h4>
 <table border="1"><tr><th></th><th>Id</th><th>Account</th><th>Method</th><th>Payment date</th><th>Policy</th><th>Insured</th><th>Amount</th><th>Fee</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><input type="checkbox" name="transaction" value="${r.dataTypeOCreditDetailId}"></td><td>${r.transactionId}</td><td><c:out value="${r.bankAccountNo}"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td>
 <td><c:out value="${r.policyNo}"/></td><td><c:out value="${r.insuredName}"/></td><td><fmt:formatNumber value="${r.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.feeAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach></table>

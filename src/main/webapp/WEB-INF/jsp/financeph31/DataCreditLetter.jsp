@@ -11,7 +11,7 @@ Created by <form:input path="createBy" size="10"/>
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th></th><th>Letter no.</th><th>Bank</th><th>Account</th><th>Total</th><th>Expense no.</th><th>Created by</th><th>Created</th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><input type="checkbox" name="headerId" value="${r.dataCreditLetterHeaderId}"></td><td><c:out value="${r.creditLetterNo}"/></td><td><c:out value="${r.bankCode}"/></td><td><c:out value="${r.bankAccountNo}"/></td>
 <td><fmt:formatNumber value="${r.totalAmount}" pattern="#,##0.00"/></td><td><c:out value="${r.expenseNo}"/></td><td><c:out value="${r.createdBy}"/></td><td><fmt:formatDate value="${r.createdDate}" pattern="dd/MM/yyyy"/></td></tr>
 </c:forEach></table>

@@ -11,7 +11,7 @@ Created by <form:input path="createBy" size="10"/>
 <c:if test="${not empty resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th></th><th>Id</th><th>Bank</th><th>Account</th><th>Total</th><th>Letter no.</th><th>Expense no.</th><th>Created by</th><th>Created</th><th></th></tr>
-<c:forEach items="${resultList}" var="r">
+<c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><input type="checkbox" name="typeoId" value="${r.dataTypeoCreditHeaderId}"></td>
 <td><a href="${pageContext.request.contextPath}/financeph31/DataTypeoCreditPh31Detail.html?id=${r.dataTypeoCreditHeaderId}">${r.dataTypeoCreditHeaderId}</a></td>
 <td><c:out value="${r.bankCode}"/></td><td><c:out value="${r.bankAccountNo}"/></td><td><fmt:formatNumber value="${r.totalAmount}" pattern="#,##0.00"/></td>
