@@ -5,8 +5,12 @@
  * table(pkg.fn(...)) becomes pkg.fn(...); "a full outer join b on c" becomes the left join plus the
  * right rows without a match (union all ... where not exists); "group by rollup(x, y), z" becomes its
  * grouping sets (x, y, z), (x, z), (z) joined by union all, the rolled-up columns null in the subtotal
- * rows. A ? copied by a rewrite is bound from the same parameter as the original. A package procedure
- * named as an H2 built-in (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it.
+ * rows; a WITH query's subquery that ends in an ORDER BY is read through "select * from (...)" (H2
+ * refuses a WITH subquery ordered by an expression it doesn't select), and when the WITH query has a ?
+ * its subqueries are put in place of their names (H2 reads a WITH subquery that names an earlier one as
+ * if its ? were null, so it found no rows). A ? copied by a rewrite is bound
+ * from the same parameter as the original. A package procedure named as an H2 built-in
+ * (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it.
  */
 package th.co.norvodor.stubs.oracle;
 
@@ -14,7 +18,9 @@ import java.lang.reflect.Proxy;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -24,7 +30,8 @@ final class OracleSql {
 	private static final Pattern TABLE = Pattern.compile("(?i)\\btable\\s*\\((?=\\s*[\\w$]+\\.[\\w$]+\\s*\\()");
 	private static final Pattern FULL = Pattern.compile("(?i)\\bfull\\s+outer\\s+join\\b");
 	private static final Pattern ROLLUP = Pattern.compile("(?i)\\bgroup\\s+by\\s+rollup\\s*\\(");
-	private static final Pattern ANY = Pattern.compile(ALIAS + "|" + TABLE + "|" + FULL + "|" + ROLLUP);
+	private static final Pattern WITH = Pattern.compile("(?i)\\b[\\w$]+\\s+as\\s*\\((?=\\s*select\\b)");
+	private static final Pattern ANY = Pattern.compile(ALIAS + "|" + TABLE + "|" + FULL + "|" + ROLLUP + "|" + WITH);
 
 	private OracleSql() {
 	}
@@ -73,6 +80,15 @@ final class OracleSql {
 			}
 			s = s.substring(0, from) + sets + orderBy + s.substring(to);
 		}
+		for (Matcher m = WITH.matcher(s); m.find();) {
+			int close = close(s, m.end() - 1);
+			String body = s.substring(m.end(), close);
+			if (top(body, "(?i)\\border\\s+by\\b", false) >= 0) {
+				s = s.substring(0, m.end()) + "select * from (" + body + ")" + s.substring(close);
+				m = WITH.matcher(s).region(close, s.length());
+			}
+		}
+		s = inline(s);
 		Matcher m = Pattern.compile("\\?/\\*(\\d+)\\*/").matcher(s);
 		StringBuffer out = new StringBuffer();
 		while (m.find()) {
@@ -116,6 +132,42 @@ final class OracleSql {
 					}
 					return OracleStandIn.invoke(statement, method, args);
 				});
+	}
+
+	/** A WITH query with a ? as the same query with each subquery in place of its name. */
+	private static String inline(String s) {
+		Matcher head = Pattern.compile("(?is)^\\s*with\\s+").matcher(s);
+		if (s.indexOf('?') < 0 || !head.find()) {
+			return s;
+		}
+		Map<String, String> defs = new LinkedHashMap<String, String>();
+		int at = head.end();
+		for (Matcher m; (m = Pattern.compile("(?is)^\\s*([\\w$]+)\\s+as\\s*\\(").matcher(s.substring(at))).find();) {
+			int open = at + m.end() - 1, close = close(s, open);
+			defs.put(m.group(1), refer(s.substring(open + 1, close), defs));
+			Matcher comma = Pattern.compile("^\\s*,").matcher(s.substring(close + 1));
+			boolean more = comma.find();
+			at = close + 1 + (more ? comma.end() : 0);
+			if (!more) {
+				break;
+			}
+		}
+		return refer(s.substring(at), defs);
+	}
+
+	/** text with each "from name [alias]" / "join name [alias]" of defs read from the subquery itself. */
+	private static String refer(String text, Map<String, String> defs) {
+		for (Map.Entry<String, String> d : defs.entrySet()) {
+			Matcher m = Pattern.compile("(?i)\\b(from|join)\\s+" + Pattern.quote(d.getKey()) + "\\b(?!\\s*\\.)(\\s+(?!(?:on|where|join|left|right"
+					+ "|inner|full|cross|union|group|order|having)\\b)[\\w$]+)?").matcher(text);
+			StringBuffer out = new StringBuffer();
+			while (m.find()) {
+				String alias = m.group(2) == null ? d.getKey() : m.group(2).trim();
+				m.appendReplacement(out, Matcher.quoteReplacement(m.group(1) + " (" + d.getValue() + ") " + alias));
+			}
+			text = m.appendTail(out).toString();
+		}
+		return text;
 	}
 
 	private static int close(String s, int open) {
