@@ -10,7 +10,8 @@
  * its subqueries are put in place of their names (H2 reads a WITH subquery that names an earlier one as
  * if its ? were null, so it found no rows). A ? copied by a rewrite is bound
  * from the same parameter as the original. A package procedure named as an H2 built-in
- * (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it.
+ * (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it, and a function without
+ * arguments named without parentheses (get_mapping_id) gets them.
  */
 package th.co.norvodor.stubs.oracle;
 
@@ -41,6 +42,7 @@ final class OracleSql {
 		for (String name : PlsqlRegistrar.RENAMED) {
 			sql = sql == null ? null : sql.replaceAll("(?i)\\b" + name.replace(".", "\\s*\\.\\s*") + "(?=\\s*\\()", name + "_");
 		}
+		sql = sql == null ? null : sql.replaceAll("(?i)\\bget_mapping_id\\b(?!\\s*\\()", "get_mapping_id()");
 		if (sql == null || !ANY.matcher(sql).find()) {
 			return sql;
 		}

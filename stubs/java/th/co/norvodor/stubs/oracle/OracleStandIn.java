@@ -4,6 +4,8 @@
  * statement with a parameter registered as OracleTypes.CURSOR hands back, from getObject(n), the
  * rows that the package stand-in (a Java method registered in H2, see PlsqlRegistrar) returned,
  * and so that the Oracle constructs H2 can't parse are rewritten before H2 sees them (OracleSql).
+ * executeUpdate of a prepared SELECT runs the query and answers 0, as Oracle's driver does (H2
+ * refuses it).
  */
 package th.co.norvodor.stubs.oracle;
 
@@ -42,9 +44,21 @@ public final class OracleStandIn {
 						return callable((CallableStatement) result);
 					}
 					if (result instanceof PreparedStatement) {
-						return OracleSql.bindCopies((PreparedStatement) result, marks);
+						PreparedStatement statement = OracleSql.bindCopies((PreparedStatement) result, marks);
+						return ((String) args[0]).trim().toLowerCase().startsWith("select") ? selectUpdate(statement) : statement;
 					}
 					return result instanceof Statement ? OracleSql.plain((Statement) result) : result;
+				});
+	}
+
+	private static PreparedStatement selectUpdate(PreparedStatement statement) {
+		return (PreparedStatement) Proxy.newProxyInstance(OracleStandIn.class.getClassLoader(), new Class<?>[] { PreparedStatement.class },
+				(proxy, method, args) -> {
+					if (method.getName().equals("executeUpdate") && (args == null || args.length == 0)) {
+						statement.executeQuery().close();
+						return Integer.valueOf(0);
+					}
+					return invoke(statement, method, args);
 				});
 	}
 

@@ -5,7 +5,10 @@
  * edit; update_mst_sale_channel_broker copies a sale channel bank account's fields onto its broker
  * rows; check_id_data_typeo_credit finds the payment of each credit-card detail of a type-O credit
  * upload (same card, approve code and amount) and marks the detail FOUND or NOT_FOUND;
- * del_file_data_statement deletes the statement rows of one loaded file (data group).
+ * del_file_data_statement deletes the statement rows of one loaded file (data group);
+ * update_statement_accountdate_1 sets a statement line's account (recording) date (dd/mm/yyyy) in
+ * DATA_STATEMENT_ADD_INFO; the function get_mapping_id gives the next id of a manual reconcile match
+ * (DATA_RECONCILE_MAPPING_MANUAL.MAPPING_ID) as text.
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -44,5 +47,19 @@ public final class PUBLIC {
 
 	public static void del_file_data_statement(Connection c, String dataGroupId) throws SQLException {
 		PlsqlJdbc.update(c, "delete from data_statement where to_char(data_group_id) = ?", dataGroupId);
+	}
+
+	public static void update_statement_accountdate_1(Connection c, String user, BigDecimal statementId, String accountDate)
+			throws SQLException {
+		PlsqlJdbc.update(c, "merge into data_statement_add_info a using (select cast(? as number) id, to_date(?, 'dd/mm/yyyy') d,"
+				+ " cast(? as varchar2(255)) u from dual) x"
+				+ " on (a.data_statement_id = x.id) when matched then update set a.account_recording_date = x.d, a.updated_by = x.u,"
+				+ " a.updated_date = current_timestamp when not matched then insert (data_statement_id, account_recording_date, created_by,"
+				+ " created_date, updated_by, updated_date) values (x.id, x.d, x.u, current_timestamp, x.u, current_timestamp)",
+				statementId, accountDate, user);
+	}
+
+	public static String get_mapping_id(Connection c) throws SQLException {
+		return PlsqlJdbc.value(c, "select to_char(data_reconcile_mapping_seq.nextval) from dual").toString();
 	}
 }
