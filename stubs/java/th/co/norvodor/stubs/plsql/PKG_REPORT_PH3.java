@@ -346,9 +346,11 @@ public final class PKG_REPORT_PH3 {
 	}
 
 	/**
-	 * Expenses paid by cheque in the month against the month before and the same month a year
-	 * before, by expense title: exp_type_name, this_month_amount, this_month_count, last_month_amount,
-	 * last_month_count, last_year_amount, last_year_count (chequeTypeCode the account type).
+	 * Expenses paid by cheque and by MDC in the month against the month before and the same month a
+	 * year before: two rows, the cheque total (expense registers with CHEQUE_FLAG 1, chequeTypeCode the
+	 * account type) then the MDC total (daily MDC lines), each exp_type_name, this_month_amount,
+	 * this_month_count, last_month_amount, last_month_count, last_year_amount, last_year_count; the
+	 * screen reads row 1 as the cheque total and row 2 as the MDC total.
 	 */
 	public static ResultSet sp_scr_cheque_change(Connection conn, Object cursor, String month, String year, String chequeTypeCode,
 			String processId, String dateFrom, String dateTo) throws SQLException {
@@ -360,15 +362,16 @@ public final class PKG_REPORT_PH3 {
 		Timestamp lastMonth = Plsql.plusMonths(start, -1);
 		Timestamp lastYear = Plsql.plusMonths(start, -12);
 		Timestamp lastYearEnd = Plsql.plusMonths(start, -11);
-		String sum = "sum(case when h.EFFECTIVE_DATE >= ? and h.EFFECTIVE_DATE < ? then {v} else 0 end)";
-		return Plsql.query(conn, "select h.TITLE_NAME exp_type_name, " + sum.replace("{v}", "nvl(h.TOTAL_AMOUNT, 0)") + " this_month_amount, "
-				+ sum.replace("{v}", "1") + " this_month_count, " + sum.replace("{v}", "nvl(h.TOTAL_AMOUNT, 0)") + " last_month_amount, "
-				+ sum.replace("{v}", "1") + " last_month_count, " + sum.replace("{v}", "nvl(h.TOTAL_AMOUNT, 0)") + " last_year_amount, "
-				+ sum.replace("{v}", "1") + " last_year_count from DATA_IE_REGISTER_EXP_HEADER h where h.CHEQUE_FLAG = 1 "
-				+ "and (cast(? as varchar) is null or h.ACCOUNT_TYPE_CODE = ?) and ((h.EFFECTIVE_DATE >= ? and h.EFFECTIVE_DATE < ?) "
-				+ "or (h.EFFECTIVE_DATE >= ? and h.EFFECTIVE_DATE < ?)) group by h.TITLE_NAME order by 1",
+		String sum = "nvl(sum(case when h.EFFECTIVE_DATE >= ? and h.EFFECTIVE_DATE < ? then {v} else 0 end), 0)";
+		String sums = sum.replace("{v}", "nvl(h.TOTAL_AMOUNT, 0)") + " this_month_amount, " + sum.replace("{v}", "1") + " this_month_count, "
+				+ sum.replace("{v}", "nvl(h.TOTAL_AMOUNT, 0)") + " last_month_amount, " + sum.replace("{v}", "1") + " last_month_count, "
+				+ sum.replace("{v}", "nvl(h.TOTAL_AMOUNT, 0)") + " last_year_amount, " + sum.replace("{v}", "1") + " last_year_count ";
+		return Plsql.query(conn, "select 'CHEQUE' exp_type_name, " + sums + "from DATA_IE_REGISTER_EXP_HEADER h where h.CHEQUE_FLAG = 1 "
+				+ "and (cast(? as varchar) is null or h.ACCOUNT_TYPE_CODE = ?) union all select 'MDC', " + sums
+				+ "from DATA_IE_DAILY_MDC_HEADER h",
 				start, end, start, end, lastMonth, start, lastMonth, start, lastYear, lastYearEnd, lastYear, lastYearEnd,
-				Plsql.empty(chequeTypeCode) ? null : chequeTypeCode, chequeTypeCode, lastMonth, end, lastYear, lastYearEnd);
+				Plsql.empty(chequeTypeCode) ? null : chequeTypeCode, chequeTypeCode,
+				start, end, start, end, lastMonth, start, lastMonth, start, lastYear, lastYearEnd, lastYear, lastYearEnd);
 	}
 
 	/**
