@@ -16,7 +16,7 @@
 <table border="1">
 <tr><th></th><th>Order</th><th>Source</th><th>Bank account</th><th>Effective date</th><th>Title</th><th>Amount</th><th>Status</th></tr>
 <c:forEach items="${listVwIePrepareNongroupExp}" var="row">
-<tr><td><input type="checkbox" name="idExpense" value="${row.dataIeDailyTransHeaderId}"/></td><td>${row.orderNo}</td><td>${row.dataSource}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
+<tr><td><fmt:formatDate var="ed" value="${row.effectiveDate}" pattern="dd/MM/yyyy"/><input type="checkbox" name="idExpense" value="${row.dataIeDailyTransHeaderId}|${row.dataSource}|${row.bankAccountNo}|${ed}|${row.dataId}|${row.titleName}|${row.totalAmount}"/></td><td>${row.orderNo}</td><td>${row.dataSource}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
 </c:forEach>
 </table>
 <h4>MDC</h4>
