@@ -5,7 +5,8 @@
  * table(pkg.fn(...)) becomes pkg.fn(...); "a full outer join b on c" becomes the left join plus the
  * right rows without a match (union all ... where not exists); "group by rollup(x, y), z" becomes its
  * grouping sets (x, y, z), (x, z), (z) joined by union all, the rolled-up columns null in the subtotal
- * rows; a WITH query's subquery that ends in an ORDER BY is read through "select * from (...)" (H2
+ * rows; "max(x) keep (dense_rank first|last order by k)" becomes the x of the first (last) row by k,
+ * "(array_agg(x order by k [desc]))[1]"; a WITH query's subquery that ends in an ORDER BY is read through "select * from (...)" (H2
  * refuses a WITH subquery ordered by an expression it doesn't select), and when the WITH query has a ?
  * its subqueries are put in place of their names (H2 reads a WITH subquery that names an earlier one as
  * if its ? were null, so it found no rows). A ? copied by a rewrite is bound
@@ -32,7 +33,8 @@ final class OracleSql {
 	private static final Pattern FULL = Pattern.compile("(?i)\\bfull\\s+outer\\s+join\\b");
 	private static final Pattern ROLLUP = Pattern.compile("(?i)\\bgroup\\s+by\\s+rollup\\s*\\(");
 	private static final Pattern WITH = Pattern.compile("(?i)\\b[\\w$]+\\s+as\\s*\\((?=\\s*select\\b)");
-	private static final Pattern ANY = Pattern.compile(ALIAS + "|" + TABLE + "|" + FULL + "|" + ROLLUP + "|" + WITH);
+	private static final Pattern KEEP = Pattern.compile("(?i)\\s*\\bkeep\\s*\\(\\s*dense_rank\\s+(first|last)\\s+order\\s+by\\b");
+	private static final Pattern ANY = Pattern.compile(ALIAS + "|" + TABLE + "|" + FULL + "|" + ROLLUP + "|" + WITH + "|" + KEEP);
 
 	private OracleSql() {
 	}
@@ -89,6 +91,21 @@ final class OracleSql {
 				s = s.substring(0, m.end()) + "select * from (" + body + ")" + s.substring(close);
 				m = WITH.matcher(s).region(close, s.length());
 			}
+		}
+		for (Matcher m; (m = KEEP.matcher(s)).find();) {
+			int aggregateClose = m.start() - 1, aggregateOpen = aggregateClose;
+			for (int depth = 1; depth > 0;) {
+				char c = s.charAt(--aggregateOpen);
+				depth += c == ')' ? 1 : c == '(' ? -1 : 0;
+			}
+			int name = aggregateOpen;
+			while (name > 0 && Character.isLetter(s.charAt(name - 1))) {
+				name--;
+			}
+			int close = close(s, s.indexOf('(', m.start()));
+			String order = s.substring(m.end(), close).trim() + ("last".equalsIgnoreCase(m.group(1)) ? " desc" : "");
+			s = s.substring(0, name) + "(array_agg(" + s.substring(aggregateOpen + 1, aggregateClose) + " order by " + order + "))[1]"
+					+ s.substring(close + 1);
 		}
 		s = inline(s);
 		Matcher m = Pattern.compile("\\?/\\*(\\d+)\\*/").matcher(s);
