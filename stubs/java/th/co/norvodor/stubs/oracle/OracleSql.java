@@ -5,9 +5,15 @@
  * table(pkg.fn(...)) becomes pkg.fn(...); "a full outer join b on c" becomes the left join plus the
  * right rows without a match (union all ... where not exists); "group by rollup(x, y), z" becomes its
  * grouping sets (x, y, z), (x, z), (z) joined by union all, the rolled-up columns null in the subtotal
- * rows. A ? copied by a rewrite is bound from the same parameter as the original. A package procedure
- * named as an H2 built-in (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it. A one-argument
- * to_date(column) becomes trunc(column), the day Oracle's default date format keeps.
+ * rows; "max(x) keep (dense_rank first|last order by k)" becomes the x of the first (last) row by k,
+ * "(array_agg(x order by k [desc]))[1]"; a WITH query's subquery that ends in an ORDER BY is read through "select * from (...)" (H2
+ * refuses a WITH subquery ordered by an expression it doesn't select), and when the WITH query has a ?
+ * its subqueries are put in place of their names (H2 reads a WITH subquery that names an earlier one as
+ * if its ? were null, so it found no rows). A ? copied by a rewrite is bound
+ * from the same parameter as the original. A package procedure named as an H2 built-in
+ * (pkg_user_event_log.log) is called by the name PlsqlRegistrar gave it, and a function without
+ * arguments named without parentheses (get_mapping_id) gets them. A one-argument to_date(column)
+ * becomes trunc(column), the day Oracle's default date format keeps.
  */
 package th.co.norvodor.stubs.oracle;
 
@@ -15,7 +21,9 @@ import java.lang.reflect.Proxy;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -25,7 +33,9 @@ final class OracleSql {
 	private static final Pattern TABLE = Pattern.compile("(?i)\\btable\\s*\\((?=\\s*[\\w$]+\\.[\\w$]+\\s*\\()");
 	private static final Pattern FULL = Pattern.compile("(?i)\\bfull\\s+outer\\s+join\\b");
 	private static final Pattern ROLLUP = Pattern.compile("(?i)\\bgroup\\s+by\\s+rollup\\s*\\(");
-	private static final Pattern ANY = Pattern.compile(ALIAS + "|" + TABLE + "|" + FULL + "|" + ROLLUP);
+	private static final Pattern WITH = Pattern.compile("(?i)\\b[\\w$]+\\s+as\\s*\\((?=\\s*select\\b)");
+	private static final Pattern KEEP = Pattern.compile("(?i)\\s*\\bkeep\\s*\\(\\s*dense_rank\\s+(first|last)\\s+order\\s+by\\b");
+	private static final Pattern ANY = Pattern.compile(ALIAS + "|" + TABLE + "|" + FULL + "|" + ROLLUP + "|" + WITH + "|" + KEEP);
 
 	private OracleSql() {
 	}
@@ -37,6 +47,7 @@ final class OracleSql {
 		}
 		// to_date(date_column): Oracle goes through its default date format, which drops the time of day
 		sql = sql == null ? null : sql.replaceAll("(?i)\\bto_date\\s*\\(\\s*([\\w.$]+)\\s*\\)", "trunc($1)");
+		sql = sql == null ? null : sql.replaceAll("(?i)\\bget_mapping_id\\b(?!\\s*\\()", "get_mapping_id()");
 		if (sql == null || !ANY.matcher(sql).find()) {
 			return sql;
 		}
@@ -76,6 +87,30 @@ final class OracleSql {
 			}
 			s = s.substring(0, from) + sets + orderBy + s.substring(to);
 		}
+		for (Matcher m = WITH.matcher(s); m.find();) {
+			int close = close(s, m.end() - 1);
+			String body = s.substring(m.end(), close);
+			if (top(body, "(?i)\\border\\s+by\\b", false) >= 0) {
+				s = s.substring(0, m.end()) + "select * from (" + body + ")" + s.substring(close);
+				m = WITH.matcher(s).region(close, s.length());
+			}
+		}
+		for (Matcher m; (m = KEEP.matcher(s)).find();) {
+			int aggregateClose = m.start() - 1, aggregateOpen = aggregateClose;
+			for (int depth = 1; depth > 0;) {
+				char c = s.charAt(--aggregateOpen);
+				depth += c == ')' ? 1 : c == '(' ? -1 : 0;
+			}
+			int name = aggregateOpen;
+			while (name > 0 && Character.isLetter(s.charAt(name - 1))) {
+				name--;
+			}
+			int close = close(s, s.indexOf('(', m.start()));
+			String order = s.substring(m.end(), close).trim() + ("last".equalsIgnoreCase(m.group(1)) ? " desc" : "");
+			s = s.substring(0, name) + "(array_agg(" + s.substring(aggregateOpen + 1, aggregateClose) + " order by " + order + "))[1]"
+					+ s.substring(close + 1);
+		}
+		s = inline(s);
 		Matcher m = Pattern.compile("\\?/\\*(\\d+)\\*/").matcher(s);
 		StringBuffer out = new StringBuffer();
 		while (m.find()) {
@@ -119,6 +154,42 @@ final class OracleSql {
 					}
 					return OracleStandIn.invoke(statement, method, args);
 				});
+	}
+
+	/** A WITH query with a ? as the same query with each subquery in place of its name. */
+	private static String inline(String s) {
+		Matcher head = Pattern.compile("(?is)^\\s*with\\s+").matcher(s);
+		if (s.indexOf('?') < 0 || !head.find()) {
+			return s;
+		}
+		Map<String, String> defs = new LinkedHashMap<String, String>();
+		int at = head.end();
+		for (Matcher m; (m = Pattern.compile("(?is)^\\s*([\\w$]+)\\s+as\\s*\\(").matcher(s.substring(at))).find();) {
+			int open = at + m.end() - 1, close = close(s, open);
+			defs.put(m.group(1), refer(s.substring(open + 1, close), defs));
+			Matcher comma = Pattern.compile("^\\s*,").matcher(s.substring(close + 1));
+			boolean more = comma.find();
+			at = close + 1 + (more ? comma.end() : 0);
+			if (!more) {
+				break;
+			}
+		}
+		return refer(s.substring(at), defs);
+	}
+
+	/** text with each "from name [alias]" / "join name [alias]" of defs read from the subquery itself. */
+	private static String refer(String text, Map<String, String> defs) {
+		for (Map.Entry<String, String> d : defs.entrySet()) {
+			Matcher m = Pattern.compile("(?i)\\b(from|join)\\s+" + Pattern.quote(d.getKey()) + "\\b(?!\\s*\\.)(\\s+(?!(?:on|where|join|left|right"
+					+ "|inner|full|cross|union|group|order|having)\\b)[\\w$]+)?").matcher(text);
+			StringBuffer out = new StringBuffer();
+			while (m.find()) {
+				String alias = m.group(2) == null ? d.getKey() : m.group(2).trim();
+				m.appendReplacement(out, Matcher.quoteReplacement(m.group(1) + " (" + d.getValue() + ") " + alias));
+			}
+			text = m.appendTail(out).toString();
+		}
+		return text;
 	}
 
 	private static int close(String s, int open) {
