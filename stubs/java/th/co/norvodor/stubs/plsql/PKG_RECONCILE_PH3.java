@@ -1,9 +1,16 @@
 /*
  * Stand-in for the Oracle package PKG_RECONCILE_PH3 (reconcile per bank account, phase 3):
- * update_data_reconcile pairs each statement row of the account and date range not yet reconciled
- * with a bill payment of the same account, day, side (credit/debit) and amount not yet reconciled,
- * records both in DATA_RECONCILE_TRANS under the statement's id (flag 1) and the day in
- * DATA_RECONCILE_H; change_payment_reconcile moves rows to another reconcile (account) date.
+ * update_data_reconcile takes the bill payments and statement lines of the account whose reconcile
+ * day falls in the range (ReconcileItems) and
+ *  - fills DATA_RECONCILE_D per source (data_payment / data_statement), payment method, payment date
+ *    and reconcile day with their counts and sums; a day's status is 01 when the payments' credit
+ *    (net of card fees) and debit agree with the statement's, 02 when they differ, 03 when one side
+ *    has nothing; rows confirmed by hand (reconcile manual flag 1) keep their status;
+ *  - records each row in DATA_RECONCILE_TRANS (its own id; credit or debit; flag P), or moves it
+ *    to its new reconcile day; on a day whose status is 01 the rows still P become R, on other days
+ *    a statement line and a payment of the same side and amount, both P, become R;
+ *  - records each day in DATA_RECONCILE_H with its status.
+ * change_payment_reconcile moves rows to another reconcile (account) date.
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -12,40 +19,109 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
 
 import th.co.norvodor.stubs.oracle.PlsqlJdbc;
+import th.co.norvodor.stubs.plsql.support.ReconcileItems;
 
 public final class PKG_RECONCILE_PH3 {
 
-	private static final String TRANS = "insert into data_reconcile_trans (reconcile_id, reconcile_name, transaction_id, bank_account_no,"
-			+ " created_by, created_date, credit_amount, debit_amount, effective_date, reconcile_flag)"
-			+ " values (?, ?, ?, ?, ?, current_timestamp, ?, ?, ?, '1')";
+	private static final String NOT_RECONCILED = " and nvl(reconcile_flag, 'P') in ('P', '0')";
 
 	private PKG_RECONCILE_PH3() {
 	}
 
 	public static void update_data_reconcile(Connection c, String user, String account, Timestamp from, Timestamp to) throws SQLException {
-		try (ResultSet statements = PlsqlJdbc.query(c, "select data_statement_id, effective_date, credit_amount, debit_amount, bank_code"
-				+ " from data_statement s where account_no = ? and effective_date >= ? and effective_date < ? and not exists"
-				+ " (select 1 from data_reconcile_trans t where t.reconcile_name = 'data_statement'"
-				+ " and t.reconcile_id = to_char(s.data_statement_id)) order by data_statement_id", account, from, PlsqlJdbc.nextDay(to))) {
-			while (statements.next()) {
-				BigDecimal id = statements.getBigDecimal(1), credit = statements.getBigDecimal(3), debit = statements.getBigDecimal(4);
-				Timestamp day = statements.getTimestamp(2);
-				Object payment = PlsqlJdbc.value(c, "select min(transaction_id) from data_payment p where nvl(bank_account_no_init,"
-						+ " bank_account_no) = ? and payment_date >= ? and payment_date < ? and amount = ? and nvl(transaction_type, 'C') = ?"
-						+ " and not exists (select 1 from data_reconcile_trans t where t.reconcile_name = 'data_payment'"
-						+ " and t.reconcile_id = to_char(p.transaction_id))",
-						account, day, PlsqlJdbc.nextDay(day), credit != null ? credit : debit, credit != null ? "C" : "D");
-				if (payment == null) {
-					continue;
-				}
-				PlsqlJdbc.update(c, TRANS, id.toBigInteger().toString(), "data_statement", id, account, user, credit, debit, day);
-				PlsqlJdbc.update(c, TRANS, ((BigDecimal) payment).toBigInteger().toString(), "data_payment", id, account, user, credit, debit, day);
-				PlsqlJdbc.update(c, "merge into data_reconcile_h (bank_account_no, reconcile_date, bank_code, effective_date, status_code)"
-						+ " key (bank_account_no, reconcile_date) values (?, ?, ?, ?, 'R')", account, day, statements.getString(5), day);
+		if (account == null || from == null || to == null) {
+			return;
+		}
+		Timestamp before = PlsqlJdbc.nextDay(to);
+		String range = " where bank_account_no = ? and effective_date >= ? and effective_date < ?";
+		PlsqlJdbc.update(c, "delete from data_reconcile_d" + range + " and nvl(reconcile_manual_flag, 0) = 0", account, from, before);
+		String key = "reconcile_name, payment_method_code, payment_date, effective_date";
+		PlsqlJdbc.update(c, "merge into data_reconcile_d d using (select " + key + ", account_no, max(bank_code) bank_code, "
+				+ PKG_RECONCILE_PH2.SUMS + " from (" + ReconcileItems.SQL + ") i group by " + key + ", account_no) i"
+				+ " on (d.reconcile_name = i.reconcile_name and d.payment_method_code = i.payment_method_code and d.payment_date = i.payment_date"
+				+ " and d.effective_date = i.effective_date and d.bank_account_no = i.account_no) when matched then update set "
+				+ PKG_RECONCILE_PH2.SET_SUMS + ", sum_bp_credit_amount = i.sum_bp_credit, sum_bp_credit_net = i.sum_bp_credit_net,"
+				+ " reconcile_by = ?, reconcile_date = current_timestamp when not matched then insert (" + key + ", bank_account_no, bank_code, "
+				+ PKG_RECONCILE_PH2.SUM_COLUMNS + ", sum_bp_credit_amount, sum_bp_credit_net, summary_flag, reconcile_by, reconcile_date,"
+				+ " reconcile_manual_flag) values (i.reconcile_name, i.payment_method_code, i.payment_date, i.effective_date, i.account_no,"
+				+ " i.bank_code, i.count_bp, i.count_bp_credit, i.count_bp_debit, i.sum_bp, i.sum_bp_credit, i.sum_bp_debit, i.count_st,"
+				+ " i.count_st_credit, i.count_st_debit, i.sum_st, i.sum_st_credit, i.sum_st_debit, i.sum_bp_credit, i.sum_bp_credit_net,"
+				+ " case when i.payment_date = i.effective_date then 0 else 1 end, ?, current_timestamp, 0)",
+				ReconcileItems.args(null, account, from, before, user, user));
+		PlsqlJdbc.update(c, "update data_reconcile_d d set status_code = (select " + PKG_RECONCILE_PH2.dayStatus("sum_bp_credit_net")
+				+ " from data_reconcile_d x where x.bank_account_no = d.bank_account_no and x.effective_date = d.effective_date)"
+				+ range + " and nvl(reconcile_manual_flag, 0) = 0", account, from, before);
+		PlsqlJdbc.update(c, "merge into data_reconcile_trans t using (" + ReconcileItems.SQL + ") i on (t.reconcile_name = i.reconcile_name"
+				+ " and t.reconcile_id = to_char(i.item_id)) when matched and t.effective_date <> i.effective_date then update set"
+				+ " effective_date = i.effective_date when not matched then insert (reconcile_id, reconcile_name, transaction_id, bank_account_no,"
+				+ " created_by, created_date, credit_amount, debit_amount, effective_date, reconcile_flag, split_flag) values (to_char(i.item_id),"
+				+ " i.reconcile_name, i.item_id, i.account_no, ?, current_timestamp, case when i.dr_cr = 'C' then i.net_amount end,"
+				+ " case when i.dr_cr = 'D' then i.amount end, i.effective_date, 'P', 0)",
+				ReconcileItems.args(null, account, from, before, user));
+		PlsqlJdbc.update(c, "merge into data_reconcile_h (bank_account_no, reconcile_date, bank_code, effective_date, status_code)"
+				+ " key (bank_account_no, reconcile_date) select bank_account_no, effective_date, max(bank_code), effective_date, max(status_code)"
+				+ " from data_reconcile_d" + range + " group by bank_account_no, effective_date", account, from, before);
+		List<Object[]> days = rows(c, "select effective_date, max(status_code) from data_reconcile_d" + range + " group by effective_date",
+				account, from, before);
+		for (Object[] day : days) {
+			if ("01".equals(day[1])) {
+				PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = 'R' where bank_account_no = ? and effective_date = ?"
+						+ NOT_RECONCILED, account, day[0]);
+			} else {
+				pairSameAmount(c, account, day[0]);
 			}
 		}
+	}
+
+	/** Marks R each statement line and payment of the day, both still P, of the same side and amount. */
+	private static void pairSameAmount(Connection c, String account, Object day) throws SQLException {
+		List<Object[]> rows = rows(c, "select reconcile_name, reconcile_id, transaction_id, credit_amount, debit_amount"
+				+ " from data_reconcile_trans where bank_account_no = ? and effective_date = ? and nvl(split_flag, 0) = 0" + NOT_RECONCILED
+				+ " order by transaction_id", account, day);
+		List<Object[]> others = new ArrayList<Object[]>();
+		for (Object[] row : rows) {
+			if (!"data_statement".equals(row[0])) {
+				others.add(row);
+			}
+		}
+		for (Object[] statement : rows) {
+			if (!"data_statement".equals(statement[0])) {
+				continue;
+			}
+			for (Object[] other : others) {
+				if (same((BigDecimal) statement[3], (BigDecimal) other[3]) && same((BigDecimal) statement[4], (BigDecimal) other[4])) {
+					for (Object[] row : new Object[][] { statement, other }) {
+						PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = 'R' where reconcile_name = ? and reconcile_id = ?"
+								+ " and transaction_id = ?", row[0], row[1], row[2]);
+					}
+					others.remove(other);
+					break;
+				}
+			}
+		}
+	}
+
+	private static boolean same(BigDecimal a, BigDecimal b) {
+		return a == null ? b == null : b != null && a.compareTo(b) == 0;
+	}
+
+	private static List<Object[]> rows(Connection c, String sql, Object... args) throws SQLException {
+		List<Object[]> rows = new ArrayList<Object[]>();
+		try (ResultSet result = PlsqlJdbc.query(c, sql, args)) {
+			int n = result.getMetaData().getColumnCount();
+			while (result.next()) {
+				Object[] row = new Object[n];
+				for (int i = 0; i < n; i++) {
+					row[i] = result.getObject(i + 1);
+				}
+				rows.add(row);
+			}
+		}
+		return rows;
 	}
 
 	public static void change_payment_reconcile(Connection c, String user, String bank, String account, Timestamp paymentDate,

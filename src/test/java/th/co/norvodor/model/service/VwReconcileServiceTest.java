@@ -15,9 +15,13 @@ import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.DataStatementBean;
 import th.co.norvodor.model.bean.form.DataStatementForm;
 import th.co.norvodor.model.bean.view.VwReconcile;
+import th.co.norvodor.model.beanph3.view.VwDataReconcileSummaryPh3Bean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 
-/** The reconcile list's full outer join of payments and statements, with PKG_RECONCILE's counts and sums. */
+/**
+ * The reconcile list's full outer join of payments and statements, with PKG_RECONCILE's counts and sums;
+ * the phase-3 calculation's day summary and reconcile flags.
+ */
 public class VwReconcileServiceTest {
 
 	private static final Timestamp DAY1 = Timestamp.valueOf("2026-03-02 00:00:00");
@@ -81,7 +85,7 @@ public class VwReconcileServiceTest {
 	}
 
 	@Test
-	public void pairsTheAccountsRowsThenChangesTheirStatus() throws Exception {
+	public void calculatesTheAccountsDaySummaryPairsItsRowsThenChangesAStatus() throws Exception {
 		DataStatementForm form = new DataStatementForm();
 		form.setUpdatedBy("s4user");
 		form.setBankAccountInList(java.util.Collections.singletonList("A2"));
@@ -90,11 +94,22 @@ public class VwReconcileServiceTest {
 		VwReconcileService service = new VwReconcileService();
 		service.callUpdateDataReconcilePh3(form);
 
-		String pair = "select reconcile_name, reconcile_flag from data_reconcile_trans where transaction_id = 940022 order by reconcile_name";
-		assertEquals("data_payment:1,data_statement:1", rows(pair));
-		form.setStatusCodeNew("P");
-		service.executePkgChangeReconcileStatusEach("s4user", form, new String[] { "940022:data_statement:940022:A2" }, null);
-		assertEquals("data_payment:1,data_statement:0", rows(pair));
+		List<VwDataReconcileSummaryPh3Bean> summary = service.listVwDataReconcileSummaryPh3(form);
+		assertEquals(2, summary.size());
+		VwDataReconcileSummaryPh3Bean payments = summary.get(0), statements = summary.get(1);
+		assertEquals("data_payment", payments.getReconcileName());
+		assertEquals(1, payments.getCountBpCredit().intValue());
+		assertEquals(0, new BigDecimal("80").compareTo(payments.getSumBpCredit()));
+		assertEquals("data_statement", statements.getReconcileName());
+		assertEquals(2, statements.getCountStCredit().intValue());
+		assertEquals(0, new BigDecimal("161").compareTo(statements.getSumStCredit()));
+		assertEquals("02", statements.getStatusCode());
+
+		String flags = "select reconcile_id, reconcile_flag from data_reconcile_trans where bank_account_no = 'A2' order by reconcile_id";
+		assertEquals("940021:R,940022:R,940023:P", rows(flags));
+		form.setStatusCodeNew("W");
+		service.executePkgChangeReconcileStatusEach("s4user", form, new String[] { "940023:data_statement:940023:A2" }, null);
+		assertEquals("940021:R,940022:R,940023:W", rows(flags));
 	}
 
 	private static String rows(String sql) throws Exception {
