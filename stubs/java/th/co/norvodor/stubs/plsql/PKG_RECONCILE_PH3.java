@@ -7,9 +7,9 @@
  *    (net of card fees) and debit agree with the statement's, 02 when they differ, 03 when one side
  *    has nothing; rows confirmed by hand (reconcile manual flag 1) keep their status;
  *  - records each row in DATA_RECONCILE_TRANS (its own id; credit or debit; flag P), or moves it
- *    to its new reconcile day; on a day whose status is 01 the rows still P become R, on other days
+ *    to its new reconcile day; rows of the range without a status (null or 0) get P; on a day whose status is 01 the rows still P become R, on other days
  *    a statement line and a payment of the same side and amount, both P, become R;
- *  - records each day in DATA_RECONCILE_H with its status.
+ *  - records each day in DATA_RECONCILE_H with its status (a day left with no rows loses its record).
  * change_payment_reconcile moves rows to another reconcile (account) date.
  */
 package th.co.norvodor.stubs.plsql;
@@ -27,7 +27,7 @@ import th.co.norvodor.stubs.plsql.support.ReconcileItems;
 
 public final class PKG_RECONCILE_PH3 {
 
-	private static final String NOT_RECONCILED = " and nvl(reconcile_flag, 'P') in ('P', '0')";
+	private static final String NOT_RECONCILED = " and reconcile_flag = 'P'";
 
 	private PKG_RECONCILE_PH3() {
 	}
@@ -62,9 +62,15 @@ public final class PKG_RECONCILE_PH3 {
 				+ " i.reconcile_name, i.item_id, i.account_no, ?, current_timestamp, case when i.dr_cr = 'C' then i.net_amount end,"
 				+ " case when i.dr_cr = 'D' then i.amount end, i.effective_date, 'P', 0)",
 				ReconcileItems.args(null, account, from, before, user));
+		PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = 'P'" + range + " and nvl(reconcile_flag, '0') = '0'",
+				account, from, before);
 		PlsqlJdbc.update(c, "merge into data_reconcile_h (bank_account_no, reconcile_date, bank_code, effective_date, status_code)"
 				+ " key (bank_account_no, reconcile_date) select bank_account_no, effective_date, max(bank_code), effective_date, max(status_code)"
 				+ " from data_reconcile_d" + range + " group by bank_account_no, effective_date", account, from, before);
+		PlsqlJdbc.update(c, "delete from data_reconcile_h h where bank_account_no = ? and reconcile_date >= ? and reconcile_date < ?"
+				+ " and not exists (select 1 from data_reconcile_d d where d.bank_account_no = h.bank_account_no and d.effective_date = h.reconcile_date)"
+				+ " and not exists (select 1 from data_reconcile_trans t where t.bank_account_no = h.bank_account_no"
+				+ " and t.effective_date = h.reconcile_date)", account, from, before);
 		List<Object[]> days = rows(c, "select effective_date, max(status_code) from data_reconcile_d" + range + " group by effective_date",
 				account, from, before);
 		for (Object[] day : days) {

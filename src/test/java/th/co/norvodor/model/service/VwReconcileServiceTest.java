@@ -104,6 +104,7 @@ public class VwReconcileServiceTest {
 		assertEquals(2, statements.getCountStCredit().intValue());
 		assertEquals(0, new BigDecimal("161").compareTo(statements.getSumStCredit()));
 		assertEquals("02", statements.getStatusCode());
+		assertEquals(1, statements.getCreditReconcileCount().intValue());
 
 		String flags = "select reconcile_id, reconcile_flag from data_reconcile_trans where bank_account_no = 'A2' order by reconcile_id";
 		assertEquals("940021:R,940022:R,940023:P", rows(flags));
