@@ -43,7 +43,7 @@ Change date <form:input path="changeAllDate"/>
 </p><p>
 Fee <input name="feeAmountForm" size="8"> <input type="submit" name="addFee" value="Add fee">
 </p><p>
-Set status <button type="submit" name="updateStatusCode" value="01">01</button> <button type="submit" name="updateStatusCode" value="02">02</button> <button type="submit" name="updateStatusCode" value="03">03</button>
+Set status <button type="submit" name="updateStatusCode" value="R">R</button> <button type="submit" name="updateStatusCode" value="P">P</button> <button type="submit" name="updateStatusCode" value="W">W</button> <button type="submit" name="updateStatusCode" value="V">V</button>
 </p><p>
 Reconcile date <input id="newReconcileDate" size="10"> <button type="submit" name="updateReconcileDate" value="" onclick="this.value=document.getElementById('newReconcileDate').value">Update reconcile date</button>
 </p>
