@@ -2,8 +2,9 @@
  * Stand-in for the Oracle package PKG_SENDNEW (sending matched jobs to the core system):
  * insert_matching_from_tmp moves a job (matching header and details) from its _TMP tables;
  * sp_insert_mhmast01 fills the staging tables that the send-new step reads (one row per job detail,
- * keyed by the payment, with its application number, policy and amount); sp_insert_reprtn4 and
- * sp_insert_mhto fill the pay-back staging tables the same way; send_job_match_back(_section) logs the
+ * keyed by the payment, with its application number, policy and amount; the receipt master one row per
+ * receipt document of those payments); sp_insert_reprtn4 fills the policy (renewal) send's batch record,
+ * premium and receipt rows; sp_insert_mhto fills the pay-back staging table the same way; send_job_match_back(_section) logs the
  * job's payments (or one) sent back to checking (the caller has set their status);
  * update_cancel_job cancels a job and its details and takes its payments back to PREPARE.
  */
@@ -18,7 +19,7 @@ import th.co.norvodor.stubs.oracle.PlsqlJdbc;
 public final class PKG_SENDNEW {
 
 	/** The job's payments not cancelled, as (transaction id, header id, application no, policy no, amount). */
-	private static final String DETAILS = " select p.transaction_id, d.matched_header_id, p.application_no, p.policy_no, to_char(p.amount) amount"
+	private static final String DETAILS = " select p.transaction_id, d.matched_header_id, p.application_no, p.policy_no, to_char(p.amount) amount, p.bank_account_no"
 			+ " from matching_detail d join data_payment p on p.transaction_id = d.transaction_id"
 			+ " where d.matched_header_id = ? and nvl(d.cancel_flag, '0') = '0'";
 
@@ -28,8 +29,12 @@ public final class PKG_SENDNEW {
 	public static void insert_matching_from_tmp(Connection c, BigDecimal matchingHeaderId) throws SQLException {
 		PlsqlJdbc.update(c, "insert into matching_header select * from matching_header_tmp t where matching_header_id = ?"
 				+ " and not exists (select 1 from matching_header h where h.matching_header_id = t.matching_header_id)", matchingHeaderId);
-		PlsqlJdbc.update(c, "insert into matching_detail select * from matching_detail_tmp t where matched_header_id = ?"
-				+ " and not exists (select 1 from matching_detail d where d.matching_detail_id = t.matching_detail_id)", matchingHeaderId);
+		// the details take keys of MATCHING_DETAIL_SEQ: the _TMP keys come from their own sequence
+		PlsqlJdbc.update(c, "insert into matching_detail (matching_detail_id, cancel_flag, created_by, created_date, matched_header_id,"
+				+ " transaction_id, updated_by, updated_date) select matching_detail_seq.nextval, cancel_flag, created_by, created_date,"
+				+ " matched_header_id, transaction_id, updated_by, updated_date from matching_detail_tmp t where matched_header_id = ? and not exists"
+				+ " (select 1 from matching_detail d where d.matched_header_id = t.matched_header_id and d.transaction_id = t.transaction_id)",
+				matchingHeaderId);
 		PlsqlJdbc.update(c, "delete from matching_detail_tmp where matched_header_id = ?", matchingHeaderId);
 		PlsqlJdbc.update(c, "delete from matching_header_tmp where matching_header_id = ?", matchingHeaderId);
 	}
@@ -42,14 +47,44 @@ public final class PKG_SENDNEW {
 				"tmp_mhren00 (transaction_id, matching_header_id, ref1, ref2, created_date)"
 						+ " select q.transaction_id, q.matched_header_id, lpad(q.application_no, 11, '0'), lpad(q.application_no, 11, '0')",
 				"tmp_mhbnkdat (transaction_id, matching_header_id, appno, created_date) select q.transaction_id, q.matched_header_id, q.application_no",
-				"tmp_mhmast02 (transaction_id, matching_header_id, created_date) select q.transaction_id, q.matched_header_id",
-				"tmp_mhrcvmst (transaction_id, matching_header_id, gropno, bookno, appno) select q.transaction_id, q.matched_header_id, '-', '-', q.application_no" };
+				"tmp_mhmast02 (transaction_id, matching_header_id, created_date) select q.transaction_id, q.matched_header_id" };
 		fill(c, tables, matchingHeaderId);
+		// receipt master: one row per receipt document of the job's payments, with every field the send passes
+		PlsqlJdbc.update(c, "delete from tmp_mhrcvmst where matching_header_id = ?", matchingHeaderId);
+		PlsqlJdbc.update(c, "insert into tmp_mhrcvmst (transaction_id, matching_header_id, gropno, bookno, appno, rcv_date, syscod,"
+				+ " updyy, updmm, upddd, updusr) select q.transaction_id, q.matched_header_id, r.seq_no, r.book_no, q.application_no,"
+				+ " to_char(nvl(r.payment_receive_date, current_date), 'YYYYMMDD'), nvl((select max(b.sys_code) from mst_sale_channel_broker b"
+				+ " where b.bank_account_no = q.bank_account_no), '-'), to_char(current_date, 'YYYY'), to_char(current_date, 'MM'),"
+				+ " to_char(current_date, 'DD'), nvl(h.matched_by, '-') from (" + DETAILS + ") q join payment_receive_doc r"
+				+ " on r.transaction_id = q.transaction_id join matching_header h on h.matching_header_id = q.matched_header_id"
+				+ " where r.book_no is not null and r.seq_no is not null", matchingHeaderId);
 	}
 
 	public static void sp_insert_reprtn4(Connection c, BigDecimal matchingHeaderId) throws SQLException {
-		fill(c, new String[] { "tmp_reprtn4 (transaction_id, matching_header_id, rtnpol, rtnprem, created_date)"
-				+ " select q.transaction_id, q.matched_header_id, q.policy_no, q.amount" }, matchingHeaderId);
+		String job = " from matching_detail d join data_payment p on p.transaction_id = d.transaction_id join matching_header h"
+				+ " on h.matching_header_id = d.matched_header_id where d.matched_header_id = ? and nvl(d.cancel_flag, '0') = '0'";
+		for (String name : new String[] { "tmp_reprtn4", "tmp_downlf", "tmp_mhmast02" }) {
+			PlsqlJdbc.update(c, "delete from " + name + " where matching_header_id = ?", matchingHeaderId);
+		}
+		// the renewal premium of each policy (every field the send passes), dated by the job and the payment
+		PlsqlJdbc.update(c, "insert into tmp_reprtn4 (transaction_id, matching_header_id, rtncur, rtncom, rtnpol, rtnprcyy, rtnprcmm,"
+				+ " rtnprcdd, rtnduety, rtnaplseq, rtndueyy, rtnduemm, rtnduedd, rtnsour, rtnprem, rtnpaydte, rtnindc, rtnrejrsn, rtndet,"
+				+ " rtncharge, rtndbyy, rtndbmm, rtndbdd, rtnlgno, rtnseqno, rtnsndoff, rtntrnoff, rtndest, rtnfsusp, rtncrdchrg, rtnfill,"
+				+ " created_date) select p.transaction_id, d.matched_header_id, 'B', '1', nvl(p.policy_no_send, p.policy_no),"
+				+ " to_char(h.matched_date, 'YYYY'), to_char(h.matched_date, 'MM'), to_char(h.matched_date, 'DD'), '1', '0',"
+				+ " to_char(p.payment_date, 'YYYY'), to_char(p.payment_date, 'MM'), to_char(p.payment_date, 'DD'), p.bank_code,"
+				+ " to_char(p.amount), to_char(p.payment_date, 'YYYYMMDD'), 'N', '-', '-', '0', to_char(p.payment_date, 'YYYY'),"
+				+ " to_char(p.payment_date, 'MM'), to_char(p.payment_date, 'DD'), nvl(h.matched_by, '-'), to_char(h.seq_no), '-', '-', '-',"
+				+ " '0', '0', '-', current_timestamp" + job, matchingHeaderId);
+		// the job's batch record: date, bank, account, total and count
+		PlsqlJdbc.update(c, "insert into tmp_downlf (matching_header_id, dwdatx, dwbank, dwmtbk, dwamtr, dwno, dwefbk, dwbtch, dwbtcs,"
+				+ " dwpays, dwlogn, rsv1, rsv2) select h.matching_header_id, to_char(max(h.matched_date), 'YYYYMMDD'), max(h.bank_code),"
+				+ " max(h.bank_account_no), to_char(sum(p.amount)), to_char(count(*)), max(h.bank_code), to_char(max(h.seq_no)), '0',"
+				+ " nvl(max(p.payment_method_code), '-'), nvl(max(h.matched_by), '-'), '-', '-'" + job + " group by h.matching_header_id",
+				matchingHeaderId);
+		PlsqlJdbc.update(c, "insert into tmp_mhmast02 (transaction_id, matching_header_id, m2ref1, m2ref2, m2famnt, m2pbank, m2ddate,"
+				+ " created_date) select p.transaction_id, d.matched_header_id, nvl(p.policy_no_send, p.policy_no), p.application_no,"
+				+ " to_char(p.amount), p.bank_code, to_char(p.payment_date, 'YYYYMMDD'), current_timestamp" + job, matchingHeaderId);
 	}
 
 	public static void sp_insert_mhto(Connection c, BigDecimal matchingHeaderId) throws SQLException {
