@@ -6,7 +6,8 @@
  * receipt document of those payments); sp_insert_reprtn4 fills the policy (renewal) send's batch record,
  * premium and receipt rows; sp_insert_mhto fills the pay-back staging table the same way; send_job_match_back(_section) logs the
  * job's payments (or one) sent back to checking (the caller has set their status);
- * update_cancel_job cancels a job and its details and takes its payments back to PREPARE.
+ * update_cancel_job cancels a job and its details and takes its payments back to PREPARE (a scheduled job still in
+ * the _TMP tables: back to CHK_NEW, the job removed and its schedule ended).
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -107,6 +108,16 @@ public final class PKG_SENDNEW {
 		back(c, user, matchingHeaderId, null, true);
 		PlsqlJdbc.update(c, "update matching_detail set cancel_flag = '1', updated_by = ?, updated_date = current_timestamp"
 				+ " where matched_header_id = ?", user, matchingHeaderId);
+		// a scheduled job not yet sent (still in the _TMP tables): its payments go back to CHK_NEW, the job and schedule end
+		String ofTmp = " where transaction_id in (select transaction_id from matching_detail_tmp where matched_header_id = ?)";
+		PlsqlJdbc.update(c, "insert into data_payment_log (data_transform_log_id, transaction_id, user_id, action_time, status_code,"
+				+ " additional_info) select data_transform_log_seq.nextval, transaction_id, ?, current_timestamp, 'CHK_NEW', 'cancel schedule'"
+				+ " from data_payment" + ofTmp, user, matchingHeaderId);
+		PlsqlJdbc.update(c, "update data_payment set state_id = 300, status_code = 'CHK_NEW', matched_date = null, match_actual_date = null,"
+				+ " updated_by = ?, updated_date = current_timestamp" + ofTmp, user, matchingHeaderId);
+		PlsqlJdbc.update(c, "update scheduler set status_flag = '0' where matching_header_id = ?", matchingHeaderId);
+		PlsqlJdbc.update(c, "delete from matching_detail_tmp where matched_header_id = ?", matchingHeaderId);
+		PlsqlJdbc.update(c, "delete from matching_header_tmp where matching_header_id = ?", matchingHeaderId);
 	}
 
 	/** A log row for each of the job's payments (or the one given) with its status, after moving them to PREPARE when asked. */

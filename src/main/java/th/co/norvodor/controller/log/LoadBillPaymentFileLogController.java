@@ -230,7 +230,8 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 
-		if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
+		// the session's form may come from another screen (same session key) holding a bare account number
+		if (VSMUtil.isNotEmpty(form.getBankAccountNo()) && form.getBankAccountNo().contains(":")) {
 			String[] bankNAccout = form.getBankAccountNo().split(":");
 			form.setBankCodeInit(bankNAccout[0]);
 			form.setBankAccountNo(bankNAccout[1]);

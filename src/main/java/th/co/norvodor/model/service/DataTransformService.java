@@ -6049,9 +6049,9 @@ public class DataTransformService implements Serializable {
                             try {
                                 String sql = "delete from payment_receive_doc where transaction_id = ? and book_no = ? and seq_no = ? ";
                                 SQLQuery query = session.createSQLQuery(sql);
-                                query.setBigDecimal(1, form.getTransactionId());
-                                query.setString(2, tmpMhrcvmstBean.getBookno());
-                                query.setString(3, tmpMhrcvmstBean.getGropno());
+                                query.setBigDecimal(0, form.getTransactionId());
+                                query.setString(1, tmpMhrcvmstBean.getBookno());
+                                query.setString(2, tmpMhrcvmstBean.getGropno());
                                 query.executeUpdate();
                             } catch (Exception ex) {
                                 log.error("error : " + ex);
