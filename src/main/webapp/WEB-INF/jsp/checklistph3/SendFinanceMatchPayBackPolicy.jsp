@@ -7,6 +7,7 @@ Account <select name="saleChannelBrokerId" id="saleChannelBrokerId" data-value="
 Checklist date <form:input path="checklistDateFrom"/> - <form:input path="checklistDateTo"/> (dd/MM/yyyy)
 Time <form:input path="timeBegin" size="5"/> - <form:input path="timeEnd" size="5"/> (HH:mm)<br>
 Application no. <form:input path="applicationNo"/> Insured name <form:input path="insuredName"/><br>
+Task <form:select path="option1"><form:option value="0" label="Payback (CHK_PAYBACK)"/><form:option value="1" label="Payback over 30 days (CHK_PAYBACK_30)"/></form:select>
 <input type="submit" name="search" value="Search">
 <table border="1">
 <tr><th></th><th>Transaction ID</th><th>Application no.</th><th>Insured name</th><th>Branch</th><th>Payment date</th><th>Amount</th><th>Checklist date</th><th>Policy no.</th><th>Status</th></tr>
