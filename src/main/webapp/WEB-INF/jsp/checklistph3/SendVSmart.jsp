@@ -14,6 +14,7 @@ Application no. <form:input path="applicationNo"/> Agency code <form:input path=
 <tr><td><input type="checkbox" name="chkId" value="${row.transactionId}"></td><td><input type="checkbox" name="chkIdCancel" value="${row.transactionId}"></td><td><a href="${ctx}/log/BPTransectionLog.html?id=${row.transactionId}">${row.transactionId}</a></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td>${row.agencyCode}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
 </c:forEach>
 </table>
+<c:if test="${flagReport == '1'}"><a href="${reportPath}">Excel</a><br></c:if>
 <input type="submit" name="excel" value="Send and export Excel">
 <input type="submit" name="cancel" value="ถอยงาน">
 </form:form>

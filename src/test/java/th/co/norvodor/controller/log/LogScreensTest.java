@@ -24,7 +24,7 @@ import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
-/** The log screens: a payment found by its application number, and the bill-payment file log search with its totals. */
+/** The log screens: a payment found by its application number, the bill-payment file log search with its totals, its delete link. */
 public class LogScreensTest {
 
 	private static MockMvc mvc;
@@ -66,5 +66,17 @@ public class LogScreensTest {
 		DataTransformForm form = (DataTransformForm) model.get("DataTransformForm");
 		assertEquals(0, BigDecimal.ZERO.compareTo(form.getSumAmount()));
 		assertEquals(Integer.valueOf(0), form.getTotal());
+	}
+
+	@Test
+	public void deleteLinkListsAgainWhenTheSessionFormCameFromASendScreen() throws Exception {
+		MockHttpSession other = new MockHttpSession();
+		other.setAttribute("USER_SESSION", new UserService().get("admin"));
+		DataTransformForm left = new DataTransformForm();
+		left.setBankAccountNo("0021000001");
+		other.setAttribute("DataTransformForm", left);
+		Map<String, Object> model = mvc.perform(get("/log/LoadBillPaymentFilesLog.html").session(other).param("dataGroupId", ""))
+				.andReturn().getModelAndView().getModel();
+		assertTrue(model.get("resultList") instanceof List);
 	}
 }
