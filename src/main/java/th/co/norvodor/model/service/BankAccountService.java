@@ -496,8 +496,9 @@ public class BankAccountService {
 			for (Map.Entry<String, Object> param : params.entrySet()) {
 				query.setParameter(param.getKey(), param.getValue());
 			}
-			// count(*) comes back as whatever Number type the driver uses (BigDecimal on Oracle).
-			Number size = (Number) query.uniqueResult();
+			// The cast expects count(*) to come back as a BigDecimal. Any other numeric type
+			// throws ClassCastException, which is logged and leaves the count at 0.
+			BigDecimal size = (BigDecimal) query.uniqueResult();
 			count = size.intValue();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

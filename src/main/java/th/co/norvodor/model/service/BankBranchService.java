@@ -377,9 +377,9 @@ public class BankBranchService {
 			if (VSMUtil.isNotEmpty(bean.getStatusFlag())) {
 				query.setParameter("statusFlag", bean.getStatusFlag());
 			}
-			// The native count(*) result is read as any Number type. An error is logged and 0 is
-			// returned.
-			Number size = (Number)query.uniqueResult();
+			// The native count(*) result is cast to BigDecimal. Any other type, or any error, is
+			// logged and 0 is returned.
+			BigDecimal size = (BigDecimal)query.uniqueResult();
 			count = size.intValue();
 		}
 		catch (Exception ex) {

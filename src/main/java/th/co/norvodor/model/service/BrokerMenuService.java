@@ -64,7 +64,7 @@ public class BrokerMenuService {
 	
 	/**
 	 * Uses the same joins and broker filter as searchBrokerMenuSQL so the two agree. The native
-	 * count is read as any Number type; errors return 0.
+	 * count is read as BigDecimal; errors return 0.
 	 */
 	public Integer countBrokerBrokerMenuSQL(BigDecimal brokerId) {
 		Session session = HibernateUtil.getCurrentSession();
@@ -77,7 +77,7 @@ public class BrokerMenuService {
 		}
 		try {
 			SQLQuery query = session.createSQLQuery(sql);
-			Number count = (Number) query.uniqueResult();
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 			return count.intValue();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

@@ -280,9 +280,9 @@ public class MatchingDetailService  implements Serializable {
 			
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
-			// count(*) arrives as a BigDecimal (Oracle NUMBER) or a BigInteger (a BIGINT column), so
-			// it is read as a Number. It always yields one row, so the value is 0 rather than null.
-			Number count = (Number) query.uniqueResult();
+			// Oracle returns count(*) as a NUMBER, which arrives as BigDecimal. count(*) always
+			// yields one row, so the value is 0 rather than null when nothing matches.
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 			return count.intValue();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -320,7 +320,7 @@ public class MatchingDetailService  implements Serializable {
 			
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
-			Number count = (Number) query.uniqueResult();
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 			return count.intValue();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -357,7 +357,7 @@ public class MatchingDetailService  implements Serializable {
 			
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
-			Number count = (Number) query.uniqueResult();
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 			return count.intValue();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -469,7 +469,7 @@ public class MatchingDetailService  implements Serializable {
 			
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
-			Number count = (Number) query.uniqueResult();
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 			return count.intValue();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);

@@ -370,8 +370,7 @@ public class MiscDetailService {
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
-			// count() is a NUMBER on Oracle but a BIGINT on other databases
-			BigDecimal count = new BigDecimal(query.uniqueResult().toString());
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 			return count;
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);

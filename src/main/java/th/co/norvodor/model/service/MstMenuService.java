@@ -188,8 +188,9 @@ public class MstMenuService {
 			if (bean.getMenuTitleId() != null && VSMUtil.isNotEmpty(bean.getMenuTitleId())) {
 				query.setParameter("menuTitleId", bean.getMenuTitleId());
 			}
-			// count(*) comes back as whatever Number type the driver uses (BigDecimal on Oracle).
-			Number count = (Number) query.uniqueResult();
+			// The cast assumes the driver returns count(*) as BigDecimal. Any other type lands in
+			// the catch, and the method returns 0.
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 			return count.intValue();
 		}catch (Exception ex) {
 			log.error(ex.toString(), ex);

@@ -326,9 +326,10 @@ public class MstTeamService {
 					// part of the pattern.
 					query.setString("teamFullName", "%"+ bean.getTeamFullName() +"%");
 				}
-				// The native count comes back as whatever numeric type the JDBC driver reports
-				// (BigDecimal on Oracle), so it is read as a Number.
-				Number count = (Number) query.uniqueResult();
+				// The native count comes back as whatever numeric type the JDBC driver reports.
+				// The cast assumes BigDecimal, and any other type falls into the catch and yields
+				// 0.
+				BigDecimal count = (BigDecimal) query.uniqueResult();
 				return count.intValue();
 			} catch (Exception ex) {
 				log.error(ex.toString(), ex);

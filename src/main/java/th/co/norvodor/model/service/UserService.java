@@ -126,7 +126,7 @@ public class UserService {
 			for (Map.Entry<String, Object> param : params.entrySet()) {
 				query.setParameter(param.getKey(), param.getValue());
 			}
-			Number count = (Number) query.uniqueResult();
+			BigDecimal count = (BigDecimal) query.uniqueResult();
 
 			return count.intValue();
 		} catch (Exception ex) {
