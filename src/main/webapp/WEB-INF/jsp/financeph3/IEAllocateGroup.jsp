@@ -15,18 +15,18 @@
 <p>Max group no: ${maxGroupNo}</p>
 <h4>Income</h4>
 <table border="1">
-<tr><th></th><th>Bank account</th><th>Effective date</th><th>Title</th><th>Source</th><th>Receive no</th><th>Amount</th><th>Cash</th><th>Group no</th><th></th></tr>
+<tr><th>Bank account</th><th>Effective date</th><th>Title</th><th>Source</th><th>Receive no</th><th>Amount</th><th>Cash</th><th>Group no</th><th></th></tr>
 <c:forEach items="${incomeResultList}" var="row" varStatus="s">
-<tr><td><input type="checkbox" name="idIncome" value="${row.dataIdDailyTransHeaderId}"/></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.dataSource}</td><td>${row.receiveNo}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td>
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.dataSource}</td><td>${row.receiveNo}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td>
 <td><input type="hidden" name="listOfRegisterIncome[${s.index}].dataIdDailyTransHeaderId" value="${row.dataIdDailyTransHeaderId}"/><input type="hidden" name="listOfRegisterIncome[${s.index}].dataSource" value="${row.dataSource}"/><input type="hidden" name="listOfRegisterIncome[${s.index}].dataId" value="${row.dataId}"/><input type="hidden" name="listOfRegisterIncome[${s.index}].bankAccountNo" value="${row.bankAccountNo}"/><input type="hidden" name="listOfRegisterIncome[${s.index}].effectiveDate" value="<fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/>"/><input name="listOfRegisterIncome[${s.index}].groupNo" value="${row.groupNo}" size="4"/></td>
 <td><a href="IEAllocateGroup.html?idIncomeUnreceive=${row.dataIdDailyTransHeaderId}">Unreceive</a></td></tr>
 </c:forEach>
 </table>
 <h4>Expense</h4>
 <table border="1">
-<tr><th></th><th>Bank account</th><th>Effective date</th><th>Title</th><th>Source</th><th>Payment no</th><th>Amount</th><th>Cheque user</th><th>Group no</th><th></th></tr>
+<tr><th>Bank account</th><th>Effective date</th><th>Title</th><th>Source</th><th>Payment no</th><th>Amount</th><th>Cheque user</th><th>Group no</th><th></th></tr>
 <c:forEach items="${expenseResultList}" var="row" varStatus="s">
-<tr><td><input type="checkbox" name="idExpense" value="${row.dataIdDailyTransHeaderId}"/></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.dataSource}</td><td>${row.paymentNo}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td>
+<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.dataSource}</td><td>${row.paymentNo}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td>
 <td><input name="listOfRegisterExpense[${s.index}].chequeUser" value="${row.chequeUser}" size="8"/></td>
 <td><input type="hidden" name="listOfRegisterExpense[${s.index}].effectiveTxt" value="${row.effectiveTxt}"/><input type="hidden" name="listOfRegisterExpense[${s.index}].dataIdDailyTransHeaderIdTxt" value="${row.dataIdDailyTransHeaderIdTxt}"/><input type="hidden" name="listOfRegisterExpense[${s.index}].dataIdDailyTransHeaderId" value="${row.dataIdDailyTransHeaderId}"/><input type="hidden" name="listOfRegisterExpense[${s.index}].dataSource" value="${row.dataSource}"/><input type="hidden" name="listOfRegisterExpense[${s.index}].dataId" value="${row.dataId}"/><input type="hidden" name="listOfRegisterExpense[${s.index}].bankAccountNo" value="${row.bankAccountNo}"/><input name="listOfRegisterExpense[${s.index}].groupNo" value="${row.groupNo}" size="4"/></td>
 <td><a href="IEAllocateGroup.html?idExpenseUnreceive=${row.dataIdDailyTransHeaderId}">Unreceive</a></td></tr>
@@ -34,16 +34,16 @@
 </table>
 <h4>Register income</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>Title</th><th>Status</th><th>Total</th></tr>
+<tr><th></th><th>Bank account</th><th>Effective date</th><th>Title</th><th>Status</th><th>Total</th></tr>
 <c:forEach items="${registerIncomeResultList}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+<tr><td><input type="checkbox" name="idIncome" value="${row.dataIeRegisterIncHeaderId}"/></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <h4>Register expense</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>Title</th><th>Status</th><th>Total</th></tr>
+<tr><th></th><th>Bank account</th><th>Effective date</th><th>Title</th><th>Status</th><th>Total</th></tr>
 <c:forEach items="${registerExpenseResultList}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
+<tr><td><input type="checkbox" name="idExpense" value="${row.dataIeRegisterExpHeaderId}"/></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td>${row.statusCode}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 </form:form>

@@ -2,7 +2,7 @@
 <h3>Type O (over) list</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/matchingph3/TypeOOverEdit.html">
 Bank Account <form:select path="bankIdNAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select> ${bankNameF}
-Payment Method <form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select> Payment Date <form:input path="paymentDate"/>
+Payment Method <form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select> Payment Date from <form:input path="paymentDateBegin"/> to <form:input path="paymentDateEnd"/>
 <input type="submit" name="search" value="Search">
 <c:if test="${not empty resultListForm1}">
 <table border="1"><tr><th></th><th>Transaction</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Amount</th><th>Status</th></tr>
@@ -15,8 +15,9 @@ ${linkPage} Total: ${totalRow}<br>
 <h4>Selected</h4>
 <table border="1"><tr><th>Transaction</th><th>Application No</th><th>Insured Name</th><th>Amount</th><th></th></tr>
 <c:forEach var="row" items="${resultListForm2}">
-<tr><td>${row.transactionId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><a href="${pageContext.request.contextPath}/matchingph3/TypeOOverEdit.html?id=${row.transactionId}">Remove</a></td></tr>
+<tr><td>${row.transactionId}</td><td>${row.applicationNo}</td><td><input type="text" name="insuredName${row.transactionId}" value="<c:out value="${row.insuredName}"/>"></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><a href="${pageContext.request.contextPath}/matchingph3/TypeOOverEdit.html?id=${row.transactionId}">Remove</a></td></tr>
 </c:forEach></table>
+<form:hidden path="bankCode"/><form:hidden path="bankAccountNo"/>
 <input type="submit" name="save" value="Save"> <input type="submit" name="gomain" value="Back">
 </form:form>
 </body></html>
