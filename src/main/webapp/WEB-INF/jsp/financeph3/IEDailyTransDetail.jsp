@@ -22,7 +22,7 @@
 <tr><th>Detail</th><th>Bank account</th><th>Effective date</th><th>I/E</th><th>Source</th><th>Title</th><th>Item</th><th>Amount</th><th>Cash</th><th>Cheque</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataIeDailyTransDetailId}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.dataSource}</td><td>${row.titleName}</td><td>${row.itemName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.cashAmount}" pattern="#,##0.00"/></td><td>${row.chequeNo}</td>
-<td><a href="IEDailyTransDetailSplit.html?id=${row.dataIeDailyTransDetailId}&page=/financeph3/IEDailyTransDetail">Split</a> <a href="IEDailyTransDetail.html?del=1&id=${row.dataIeDailyTransDetailId}">Delete</a></td></tr>
+<td><a href="IEDailyTransDetailSplit.html?id=${row.dataIeDailyTransDetailId}&page=/financeph3/IEDailyTransDetail">Split</a><c:if test="${row.dataSource == 'data_statement' and not empty row.dataId}"> <a href="IEDailyTransDetail.html?del=1&id=${row.dataId}">Delete</a></c:if></td></tr>
 </c:forEach>
 </table>
 ${linkPage} Total: ${totalRow}

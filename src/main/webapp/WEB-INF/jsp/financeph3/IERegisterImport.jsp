@@ -9,9 +9,14 @@
 <form:hidden path="dataTypeOCreditStHeaderId"/>
 <form:hidden path="typeoCreditFlag"/>
 <form:hidden path="typeoCreditStFlag"/>
+<form:hidden path="seqNo"/>
+<form:hidden path="reportFlag"/>
 <table>
 <tr><td>Effective date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
 <tr><td>Account type</td><td><form:input path="accountTypeCode"/></td></tr>
+<tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
+<tr><td>Title</td><td><form:input path="titleName"/></td></tr>
+<tr><td>Receive from</td><td><form:input path="receiveFrom"/></td></tr>
 </table>
 <p>Rows as JSON (bankAccountNo, titleName, reportFlag, itemName, receiveFrom, amount, cashAmount, paymentDate); the last row is the blank entry row {}.</p>
 <table>

@@ -6,7 +6,7 @@
 <tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Effective date (dd/MM/yyyy)</td><td><form:input path="effectiveDate"/></td></tr>
 <tr><td>Title name</td><td><form:input path="titleName"/></td></tr>
-<tr><td>Rows (JSON array)</td><td><textarea name="jsonTableEntry" rows="4" cols="80"><c:out value="${resultJson}"/></textarea></td></tr>
+<tr><td>Rows as JSON (itemName, amount, cashAmount: 0 when none, itemRemak)</td><td><textarea name="jsonTableEntry" rows="4" cols="80"><c:out value="${resultJson}"/></textarea></td></tr>
 </table>
 <c:if test="${sendFlag != 'hide'}"><input type="submit" name="save" value="Save"></c:if>
 </form:form>

@@ -9,46 +9,46 @@
 <c:if test="${chkApp != 'Y'}"><input type="submit" name="save" value="Save"></c:if>
 <h4>MDC</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>Media</th><th>Expense code</th><th>Batch</th><th>Amount</th><th>Fee</th></tr>
-<c:forEach items="${listDataIeDailyMdcHeader}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.mediaTypeCode}</td><td>${row.expenseSysCode}</td><td>${row.batchNo}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td></tr>
+<tr><th>Check</th><th>Bank account</th><th>Effective date</th><th>Media</th><th>Expense code</th><th>Batch</th><th>Amount</th><th>Fee</th></tr>
+<c:forEach items="${listDataIeDailyMdcHeader}" var="row"><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
+<tr><td><input type="checkbox"${row.checkFlag == 1 ? ' checked' : ''} onclick="tick(this, 'updateCheckFlagFromIESummaryMDC', {bankAccountNo: '${row.bankAccountNo}', effectiveDate: '${ed}', mediaTypeCode: '<c:out value="${row.mediaTypeCode}"/>', expenseSysCode: '<c:out value="${row.expenseSysCode}"/>', batchNo: '<c:out value="${row.batchNo}"/>'})"></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.mediaTypeCode}</td><td>${row.expenseSysCode}</td><td>${row.batchNo}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalFeeAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <button type="submit" name="unapproveChequeMDC" value="MDC">Unapprove MDC</button>
 <h4>AS400 expense cheque</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
-<c:forEach items="${listVwIeDailyTransAS400ExpCheque}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+<tr><th>Check</th><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransAS400ExpCheque}" var="row"><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
+<tr><td><input type="checkbox"${row.checkFlag == 1 ? ' checked' : ''} onclick="tick(this, 'updateCheckFlagFromIESummaryByGroup', {dataSource: '${row.dataSource}', bankAccountNo: '${row.bankAccountNo}', effectiveDate: '${ed}', dataId: '${row.dataId}'})"></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <button type="submit" name="unapproveChequeMDC" value="CHEQUE">Unapprove cheque</button>
 <h4>AS400 income</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
-<c:forEach items="${listVwIeDailyTransAS400Income}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+<tr><th>Check</th><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransAS400Income}" var="row"><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
+<tr><td><input type="checkbox"${row.checkFlag == 1 ? ' checked' : ''} onclick="tick(this, 'updateCheckFlagFromIESummaryByGroup', {dataSource: '${row.dataSource}', bankAccountNo: '${row.bankAccountNo}', effectiveDate: '${ed}', dataId: '${row.dataId}'})"></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <h4>Receive income</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
-<c:forEach items="${listVwIeDailyTransReceiveInc}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+<tr><th>Check</th><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransReceiveInc}" var="row"><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
+<tr><td><input type="checkbox"${row.checkFlag == 1 ? ' checked' : ''} onclick="tick(this, 'updateCheckFlagFromIESummaryByGroup', {dataSource: '${row.dataSource}', bankAccountNo: '${row.bankAccountNo}', effectiveDate: '${ed}', dataId: '${row.dataId}'})"></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <h4>Group income</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
-<c:forEach items="${listVwIeDailyTransGroupIncome}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+<tr><th>Check</th><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransGroupIncome}" var="row"><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
+<tr><td><input type="checkbox"${row.checkFlag == 1 ? ' checked' : ''} onclick="tick(this, 'updateCheckFlagFromIESummaryByGroup', {dataSource: '${row.dataSource}', bankAccountNo: '${row.bankAccountNo}', effectiveDate: '${ed}', dataId: '${row.dataIeDailyTransHeaderId}'})"></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <h4>Group expense</h4>
 <table border="1">
-<tr><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
-<c:forEach items="${listVwIeDailyTransGroupExpense}" var="row">
-<tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
+<tr><th>Check</th><th>Bank account</th><th>Effective date</th><th>I/E</th><th>System</th><th>Title</th><th>Group</th><th>Count</th><th>Amount</th><th>Cash</th></tr>
+<c:forEach items="${listVwIeDailyTransGroupExpense}" var="row"><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
+<tr><td><input type="checkbox"${row.checkFlag == 1 ? ' checked' : ''} onclick="tick(this, 'updateCheckFlagFromIESummaryByGroup', {dataSource: '${row.dataSource}', bankAccountNo: '${row.bankAccountNo}', effectiveDate: '${ed}', dataId: '${row.dataIeDailyTransHeaderId}'})"></td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.ieFlag}</td><td>${row.ieSysName}</td><td>${row.titleName}</td><td>${row.groupNo}</td><td>${row.totalCount}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.totalCashAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <h4>Detail (flag 0)</h4>
@@ -79,4 +79,18 @@
 </c:forEach>
 </table>
 </form:form>
+<script>
+function tick(box, call, p) {
+ var q = [];
+ for (var k in p) q.push(k + "=" + encodeURIComponent(p[k]));
+ q.push("checkFlag=" + (box.checked ? 1 : 0));
+ var x = new XMLHttpRequest();
+ x.open("GET", "${pageContext.request.contextPath}/ajax/" + call + ".html?" + q.join("&"));
+ x.onload = function () {
+  var r = x.status == 200 ? JSON.parse(x.responseText) : {};
+  if (r.statusFlag != 1) { box.checked = !box.checked; alert(r.messageDescription || "Not saved"); }
+ };
+ x.send();
+}
+</script>
 </body></html>

@@ -14,10 +14,12 @@ Month <form:input path="month" size="2"/> Year <form:input path="year" size="4"/
 </form:form>
 <script>
 var cols = ["day","itemName","bankAccountNo","chequeAmount","cashAccAmount","totalAmount"];
-function addRow(d){var tr=document.getElementById("entry").insertRow(-1);
+var rowsData = [];
+function addRow(d){var tr=document.getElementById("entry").insertRow(-1);rowsData.push(d);
  cols.forEach(function(c){var i=document.createElement("input");i.value=d[c]==null?"":d[c];tr.insertCell(-1).appendChild(i);});}
 function toJson(){var rows=[],t=document.getElementById("entry");
  for(var r=1;r<t.rows.length;r++){var o={},filled=false,ins=t.rows[r].getElementsByTagName("input");
+  if(rowsData[r-1].dataMoneyEstExpenseId!=null)o.dataMoneyEstExpenseId=rowsData[r-1].dataMoneyEstExpenseId;
   for(var k=0;k<cols.length;k++){var v=ins[k].value.trim();if(v!==""){o[cols[k]]=v;filled=true;}}
   if(filled)rows.push(o);}
  document.getElementById("jsonTableEntry").value=JSON.stringify(rows);return true;}

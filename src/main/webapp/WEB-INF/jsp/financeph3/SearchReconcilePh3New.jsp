@@ -17,8 +17,9 @@ Status <form:select path="statusCode"><form:option value="">--</form:option><for
 <p>${kind}</p>
 <table border="1"><tr><th></th><th>Name</th><th>With</th><th>Method</th><th>Date</th><th>Statement debit</th><th>Statement credit</th><th>Other debit</th><th>Other credit</th><th>Status</th></tr>
 <c:forEach items="${rows}" var="r"><fmt:formatDate value="${r.effectiveWithDate}" pattern="dd/MM/yyyy" var="pd"/>
-<tr><td><input type="checkbox" name="checkboxNonReconcile" value="${h.bankAccountNo}|${ed}|${empty pd ? ed : pd}|${r.reconcileName}|${r.paymentMethodCode}|${empty r.stSumDebitAmount ? 'C' : 'D'}|${r.statusCode}">
-<input type="checkbox" name="chkList" value="${h.bankCode}|${h.bankAccountNo}|${ed}|${empty pd ? ed : pd}|${r.paymentMethodCode}|${r.reconcileName}" title="group"></td>
+<c:set var="dr" value="${r.stSumDebitAmount + r.nstSumDebitAmount != 0}"/><c:set var="cr" value="${r.stSumCreditAmount + r.nstSumCreditAmount != 0}"/>
+<tr><td><c:if test="${not empty r.reconcileName}"><input type="checkbox" name="checkboxNonReconcile" value="${h.bankAccountNo}|${ed}|${empty pd ? ed : pd}|${r.reconcileName}|${r.paymentMethodCode}|${dr and not cr ? 'D' : (cr and not dr ? 'C' : '')}|${r.statusCode}">
+<input type="checkbox" name="chkList" value="${h.bankCode}|${h.bankAccountNo}|${ed}|${empty pd ? ed : pd}|${r.paymentMethodCode}|${r.reconcileName}" title="group"></c:if></td>
 <td><c:out value="${r.reconcileNameDesc}"/></td><td><c:out value="${r.reconcileWithNameDesc}"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td>${pd}</td>
 <td><fmt:formatNumber value="${r.stSumDebitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.stSumCreditAmount}" pattern="#,##0.00"/></td>
 <td><fmt:formatNumber value="${r.nstSumDebitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.nstSumCreditAmount}" pattern="#,##0.00"/></td><td><c:out value="${r.statusCode}"/></td></tr>
@@ -29,7 +30,7 @@ Status <form:select path="statusCode"><form:option value="">--</form:option><for
 <c:if test="${not empty resultList}">
 <p>Ticked rows (first box):
 New reconcile date <form:input path="reconcileDateNew"/> <input type="submit" name="changeReconcileDate" value="Change reconcile date">
-New status <form:input path="statusCodeNew" size="3"/> <input type="submit" name="changeReconcileStatusWait" value="Change status"></p>
+New status <form:select path="statusCodeNew"><form:option value="R">R reconciled</form:option><form:option value="P">P not reconciled</form:option><form:option value="W">W waiting</form:option><form:option value="V">V void</form:option></form:select> <input type="submit" name="changeReconcileStatusWait" value="Change status"></p>
 <p>Ticked rows (second box): reconcile date <form:input path="statementDate"/> <input type="submit" name="updateReconcileGroup" value="Update group"></p>
 </c:if>
 </form:form>

@@ -192,6 +192,7 @@ public class IERegisterIncomeService {
                     newBean.setDataIeRegisterIncHeaderId(dataIeRegisterIncHeaderBean.getDataIeRegisterIncHeaderId());
                     newBean.setItemName(bean.getItemName());
                     newBean.setAmount(bean.getAmount());
+                    newBean.setCashAmount(bean.getCashAmount());
                     newBean.setItemRemak(bean.getItemRemak());
                     newBean.setUpdatedBy(userId);
                     newBean.setUpdatedDate(now);
