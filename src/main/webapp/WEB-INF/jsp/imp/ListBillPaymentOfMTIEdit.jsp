@@ -17,6 +17,7 @@ ${linkPage} Total: ${totalRow}<br>
 <c:forEach var="row" items="${resultListForm2}">
 <tr><td>${row.transactionId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><a href="${pageContext.request.contextPath}/imp/ListBillPaymentOfMTIEdit.html?id=${row.transactionId}">Remove</a></td></tr>
 </c:forEach></table>
+<form:hidden path="bankCode"/><form:hidden path="bankAccountNo"/>
 <input type="submit" name="save" value="Save"> <input type="submit" name="gomain" value="Back">
 </form:form>
 </body></html>

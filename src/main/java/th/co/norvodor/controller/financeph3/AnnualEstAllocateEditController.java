@@ -278,6 +278,12 @@ public class AnnualEstAllocateEditController extends AbstractMTLRAMController {
     @RequestMapping(method = RequestMethod.POST, params = "search")
     public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataStatementForm dataStatementForm,
             Map<String, Object> model,
+            HttpServletRequest request) throws SQLException {
+        return methodSearchPOST(dataStatementForm, model, request, null);
+    }
+
+    public String methodSearchPOST(DataStatementForm dataStatementForm,
+            Map<String, Object> model,
             HttpServletRequest request, List<DataRptAnnualEstAllocateForm> list) throws SQLException {
         List<DataRptAnnualEstAllocateForm> listIncome = new ArrayList<DataRptAnnualEstAllocateForm>();
         List<DataRptAnnualEstAllocateForm> listExpense = new ArrayList<DataRptAnnualEstAllocateForm>();

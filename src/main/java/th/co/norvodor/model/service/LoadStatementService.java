@@ -94,7 +94,6 @@ public class LoadStatementService {
 				sqlCommand += " and b.file_name like :fileName";
 			}
 			
-			sqlCommand += " order by b.load_date ";
 
 			SQLQuery sqlQuery = session.createSQLQuery(sqlCommand);
 			if (VSMUtil.isNotEmpty(form.getFileName())) {
@@ -164,7 +163,6 @@ public class LoadStatementService {
 				sqlCommand += " and b.file_name like :fileName";
 			}
 			
-			sqlCommand += " order by b.load_date ";
 
 			SQLQuery sqlQuery = session.createSQLQuery(sqlCommand);
 			if (VSMUtil.isNotEmpty(form.getFileName())) {

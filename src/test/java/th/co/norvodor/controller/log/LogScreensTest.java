@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -19,12 +20,15 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataLoadFileLogBean;
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.beanph3.view.VwLoadStatementCheckBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.util.DateUtil;
 
-/** The log screens: a payment found by its application number, the bill-payment file log search with its totals, its delete link. */
+/** The log screens: a payment found by its application number, the bill-payment file log search with its totals, its delete link; the statement file log of the day with its total. */
 public class LogScreensTest {
 
 	private static MockMvc mvc;
@@ -78,5 +82,31 @@ public class LogScreensTest {
 		Map<String, Object> model = mvc.perform(get("/log/LoadBillPaymentFilesLog.html").session(other).param("dataGroupId", ""))
 				.andReturn().getModelAndView().getModel();
 		assertTrue(model.get("resultList") instanceof List);
+	}
+
+	@Test
+	public void statementFileLogTotalsTheLoadsOfTheDay() throws Exception {
+		DataLoadFileLogBean load = new DataLoadFileLogBean();
+		load.setFileName("LOG-STMT-DAY.txt");
+		load.setFileType(2);
+		load.setBankCode("004");
+		load.setBankAccountNo("0041000001");
+		load.setLoadDate(new Date());
+		load.setTotalAmount(new BigDecimal("777"));
+		HibernateUtil.save(load);
+
+		Map<String, Object> model = mvc.perform(get("/logph3/LoadStatementFileLog.html").session(session))
+				.andExpect(status().isOk()).andReturn().getModelAndView().getModel();
+		boolean listed = false;
+		for (Object row : (List<?>) model.get("resultList")) {
+			listed |= "LOG-STMT-DAY.txt".equals(((VwLoadStatementCheckBean) row).getFileName());
+		}
+		assertTrue(listed);
+		assertTrue(((BigDecimal) model.get("sumTotalAmount")).compareTo(new BigDecimal("777")) >= 0);
+
+		model = mvc.perform(post("/logph3/LoadStatementFileLog.html").session(session).param("search", "Search")
+				.param("startTime", DateUtil.toFormatString(new Date())).param("fileName", "LOG-STMT-DAY"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals(0, new BigDecimal("777").compareTo((BigDecimal) model.get("sumTotalAmount")));
 	}
 }

@@ -1,0 +1,3 @@
+<%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<h3>Call Report Example</h3>
+</body></html>
