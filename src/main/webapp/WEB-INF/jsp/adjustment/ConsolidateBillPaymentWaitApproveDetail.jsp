@@ -17,7 +17,7 @@
 <h4>Consolidated from</h4>
 <table border="1">
 <tr><th>ID</th><th>Payment date</th><th>Account no</th><th>Application no</th><th>Amount</th><th>Status</th></tr>
-<c:forEach items="${dataTransformBeanList}" var="m">
+<c:forEach items="${requestScope.dataTransformBeanList}" var="m">
 <tr><td>${m.dataPaymentSRC.transactionId}</td><td><fmt:formatDate value="${m.dataPaymentSRC.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${m.dataPaymentSRC.bankAccountNo}</td>
 <td>${m.dataPaymentSRC.applicationNo}</td><td><fmt:formatNumber value="${m.dataPaymentSRC.amount}" pattern="#,##0.00"/></td><td>${m.dataPaymentSRC.statusCode}</td></tr>
 </c:forEach>

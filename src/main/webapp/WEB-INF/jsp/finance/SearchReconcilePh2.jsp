@@ -13,7 +13,8 @@
 <table border="1">
 <tr><th>Bank</th><th>Account no</th><th>Date</th><th>BP credit</th><th>BP debit</th><th>St credit</th><th>St debit</th><th>Status</th><th></th></tr>
 <c:forEach items="${resultListSummary}" var="row">
-<fmt:formatDate var="ed" value="${row.effectiveDate}" pattern="dd/MM/yyyy"/><fmt:formatDate var="edi" value="${row.effectiveDate}" pattern="yyyy-MM-dd"/>
+<c:set var="day" value="${empty row.effectiveDate ? SearchReconcilePh2.effectiveDateFrom : row.effectiveDate}"/>
+<fmt:formatDate var="ed" value="${day}" pattern="dd/MM/yyyy"/><fmt:formatDate var="edi" value="${day}" pattern="yyyy-MM-dd"/>
 <tr><td>${row.bankCode}</td><td><a href="${ctx}/finance/SearchReconcileDetailPh2.html?bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${edi}">${row.accountNo}</a></td><td>${ed}</td>
 <td>${row.countBpCredit} / <fmt:formatNumber value="${row.sumBpCredit}" pattern="#,##0.00"/></td><td>${row.countBpDebit} / <fmt:formatNumber value="${row.sumBpDebit}" pattern="#,##0.00"/></td>
 <td>${row.countStCredit} / <fmt:formatNumber value="${row.sumStCredit}" pattern="#,##0.00"/></td><td>${row.countStDebit} / <fmt:formatNumber value="${row.sumStDebit}" pattern="#,##0.00"/></td><td>${row.statusCode}</td>

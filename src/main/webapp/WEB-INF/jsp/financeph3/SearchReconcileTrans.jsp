@@ -2,6 +2,7 @@
 <h3>Reconcile Transactions</h3>
 <form:form modelAttribute="DataStatementForm" method="post" action="${pageContext.request.contextPath}/financeph3/SearchReconcileTrans.html">
 Account <form:select path="bankAccountNo"><form:option value="">--</form:option><form:options items="${bankAccountList}"/></form:select>
+Reconcile day <form:input path="effectiveDate" size="10"/> Bank <form:select path="bankCode"><form:option value="">--</form:option><form:options items="${bankList}"/></form:select> Bank account <form:select path="accountNo"><form:option value="">--</form:option><form:options items="${bankAccountList}"/></form:select><br>
 Date <form:input path="effectiveDateFrom" size="10"/>-<form:input path="effectiveDateTo" size="10"/>
 Reconcile date <form:input path="reconcileDateFrom" size="10"/>-<form:input path="reconcileDateTo" size="10"/>
 Type <form:select path="recordingType"><form:option value="">--</form:option><form:options items="${recordingTypeList}"/></form:select>
@@ -45,7 +46,7 @@ Change date <form:input path="changeAllDate"/>
 </p><p>
 Fee <input name="feeAmountForm" size="8"> <input type="submit" name="addFee" value="Add fee">
 </p><p>
-Set status <button type="submit" name="updateStatusCode" value="01">01</button> <button type="submit" name="updateStatusCode" value="02">02</button> <button type="submit" name="updateStatusCode" value="03">03</button>
+Set status <button type="submit" name="updateStatusCode" value="R">R reconciled</button> <button type="submit" name="updateStatusCode" value="P">P not reconciled</button> <button type="submit" name="updateStatusCode" value="W">W waiting</button> <button type="submit" name="updateStatusCode" value="V">V void</button>
 </p><p>
 Reconcile date <input id="newReconcileDate" size="10"> <button type="submit" name="updateReconcileDate" value="" onclick="this.value=document.getElementById('newReconcileDate').value">Update reconcile date</button>
 </p>

@@ -36,9 +36,9 @@ public class SearchDataPaymentMPOSImportController extends AbstractMTLRAMControl
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 100;
 	/**
-	 * Never changed, so every listing on this page requests page 0 with up to 100 rows.
+	 * Never changed, so every listing on this page requests page 1 with up to 100 rows.
 	 */
-	private int currentPage = 0;
+	private int currentPage = 1;
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String loadPageGet(@ModelAttribute(FORM_NAME) DataPaymentMPOSForm form, Map<String, Object> model,

@@ -445,6 +445,7 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 			beanDoc.setTransactionId(form.getTransactionId());
 			beanDoc.setBookNo(form.getBookNumberIn());
 			beanDoc.setSeqNo(form.getSeqNumberIn());
+			beanDoc.setPaymentReceiveDate(form.getPaymentReceiveDateIn());
 			List<PaymentReceiveDocBean> list = form.getListOfIn();
 			if (list == null) {
 				list = new ArrayList<PaymentReceiveDocBean>();
@@ -456,6 +457,7 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 			beanDoc.setTransactionId(form.getTransactionId());	
 			beanDoc.setBookNo(form.getBookNumberOut());
 			beanDoc.setSeqNo(form.getSeqNumberOut());
+			beanDoc.setPaymentReceiveDate(form.getPaymentReceiveDateOut());
 			List<PaymentReceiveDocBean> list = form.getListOfIn();
 			if (list == null) {
 				list = new ArrayList<PaymentReceiveDocBean>();
