@@ -37,13 +37,17 @@ public final class PKG_IE_DATA {
 		return name == null ? sysCode : name.toString();
 	}
 
-	/** One daily line per account and system code of the rows (BANK_ACCOUNT_NO, SYS_CODE, AMOUNT, ITEM), replacing the day's lines not yet received. */
-	private static void daily(Connection c, String flag, String userId, Timestamp day, List<Map<String, Object>> rows, String sources) throws SQLException {
+	/**
+	 * One daily line per account and system code of the rows (BANK_ACCOUNT_NO, SYS_CODE, AMOUNT, ITEM),
+	 * replacing the day's lines not yet received; DATA_SOURCE is the source table the screens filter
+	 * on, TITLE_NAME the system's name.
+	 */
+	private static void daily(Connection c, String flag, String userId, Timestamp day, List<Map<String, Object>> rows, String source) throws SQLException {
 		Db.update(c, "delete from data_ie_daily_trans_detail where data_ie_daily_trans_header_id in (select data_ie_daily_trans_header_id"
 				+ " from data_ie_daily_trans_header where ie_flag = ? and trunc(effective_date) = trunc(cast(? as timestamp)) and status_code = 'N'"
-				+ " and data_source in (" + sources + "))", flag, day);
+				+ " and data_source = ?)", flag, day, source);
 		Db.update(c, "delete from data_ie_daily_trans_header where ie_flag = ? and trunc(effective_date) = trunc(cast(? as timestamp))"
-				+ " and status_code = 'N' and data_source in (" + sources + ")", flag, day);
+				+ " and status_code = 'N' and data_source = ?", flag, day, source);
 		Map<String, BigDecimal> headers = new java.util.LinkedHashMap<String, BigDecimal>();
 		Timestamp now = Db.now();
 		for (Map<String, Object> row : rows) {
@@ -52,15 +56,16 @@ public final class PKG_IE_DATA {
 			String key = account + "\u0000" + sys;
 			BigDecimal id = headers.get(key);
 			if (id == null) {
+				String title = title(c, flag, sys);
 				if (Db.value(c, "select 1 from data_ie_daily_trans_header where ie_flag = ? and trunc(effective_date) = trunc(cast(? as timestamp))"
-						+ " and bank_account_no = ? and data_source = ?", flag, day, account, sys) != null) {
+						+ " and bank_account_no = ? and data_source = ? and title_name = ?", flag, day, account, source, title) != null) {
 					continue; // received already
 				}
 				id = Db.next(c, "DATA_IE_DAILY_TRANS_HEADER_SEQ");
 				headers.put(key, id);
 				Db.update(c, "insert into data_ie_daily_trans_header (data_ie_daily_trans_header_id, bank_account_no, check_flag, data_source,"
 						+ " effective_date, group_no, ie_flag, status_code, title_name, total_amount) values (?, ?, 0, ?, trunc(cast(? as timestamp)),"
-						+ " 0, ?, 'N', ?, 0)", id, account, sys, day, flag, title(c, flag, sys));
+						+ " 0, ?, 'N', ?, 0)", id, account, source, day, flag, title);
 			}
 			Db.update(c, "insert into data_ie_daily_trans_detail (data_ie_daily_trans_detail_id, data_ie_daily_trans_header_id, item_name, amount,"
 					+ " trans_flag, created_by, created_date, updated_by, updated_date) values (data_ie_daily_trans_detail_seq.nextval, ?, ?, ?, 0, ?, ?, ?, ?)",
@@ -76,7 +81,7 @@ public final class PKG_IE_DATA {
 		daily(c, "I", userId, day, Db.rows(c, "select bank_account_no, income_sys_code sys_code, total_amount amount,"
 				+ " nvl(bk_type, income_sys_code) item from data_as400_income where trunc(effective_date) = trunc(cast(? as timestamp))"
 				+ " and bank_account_no is not null and income_sys_code is not null order by data_as400_income_id", day),
-				"select distinct income_sys_code from data_as400_income where income_sys_code is not null");
+				"data_as400_income");
 	}
 
 	/**
@@ -88,7 +93,7 @@ public final class PKG_IE_DATA {
 		daily(c, "E", userId, day, Db.rows(c, "select bank_account_no, expense_sys_code sys_code, amount, nvl(cheque_no, voucher_no) item"
 				+ " from data_as400_expense where trunc(nvl(ie_effective_date, payment_date)) = trunc(cast(? as timestamp)) and nvl(cancel_flag, 0) = 0"
 				+ " and bank_account_no is not null and expense_sys_code is not null order by data_as400_expense_id", day),
-				"select distinct expense_sys_code from data_as400_expense where expense_sys_code is not null");
+				"data_as400_expense");
 	}
 
 	/**
@@ -125,7 +130,8 @@ public final class PKG_IE_DATA {
 	/**
 	 * prepare_ie_daily_group(p_user_id, p_ie_flag, p_header_id, p_group_no, p_data_source, p_data_id,
 	 * p_cheque_user, p_bank_account_no, p_effective_date, p_ie_effective_date): the daily line joins
-	 * its group on the income/expense date and is received.
+	 * its group on the income/expense date and is received; the groups of that date are summed again
+	 * (summary_daily_group).
 	 */
 	public static void prepare_ie_daily_group(Connection c, String userId, String flag, BigDecimal headerId, String groupNo, String dataSource,
 			String dataId, String chequeUser, String bankAccountNo, Date effectiveDate, Date ieEffectiveDate) throws SQLException {
@@ -152,11 +158,13 @@ public final class PKG_IE_DATA {
 								h.get("TITLE_NAME"), h.get("TOTAL_AMOUNT") });
 		Db.update(c, "update data_ie_daily_trans_header set status_code = 'R', group_no = ? where data_ie_daily_trans_header_id = ?",
 				groupNo != null && groupNo.trim().matches("\\d+") ? new BigDecimal(groupNo.trim()) : h.get("GROUP_NO"), h.get("DATA_IE_DAILY_TRANS_HEADER_ID"));
+		summary_daily_group(c, userId, ieEffectiveDate != null ? ieEffectiveDate : (Date) h.get("EFFECTIVE_DATE"));
 	}
 
 	/**
 	 * unreceive_ie_daily_group(p_user_id, p_header_id, p_group_no, p_data_source, p_data_id, p_unused,
-	 * p_bank_account_no, p_effective_date, p_ie_effective_date): the line leaves its group and waits again (N).
+	 * p_bank_account_no, p_effective_date, p_ie_effective_date): the line leaves its group and waits again (N);
+	 * the groups of the day it left are summed again.
 	 */
 	public static void unreceive_ie_daily_group(Connection c, String userId, BigDecimal headerId, String groupNo, String dataSource, String dataId,
 			String unused, String bankAccountNo, Date effectiveDate, Date ieEffectiveDate) throws SQLException {
@@ -166,9 +174,14 @@ public final class PKG_IE_DATA {
 		}
 		String id = String.valueOf(((BigDecimal) h.get("DATA_IE_DAILY_TRANS_HEADER_ID")).toBigInteger());
 		String table = "I".equals(h.get("IE_FLAG")) ? "data_ie_group_inc_detail" : "data_ie_group_exp_detail";
+		List<Map<String, Object>> days = Db.rows(c, "select distinct effective_date from " + table + " where data_id = ? and bank_account_no = ? and data_source = ?",
+				id, h.get("BANK_ACCOUNT_NO"), h.get("DATA_SOURCE"));
 		Db.update(c, "delete from " + table + " where data_id = ? and bank_account_no = ? and data_source = ?", id, h.get("BANK_ACCOUNT_NO"),
 				h.get("DATA_SOURCE"));
 		Db.update(c, "update data_ie_daily_trans_header set status_code = 'N' where data_ie_daily_trans_header_id = ?", h.get("DATA_IE_DAILY_TRANS_HEADER_ID"));
+		for (Map<String, Object> d : days) {
+			summary_daily_group(c, userId, (Date) d.get("EFFECTIVE_DATE"));
+		}
 	}
 
 	/** summary_daily_group(p_user_id, p_effective_date): the day's income and expense per account and group. */
@@ -270,8 +283,8 @@ public final class PKG_IE_DATA {
 				+ " and d.data_ie_daily_trans_header_id is null", receiveHeaderId)) {
 			BigDecimal id = Db.next(c, "DATA_IE_DAILY_TRANS_HEADER_SEQ");
 			Db.update(c, "insert into data_ie_daily_trans_header (data_ie_daily_trans_header_id, bank_account_no, check_flag, data_source, effective_date,"
-					+ " group_no, ie_flag, status_code, title_name, total_amount) values (?, ?, 0, ?, trunc(cast(? as timestamp)), 0, 'I', 'N', ?, ?)",
-					id, d.get("BANK_ACCOUNT_NO"), d.get("INCOME_SYS_CODE"), d.get("EFFECTIVE_DATE"),
+					+ " group_no, ie_flag, status_code, title_name, total_amount) values (?, ?, 0, 'data_ie_receive_inc_detail', trunc(cast(? as timestamp)),"
+					+ " 0, 'I', 'N', ?, ?)", id, d.get("BANK_ACCOUNT_NO"), d.get("EFFECTIVE_DATE"),
 					d.get("TITLE_NAME") != null ? d.get("TITLE_NAME") : title(c, "I", (String) d.get("INCOME_SYS_CODE")), d.get("AMOUNT"));
 			Db.update(c, "insert into data_ie_daily_trans_detail (data_ie_daily_trans_detail_id, data_ie_daily_trans_header_id, item_name, amount,"
 					+ " trans_flag, created_by, created_date, updated_by, updated_date) values (data_ie_daily_trans_detail_seq.nextval, ?, ?, ?, 0, ?, ?, ?, ?)",

@@ -11,6 +11,10 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import th.co.norvodor.stubs.plsql.support.Db;
 
@@ -44,25 +48,52 @@ public final class PKG_NEW_DATA_EXPENSE {
 
 	/**
 	 * update_data_as400_expense(p_bank_account_no, p_ie_effective_date dd/MM/yyyy, p_expense_sys_code,
-	 * p_payment_date_from dd/MM/yyyy, p_payment_date_to dd/MM/yyyy, p_fee_amount, p_fee_id, p_user_id):
-	 * the account's payments of that system and days take the income/expense date; the fee is saved
-	 * on the fee row given (or a new one for the first day).
+	 * p_payment_date_from dd/MM/yyyy, p_payment_date_to dd/MM/yyyy, p_fee_amount, p_data_as400_expense_ids,
+	 * p_user_id): the payments chosen on the screen (their DATA_AS400_EXPENSE ids joined by commas; with
+	 * none given, the account's payments of that system and days) take the income/expense date; the
+	 * fee is saved on the account's fee row of that system and of the first payment day of those
+	 * payments (a new row when there is none).
 	 */
 	public static void update_data_as400_expense(Connection c, String bankAccountNo, String ieEffectiveDate, String sysCode, String payFrom,
-			String payTo, BigDecimal feeAmount, String feeId, String userId) throws SQLException {
-		Timestamp from = Db.date(payFrom, "dd/MM/yyyy");
+			String payTo, BigDecimal feeAmount, String expenseIds, String userId) throws SQLException {
+		Timestamp from = payFrom == null ? null : Db.date(payFrom, "dd/MM/yyyy");
 		Timestamp to = payTo == null ? from : Db.date(payTo, "dd/MM/yyyy");
 		Timestamp now = Db.now();
-		Db.update(c, "update data_as400_expense set ie_effective_date = ?, updated_by = ?, updated_date = ? where bank_account_no = ?"
-				+ " and expense_sys_code = ? and trunc(payment_date) between trunc(cast(? as timestamp)) and trunc(cast(? as timestamp))",
-				Db.date(ieEffectiveDate, "dd/MM/yyyy"), userId, now, bankAccountNo, sysCode, from, to);
-		if (feeId != null && !feeId.trim().isEmpty()) {
-			Db.update(c, "update data_as400_expense_fee set amount = ?, updated_by = ?, updated_date = ? where data_as400_expense_fee_id = ?",
-					feeAmount, userId, now, new BigDecimal(feeId.trim()));
-		} else if (feeAmount != null) {
+		List<BigDecimal> ids = new ArrayList<BigDecimal>();
+		if (expenseIds != null) {
+			for (String id : expenseIds.split(",")) {
+				if (!id.trim().isEmpty()) {
+					ids.add(new BigDecimal(id.trim()));
+				}
+			}
+		}
+		String rows = " where bank_account_no = ? and expense_sys_code = ? and ";
+		List<Object> params = new ArrayList<Object>();
+		params.add(bankAccountNo);
+		params.add(sysCode);
+		if (!ids.isEmpty()) {
+			rows += "data_as400_expense_id in (" + String.join(", ", Collections.nCopies(ids.size(), "?")) + ")";
+			params.addAll(ids);
+		} else {
+			rows += "(cast(? as timestamp) is null or trunc(payment_date) >= trunc(cast(? as timestamp)))"
+					+ " and (cast(? as timestamp) is null or trunc(payment_date) <= trunc(cast(? as timestamp)))";
+			params.addAll(Arrays.asList(from, from, to, to));
+		}
+		Object day = Db.value(c, "select min(trunc(payment_date)) from data_as400_expense" + rows, params.toArray());
+		List<Object> update = new ArrayList<Object>(Arrays.asList(ieEffectiveDate == null ? null : Db.date(ieEffectiveDate, "dd/MM/yyyy"), userId, now));
+		update.addAll(params);
+		Db.update(c, "update data_as400_expense set ie_effective_date = ?, updated_by = ?, updated_date = ?" + rows, update.toArray());
+		if (day == null) {
+			day = from;
+		}
+		if (feeAmount == null || day == null) {
+			return;
+		}
+		if (Db.update(c, "update data_as400_expense_fee set amount = ?, updated_by = ?, updated_date = ? where bank_account_no = ?"
+				+ " and expense_sys_code = ? and trunc(payment_date) = trunc(cast(? as timestamp))", feeAmount, userId, now, bankAccountNo, sysCode, day) == 0) {
 			Db.update(c, "insert into data_as400_expense_fee (data_as400_expense_fee_id, amount, bank_account_no, expense_sys_code, payment_date,"
-					+ " created_by, created_date, updated_by, updated_date) values (data_as400_expense_fee_seq.nextval, ?, ?, ?, ?, ?, ?, ?, ?)",
-					feeAmount, bankAccountNo, sysCode, from, userId, now, userId, now);
+					+ " created_by, created_date, updated_by, updated_date) values (data_as400_expense_fee_seq.nextval, ?, ?, ?, trunc(cast(? as timestamp)),"
+					+ " ?, ?, ?, ?)", feeAmount, bankAccountNo, sysCode, day, userId, now, userId, now);
 		}
 	}
 }

@@ -124,13 +124,14 @@ public final class PKG_REPORT {
 	}
 
 	/**
-	 * Bank fees of the period (VW_DATA_BANK_FEE): option1 picks the fee type (BP, APP, CCP ...),
+	 * Bank fees of the period (VW_DATA_BANK_FEE): option1 picks the recording code (the screen's
+	 * recording type list),
 	 * statusSplit Y/N the rows with / without a fee; the as-of date keeps rows booked by then.
 	 */
 	public static ResultSet sp_rpt_bank_fee(Connection conn, Object cursor, String bankCode, String bankAccountNo, String dateFrom,
 			String dateTo, String option1, String statusSplit, String asOfDate) throws SQLException {
 		Where where = new Where().eq("f.BANK_CODE", bankCode).eq("f.BANK_ACCOUNT_NO", bankAccountNo)
-				.days("f.EFFECTIVE_DATE", dateFrom, dateTo).eq("f.FEE_TYPE", option1)
+				.days("f.EFFECTIVE_DATE", dateFrom, dateTo).eq("f.RECORDING_CODE", option1)
 				.between("f.EFFECTIVE_DATE", null, Plsql.dayAfter(asOfDate));
 		if ("Y".equals(statusSplit)) {
 			where.and("f.FEE_FLAG = 1");

@@ -168,7 +168,8 @@ public final class PKG_REPORT_PH3 {
 	}
 
 	/**
-	 * MDC totals by media type, group of bank accounts and day (TMP_RPT_SUM_MDC_DETAIL); seqNo the
+	 * MDC totals by media type, group of bank accounts and day (TMP_RPT_SUM_MDC_DETAIL), a row for
+	 * every day, media type and group of the result (0 where that group cleared nothing); seqNo the
 	 * account's report sequence, option the group.
 	 */
 	public static void sp_insert_sum_mdc_detail(Connection conn, String dateFrom, String dateTo, BigDecimal seqNo, BigDecimal taskType,
@@ -190,16 +191,26 @@ public final class PKG_REPORT_PH3 {
 				+ "left join MST_GROUP_BANK_ACCOUNT_D d on d.BANK_ACCOUNT_NO = h.BANK_ACCOUNT_NO "
 				+ "left join MST_GROUP_BANK_ACCOUNT_H g on g.GROUP_BANK_ACCOUNT_H = d.GROUP_BANK_ACCOUNT_H where " + where.sql()
 				+ " group by h.MEDIA_TYPE_CODE, nvl(g.GROUP_NAME, '-'), nvl(g.GROUP_BANK_ACCOUNT_H, 0), trunc(h.EFFECTIVE_DATE)", all);
+		// every day x media type x group of the result gets its row (0 where nothing was cleared):
+		// the screen joins each day's and type's totals of all groups into one line and splits it
+		Plsql.update(conn, "insert into TMP_RPT_SUM_MDC_DETAIL (PROCESS_ID, MEDIA_TYPE_CODE, GROUP_NAME, GROUP_BANK_ACCOUNT_H, EFFECTIVE_DATE, "
+				+ "HEADER_DETAIL, TOTAL_AMOUNT, TOTAL_COUNT, TOTAL_FEE_AMOUNT) select ?, m.MEDIA_TYPE_CODE, g.GROUP_NAME, g.GROUP_BANK_ACCOUNT_H, "
+				+ "e.EFFECTIVE_DATE, 'D', 0, 0, 0 from (select distinct MEDIA_TYPE_CODE from TMP_RPT_SUM_MDC_DETAIL where PROCESS_ID = ?) m "
+				+ "cross join (select distinct GROUP_NAME, GROUP_BANK_ACCOUNT_H from TMP_RPT_SUM_MDC_DETAIL where PROCESS_ID = ?) g "
+				+ "cross join (select distinct EFFECTIVE_DATE from TMP_RPT_SUM_MDC_DETAIL where PROCESS_ID = ?) e "
+				+ "where not exists (select 1 from TMP_RPT_SUM_MDC_DETAIL t where t.PROCESS_ID = ? and t.MEDIA_TYPE_CODE = m.MEDIA_TYPE_CODE "
+				+ "and t.GROUP_BANK_ACCOUNT_H = g.GROUP_BANK_ACCOUNT_H and t.EFFECTIVE_DATE = e.EFFECTIVE_DATE)",
+				processId, processId, processId, processId, processId);
 	}
 
 	/**
-	 * The remarks under the MDC summary of the process id: REMARK_TYPE (1 = rows that carry a fee,
+	 * The remarks under the MDC summary of the process id (rows with a count or an amount): REMARK_TYPE (1 = rows that carry a fee,
 	 * 2 = rows without), MEDIA_TYPE_CODE, GROUP_NAME, EFFECTIVE_DATE, TOTAL_COUNT, TOTAL_AMOUNT, TOTAL_FEE_AMOUNT.
 	 */
 	public static ResultSet sp_remark_sum_mdc_detail(Connection conn, Object cursor, String processId) throws SQLException {
 		return Plsql.query(conn, "select case when nvl(TOTAL_FEE_AMOUNT, 0) <> 0 then 1 else 2 end REMARK_TYPE, MEDIA_TYPE_CODE, GROUP_NAME, "
 				+ "EFFECTIVE_DATE, TOTAL_COUNT, TOTAL_AMOUNT, TOTAL_FEE_AMOUNT from TMP_RPT_SUM_MDC_DETAIL where PROCESS_ID = ? "
-				+ "order by 1, EFFECTIVE_DATE, MEDIA_TYPE_CODE", processId);
+				+ "and (nvl(TOTAL_COUNT, 0) <> 0 or nvl(TOTAL_AMOUNT, 0) <> 0) order by 1, EFFECTIVE_DATE, MEDIA_TYPE_CODE", processId);
 	}
 
 	/**

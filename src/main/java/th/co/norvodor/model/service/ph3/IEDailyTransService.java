@@ -270,6 +270,7 @@ public class IEDailyTransService {
 			tx = session.beginTransaction();
 			Date now = new Date();
 			DataIeDailyTransDetailBean beanBegin = new DataIeDailyTransDetailBean();
+			beanBegin.setDataIeDailyTransHeaderId(list.get(0).getDataIeDailyTransHeaderId());
 			beanBegin.setItemName(form.getItemNameBegin());
 			beanBegin.setAmount(form.getAmountBegin());
 			beanBegin.setRefTransFlag(BigDecimal.ZERO);
