@@ -3,7 +3,7 @@
  * imports): checks that an imported statement's running balance adds up, moves the AS400 download
  * load rows (MTL_WKDWL00) into DATA_PAYMENT_DL_TMP, writes the matched download rows into the AS400
  * send file (MTL_DWLSEND), completes a payment added by hand, and completes the payments of an
- * imported bill-payment file (the post-import step its file format names).
+ * imported bill-payment or download file (the post-import steps their file formats name).
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -112,21 +112,54 @@ public final class PKG_NEW_DATA {
 				+ " where transaction_id = ?", transactionId);
 	}
 	/**
-	 * update_payment_sale_channel(p_data_group_id): the post-import step of a bill-payment file format:
-	 * the group's payments take the sale channel, broker and payment method of the file's load log, keep
-	 * their first account, bank, channel and broker, and those without a status wait for booking
-	 * (PREPARE, state 200: ready for the matching check).
+	 * update_payment_sale_channel(p_data_group_id): the post-import step of the bill-payment and download
+	 * file formats: the group's payments (DATA_PAYMENT, or DATA_PAYMENT_DL_TMP for a download file) take the
+	 * sale channel, broker, payment method and payment date of the file's load log where the file gave
+	 * none, keep their first account, bank, channel and broker, are marked as added from a file
+	 * (ADD_BP_FILE) with their side (C, D for a negative amount), and those without a status wait for
+	 * booking (PREPARE, state 200: ready for the matching check). Each new payment gets its first copy in
+	 * DATA_PAYMENT_INIT, as the program writes one for a payment it saves itself.
 	 */
 	public static void update_payment_sale_channel(Connection c, BigDecimal dataGroupId) throws SQLException {
 		Db.update(c, "update data_payment p set"
 				+ " sale_channel_id = nvl(sale_channel_id, (select max(l.sale_channel_id) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
 				+ " broker_id = nvl(broker_id, (select max(l.broker_id) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
-				+ " payment_method_code = nvl(payment_method_code, (select max(l.payment_method_code) from data_load_file_log l where l.data_group_id = p.data_group_id))"
+				+ " payment_method_code = nvl(payment_method_code, (select max(l.payment_method_code) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " payment_date = nvl(payment_date, (select max(l.payment_date) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " status_imp_code = nvl(status_imp_code, 'ADD_BP_FILE'), transaction_type = nvl(transaction_type, case when amount < 0 then 'D' else 'C' end)"
 				+ " where data_group_id = ?", dataGroupId);
 		Db.update(c, "update data_payment set amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, amount),"
 				+ " bank_account_no_init = nvl(bank_account_no_init, bank_account_no), bank_code_init = nvl(bank_code_init, bank_code),"
 				+ " sale_channel_id_init = nvl(sale_channel_id_init, sale_channel_id), broker_id_init = nvl(broker_id_init, broker_id),"
 				+ " state_id = case when status_code is null then 200 else state_id end,"
 				+ " status_code = nvl(status_code, 'PREPARE') where data_group_id = ?", dataGroupId);
+		Db.update(c, "insert into data_payment_init (transaction_id, agency_code, amount, application_no, bank_account_no, bank_branch_no, bank_code,"
+				+ " channel_account_id, channel_type, cheque_branch_code, cheque_no, created_by, created_date, credit_card_no, insured_name, merchant_id,"
+				+ " payment_date, payment_time, sequence_no, transaction_code, transaction_type, updated_by, updated_date)"
+				+ " select transaction_id, agency_code, amount, application_no, bank_account_no, bank_branch_no, bank_code, channel_account_id,"
+				+ " channel_type, cheque_branch_code, cheque_no, created_by, created_date, credit_card_no, insured_name, merchant_id, payment_date,"
+				+ " payment_time, sequence_no, transaction_code, transaction_type, updated_by, updated_date from data_payment p"
+				+ " where data_group_id = ? and not exists (select 1 from data_payment_init i where i.transaction_id = p.transaction_id)", dataGroupId);
+		Db.update(c, "update data_payment_dl_tmp p set"
+				+ " sale_channel_id = nvl(sale_channel_id, (select max(l.sale_channel_id) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " broker_id = nvl(broker_id, (select max(l.broker_id) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " payment_method_code = nvl(payment_method_code, (select max(l.payment_method_code) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " payment_date = nvl(payment_date, (select max(l.payment_date) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
+				+ " amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, amount),"
+				+ " status_imp_code = nvl(status_imp_code, 'ADD_BP_FILE'), transaction_type = nvl(transaction_type, case when amount < 0 then 'D' else 'C' end),"
+				+ " state_id = case when status_code is null then 200 else state_id end,"
+				+ " status_code = nvl(status_code, 'PREPARE') where data_group_id = ?", dataGroupId);
+	}
+
+	/**
+	 * update_payment_special_project(p_data_group_id): the post-import step of the KK car-shield layout,
+	 * whose rows carry the gross premium (amount), the commission (fee), VAT and the withholding tax: the
+	 * payment is what goes to the broker, premium - commission - VAT + tax, and its fee the commission
+	 * less the tax (the sums the import screen's preview shows); then the step of the bill-payment files.
+	 */
+	public static void update_payment_special_project(Connection c, BigDecimal dataGroupId) throws SQLException {
+		Db.update(c, "update data_payment set amount = nvl(amount, 0) - nvl(fee_amount, 0) - nvl(vat_amount, 0) + nvl(wht_tax_amount, 0),"
+				+ " fee_amount = nvl(fee_amount, 0) - nvl(wht_tax_amount, 0) where data_group_id = ? and status_code is null", dataGroupId);
+		update_payment_sale_channel(c, dataGroupId);
 	}
 }

@@ -4,8 +4,9 @@
  * bk_data_payment_history keeps the payment's current status in DATA_PAYMENT_LOG before an admin
  * edit; update_mst_sale_channel_broker copies a sale channel bank account's fields onto its broker
  * rows; check_id_data_typeo_credit finds the payment of each credit-card detail of a type-O credit
- * upload (same card, approve code and amount) and marks the detail FOUND or NOT_FOUND;
- * del_file_data_statement deletes the statement rows of one loaded file (data group);
+ * upload (same card, approve code and amount: a bill payment, type BP, else a download payment of
+ * DATA_PAYMENT_DL, type DL) and marks the detail FOUND or NOT_FOUND;
+ * del_file_data_statement deletes the statement rows of one loaded file (data group) and its load row;
  * update_statement_accountdate_1 sets a statement line's account (recording) date (dd/mm/yyyy) in
  * DATA_STATEMENT_ADD_INFO; the function get_mapping_id gives the next id of a manual reconcile match
  * (DATA_RECONCILE_MAPPING_MANUAL.MAPPING_ID) as text.
@@ -40,13 +41,17 @@ public final class PUBLIC {
 	public static void check_id_data_typeo_credit(Connection c, String user, BigDecimal headerId) throws SQLException {
 		PlsqlJdbc.update(c, "update data_typeo_credit_detail d set transaction_id = (select min(p.transaction_id) from data_payment p"
 				+ " where p.credit_card_no = d.credit_card_no and p.approve_code = d.approve_code and p.amount = d.amount),"
-				+ " updated_by = ?, updated_date = current_timestamp where data_typeo_credit_header_id = ?", user, headerId);
-		PlsqlJdbc.update(c, "update data_typeo_credit_detail set status_code = nvl2(transaction_id, 'FOUND', 'NOT_FOUND')"
-				+ " where data_typeo_credit_header_id = ?", headerId);
+				+ " transaction_type = 'BP', updated_by = ?, updated_date = current_timestamp where data_typeo_credit_header_id = ?", user, headerId);
+		PlsqlJdbc.update(c, "update data_typeo_credit_detail d set transaction_id = (select min(p.data_payment_dl_id) from data_payment_dl p"
+				+ " where p.credit_card_no = d.credit_card_no and p.approve_code = d.approve_code and p.amount = d.amount),"
+				+ " transaction_type = 'DL' where data_typeo_credit_header_id = ? and transaction_id is null", headerId);
+		PlsqlJdbc.update(c, "update data_typeo_credit_detail set status_code = nvl2(transaction_id, 'FOUND', 'NOT_FOUND'),"
+				+ " transaction_type = nvl2(transaction_id, transaction_type, null) where data_typeo_credit_header_id = ?", headerId);
 	}
 
 	public static void del_file_data_statement(Connection c, String dataGroupId) throws SQLException {
 		PlsqlJdbc.update(c, "delete from data_statement where to_char(data_group_id) = ?", dataGroupId);
+		PlsqlJdbc.update(c, "delete from data_load_file_log where to_char(data_group_id) = ? and file_type = 2", dataGroupId);
 	}
 
 	public static void update_statement_accountdate_1(Connection c, String user, BigDecimal statementId, String accountDate)

@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.imp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -19,6 +20,10 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.DataPaymentBean;
+import th.co.norvodor.model.bean.view.VwBillpaymentSummaryTotal;
+import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.service.DataTransformService;
+import th.co.norvodor.model.service.LoadBillPaymentFilesLogService;
 import th.co.norvodor.model.service.UserService;
 
 /** Import Bill Payment: a pipe-delimited file in the layout of file format 1 lands in DATA_PAYMENT, ready for matching. */
@@ -61,5 +66,29 @@ public class ImportBillPaymentTest {
 		}
 		java.util.Collections.sort(applications);
 		assertEquals("[IMPH7T01 1500, IMPH7T02 2500.5]", applications.toString());
+	}
+
+	@Test
+	public void importedFileCountsInTheLoadLogTotals() throws Exception {
+		String file = "IMPHD01|Log One|06/01/2026|700.00|0001\nIMPHD02|Log Two|06/01/2026|300.25|0002\n";
+		MockMultipartFile upload = new MockMultipartFile("fileUpload", "imp-hd-log.txt", "text/plain",
+				file.getBytes(StandardCharsets.UTF_8));
+		List<?> rows = (List<?>) mvc.perform(multipart("/imp/ImportBillPayment.html").file(upload).session(session)
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1")
+				.param("paymentDate", "06/01/2026"))
+				.andExpect(status().isOk())
+				.andReturn().getModelAndView().getModel().get("billPaymentList");
+		// the post-import step marks the rows as a file's credits and keeps their first copy (Top up loan reads it)
+		for (Object row : rows) {
+			assertNotNull(new DataTransformService().findDataPaymentInitById(((DataPaymentBean) row).getTransactionId()));
+		}
+
+		DataTransformForm form = new DataTransformForm();
+		form.setBankAccountNo("0021000001");
+		form.setFileName("imp-hd-log");
+		List<VwBillpaymentSummaryTotal> totals = new LoadBillPaymentFilesLogService().listSummaryBillPayment(form, null);
+		assertEquals(1, totals.size());
+		assertEquals("2 2 1000.25", totals.get(0).getCountAll().intValue() + " " + totals.get(0).getCountCredit().intValue() + " "
+				+ totals.get(0).getSumCredit().stripTrailingZeros().toPlainString());
 	}
 }
