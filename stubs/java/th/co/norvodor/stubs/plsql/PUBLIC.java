@@ -5,7 +5,8 @@
  * edit; update_mst_sale_channel_broker copies a sale channel bank account's fields onto its broker
  * rows; check_id_data_typeo_credit finds the payment of each credit-card detail of a type-O credit
  * upload (same card, approve code and amount: a bill payment, type BP, else a download payment of
- * DATA_PAYMENT_DL, type DL) and marks the detail FOUND or NOT_FOUND;
+ * DATA_PAYMENT_DL, type DL) and marks the detail FOUND or NOT_FOUND (type IMP: an uploaded item with no
+ * payment behind it, which the approval keeps without touching a payment);
  * del_file_data_statement deletes the statement rows of one loaded file (data group) and its load row;
  * update_statement_accountdate_1 sets a statement line's account (recording) date (dd/mm/yyyy) in
  * DATA_STATEMENT_ADD_INFO; the function get_mapping_id gives the next id of a manual reconcile match
@@ -46,7 +47,7 @@ public final class PUBLIC {
 				+ " where p.credit_card_no = d.credit_card_no and p.approve_code = d.approve_code and p.amount = d.amount),"
 				+ " transaction_type = 'DL' where data_typeo_credit_header_id = ? and transaction_id is null", headerId);
 		PlsqlJdbc.update(c, "update data_typeo_credit_detail set status_code = nvl2(transaction_id, 'FOUND', 'NOT_FOUND'),"
-				+ " transaction_type = nvl2(transaction_id, transaction_type, null) where data_typeo_credit_header_id = ?", headerId);
+				+ " transaction_type = nvl2(transaction_id, transaction_type, 'IMP') where data_typeo_credit_header_id = ?", headerId);
 	}
 
 	public static void del_file_data_statement(Connection c, String dataGroupId) throws SQLException {
