@@ -70,12 +70,13 @@ public class ImportBillPaymentTest {
 
 	@Test
 	public void importedFileCountsInTheLoadLogTotals() throws Exception {
-		String file = "IMPHD01|Log One|06/01/2026|700.00|0001\nIMPHD02|Log Two|06/01/2026|300.25|0002\n";
+		// a payment date no other test uses: the screen asks before adding to a day that has rows
+		String file = "IMPHD01|Log One|19/02/2026|700.00|0001\nIMPHD02|Log Two|19/02/2026|300.25|0002\n";
 		MockMultipartFile upload = new MockMultipartFile("fileUpload", "imp-hd-log.txt", "text/plain",
 				file.getBytes(StandardCharsets.UTF_8));
 		List<?> rows = (List<?>) mvc.perform(multipart("/imp/ImportBillPayment.html").file(upload).session(session)
 				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1")
-				.param("paymentDate", "06/01/2026"))
+				.param("paymentDate", "19/02/2026"))
 				.andExpect(status().isOk())
 				.andReturn().getModelAndView().getModel().get("billPaymentList");
 		// the post-import step marks the rows as a file's credits and keeps their first copy (Top up loan reads it)
