@@ -155,11 +155,13 @@ public final class PKG_NEW_DATA {
 	 * update_payment_special_project(p_data_group_id): the post-import step of the KK car-shield layout,
 	 * whose rows carry the gross premium (amount), the commission (fee), VAT and the withholding tax: the
 	 * payment is what goes to the broker, premium - commission - VAT + tax, and its fee the commission
-	 * less the tax (the sums the import screen's preview shows); then the step of the bill-payment files.
+	 * less the tax (the sums the import screen's preview shows), added from a special-project Excel file
+	 * (ADD_SP_EXCEL); then the step of the bill-payment files.
 	 */
 	public static void update_payment_special_project(Connection c, BigDecimal dataGroupId) throws SQLException {
 		Db.update(c, "update data_payment set amount = nvl(amount, 0) - nvl(fee_amount, 0) - nvl(vat_amount, 0) + nvl(wht_tax_amount, 0),"
-				+ " fee_amount = nvl(fee_amount, 0) - nvl(wht_tax_amount, 0) where data_group_id = ? and status_code is null", dataGroupId);
+				+ " fee_amount = nvl(fee_amount, 0) - nvl(wht_tax_amount, 0), status_imp_code = nvl(status_imp_code, 'ADD_SP_EXCEL')"
+				+ " where data_group_id = ? and status_code is null", dataGroupId);
 		update_payment_sale_channel(c, dataGroupId);
 	}
 }
