@@ -2,6 +2,7 @@
 <h3>Import KK Car Shield</h3>
 <form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/imp/ImportKKCarShield.html" enctype="multipart/form-data">
 <form:hidden path="dataGroupId"/>
+<form:hidden path="fileName"/>
 <table>
 <tr><td>Bank</td><td><form:select path="bankCode" onchange="loadBrokers(this.value)"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td></tr>
 <tr><td>Bank Account No</td><td><form:input path="bankAccountNo"/></td></tr>
