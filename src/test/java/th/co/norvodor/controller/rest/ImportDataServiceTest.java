@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Bill payment fee rows imported from AS400: listed by month and Buddhist-era year, then the month deleted. */
+import th.co.norvodor.WsdlHost;
+
+/**
+ * Bill payment fee rows imported from AS400: listed by month and Buddhist-era year, then the month deleted.
+ * The AS400 premiums paid twice of a day: the host writes its rows of that day, listed after the transform.
+ */
 public class ImportDataServiceTest {
 
 	private static final String FORM = "{\"monthNo\":\"3\",\"yearNo\":\"2574\",\"bankCd\":\"S6B\"}";
@@ -21,5 +26,15 @@ public class ImportDataServiceTest {
 		assertTrue(deleted, deleted.startsWith("[{\"statusFlag\":1"));
 		String gone = RestCalls.post("ImportDataService/SearchListDataFeeAS400Bp", "form", FORM, "currentPage", "1");
 		assertFalse(gone, gone.contains("S6 fee"));
+	}
+
+	@Test
+	public void wk9039DayListsTheHostsRowsOfThatDayOnly() throws Exception {
+		WsdlHost.start();
+		String day = RestCalls.get("ImportDataService/CallWK9039Service", "dateBegin", "15/12/2026");
+		assertTrue(day, day.startsWith("[{\"statusFlag\":1") && day.contains("\"policyNo\":\"1000000001\"") && day.contains("\"statusCode\":\"NEW\""));
+
+		String other = RestCalls.get("ImportDataService/CallWK9039Service", "dateBegin", "16/12/2026");
+		assertTrue(other, other.startsWith("[{\"statusFlag\":1") && !other.contains("1000000001"));
 	}
 }

@@ -9,13 +9,20 @@
  * setMHBNKDAT, setMHMAST01, setMHMAST02, setMHRCVMST, setMHREN00, setMHTO, setREPRTN4, setSNDNWBL,
  * setSNDNWBLW. Answers from the request: look-ups (get..., query...) with the row of
  * stubs/resources/soap-data.tsv under MagicWSForMTRAMTEST.<operation> whose key matches an input,
- * found or notfound; the others (set..., del..., im...ToSQL) with completed.
+ * found or notfound; the others (set..., del..., im...ToSQL) with completed. The im...ToSQL copies
+ * do the host's write (stubs/soap/HostFiles, rows in stubs/resources/host-files.tsv): imWKDWL00ToSQL,
+ * imWKPA200ToSQL and imWKMPS00ToSQL copy the days the Admin service's setDownload... put in the
+ * work file into MTL_WKDWL00 / MTL_WKPA200 / MTL_WKMPS00 (and the PA200 and mPOS payments into
+ * DATA_PAYMENT_PA200 / DATA_PAYMENT_MPOS, which their import screens list); imMHACCSYSToSQL,
+ * imMHGRPRPTToSQL, imMHRPTTYPToSQL and imPartnerBranchToSQL replace the program's copy of those host
+ * masters (MTL_MHACCSYS, MTL_MHGRPRPT, MTL_MHRPTTYP, MTL_PARTNER_BRANCH) with the host's rows.
  */
 package th.co.norvodor.stubs.soap.as400;
 
 import javax.jws.WebService;
 import javax.xml.ws.Holder;
 
+import th.co.norvodor.stubs.soap.HostFiles;
 import th.co.norvodor.stubs.soap.Replies;
 import th.co.norvodor.wsclient.as400.magicws.MagicWSForMTRAMTESTPortType;
 
@@ -158,16 +165,19 @@ public class MagicWSForMTRAMTEST implements MagicWSForMTRAMTESTPortType {
 
 	@Override
 	public void imMHACCSYSToSQL(Holder<String> fld_result) {
+		HostFiles.merge("MHACCSYS", "MTL_MHACCSYS", "SYSCOD");
 		Replies.answer(this, "imMHACCSYSToSQL", "found", fld_result);
 	}
 
 	@Override
 	public void imMHGRPRPTToSQL(Holder<String> fld_result) {
+		HostFiles.merge("MHGRPRPT", "MTL_MHGRPRPT", "GRPRPT");
 		Replies.answer(this, "imMHGRPRPTToSQL", "found", fld_result);
 	}
 
 	@Override
 	public void imMHRPTTYPToSQL(Holder<String> fld_result) {
+		HostFiles.merge("MHRPTTYP", "MTL_MHRPTTYP", "RPTTYP");
 		Replies.answer(this, "imMHRPTTYPToSQL", "found", fld_result);
 	}
 
@@ -178,6 +188,7 @@ public class MagicWSForMTRAMTEST implements MagicWSForMTRAMTESTPortType {
 
 	@Override
 	public void imPartnerBranchToSQL(Holder<String> fld_result) {
+		HostFiles.merge("PARTNERBRANCH", "MTL_PARTNER_BRANCH", "PARTNER_CODE", "BRANCH_ID");
 		Replies.answer(this, "imPartnerBranchToSQL", "found", fld_result);
 	}
 
@@ -193,16 +204,21 @@ public class MagicWSForMTRAMTEST implements MagicWSForMTRAMTESTPortType {
 
 	@Override
 	public void imWKDWL00ToSQL(Holder<String> fld_result) {
+		HostFiles.copyLoaded("WKDWL00", "MTL_WKDWL00", "DWLID_MTRAM", new HostFiles.Next("MTL_WKDWL00_SEQ"));
 		Replies.answer(this, "imWKDWL00ToSQL", "found", fld_result);
 	}
 
 	@Override
 	public void imWKMPS00ToSQL(Holder<String> fld_result) {
+		HostFiles.copyLoaded("WKMPS00", "MTL_WKMPS00", "MPOS_ID", new HostFiles.Next("MTL_WKMPS00_SEQ"));
+		HostFiles.copyLoaded("MPOS", "DATA_PAYMENT_MPOS", "DATA_PAYMENT_MPOS_ID", new HostFiles.Next("DATA_PAYMENT_MPOS_SEQ"));
 		Replies.answer(this, "imWKMPS00ToSQL", "found", fld_result);
 	}
 
 	@Override
 	public void imWKPA200ToSQL(Holder<String> fld_result) {
+		HostFiles.copyLoaded("WKPA200", "MTL_WKPA200", "PA200_ID", new HostFiles.Next("MTL_WKPA200_SEQ"));
+		HostFiles.copyLoaded("PA200", "DATA_PAYMENT_PA200", "DATA_PAYMENT_PA200_ID", new HostFiles.Next("DATA_PAYMENT_PA200_SEQ"));
 		Replies.answer(this, "imWKPA200ToSQL", "found", fld_result);
 	}
 
