@@ -56,11 +56,20 @@ public final class HostFiles {
 	 * column values {@code set}: name, value pairs), then empties the work file. Answers the row count.
 	 */
 	public static synchronized int copyLoaded(String file, String table, Object... set) {
+		return writeLoaded(file, "insert into " + table, null, set);
+	}
+
+	/** As copyLoaded, replacing the row of the same key columns (a copy made again replaces the first). */
+	public static synchronized int mergeLoaded(String file, String table, String... key) {
+		return writeLoaded(file, "merge into " + table, key, new Object[0]);
+	}
+
+	private static int writeLoaded(String file, String statement, String[] key, Object[] set) {
 		List<String[]> ranges = loaded.remove(file);
 		int count = 0;
 		if (ranges != null) {
 			for (String[] range : ranges) {
-				count += copy(file, range[0], range[1], table, set);
+				count += write(file, range[0], range[1], statement, key, set);
 			}
 		}
 		return count;

@@ -13,7 +13,8 @@
  * do the host's write (stubs/soap/HostFiles, rows in stubs/resources/host-files.tsv): imWKDWL00ToSQL,
  * imWKPA200ToSQL and imWKMPS00ToSQL copy the days the Admin service's setDownload... put in the
  * work file into MTL_WKDWL00 / MTL_WKPA200 / MTL_WKMPS00 (and the PA200 and mPOS payments into
- * DATA_PAYMENT_PA200 / DATA_PAYMENT_MPOS, which their import screens list); imMHACCSYSToSQL,
+ * DATA_PAYMENT_PA200 / DATA_PAYMENT_MPOS, which their import screens list, a row copied again
+ * replacing the first); imMHACCSYSToSQL,
  * imMHGRPRPTToSQL, imMHRPTTYPToSQL and imPartnerBranchToSQL replace the program's copy of those host
  * masters (MTL_MHACCSYS, MTL_MHGRPRPT, MTL_MHRPTTYP, MTL_PARTNER_BRANCH) with the host's rows.
  */
@@ -211,14 +212,14 @@ public class MagicWSForMTRAMTEST implements MagicWSForMTRAMTESTPortType {
 	@Override
 	public void imWKMPS00ToSQL(Holder<String> fld_result) {
 		HostFiles.copyLoaded("WKMPS00", "MTL_WKMPS00", "MPOS_ID", new HostFiles.Next("MTL_WKMPS00_SEQ"));
-		HostFiles.copyLoaded("MPOS", "DATA_PAYMENT_MPOS", "DATA_PAYMENT_MPOS_ID", new HostFiles.Next("DATA_PAYMENT_MPOS_SEQ"));
+		HostFiles.mergeLoaded("MPOS", "DATA_PAYMENT_MPOS", "DATA_PAYMENT_MPOS_ID");
 		Replies.answer(this, "imWKMPS00ToSQL", "found", fld_result);
 	}
 
 	@Override
 	public void imWKPA200ToSQL(Holder<String> fld_result) {
 		HostFiles.copyLoaded("WKPA200", "MTL_WKPA200", "PA200_ID", new HostFiles.Next("MTL_WKPA200_SEQ"));
-		HostFiles.copyLoaded("PA200", "DATA_PAYMENT_PA200", "DATA_PAYMENT_PA200_ID", new HostFiles.Next("DATA_PAYMENT_PA200_SEQ"));
+		HostFiles.mergeLoaded("PA200", "DATA_PAYMENT_PA200", "DATA_PAYMENT_PA200_ID");
 		Replies.answer(this, "imWKPA200ToSQL", "found", fld_result);
 	}
 
