@@ -15,6 +15,7 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -56,20 +57,20 @@ public final class HostFiles {
 	 * column values {@code set}: name, value pairs), then empties the work file. Answers the row count.
 	 */
 	public static synchronized int copyLoaded(String file, String table, Object... set) {
-		return writeLoaded(file, "insert into " + table, null, set);
+		return writeLoaded(file, "insert into", table, null, set);
 	}
 
 	/** As copyLoaded, replacing the row of the same key columns (a copy made again replaces the first). */
 	public static synchronized int mergeLoaded(String file, String table, String... key) {
-		return writeLoaded(file, "merge into " + table, key, new Object[0]);
+		return writeLoaded(file, "merge into", table, key, new Object[0]);
 	}
 
-	private static int writeLoaded(String file, String statement, String[] key, Object[] set) {
+	private static int writeLoaded(String file, String verb, String table, String[] key, Object[] set) {
 		List<String[]> ranges = loaded.remove(file);
 		int count = 0;
 		if (ranges != null) {
 			for (String[] range : ranges) {
-				count += write(file, range[0], range[1], statement, key, set);
+				count += write(file, range[0], range[1], verb, table, key, set);
 			}
 		}
 		return count;
@@ -81,15 +82,15 @@ public final class HostFiles {
 	 * {@code set} (name, value pairs; a Next value takes the sequence's next value).
 	 */
 	public static int copy(String file, String from, String to, String table, Object... set) {
-		return write(file, from, to, "insert into " + table, null, set);
+		return write(file, from, to, "insert into", table, null, set);
 	}
 
 	/** Every row of host file {@code file} into {@code table}, replacing the row of the same key columns. */
 	public static int merge(String file, String table, String... key) {
-		return write(file, null, null, "merge into " + table, key, new Object[0]);
+		return write(file, null, null, "merge into", table, key, new Object[0]);
 	}
 
-	private static int write(String file, String from, String to, String statement, String[] key, Object[] set) {
+	private static int write(String file, String from, String to, String verb, String table, String[] key, Object[] set) {
 		List<String[]> rows = rows(file, from, to);
 		if (rows.isEmpty()) {
 			return 0;
@@ -117,7 +118,7 @@ public final class HostFiles {
 						values.add(value);
 					}
 				}
-				String sql = statement + " (" + names + ")" + (key == null ? "" : " key (" + String.join(", ", key) + ")")
+				String sql = verb + " " + table + " (" + names + ")" + (key == null ? "" : " key (" + String.join(", ", key) + ")")
 						+ " values (" + marks + ")";
 				try (PreparedStatement ps = connection.prepareStatement(sql)) {
 					for (int i = 0; i < values.size(); i++) {
@@ -126,8 +127,12 @@ public final class HostFiles {
 					ps.executeUpdate();
 				}
 			}
-		} catch (Exception e) {
-			throw new IllegalStateException(statement + ": " + e.getMessage(), e);
+		} catch (SQLException e) {
+			if ("23505".equals(e.getSQLState())) {
+				// Rows already copied: the host's database answers as Oracle does, naming the table's key.
+				throw new IllegalStateException("ORA-00001: unique constraint (" + table + "_PK) violated", e);
+			}
+			throw new IllegalStateException(verb + " " + table + ": " + e.getMessage(), e);
 		}
 		return rows.size();
 	}
