@@ -5384,7 +5384,7 @@ CREATE TABLE IF NOT EXISTS USER_EVENT_LOG (
     ACTION_CODE varchar2(255),
     ACTION_DATE timestamp,
     ACTION_RESULT varchar2(255),
-    ADDITIONAL_INFO varchar2(255),
+    ADDITIONAL_INFO varchar2(4000),
     PROGRAM_CODE varchar2(255),
     SYSTEM_DATE timestamp,
     USER_ID varchar2(255),
