@@ -1,7 +1,8 @@
 /*
  * Stand-in for the service-bus service ImportDataFeeAPPProxyService, which fronts the AS400 core
- * system and can't be had here. Operations: importDataFeeApp. Answers with the request's keys
- * echoed and the success status its caller tests.
+ * system and can't be had here. Operations: importDataFeeApp. Writes the month's application fee rows
+ * of the host (FeeImports) into DATA_FEE_AS400_APP, and answers with the request's keys echoed and the
+ * success status its caller tests.
  */
 package th.co.norvodor.stubs.soap.osb;
 
@@ -19,6 +20,7 @@ public class ImportDataFeeAPPProxyService implements DataFeeAppImportPtt {
 
 	@Override
 	public ResponseParam importDataFeeApp(RequestParam request) {
+		FeeImports.write("APP", request.getPMM(), request.getPYY(), request.getPDATAGROUPID(), request.getPUSERID());
 		return Replies.reply(this, request, ResponseParam.class);
 	}
 }
