@@ -42,6 +42,22 @@ public final class PKG_REPORT {
 				+ ") select ?, ?, " + PAYMENT_COLUMNS + PAYMENT_FROM + where.sql(), all);
 	}
 
+	/** The payments of the accounts of the account groups (MST_GROUP_BANK_ACCOUNT_H ids as the screens send them, comma-joined). */
+	static Where groups(Where where, String groupIds) {
+		if (!Plsql.empty(groupIds)) {
+			String[] ids = groupIds.split(",");
+			StringBuilder in = new StringBuilder();
+			Object[] values = new Object[ids.length];
+			for (int i = 0; i < ids.length; i++) {
+				in.append(i == 0 ? "?" : ", ?");
+				values[i] = Plsql.number(ids[i]);
+			}
+			where.and("p.BANK_ACCOUNT_NO in (select d.BANK_ACCOUNT_NO from MST_GROUP_BANK_ACCOUNT_D d where d.GROUP_BANK_ACCOUNT_H in (" + in
+					+ "))", values);
+		}
+		return where;
+	}
+
 	static Where bank(String bankCode, String bankAccountNo, BigDecimal brokerId) {
 		return new Where().eq("p.BANK_CODE", bankCode).eq("p.BANK_ACCOUNT_NO", bankAccountNo).eq("p.BROKER_ID", brokerId);
 	}
@@ -92,11 +108,11 @@ public final class PKG_REPORT {
 		return payments(conn, where.eq("p.PAYMENT_METHOD_CODE", option4));
 	}
 
-	/** Premium received by time of payment: the payments of the period, task and channel. */
+	/** Premium received by time of payment: the payments of the period, task and channel (option1 the account group ids). */
 	public static ResultSet sp_rpt_14_new(Connection conn, Object cursor, String bankAccountNo, String paymentFrom, String paymentTo,
 			BigDecimal taskType, String unused, String option1, BigDecimal brokerId, String matchingTaskCode) throws SQLException {
-		Where where = bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo).eq("t.TASK_TYPE", taskType)
-				.eq("p.MATCHING_TASK_CODE", matchingTaskCode).eq("p.PAYMENT_METHOD_CODE", option1);
+		Where where = groups(bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo).eq("t.TASK_TYPE", taskType)
+				.eq("p.MATCHING_TASK_CODE", matchingTaskCode), option1);
 		return Plsql.query(conn, "select " + PAYMENT_COLUMNS + PAYMENT_FROM + "{where} order by p.PAYMENT_DATE, p.PAYMENT_TIME, p.TRANSACTION_ID",
 				where);
 	}
@@ -124,13 +140,13 @@ public final class PKG_REPORT {
 	}
 
 	/**
-	 * Bank fees of the period (VW_DATA_BANK_FEE): option1 picks the fee type (BP, APP, CCP ...),
+	 * Bank fees of the period (VW_DATA_BANK_FEE): option1 picks the recording type (MST_RECORDING_TYPE code),
 	 * statusSplit Y/N the rows with / without a fee; the as-of date keeps rows booked by then.
 	 */
 	public static ResultSet sp_rpt_bank_fee(Connection conn, Object cursor, String bankCode, String bankAccountNo, String dateFrom,
 			String dateTo, String option1, String statusSplit, String asOfDate) throws SQLException {
 		Where where = new Where().eq("f.BANK_CODE", bankCode).eq("f.BANK_ACCOUNT_NO", bankAccountNo)
-				.days("f.EFFECTIVE_DATE", dateFrom, dateTo).eq("f.FEE_TYPE", option1)
+				.days("f.EFFECTIVE_DATE", dateFrom, dateTo).eq("f.RECORDING_CODE", option1)
 				.between("f.EFFECTIVE_DATE", null, Plsql.dayAfter(asOfDate));
 		if ("Y".equals(statusSplit)) {
 			where.and("f.FEE_FLAG = 1");

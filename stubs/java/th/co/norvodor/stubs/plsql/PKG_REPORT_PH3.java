@@ -102,7 +102,7 @@ public final class PKG_REPORT_PH3 {
 		summary(conn, "CREDIT_MONTHLY", processId, CREDIT.replace("{day}", "date_trunc('MONTH', d.PAYBACK_DATE)"), where);
 	}
 
-	/** The accounts with income or expense registered on the day (TMP_RPT_INC_EXP_DETAIL): header flag I or E. */
+	/** The accounts with income or expense registered on the day (TMP_RPT_INC_EXP_DETAIL): header flag '0', the account rows. */
 	public static void sp_insert_inc_exp_daily(Connection conn, String effectiveDate, BigDecimal headerId, String processId)
 			throws SQLException {
 		if (Plsql.columnsOnly(conn)) {
@@ -116,8 +116,8 @@ public final class PKG_REPORT_PH3 {
 		all.params().add(processId);
 		all.params().addAll(expense.params());
 		Plsql.update(conn, "insert into TMP_RPT_INC_EXP_DETAIL (PROCESS_ID, HEADER_FLAG, BANK_ACCOUNT_CODE, BANK_ACCOUNT_NO) "
-				+ "select distinct cast(? as varchar2(255)), 'I', h.ACCOUNT_TYPE_CODE, h.BANK_ACCOUNT_NO from DATA_IE_REGISTER_INC_HEADER h where " + income.sql()
-				+ " union select distinct cast(? as varchar2(255)), 'E', h.ACCOUNT_TYPE_CODE, h.BANK_ACCOUNT_NO from DATA_IE_REGISTER_EXP_HEADER h where "
+				+ "select distinct cast(? as varchar2(255)), '0', h.ACCOUNT_TYPE_CODE, h.BANK_ACCOUNT_NO from DATA_IE_REGISTER_INC_HEADER h where " + income.sql()
+				+ " union select distinct cast(? as varchar2(255)), '0', h.ACCOUNT_TYPE_CODE, h.BANK_ACCOUNT_NO from DATA_IE_REGISTER_EXP_HEADER h where "
 				+ expense.sql(), all);
 	}
 

@@ -18,18 +18,26 @@ public final class PKG_RPT_BANK_RECONCILE {
 	/**
 	 * Rows of the reconciliation of the account on the as-of day under the process id (R_TYPE 1 the
 	 * statement balance; 2 payments of the period not matched by then, 3 statement credits and 4
-	 * statement debits of the period not reconciled by then, each by month in R_MONTH yyyy-MM).
+	 * statement debits of the period not reconciled by then, each by month in R_MONTH yyyy-MM). The
+	 * screens send the ticked accounts joined by commas; each account gets its rows.
 	 */
 	public static void sp_insert_bank_reconcile(Connection conn, String bankAccountNo, String dateFrom, String dateTo, String asOfDate,
 			String processId) throws SQLException {
 		if (Plsql.columnsOnly(conn)) {
 			return;
 		}
+		Plsql.update(conn, "delete from TMP_RPT_BANK_RECONCILE where PROCESS_ID = ?", processId);
+		for (String account : String.valueOf(bankAccountNo).split(",")) {
+			insert(conn, account.substring(account.indexOf(':') + 1).trim(), dateFrom, dateTo, asOfDate, processId);
+		}
+	}
+
+	private static void insert(Connection conn, String bankAccountNo, String dateFrom, String dateTo, String asOfDate, String processId)
+			throws SQLException {
 		Timestamp from = Plsql.date(dateFrom);
 		Timestamp to = Plsql.dayAfter(dateTo);
 		Timestamp asOf = Plsql.date(asOfDate);
 		Timestamp asOfEnd = Plsql.dayAfter(asOfDate);
-		Plsql.update(conn, "delete from TMP_RPT_BANK_RECONCILE where PROCESS_ID = ?", processId);
 		String insert = "insert into TMP_RPT_BANK_RECONCILE (R_SEQ, BANK_ACCOUNT_NO, DATE_AS_OFF, EFFECTIVE_DATE, PROCESS_ID, R_AMOUNT, "
 				+ "R_DETAIL, R_MONTH, R_TYPE, RECONCILE_DATE) select nvl((select max(R_SEQ) from TMP_RPT_BANK_RECONCILE), 0) + rownum, "
 				+ "x.* from (";

@@ -20,17 +20,15 @@ public final class PKG_RPT_NON_AGENT {
 	private PKG_RPT_NON_AGENT() {
 	}
 
-	/** Credit-card payments: account, payment period, channel code, sale-channel payment, merchant, task. */
-	static Where cards(String bankAccountNo, String dateFrom, String dateTo, String channelGroup, String saleChannelPaymentId,
+	/**
+	 * Credit-card payments: account, payment period, account groups (the ticked group ids,
+	 * comma-joined), payment method code (the screens' "sale-channel payment"), merchant, task.
+	 */
+	static Where cards(String bankAccountNo, String dateFrom, String dateTo, String channelGroup, String paymentMethodCode,
 			String merchantId, String matchingTaskCode) {
-		Where where = new Where().and("p.MERCHANT_ID is not null").eq("p.BANK_ACCOUNT_NO", bankAccountNo)
-				.days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.CHANNEL_CODE", channelGroup).eq("p.MERCHANT_ID", merchantId)
-				.eq("p.MATCHING_TASK_CODE", matchingTaskCode);
-		if (!Plsql.empty(saleChannelPaymentId)) {
-			where.and("p.PAYMENT_METHOD_CODE in (select s.PAYMENT_METHOD_CODE from MST_SALE_CHANNEL_PAYMENT s where s.SALE_CHANNEL_PAYMENT_ID = ?)",
-					Plsql.number(saleChannelPaymentId));
-		}
-		return where;
+		return PKG_REPORT.groups(new Where().and("p.MERCHANT_ID is not null").eq("p.BANK_ACCOUNT_NO", bankAccountNo)
+				.days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.MERCHANT_ID", merchantId).eq("p.MATCHING_TASK_CODE", matchingTaskCode)
+				.eq("p.PAYMENT_METHOD_CODE", paymentMethodCode), channelGroup);
 	}
 
 	private static ResultSet cardRows(Connection conn, Where where) throws SQLException {
@@ -89,8 +87,8 @@ public final class PKG_RPT_NON_AGENT {
 	}
 
 	/**
-	 * Keeps the payments of the period by bank account (TMP_RPT_SUMMARY, REPORT_NAME 'SUM_ALL':
-	 * GROUP_NAME the channel code, ITEM_NAME the payment method).
+	 * Keeps the payments of the period and account groups by bank account (TMP_RPT_SUMMARY, REPORT_NAME
+	 * 'SUM_ALL': GROUP_NAME the channel code, ITEM_NAME the payment method).
 	 */
 	public static void sp_insert_sum_all(Connection conn, String dateFrom, String dateTo, String channelGroup, String guid)
 			throws SQLException {
@@ -101,7 +99,7 @@ public final class PKG_RPT_NON_AGENT {
 				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
 				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
 				+ "where {where} group by nvl(p.CHANNEL_CODE, '-'), nvl(p.PAYMENT_METHOD_CODE, '-'), p.BANK_ACCOUNT_NO order by 3, 1, 2",
-				new Where().days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.CHANNEL_CODE", channelGroup));
+				PKG_REPORT.groups(new Where().days("p.PAYMENT_DATE", dateFrom, dateTo), channelGroup));
 	}
 
 	/**
@@ -117,7 +115,7 @@ public final class PKG_RPT_NON_AGENT {
 				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
 				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
 				+ "where {where} group by nvl(p.BANK_CODE, '-'), nvl(p.PAYMENT_METHOD_CODE, '-'), p.BANK_ACCOUNT_NO order by 3, 2",
-				new Where().and("p.MERCHANT_ID is null").eq("p.BANK_CODE", bankCode).eq("p.BANK_ACCOUNT_NO", bankAccountNo)
-						.days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.CHANNEL_CODE", channelGroup).eq("p.PAYMENT_METHOD_CODE", paymentCode));
+				PKG_REPORT.groups(new Where().and("p.MERCHANT_ID is null").eq("p.BANK_CODE", bankCode).eq("p.BANK_ACCOUNT_NO", bankAccountNo)
+						.days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.PAYMENT_METHOD_CODE", paymentCode), channelGroup));
 	}
 }

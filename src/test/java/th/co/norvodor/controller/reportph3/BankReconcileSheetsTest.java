@@ -19,7 +19,7 @@ import th.co.norvodor.util.DateUtil;
 /**
  * The reconciliation workbook (Report6) names its PKG_RPT_BANK_RECONCILE_PH3 procedures at run
  * time: the reconciliation rows of the account and the sheet of payments not matched by the as-of
- * day.
+ * day. BankReconcileJasper's reconciliation rows of two ticked accounts.
  */
 public class BankReconcileSheetsTest {
 
@@ -62,6 +62,35 @@ public class BankReconcileSheetsTest {
 				assertTrue(rows.next());
 				assertEquals(2, rows.getInt(1));
 				assertEquals(0, new BigDecimal("640").compareTo(rows.getBigDecimal(2)));
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+	}
+
+	@Test
+	public void reconciliationHoldsEachTickedAccount() throws Exception {
+		TestDatabase.bind();
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, AMOUNT) "
+					+ "values (880704, 'S2-RECON-02', DATE '2035-04-10', 70)");
+			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, AMOUNT) "
+					+ "values (880705, 'S2-RECON-03', DATE '2035-04-11', 30)");
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+			new th.co.norvodor.model.service.DataTransformService().executePkgReportBankReconcile("S2-RECON-02,S2-RECON-03", "01/04/2035",
+					"30/04/2035", "30/04/2035", "S2-RECON-TWO");
+			try (PreparedStatement ps = conn.prepareStatement("select BANK_ACCOUNT_NO, R_AMOUNT from TMP_RPT_BANK_RECONCILE "
+					+ "where PROCESS_ID = ? and R_TYPE = 2 order by BANK_ACCOUNT_NO")) {
+				ps.setString(1, "S2-RECON-TWO");
+				ResultSet rows = ps.executeQuery();
+				assertTrue(rows.next());
+				assertEquals("S2-RECON-02", rows.getString(1));
+				assertTrue(rows.next());
+				assertEquals("S2-RECON-03", rows.getString(1));
+				assertFalse(rows.next());
 			}
 		} finally {
 			HibernateUtil.closeConnection(conn);

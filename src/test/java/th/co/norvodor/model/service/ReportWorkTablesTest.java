@@ -1,6 +1,7 @@
 package th.co.norvodor.model.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -18,7 +19,9 @@ import th.co.norvodor.util.DateUtil;
 /**
  * The report procedures DataTransformService calls keep the rows of their criteria under the
  * caller's process id for the report that reads them next: matched payments (PKG_REPORT), the
- * daily income/expense budget (PKG_SCR_BUDGET), the payments by account (PKG_RPT_NON_AGENT).
+ * daily income/expense budget (PKG_SCR_BUDGET), the payments by account (PKG_RPT_NON_AGENT), the accounts
+ * with income on the day that Report2's Excel splits into detail sheets (PKG_REPORT_PH3); and the
+ * payments of the chosen account group in TimePremiumReceive's Excel (PKG_REPORT cursor).
  */
 public class ReportWorkTablesTest {
 
@@ -34,8 +37,12 @@ public class ReportWorkTablesTest {
 					+ "values (880601, 'S2-MATCH-01', DATE '2034-01-05', DATE '2034-01-06', 250)");
 			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, AMOUNT) "
 					+ "values (880602, 'S2-MATCH-01', DATE '2034-01-05', 300)");
-			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, AMOUNT, FEE_AMOUNT, CHANNEL_CODE) "
-					+ "values (880604, 'S2-SUMALL-01', DATE '2034-04-02', 1200, 12, 'S2C')");
+			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, AMOUNT, FEE_AMOUNT, BROKER_ID) "
+					+ "values (880604, 'S2-SUMALL-01', DATE '2034-04-02', 1200, 12, 1)");
+			exec(conn, "insert into MST_GROUP_BANK_ACCOUNT_D (GROUP_BANK_ACCOUNT_D, GROUP_BANK_ACCOUNT_H, BANK_ACCOUNT_NO) "
+					+ "values (880605, 880605, 'S2-SUMALL-01')");
+			exec(conn, "insert into DATA_PAYMENT (TRANSACTION_ID, BANK_ACCOUNT_NO, PAYMENT_DATE, AMOUNT, BROKER_ID) "
+					+ "values (880606, 'S2-NOGROUP-01', DATE '2034-04-03', 500, 1)");
 			exec(conn, "insert into DATA_IE_REGISTER_INC_HEADER (DATA_IE_REGISTER_INC_HEADER_ID, BANK_ACCOUNT_NO, EFFECTIVE_DATE, "
 					+ "TITLE_NAME, TOTAL_AMOUNT, TOTAL_CASH_AMOUNT) values (880603, 'S2-BUDGET-01', DATE '2034-02-03', 'S2 TITLE', 1000, 100)");
 			if (!conn.getAutoCommit()) {
@@ -81,8 +88,8 @@ public class ReportWorkTablesTest {
 	}
 
 	@Test
-	public void groupAccountSummaryKeepsThePeriodsPaymentsByAccount() throws Exception {
-		service.executePkgReportGroupAccountSummary("01/04/2034", "30/04/2034", "S2C", "S2-PROC-SUMALL");
+	public void groupAccountSummaryKeepsThePaymentsOfTheTickedGroupsAccounts() throws Exception {
+		service.executePkgReportGroupAccountSummary("01/04/2034", "30/04/2034", "880699,880605", "S2-PROC-SUMALL");
 
 		Connection conn = HibernateUtil.getConnection();
 		try (PreparedStatement ps = conn.prepareStatement("select BANK_ACCOUNT_NO, ITEM_COUNT, NET_AMOUNT from TMP_RPT_SUMMARY "
@@ -97,6 +104,46 @@ public class ReportWorkTablesTest {
 		} finally {
 			HibernateUtil.closeConnection(conn);
 		}
+	}
+
+	@Test
+	public void incomeAccountsOfTheDayAreListedForReport2sDetailSheets() throws Exception {
+		DataTransformForm form = new DataTransformForm();
+		form.setEffectiveDate(DateUtil.toDate("03/02/2034"));
+		form.setuIdTmpReport("S2-PROC-R2");
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			new th.co.norvodor.controller.reportph3.Report2Controller().executePKG(conn, form);
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+		assertEquals("[S2-BUDGET-01]", new SaleChannelService().listBankAccountNoSplitAddNewListString("S2-PROC-R2").toString());
+	}
+
+	@Test
+	public void timePremiumReceiveListsThePaymentsOfTheChosenGroupsAccounts() throws Exception {
+		DataTransformForm form = new DataTransformForm();
+		form.setBankAccountNo("all");
+		form.setOption2("0");
+		form.setSalechannelId(new BigDecimal(880605));
+		form.setPaymentDateBegin(DateUtil.toDate("01/04/2034"));
+		form.setPaymentDateEnd(DateUtil.toDate("30/04/2034"));
+		org.springframework.mock.web.MockHttpServletRequest request = new org.springframework.mock.web.MockHttpServletRequest(
+				new org.springframework.mock.web.MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		request.addHeader("User-Agent", "Mozilla/5.0");
+		request.getSession().setAttribute("USER_SESSION", new UserService().get("admin"));
+		org.springframework.mock.web.MockHttpServletResponse response = new org.springframework.mock.web.MockHttpServletResponse();
+		new th.co.norvodor.controller.report.TimePremiumReceiveJasperController().generateReportExcel(request, response,
+				new java.util.HashMap<String, Object>(), form);
+
+		StringBuilder text = new StringBuilder();
+		for (org.apache.poi.ss.usermodel.Row row : new org.apache.poi.hssf.usermodel.HSSFWorkbook(
+				new java.io.ByteArrayInputStream(response.getContentAsByteArray())).getSheetAt(0)) {
+			for (org.apache.poi.ss.usermodel.Cell cell : row) {
+				text.append(cell.toString()).append('|');
+			}
+		}
+		assertTrue(text.toString(), text.indexOf("S2-SUMALL-01") >= 0 && text.indexOf("S2-NOGROUP-01") < 0);
 	}
 
 	private static void exec(Connection conn, String sql) throws Exception {
