@@ -4,8 +4,9 @@
  * the answer's fields of the same name, the status fields the callers test get the success value,
  * and query operations answer with the rows of stubs/resources/soap-data.tsv whose key matches the
  * request (its policy, application or account number, a pattern with % matched as SQL LIKE, or a
- * date inside the request's from/to range); none matching gives an empty answer. Operations answering in Holder parameters (the
- * AS400 web services) are answered the same way by answer().
+ * date inside the request's from/to range; every row when the request carries none); none matching
+ * gives an empty answer. Operations answering in Holder parameters (the AS400 web services) are
+ * answered the same way by answer().
  */
 package th.co.norvodor.stubs.soap;
 
@@ -182,15 +183,19 @@ public final class Replies {
 		}
 	}
 
-	/** The data file's rows for {@code service} whose key matches one of the request's values. */
+	/**
+	 * The data file's rows for {@code service} whose key matches one of the request's values; all of
+	 * them when the request carries no key or date (a query called with no criteria).
+	 */
 	public static List<String[]> rows(String service, Map<String, Object> keys) {
 		List<String[]> found = new ArrayList<String[]>();
 		List<String[]> all = data().get(service);
 		if (all == null) {
 			return found;
 		}
+		boolean none = keys.isEmpty() || keys.size() == 1 && keys.containsKey(RETURN_CODE);
 		for (String[] row : all) {
-			if (matches(row[1], keys)) {
+			if (none || matches(row[1], keys)) {
 				found.add(row);
 			}
 		}

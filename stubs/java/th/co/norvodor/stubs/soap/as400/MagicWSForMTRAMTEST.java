@@ -9,7 +9,8 @@
  * setMHBNKDAT, setMHMAST01, setMHMAST02, setMHRCVMST, setMHREN00, setMHTO, setREPRTN4, setSNDNWBL,
  * setSNDNWBLW. Answers from the request: look-ups (get..., query...) with the row of
  * stubs/resources/soap-data.tsv under MagicWSForMTRAMTEST.<operation> whose key matches an input,
- * found or notfound; the others (set..., del..., im...ToSQL) with completed.
+ * found or notfound; the others (set..., del..., im...ToSQL) with completed. imMTRAMToAS400 first
+ * flags the matching's send-new rows as taken (MagicSendNew).
  */
 package th.co.norvodor.stubs.soap.as400;
 
@@ -173,6 +174,7 @@ public class MagicWSForMTRAMTEST implements MagicWSForMTRAMTESTPortType {
 
 	@Override
 	public void imMTRAMToAS400(String Matching_Header_ID, Holder<String> fld_result) {
+		MagicSendNew.take(Matching_Header_ID);
 		Replies.answer(this, "imMTRAMToAS400", "found", Matching_Header_ID, fld_result);
 	}
 

@@ -1,12 +1,16 @@
 /*
  * Stand-in for the service-bus service importDataBaTrackingProxyService, which fronts the AS400
- * core system and can't be had here. Operations: importDataTracking. Answers with the request's
- * keys echoed and the success status its caller tests.
+ * core system and can't be had here. Operations: importDataTracking. Does the host's part: copies
+ * its BA tracking rows whose payment day lies in the request's from/to range (the rows of
+ * stubs/resources/soap-data.tsv under ImportDataBaTrackingProxyService) into TMP_BA_TRACKING under
+ * the request's data group, which the BA tracking report and mail jobs join to the payments. Answers
+ * with the request's keys echoed and the success status its caller tests.
  */
 package th.co.norvodor.stubs.soap.osb;
 
 import javax.jws.WebService;
 
+import th.co.norvodor.stubs.soap.HostTables;
 import th.co.norvodor.stubs.soap.Replies;
 import th.co.norvodor.wsclient.osb.batrackingdatagroupid.DataTrackingPtt;
 import th.co.norvodor.wsclient.osb.batrackingdatagroupid.InputParameters;
@@ -19,6 +23,7 @@ public class ImportDataBaTrackingProxyService implements DataTrackingPtt {
 
 	@Override
 	public OutputParameters importDataTracking(InputParameters request) {
+		HostTables.insert(this, request, "TMP_BA_TRACKING", "DATA_GROUP_ID", request.getDataGroupId());
 		return Replies.reply(this, request, OutputParameters.class);
 	}
 }

@@ -2,7 +2,8 @@
  * Stand-in for the service-bus service incomeByTypeProxyService, which fronts the AS400 core
  * system and can't be had here. Operations: incomeByTypeRules. Answers with the rows of
  * stubs/resources/soap-data.tsv under IncomeByTypeProxyService whose key matches the request (its
- * number, or a date inside its from/to range); none where nothing matches.
+ * number, or a date inside its from/to range), all of them for a request without criteria (the
+ * program sends none); none where nothing matches.
  */
 package th.co.norvodor.stubs.soap.osb;
 
