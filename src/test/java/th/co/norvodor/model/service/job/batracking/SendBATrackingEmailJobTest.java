@@ -20,8 +20,6 @@ import javax.mail.internet.MimeMultipart;
 import org.junit.Test;
 
 import th.co.norvodor.TestDatabase;
-import th.co.norvodor.model.beanph3.MtlEmailRegion9Bean;
-import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.stubs.mail.SmtpStandIn;
 
 public class SendBATrackingEmailJobTest {
@@ -32,12 +30,8 @@ public class SendBATrackingEmailJobTest {
 		File folder = Files.createTempDirectory("mail").toFile();
 		System.setProperty("mtram.stubs.mail.dir", folder.getPath());
 		SmtpStandIn.start();
-		MtlEmailRegion9Bean region = new MtlEmailRegion9Bean();
-		region.setRegion("R97");
-		region.setMailTo("region97@mail.example");
-		HibernateUtil.save(region);
 		Map<String, byte[]> files = new HashMap<String, byte[]>();
-		files.put("R97", "region file".getBytes(StandardCharsets.UTF_8));
+		files.put("N", "region file".getBytes(StandardCharsets.UTF_8));
 
 		assertEquals(0, new SendBATrackingEmailJob().sendEmail(files));
 
@@ -48,8 +42,8 @@ public class SendBATrackingEmailJobTest {
 			message = new MimeMessage(Session.getInstance(new Properties()), in);
 		}
 		assertEquals("ba.sender@mail.example", message.getSender().toString());
-		assertEquals("region97@mail.example", message.getRecipients(Message.RecipientType.TO)[0].toString());
-		assertTrue(message.getSubject().startsWith("BA Tracking report Region R97"));
+		assertEquals("ba.region.n@mail.example", message.getRecipients(Message.RecipientType.TO)[0].toString());
+		assertTrue(message.getSubject().startsWith("BA Tracking report Region N"));
 		assertTrue(((MimeMultipart) message.getContent()).getBodyPart(0).getFileName().startsWith("ba_tracking_region_"));
 	}
 }
