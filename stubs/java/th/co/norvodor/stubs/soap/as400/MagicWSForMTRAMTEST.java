@@ -17,6 +17,7 @@
  * replacing the first); imMHACCSYSToSQL,
  * imMHGRPRPTToSQL, imMHRPTTYPToSQL and imPartnerBranchToSQL replace the program's copy of those host
  * masters (MTL_MHACCSYS, MTL_MHGRPRPT, MTL_MHRPTTYP, MTL_PARTNER_BRANCH) with the host's rows.
+ * imMTRAMToAS400 first flags the matching's send-new rows as taken (MagicSendNew).
  */
 package th.co.norvodor.stubs.soap.as400;
 
@@ -184,6 +185,7 @@ public class MagicWSForMTRAMTEST implements MagicWSForMTRAMTESTPortType {
 
 	@Override
 	public void imMTRAMToAS400(String Matching_Header_ID, Holder<String> fld_result) {
+		MagicSendNew.take(Matching_Header_ID);
 		Replies.answer(this, "imMTRAMToAS400", "found", Matching_Header_ID, fld_result);
 	}
 
