@@ -7,7 +7,11 @@
  * pay-back job's payments; update_maching_h_status marks a job received by finance once none of its
  * applications waits; cancel_typeo_credit_item takes one application out of its job with the cancel
  * status; gen_credit_letter / cancel_credit_letter open or cancel the credit-card refund letter
- * (DATA_TYPEO_CREDIT_LETTER_H/_D) of a process id's applications.
+ * (DATA_TYPEO_CREDIT_LETTER_H/_D) of a process id's applications. A letter takes the letter master
+ * (MST_CREDIT_LETTER, masterph3/MstCreditLetterEntry) of its type (1 type-O, 2 pay-adjust) kept for the
+ * team of the user who opens it - the one whose payment method is the rows', else the lowest id - so the
+ * letter lists show its type and team; the user is its matcher, and its payment mode is 0 (full
+ * payment: nothing here records a card installment plan).
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -77,7 +81,7 @@ public final class PKG_TYPEO_APP {
 
 	public static void gen_credit_letter(Connection c, String user, BigDecimal processId, Integer urgentFlag, String userIdSign)
 			throws SQLException {
-		letter(c, user, processId, userIdSign, "data_typeo_app", "to_number(transaction_id)", "typeo_net_amount");
+		letter(c, user, processId, userIdSign, 1, "data_typeo_app", "to_number(transaction_id)", "data_source", "typeo_net_amount");
 	}
 
 	public static void cancel_credit_letter(Connection c, String user, BigDecimal letterHId, BigDecimal processId) throws SQLException {
@@ -102,18 +106,23 @@ public final class PKG_TYPEO_APP {
 	}
 
 	/** A credit-card refund letter of the process id's rows of the table (DATA_TYPEO_CREDIT_LETTER_H/_D); the rows move to CREDIT_LETTER. */
-	static void letter(Connection c, String user, BigDecimal processId, String userIdSign, String table, String transactionId,
-			String amount) throws SQLException {
+	static void letter(Connection c, String user, BigDecimal processId, String userIdSign, int letterType, String table,
+			String transactionId, String dataSource, String amount) throws SQLException {
 		Object id = PlsqlJdbc.value(c, "select data_typeo_credit_letter_h_seq.nextval from dual");
+		Object master = PlsqlJdbc.value(c, "select l.credit_letter_id from mst_credit_letter l where l.credit_letter_type = ?"
+				+ " and l.team_id in (select team_id from vw_user_team where user_id = ?) order by case when l.payment_method_code in"
+				+ " (select payment_method_code from " + table + " where process_id = ?) then 0 else 1 end, l.credit_letter_id",
+				letterType, user, processId);
 		PlsqlJdbc.update(c, "insert into data_typeo_credit_letter_h (data_typeo_credit_letter_h_id, process_id, status_code, user_id_sign,"
-				+ " credit_letter_date, total_amount, total_line, created_by, created_date) select ?, ?, 'WAIT_APPROVE', ?, current_date,"
+				+ " credit_letter_date, credit_letter_id, matched_by, matched_date, payment_mode, payment_method_code, total_amount, total_line,"
+				+ " created_by, created_date) select ?, ?, 'WAIT_APPROVE', ?, current_date, ?, ?, current_timestamp, 0, max(payment_method_code),"
 				+ " nvl(sum(" + amount + "), 0), count(*), ?, current_timestamp from " + table + " where process_id = ?",
-				id, processId, userIdSign, user, processId);
+				id, processId, userIdSign, master, user, user, processId);
 		PlsqlJdbc.update(c, "insert into data_typeo_credit_letter_d (data_typeo_credit_letter_d_id, data_typeo_credit_letter_h_id,"
-				+ " transaction_id, amount, credit_card_no, credit_card_holder, merchant_id, approve_code, payment_date, payment_method_code,"
-				+ " status_code, cancel_flag, created_by, created_date) select data_typeo_credit_letter_d_seq.nextval, ?, " + transactionId + ", "
-				+ amount + ", credit_card_no, credit_card_holder, merchant_id, approve_code, payment_date, payment_method_code, 'WAIT_APPROVE', 0,"
-				+ " ?, current_timestamp from " + table + " where process_id = ?", id, user, processId);
+				+ " transaction_id, data_source, amount, credit_card_no, credit_card_holder, merchant_id, approve_code, payment_date,"
+				+ " payment_method_code, status_code, cancel_flag, created_by, created_date) select data_typeo_credit_letter_d_seq.nextval, ?, "
+				+ transactionId + ", " + dataSource + ", " + amount + ", credit_card_no, credit_card_holder, merchant_id, approve_code, payment_date,"
+				+ " payment_method_code, 'WAIT_APPROVE', 0, ?, current_timestamp from " + table + " where process_id = ?", id, user, processId);
 		PlsqlJdbc.update(c, "update " + table + " set " + (table.equals("data_payment") ? "payadj_status_code" : "status_code")
 				+ " = 'CREDIT_LETTER', updated_by = ?, updated_date = current_timestamp where process_id = ?", user, processId);
 	}

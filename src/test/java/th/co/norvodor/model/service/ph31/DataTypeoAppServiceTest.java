@@ -13,10 +13,17 @@ import org.junit.Test;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.form.VwTypeoAppForm;
+import th.co.norvodor.model.beanph3.form.VwTypeoCreditLetterDForm;
+import th.co.norvodor.model.beanph3.form.VwTypeoCreditLetterHForm;
+import th.co.norvodor.model.beanph3.view.VwTypeoCreditLetterHBean;
+import th.co.norvodor.model.beanph3.view.VwTypeoMatchingDBean;
 import th.co.norvodor.model.beanph3.view.VwTypeoMatchingHBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 
-/** Sending type-O applications to finance through PKG_TYPEO_APP: the job of the process id, its details and the applications' status. */
+/**
+ * Type-O applications through PKG_TYPEO_APP: sending them to finance (the job of the process id, its details and the
+ * applications' status) and their credit-card refund letter (its type and team, as the letter search and cancel read them).
+ */
 public class DataTypeoAppServiceTest {
 
 	@BeforeClass
@@ -25,7 +32,10 @@ public class DataTypeoAppServiceTest {
 		HibernateUtil.getCurrentSession().close();
 		try (Connection c = HibernateUtil.getConnection()) {
 			c.createStatement().executeUpdate("insert into data_typeo_app (data_typeo_app_id, transaction_id, data_source, status_code)"
-					+ " values (940401, 'S4T1', 'data_payment', 'MATCHED2'), (940402, 'S4T2', 'data_payment', 'MATCHED2')");
+					+ " values (940401, 'S4T1', 'data_payment', 'MATCHED2'), (940402, 'S4T2', 'data_payment', 'MATCHED2'),"
+					+ " (940403, '940403', 'data_payment', 'SENT_FINANCE')");
+			c.createStatement().executeUpdate("insert into mst_credit_letter (credit_letter_id, credit_letter_name, credit_letter_type, team_id)"
+					+ " values (940401, 'Refund letter', 1, 1)");
 		}
 	}
 
@@ -47,5 +57,29 @@ public class DataTypeoAppServiceTest {
 			rows.next();
 			assertEquals(2, rows.getInt(1));
 		}
+	}
+
+	@Test
+	public void opensALetterOfTheUsersTeamThatCanBeCancelled() throws Exception {
+		VwTypeoMatchingDBean app = new VwTypeoMatchingDBean();
+		app.setTransactionId("940403");
+		app.setDataSource("data_payment");
+		DataTypeoAppService service = new DataTypeoAppService();
+		BigDecimal processId = service.createTypeoCreditLetterProcess(0, Arrays.asList(app), "admin", "admin");
+
+		VwTypeoCreditLetterHForm team = new VwTypeoCreditLetterHForm();
+		team.setLetterTeamId(BigDecimal.ONE);
+		VwTypeoCreditLetterHBean letter = null;
+		for (VwTypeoCreditLetterHBean row : service.listVwTypeOCreditLetterHPaging(team, 1, 50)) {
+			letter = processId.compareTo(row.getProcessId()) == 0 ? row : letter;
+		}
+		assertEquals(1, letter.getLetterType().intValue());
+		assertEquals(0, letter.getPaymentMode().intValue());
+
+		VwTypeoCreditLetterDForm detail = new VwTypeoCreditLetterDForm();
+		detail.setTransactionId("940403");
+		detail.setDataSource("data_payment");
+		service.cancelCreditLetter(Arrays.asList(detail), "admin", letter.getDataTypeoCreditLetterHId());
+		assertEquals("CANCEL", service.findDataTypeOCreditLetterHById(letter.getDataTypeoCreditLetterHId()).get(0).getStatusCode());
 	}
 }
