@@ -20,9 +20,9 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="del" value="Delete">
 <table border="1">
-<tr><th></th><th>Broker type</th><th>Owner broker id</th><th>Payment date begin</th><th>Payment date end</th><th>Payment date from</th><th>Payment date to</th><th>Check list date from</th><th>Check list date to</th><th>Amount begin</th><th>Amount end</th></tr>
+<tr><th></th><th>Id</th><th>Data group id</th><th>Bank account no</th><th>Trans office code</th><th>Payment date</th><th>Matched date</th><th>Amount</th><th>Cheque no</th><th>Voucher no</th><th>Status code</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><input type="checkbox" name="checkDel" value="${row.ownerBrokerId}"/></td><td>${row.brokerType}</td><td>${row.ownerBrokerId}</td><td><fmt:formatDate value="${row.paymentDateBegin}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateEnd}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.paymentDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.checkListDateFrom}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.checkListDateTo}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amountBegin}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountEnd}" pattern="#,##0.00"/></td></tr>
+<tr><td><input type="checkbox" name="checkDel" value="${row.dataPaymentExtId}"/></td><td>${row.dataPaymentExtId}</td><td>${row.dataGroupId}</td><td>${row.bankAccountNo}</td><td>${row.transOfficeCode}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.matchedDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.chequeNo}</td><td>${row.voucherNo}</td><td>${row.statusCode}</td></tr>
 </c:forEach>
 </table>
 <table border="1">

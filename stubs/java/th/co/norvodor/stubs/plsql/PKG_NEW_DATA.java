@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA (shared steps of the payment and statement
  * imports): checks that an imported statement's running balance adds up, moves the AS400 download
- * load rows (MTL_WKDWL00) into DATA_PAYMENT_DL_TMP, writes the matched download rows into the AS400
+ * load rows (MTL_WKDWL00) into DATA_PAYMENT_DL, writes the matched download rows into the AS400
  * send file (MTL_DWLSEND), completes a payment added by hand, and completes the payments of an
  * imported bill-payment file (the post-import step its file format names).
  */
@@ -58,12 +58,12 @@ public final class PKG_NEW_DATA {
 	/**
 	 * update_data_payment_dl(p_date_from yyyyMMdd, p_date_to yyyyMMdd, p_user_id): moves the AS400
 	 * download rows of those matched dates (MTL_WKDWL00, copied there without a group) that are not
-	 * yet in DATA_PAYMENT_DL_TMP into it under a new download group.
+	 * yet in DATA_PAYMENT_DL into it under a new download group.
 	 */
 	public static void update_data_payment_dl(Connection c, String dateFrom, String dateTo, String userId) throws SQLException {
 		BigDecimal group = Db.next(c, "GROUP_DOWNLOAD_SEQ");
 		Db.update(c, "update mtl_wkdwl00 set dwl_datagroup_id = ? where dwlddt between ? and ?"
-				+ " and not exists (select 1 from data_payment_dl_tmp t where regexp_like(trim(mtl_wkdwl00.dwlid), '^[0-9]+$')"
+				+ " and not exists (select 1 from data_payment_dl t where regexp_like(trim(mtl_wkdwl00.dwlid), '^[0-9]+$')"
 				+ " and t.as400_id = cast(trim(mtl_wkdwl00.dwlid) as decimal(38,0)))",
 				group, new BigDecimal(dateFrom), new BigDecimal(dateTo));
 		PKG_NEW_DATA_DL.transform(c, group, userId, null, null);

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA_DL (AS400 payment download): moves the
- * download rows that the AS400 service put in MTL_WKDWL00 into DATA_PAYMENT_DL_TMP, the table the
- * download matching and send screens list, and stamps an imported download file's AS400 file id.
+ * download rows that the AS400 service put in MTL_WKDWL00 into DATA_PAYMENT_DL, the download payments
+ * that impph3/DataDownloadOSBImport lists by data group (and reconcile and type-O read); stamps an
+ * imported download file's AS400 file id; and completes an imported download file's rows
+ * (DATA_PAYMENT_DL_TMP, the rows impph3/DataDownloadSend sends to AS400).
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -19,24 +21,24 @@ public final class PKG_NEW_DATA_DL {
 
 	/**
 	 * transform(p_data_group_id, p_user_id, p_matched_date_from, p_matched_date_to): one
-	 * DATA_PAYMENT_DL_TMP row (status NEW, the bank of its account) per load row of the group whose AS400 id is not there
-	 * yet; with dates given, only rows matched on those days.
+	 * DATA_PAYMENT_DL row (status NEW, imported from AS400, the bank of its account) per load row of the group whose AS400
+	 * id is not there yet; with dates given, only rows matched on those days.
 	 */
 	public static void transform(Connection c, BigDecimal dataGroupId, String userId, Date matchedFrom, Date matchedTo) throws SQLException {
 		String matched = Db.ymd("w.dwlddt");
 		String paid = Db.ymd("w.dwlpdt");
 		String as400Id = "case when regexp_like(trim(w.dwlid), '^[0-9]+$') then cast(trim(w.dwlid) as decimal(38,0)) end";
-		Db.update(c, "insert into data_payment_dl_tmp (data_payment_dl_id, as400_id, data_group_id, bank_account_no, bank_code, bank_branch_no,"
+		Db.update(c, "insert into data_payment_dl (data_payment_dl_id, as400_id, data_group_id, bank_account_no, bank_code, bank_branch_no,"
 				+ " payment_date, payment_time, payment_method_code, matching_task_code, application_no, amount, amount_remain, fee_amount,"
 				+ " vat_amount, net_amount, note, policy_no, merchant_id, credit_card_no, credit_card_holder, matched_date, data_file,"
-				+ " dl_load_date, status_code, created_by, created_date, updated_by, updated_date)"
+				+ " dl_load_date, status_code, status_imp_code, created_by, created_date, updated_by, updated_date)"
 				+ " select data_payment_dl_id_seq.nextval, " + as400Id + ", w.dwl_datagroup_id, w.dwlacc,"
 				+ " (select max(b.bank_code) from mst_bank_account b where b.bank_account_no = w.dwlacc), w.dwlbrn, " + paid + ", w.dwlptm,"
 				+ " w.dwlpcd, w.dwltsk, w.dwlono, w.dwlamt, w.dwlamt, w.dwlemt, w.dwltmt, w.dwlnmt, w.dwlref, w.dwlpol, w.dwlmer,"
-				+ " w.dwlcrd, w.dwlcnm, " + matched + ", w.dwlfil, ?, 'NEW', ?, ?, ?, ?"
+				+ " w.dwlcrd, w.dwlcnm, " + matched + ", w.dwlfil, ?, 'NEW', 'IMPORT_AS400', ?, ?, ?, ?"
 				+ " from mtl_wkdwl00 w where w.dwl_datagroup_id = ?"
 				+ " and (cast(? as timestamp) is null or trunc(" + matched + ") >= trunc(cast(? as timestamp))) and (cast(? as timestamp) is null or trunc(" + matched + ") <= trunc(cast(? as timestamp)))"
-				+ " and not exists (select 1 from data_payment_dl_tmp t where t.as400_id = " + as400Id + ")"
+				+ " and not exists (select 1 from data_payment_dl t where t.as400_id = " + as400Id + ")"
 				+ " order by w.dwlid_mtram", Db.now(), userId, Db.now(), userId, Db.now(), dataGroupId,
 				matchedFrom, matchedFrom, matchedTo, matchedTo);
 	}
@@ -44,5 +46,18 @@ public final class PKG_NEW_DATA_DL {
 	/** updateAs400DataFileId(p_data_group_id, p_as400_file_id): the AS400 file (payment method) of an imported download file's rows. */
 	public static void updateas400datafileid(Connection c, BigDecimal dataGroupId, String as400FileId) throws SQLException {
 		Db.update(c, "update data_payment_dl_tmp set payment_method_code = ? where data_group_id = ?", as400FileId, dataGroupId);
+	}
+
+	/**
+	 * update_payment_dl_tmp(p_data_group_id): the post-import step of the download file format (FILE_FORMAT_HEADER 4):
+	 * the group's rows without a status wait to be sent to AS400 (PREPARE), are marked added from a file (ADD_BP_FILE, the
+	 * rows impph3/DataDownloadSendDetail lists), and take the bank of their account, their open and net amounts and the
+	 * load date.
+	 */
+	public static void update_payment_dl_tmp(Connection c, BigDecimal dataGroupId) throws SQLException {
+		Db.update(c, "update data_payment_dl_tmp t set status_code = nvl(status_code, 'PREPARE'), status_imp_code = nvl(status_imp_code, 'ADD_BP_FILE'),"
+				+ " bank_code = nvl(bank_code, (select max(b.bank_code) from mst_bank_account b where b.bank_account_no = t.bank_account_no)),"
+				+ " amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, nvl(amount, 0) - nvl(fee_amount, 0) - nvl(vat_amount, 0)),"
+				+ " dl_load_date = nvl(dl_load_date, ?) where data_group_id = ?", Db.now(), dataGroupId);
 	}
 }

@@ -9,7 +9,9 @@
  *  - records each row in DATA_RECONCILE_TRANS (its own id; credit or debit; flag P), or moves it
  *    to its new reconcile day; rows of the range without a status (null or 0) get P; on a day whose status is 01 the rows still P become R, on other days
  *    a statement line and a payment of the same side and amount, both P, become R;
- *  - records each day in DATA_RECONCILE_H with its status (a day left with no rows loses its record).
+ *  - records each day in DATA_RECONCILE_H with its status (a day left with no rows loses its record);
+ *  - keeps each day's counts, sums and status per bank and account in DATA_RECONCILE, as PKG_RECONCILE_PH2 does (the
+ *    row that SearchReconcileDetailPh3's Confirm marks 01 by hand); a day confirmed by hand keeps its status.
  * change_payment_reconcile moves rows to another reconcile (account) date.
  */
 package th.co.norvodor.stubs.plsql;
@@ -55,6 +57,18 @@ public final class PKG_RECONCILE_PH3 {
 		PlsqlJdbc.update(c, "update data_reconcile_d d set status_code = (select " + PKG_RECONCILE_PH2.dayStatus("sum_bp_credit_net")
 				+ " from data_reconcile_d x where x.bank_account_no = d.bank_account_no and x.effective_date = d.effective_date)"
 				+ range + " and nvl(reconcile_manual_flag, 0) = 0", account, from, before);
+		PlsqlJdbc.update(c, "merge into data_reconcile r using (select effective_date, max(bank_code) bank_code, bank_account_no account_no,"
+				+ " sum(count_bp) count_bp, sum(count_bp_credit) count_bp_credit, sum(count_bp_debit) count_bp_debit, sum(sum_bp) sum_bp,"
+				+ " sum(sum_bp_credit) sum_bp_credit, sum(sum_bp_debit) sum_bp_debit, sum(count_st) count_st, sum(count_st_credit) count_st_credit,"
+				+ " sum(count_st_debit) count_st_debit, sum(sum_st) sum_st, sum(sum_st_credit) sum_st_credit, sum(sum_st_debit) sum_st_debit,"
+				+ " max(status_code) status_code from data_reconcile_d" + range + " and bank_code is not null group by effective_date, bank_account_no) i"
+				+ " on (r.effective_date = i.effective_date and r.bank_code = i.bank_code and r.account_no = i.account_no)"
+				+ " when matched and nvl(r.reconcile_manual_flag, 0) = 0 then update set " + PKG_RECONCILE_PH2.SET_SUMS
+				+ ", status_code = i.status_code, reconcile_by = ?, reconcile_date = current_timestamp when not matched then insert (effective_date,"
+				+ " bank_code, account_no, " + PKG_RECONCILE_PH2.SUM_COLUMNS + ", status_code, reconcile_by, reconcile_date, reconcile_manual_flag)"
+				+ " values (i.effective_date, i.bank_code, i.account_no, i.count_bp, i.count_bp_credit, i.count_bp_debit, i.sum_bp, i.sum_bp_credit,"
+				+ " i.sum_bp_debit, i.count_st, i.count_st_credit, i.count_st_debit, i.sum_st, i.sum_st_credit, i.sum_st_debit, i.status_code, ?,"
+				+ " current_timestamp, 0)", account, from, before, user, user);
 		PlsqlJdbc.update(c, "merge into data_reconcile_trans t using (" + ReconcileItems.SQL + ") i on (t.reconcile_name = i.reconcile_name"
 				+ " and t.reconcile_id = to_char(i.item_id)) when matched and t.effective_date <> i.effective_date then update set"
 				+ " effective_date = i.effective_date when not matched then insert (reconcile_id, reconcile_name, transaction_id, bank_account_no,"

@@ -21,6 +21,11 @@ public final class PKG_RPT_BRANCH {
 
 	/** Working days (Monday to Friday) from the receive date to the match date; 0 when either is missing. */
 	public static ResultSet sp_count_date_diff(Connection conn, Object out, Date matchDate, Date receiveDate) {
+		return Plsql.row(workingDays(receiveDate, matchDate));
+	}
+
+	/** Working days (Monday to Friday) from one day to another; 0 when either is missing. */
+	static int workingDays(java.util.Date receiveDate, java.util.Date matchDate) {
 		int days = 0;
 		if (matchDate != null && receiveDate != null) {
 			Calendar day = Calendar.getInstance();
@@ -36,7 +41,7 @@ public final class PKG_RPT_BRANCH {
 				}
 			}
 		}
-		return Plsql.row(days);
+		return days;
 	}
 
 	private static Where branch(String office, String dateFrom, String dateTo, String errorFlag) {
