@@ -11,24 +11,19 @@ import org.springframework.mock.web.MockHttpServletResponse;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.UserLoginBean;
-import th.co.norvodor.model.bean.UserTokenBean;
-import th.co.norvodor.model.service.UserTokenService;
 
 public class InterceptorTest {
 
 	@BeforeClass
 	public static void setUp() {
+		// the seeded workflow token of admin (USER_TOKEN), as the BPM host writes it
 		TestDatabase.bind();
-		UserTokenBean token = new UserTokenBean();
-		token.setUserId("admin");
-		token.setUserToken("workflow-token-1");
-		new UserTokenService().addUserToken(token);
 	}
 
 	@Test
 	public void workflowTokenLogsTheUserIn() throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/MTRAM/master/MstMenu.html");
-		request.setParameter("appId", "workflow-token-1");
+		request.setParameter("appId", "WF-ADMIN-0001");
 
 		assertTrue(new Interceptor().preHandle(request, new MockHttpServletResponse(), null));
 		assertEquals("admin", ((UserLoginBean) request.getSession().getAttribute("USER_SESSION")).getUserId());
@@ -41,7 +36,7 @@ public class InterceptorTest {
 		UserLoginBean user = new UserLoginBean();
 		user.setUserId("admin");
 		request.getSession().setAttribute("USER_SESSION", user);
-		request.setParameter("appId", "workflow-token-1");
+		request.setParameter("appId", "WF-ADMIN-0001");
 		MockHttpServletResponse response = new MockHttpServletResponse();
 
 		assertFalse(new Interceptor().preHandle(request, response, null));
