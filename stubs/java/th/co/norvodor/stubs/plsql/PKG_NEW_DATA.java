@@ -71,14 +71,16 @@ public final class PKG_NEW_DATA {
 
 	/**
 	 * save_from_data_payment_dl_tmp(p_bank_account_no, p_date dd/MM/yyyy, p_user_id): writes the
-	 * matched, not yet sent download rows of the account and matched date into the AS400 send file
+	 * not yet sent download rows of the account imported on the date (impph3/DataDownloadSend's account,
+	 * "bank:account" as its drop-down gives it or the bare number, and import date) into the AS400 send file
 	 * MTL_DWLSEND (one line per row, next round of the day and file), logs them and marks them SENT_AS400.
 	 */
 	public static void save_from_data_payment_dl_tmp(Connection c, String bankAccountNo, String date, String userId) throws SQLException {
 		Timestamp day = Db.date(date, "dd/MM/yyyy");
+		String account = bankAccountNo == null ? null : bankAccountNo.substring(bankAccountNo.lastIndexOf(':') + 1);
 		List<Map<String, Object>> rows = Db.rows(c, "select data_payment_dl_id, payment_method_code, data_file, payment_date, matched_date,"
-				+ " bank_account_no, amount from data_payment_dl_tmp where bank_account_no = ? and trunc(matched_date) = trunc(cast(? as timestamp))"
-				+ " and nvl(status_code, ' ') <> 'SENT_AS400' order by data_group_id, data_payment_dl_id", bankAccountNo, day);
+				+ " bank_account_no, amount from data_payment_dl_tmp where bank_account_no = ? and trunc(created_date) = trunc(cast(? as timestamp))"
+				+ " and nvl(status_code, ' ') <> 'SENT_AS400' order by data_group_id, data_payment_dl_id", account, day);
 		Timestamp now = Db.now();
 		String sendDate = Db.thaiDate(day);
 		for (Map<String, Object> row : rows) {

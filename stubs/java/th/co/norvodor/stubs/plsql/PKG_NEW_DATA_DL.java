@@ -51,11 +51,12 @@ public final class PKG_NEW_DATA_DL {
 	/**
 	 * update_payment_dl_tmp(p_data_group_id): the post-import step of the download file format (FILE_FORMAT_HEADER 4):
 	 * the group's rows without a status wait to be sent to AS400 (PREPARE), are marked added from a file (ADD_BP_FILE, the
-	 * rows impph3/DataDownloadSendDetail lists), and take the bank of their account, their open and net amounts and the
-	 * load date.
+	 * rows impph3/DataDownloadSendDetail lists), are credits (money received) unless the file says otherwise, and take the
+	 * bank of their account, their open and net amounts and the load date.
 	 */
 	public static void update_payment_dl_tmp(Connection c, BigDecimal dataGroupId) throws SQLException {
 		Db.update(c, "update data_payment_dl_tmp t set status_code = nvl(status_code, 'PREPARE'), status_imp_code = nvl(status_imp_code, 'ADD_BP_FILE'),"
+				+ " transaction_type = nvl(transaction_type, 'C'),"
 				+ " bank_code = nvl(bank_code, (select max(b.bank_code) from mst_bank_account b where b.bank_account_no = t.bank_account_no)),"
 				+ " amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, nvl(amount, 0) - nvl(fee_amount, 0) - nvl(vat_amount, 0)),"
 				+ " dl_load_date = nvl(dl_load_date, ?) where data_group_id = ?", Db.now(), dataGroupId);
