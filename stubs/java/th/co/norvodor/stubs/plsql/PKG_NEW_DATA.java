@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA (shared steps of the payment and statement
  * imports): checks that an imported statement's running balance adds up, moves the AS400 download
- * load rows (MTL_WKDWL00) into DATA_PAYMENT_DL_TMP, writes the matched download rows into the AS400
+ * load rows (MTL_WKDWL00) into DATA_PAYMENT_DL, writes the matched download rows into the AS400
  * send file (MTL_DWLSEND), completes a payment added by hand, and completes the payments of an
  * imported bill-payment or download file (the post-import steps their file formats name).
  */
@@ -58,12 +58,12 @@ public final class PKG_NEW_DATA {
 	/**
 	 * update_data_payment_dl(p_date_from yyyyMMdd, p_date_to yyyyMMdd, p_user_id): moves the AS400
 	 * download rows of those matched dates (MTL_WKDWL00, copied there without a group) that are not
-	 * yet in DATA_PAYMENT_DL_TMP into it under a new download group.
+	 * yet in DATA_PAYMENT_DL into it under a new download group.
 	 */
 	public static void update_data_payment_dl(Connection c, String dateFrom, String dateTo, String userId) throws SQLException {
 		BigDecimal group = Db.next(c, "GROUP_DOWNLOAD_SEQ");
 		Db.update(c, "update mtl_wkdwl00 set dwl_datagroup_id = ? where dwlddt between ? and ?"
-				+ " and not exists (select 1 from data_payment_dl_tmp t where regexp_like(trim(mtl_wkdwl00.dwlid), '^[0-9]+$')"
+				+ " and not exists (select 1 from data_payment_dl t where regexp_like(trim(mtl_wkdwl00.dwlid), '^[0-9]+$')"
 				+ " and t.as400_id = cast(trim(mtl_wkdwl00.dwlid) as decimal(38,0)))",
 				group, new BigDecimal(dateFrom), new BigDecimal(dateTo));
 		PKG_NEW_DATA_DL.transform(c, group, userId, null, null);
@@ -71,15 +71,15 @@ public final class PKG_NEW_DATA {
 
 	/**
 	 * save_from_data_payment_dl_tmp(p_bank_account_no, p_date dd/MM/yyyy, p_user_id): writes the
-	 * matched, not yet sent download rows of the account and matched date into the AS400 send file
+	 * not yet sent download rows of the account imported on the date (impph3/DataDownloadSend's account,
+	 * "bank:account" as its drop-down gives it or the bare number, and import date) into the AS400 send file
 	 * MTL_DWLSEND (one line per row, next round of the day and file), logs them and marks them SENT_AS400.
-	 * The account may come as the screen's BANK_CODE:ACCOUNT_NO (impph3/DataDownloadSend "Send AS400").
 	 */
 	public static void save_from_data_payment_dl_tmp(Connection c, String bankAccountNo, String date, String userId) throws SQLException {
 		Timestamp day = Db.date(date, "dd/MM/yyyy");
-		String account = bankAccountNo == null ? null : bankAccountNo.substring(bankAccountNo.indexOf(':') + 1);
+		String account = bankAccountNo == null ? null : bankAccountNo.substring(bankAccountNo.lastIndexOf(':') + 1);
 		List<Map<String, Object>> rows = Db.rows(c, "select data_payment_dl_id, payment_method_code, data_file, payment_date, matched_date,"
-				+ " bank_account_no, amount from data_payment_dl_tmp where bank_account_no = ? and trunc(matched_date) = trunc(cast(? as timestamp))"
+				+ " bank_account_no, amount from data_payment_dl_tmp where bank_account_no = ? and trunc(created_date) = trunc(cast(? as timestamp))"
 				+ " and nvl(status_code, ' ') <> 'SENT_AS400' order by data_group_id, data_payment_dl_id", account, day);
 		Timestamp now = Db.now();
 		String sendDate = Db.thaiDate(day);
@@ -147,10 +147,11 @@ public final class PKG_NEW_DATA {
 				+ " broker_id = nvl(broker_id, (select max(l.broker_id) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
 				+ " payment_method_code = nvl(payment_method_code, (select max(l.payment_method_code) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
 				+ " payment_date = nvl(payment_date, (select max(l.payment_date) from data_load_file_log l where l.data_group_id = p.data_group_id)),"
-				+ " amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, amount),"
+				+ " bank_code = nvl(bank_code, (select max(b.bank_code) from mst_bank_account b where b.bank_account_no = p.bank_account_no)),"
+				+ " amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, nvl(amount, 0) - nvl(fee_amount, 0) - nvl(vat_amount, 0)),"
 				+ " status_imp_code = nvl(status_imp_code, 'ADD_BP_FILE'), transaction_type = nvl(transaction_type, case when amount < 0 then 'D' else 'C' end),"
-				+ " state_id = case when status_code is null then 200 else state_id end,"
-				+ " status_code = nvl(status_code, 'PREPARE') where data_group_id = ?", dataGroupId);
+				+ " state_id = case when status_code is null then 200 else state_id end, dl_load_date = nvl(dl_load_date, ?),"
+				+ " status_code = nvl(status_code, 'PREPARE') where data_group_id = ?", Db.now(), dataGroupId);
 	}
 
 	/**
