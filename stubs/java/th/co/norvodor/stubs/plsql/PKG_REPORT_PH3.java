@@ -70,9 +70,36 @@ public final class PKG_REPORT_PH3 {
 			+ "group by d.TYPEO_CREDIT_CODE, d.MERCHANT_ID, d.BANK_ACCOUNT_NO, {day} order by 4, 1, 2, 3";
 
 	/**
+	 * The refunds whose account is in one of the groups of bank accounts (MST_GROUP_BANK_ACCOUNT_D),
+	 * the groups given as a comma-separated list of group ids (column GROUP_BANK_ACCOUNT_H) or of the
+	 * account codes of the groups of a report type (column ACCOUNT_CODE, reportType not null).
+	 */
+	private static void inGroups(Where where, String column, String groups, Integer reportType) {
+		if (Plsql.empty(groups)) {
+			return;
+		}
+		StringBuilder marks = new StringBuilder();
+		java.util.List<Object> values = new java.util.ArrayList<Object>();
+		for (String group : groups.split(",")) {
+			if (!group.trim().isEmpty()) {
+				marks.append(marks.length() == 0 ? "?" : ", ?");
+				values.add(group.trim());
+			}
+		}
+		String type = "";
+		if (reportType != null) {
+			type = " and h2.REPORT_TYPE = ?";
+			values.add(reportType);
+		}
+		where.and("d.BANK_ACCOUNT_NO in (select g.BANK_ACCOUNT_NO from MST_GROUP_BANK_ACCOUNT_D g join MST_GROUP_BANK_ACCOUNT_H h2 "
+				+ "on h2.GROUP_BANK_ACCOUNT_H = g.GROUP_BANK_ACCOUNT_H where cast(h2." + column + " as varchar2(255)) in (" + marks + ")" + type
+				+ ")", values.toArray());
+	}
+
+	/**
 	 * Type-O credit-card refunds by day, credit type, merchant and account (TMP_RPT_SUMMARY,
-	 * REPORT_NAME 'CREDIT_DETAIL'): option1 the credit type, team, account, payment method, merchant,
-	 * option2 the header status.
+	 * REPORT_NAME 'CREDIT_DETAIL'): option1 the group of bank accounts, team, account, payment method,
+	 * merchant, option2 the header status.
 	 */
 	public static void sp_insert_credit_detail(Connection conn, String dateFrom, String dateTo, String creditType, BigDecimal teamId,
 			String bankAccountNo, String paymentMethodCode, String merchantId, BigDecimal brokerId, BigDecimal status, String processId)
@@ -80,22 +107,27 @@ public final class PKG_REPORT_PH3 {
 		if (Plsql.columnsOnly(conn)) {
 			return;
 		}
-		Where where = new Where().days("d.PAYBACK_DATE", dateFrom, dateTo).eq("d.TYPEO_CREDIT_CODE", creditType)
+		Where where = new Where().days("d.PAYBACK_DATE", dateFrom, dateTo)
 				.eq("d.BANK_ACCOUNT_NO", bankAccountNo).eq("d.PAYMENT_METHOD_CODE", paymentMethodCode).eq("d.MERCHANT_ID", merchantId)
 				.eq("h.STATUS_CODE", status == null ? null : status.toPlainString());
+		inGroups(where, "GROUP_BANK_ACCOUNT_H", creditType, null);
 		if (teamId != null) {
 			where.and("d.MERCHANT_ID in (select t.MERCHANT_ID from MST_MERCHANT_BYTEAM t join MST_GROUP_BANK_ACCOUNT_H g on g.GROUP_BANK_ACCOUNT_H = t.GROUP_BANK_ACCOUNT_H where g.TEAM_ID = ?)", teamId);
 		}
 		summary(conn, "CREDIT_DETAIL", processId, CREDIT.replace("{day}", "trunc(d.PAYBACK_DATE)"), where);
 	}
 
-	/** The same refunds by month (TMP_RPT_SUMMARY, REPORT_NAME 'CREDIT_MONTHLY'); option1 the credit type, id2 the team. */
+	/**
+	 * The same refunds by month (TMP_RPT_SUMMARY, REPORT_NAME 'CREDIT_MONTHLY'); option1 the ticked
+	 * groups of bank accounts (ids joined by commas), id2 the team.
+	 */
 	public static void sp_insert_credit_monthly(Connection conn, String dateFrom, String dateTo, String creditType, BigDecimal teamId,
 			BigDecimal brokerId, String processId) throws SQLException {
 		if (Plsql.columnsOnly(conn)) {
 			return;
 		}
-		Where where = new Where().days("d.PAYBACK_DATE", dateFrom, dateTo).eq("d.TYPEO_CREDIT_CODE", creditType);
+		Where where = new Where().days("d.PAYBACK_DATE", dateFrom, dateTo);
+		inGroups(where, "GROUP_BANK_ACCOUNT_H", creditType, null);
 		if (teamId != null) {
 			where.and("d.MERCHANT_ID in (select t.MERCHANT_ID from MST_MERCHANT_BYTEAM t join MST_GROUP_BANK_ACCOUNT_H g on g.GROUP_BANK_ACCOUNT_H = t.GROUP_BANK_ACCOUNT_H where g.TEAM_ID = ?)", teamId);
 		}
@@ -154,16 +186,16 @@ public final class PKG_REPORT_PH3 {
 
 	/**
 	 * Letters of the MIS letter group: the type-O credit refunds paid in the period and booked by the
-	 * as-of date, by credit type (TMP_RPT_SUMMARY, REPORT_NAME 'MIS_LETTER'); the account type names
-	 * the credit type.
+	 * as-of date, by credit type (TMP_RPT_SUMMARY, REPORT_NAME 'MIS_LETTER'); the accounting type is the
+	 * account codes of the ticked MIS letter groups (report type 6) joined by commas.
 	 */
 	public static void sp_insert_mis_letter(Connection conn, String dateFrom, String dateTo, String asOfDate, String accountingType,
 			BigDecimal brokerId, String processId) throws SQLException {
 		if (Plsql.columnsOnly(conn)) {
 			return;
 		}
-		Where where = new Where().days("d.PAYBACK_DATE", dateFrom, dateTo).between("d.CREATED_DATE", null, Plsql.dayAfter(asOfDate))
-				.eq("d.TYPEO_CREDIT_CODE", accountingType);
+		Where where = new Where().days("d.PAYBACK_DATE", dateFrom, dateTo).between("d.CREATED_DATE", null, Plsql.dayAfter(asOfDate));
+		inGroups(where, "ACCOUNT_CODE", accountingType, 6);
 		summary(conn, "MIS_LETTER", processId, CREDIT.replace("{day}", "date_trunc('MONTH', d.PAYBACK_DATE)"), where);
 	}
 
