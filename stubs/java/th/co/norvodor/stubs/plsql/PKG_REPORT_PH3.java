@@ -71,8 +71,9 @@ public final class PKG_REPORT_PH3 {
 
 	/**
 	 * The refunds whose account is in one of the groups of bank accounts (MST_GROUP_BANK_ACCOUNT_D),
-	 * the groups given as a comma-separated list of group ids (column GROUP_BANK_ACCOUNT_H) or of the
-	 * account codes of the groups of a report type (column ACCOUNT_CODE, reportType not null).
+	 * the groups given as a comma-separated list of group ids (column GROUP_BANK_ACCOUNT_H, numbers such
+	 * as 1 or 1.00) or of the account codes of the groups of a report type (column ACCOUNT_CODE,
+	 * reportType not null).
 	 */
 	private static void inGroups(Where where, String column, String groups, Integer reportType) {
 		if (Plsql.empty(groups)) {
@@ -83,7 +84,7 @@ public final class PKG_REPORT_PH3 {
 		for (String group : groups.split(",")) {
 			if (!group.trim().isEmpty()) {
 				marks.append(marks.length() == 0 ? "?" : ", ?");
-				values.add(group.trim());
+				values.add(reportType == null ? new BigDecimal(group.trim()) : group.trim());
 			}
 		}
 		String type = "";
@@ -92,7 +93,7 @@ public final class PKG_REPORT_PH3 {
 			values.add(reportType);
 		}
 		where.and("d.BANK_ACCOUNT_NO in (select g.BANK_ACCOUNT_NO from MST_GROUP_BANK_ACCOUNT_D g join MST_GROUP_BANK_ACCOUNT_H h2 "
-				+ "on h2.GROUP_BANK_ACCOUNT_H = g.GROUP_BANK_ACCOUNT_H where cast(h2." + column + " as varchar2(255)) in (" + marks + ")" + type
+				+ "on h2.GROUP_BANK_ACCOUNT_H = g.GROUP_BANK_ACCOUNT_H where h2." + column + " in (" + marks + ")" + type
 				+ ")", values.toArray());
 	}
 
