@@ -2,7 +2,5 @@
 -- in H2 under their package and procedure names. Runs after mtram-schema.sql.
 CREATE ALIAS IF NOT EXISTS PLSQL_STAND_INS FOR 'th.co.norvodor.stubs.oracle.PlsqlRegistrar.register';
 CALL PLSQL_STAND_INS();
--- Stand-in for what fills DATA_PAYMENT_BRCH on Oracle: each AS400 branch-office payment gets its error-mark row (BranchPaymentTrigger).
-CREATE TRIGGER IF NOT EXISTS DATA_AS400_PAYMENT_BRCH_OFF_TRG AFTER INSERT, DELETE ON DATA_AS400_PAYMENT_BRCH_OFF FOR EACH ROW CALL 'th.co.norvodor.stubs.oracle.BranchPaymentTrigger';
 -- Oracle sorts NULL as the highest value (last when ascending, first when descending); H2 by default as the lowest.
 SET DEFAULT_NULL_ORDERING HIGH;
