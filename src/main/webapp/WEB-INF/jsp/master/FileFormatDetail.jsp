@@ -32,7 +32,7 @@
 <c:forEach var="d" items="${FileFormatForm.listFileFormatDetailBean}" varStatus="s">
 <tr><td><input type="checkbox" name="ids" value="${s.index}"><form:hidden path="listFileFormatDetailBean[${s.index}].fileFormatDetailId"/></td>
 <td><form:select path="listFileFormatDetailBean[${s.index}].fieldLevel"><form:option value="H">H</form:option><form:option value="D">D</form:option><form:option value="T">T</form:option></form:select></td>
-<td><form:input path="listFileFormatDetailBean[${s.index}].colNo" size="3"/></td>
+<td><input name="listFileFormatDetailBean[${s.index}].colNo" value="<fmt:formatNumber value="${d.colNo}" pattern="0"/>" size="3"></td>
 <td><form:input path="listFileFormatDetailBean[${s.index}].fieldName"/></td>
 <td><form:input path="listFileFormatDetailBean[${s.index}].tableFieldName" list="tableFields"/></td>
 <td><form:select path="listFileFormatDetailBean[${s.index}].fieldType"><form:option value="S">S text</form:option><form:option value="N">N number</form:option><form:option value="D">D date</form:option></form:select></td>
