@@ -12,7 +12,7 @@ Status <form:select path="statusCode"><form:option value="">--</form:option><for
 <h4>Daily summary</h4>
 <table border="1"><tr><th>Account</th><th>Date</th><th>BP debit</th><th>BP credit</th><th>Statement debit</th><th>Statement credit</th><th>Status</th><th></th></tr>
 <c:forEach items="${resultListSummary}" var="s"><c:set var="day" value="${empty s.effectiveDate ? SearchReconcilePh3.effectiveDateFrom : s.effectiveDate}"/><fmt:formatDate value="${day}" pattern="dd/MM/yyyy" var="ed"/>
-<tr><td><a href="${pageContext.request.contextPath}/financeph3/SearchReconcileDetailPh3.html?accountNo=${s.accountNo}&effectiveDates=<fmt:formatDate value="${day}" pattern="yyyy-MM-dd"/>"><c:out value="${s.accountNo}"/></a></td><td>${ed}</td>
+<tr><td><a href="${pageContext.request.contextPath}/financeph3/SearchReconcileDetailPh3.html?accountNo=${s.accountNo}&bankCode=${s.bankCode}&effectiveDates=<fmt:formatDate value="${day}" pattern="yyyy-MM-dd"/>"><c:out value="${s.accountNo}"/></a></td><td>${ed}</td>
 <td><fmt:formatNumber value="${s.sumBpDebit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${s.sumBpCredit}" pattern="#,##0.00"/></td>
 <td><fmt:formatNumber value="${s.sumStDebit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${s.sumStCredit}" pattern="#,##0.00"/></td><td><c:out value="${s.statusCode}"/></td>
 <td><a href="${pageContext.request.contextPath}/financeph3/SearchReconcilePh3.html?manual=1&bankCode=${s.bankCode}&accountNo=${s.accountNo}&effectiveDates=${ed}">Confirm</a>
