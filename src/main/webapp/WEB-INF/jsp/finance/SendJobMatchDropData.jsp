@@ -4,7 +4,7 @@
 <form:form id="mainForm" modelAttribute="MatchingHeaderBean" method="post" action="${ctx}/finance/SendJobMatchDropData.html">
 <table>
 <tr><td>Bank account</td><td><form:select path="bankIdNAccountNo"><form:option value="">--</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>Data type</td><td><form:select path="statusCode"><form:option value="">--</form:option><form:option value="SENT_FINANCE_NEW">Sent to finance</form:option><form:option value="DROP_DATA_NEW">Dropped</form:option><form:option value="DROP_DATA_NEW','SENT_FINANCE_NEW">Both</form:option></form:select></td></tr>
+<tr><td>Data type</td><td><form:select path="statusCode"><form:option value="">--</form:option><form:option value="SENT_FINANCE_NEW">Sent to finance</form:option><form:option value="SENT_FINANCE_POLICY">Sent to finance (policy)</form:option><form:option value="SENT_FINANCE_PAYBACK">Sent to finance (payback)</form:option><form:option value="SENT_FINANCE_RECEIVEMISC">Sent to finance (misc)</form:option><form:option value="DROP_DATA_NEW">Dropped</form:option><form:option value="DROP_DATA_NEW','SENT_FINANCE_NEW">Both</form:option></form:select></td></tr>
 <tr><td>Matching date</td><td><form:input path="matchingDate" size="10"/> (dd/MM/yyyy)</td></tr>
 <tr><td>Sequence of day</td><td><form:input path="seqNo" size="4"/></td></tr>
 <tr><td>Drop date</td><td><form:input path="dropDataDate" size="10"/></td></tr>

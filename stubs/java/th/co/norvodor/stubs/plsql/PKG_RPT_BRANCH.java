@@ -1,7 +1,7 @@
 /*
  * Stands in for the Oracle PL/SQL package PKG_RPT_BRANCH (Oracle can't be had here): the branch
  * pay-in error reports (reportph3 Report11-13) and the day count of financeph3/DataErrorBranchDetail.
- * option2 is the transfer office, option1 the error flag.
+ * option2 is the transfer office, option1 the error flag (Report12: the remark its drop-down lists).
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -57,11 +57,11 @@ public final class PKG_RPT_BRANCH {
 				branch(office, dateFrom, dateTo, errorFlag));
 	}
 
-	/** The error rows themselves (VW_DATA_PAYMENT_BRCH), the effective date naming the match day. */
+	/** The error rows themselves (VW_DATA_PAYMENT_BRCH), the effective date naming the match day, the remark one of the rows' remarks. */
 	public static ResultSet sp_rpt_branch_error_detail(Connection conn, Object cursor, String office, String dateFrom, String dateTo,
-			String effectiveDate, String errorFlag) throws SQLException {
+			String effectiveDate, String remark) throws SQLException {
 		return Plsql.query(conn, "select b.* from VW_DATA_PAYMENT_BRCH b where {where} order by b.TRANS_OFFICE_CODE, b.RECEIVE_DATE, "
-				+ "b.DATA_PAYMENT_BRCH_ID", branch(office, dateFrom, dateTo, errorFlag).days("b.MATCH_DATE", effectiveDate, effectiveDate));
+				+ "b.DATA_PAYMENT_BRCH_ID", branch(office, dateFrom, dateTo, null).eq("b.REMARK", remark).days("b.MATCH_DATE", effectiveDate, effectiveDate));
 	}
 
 	/** Share of error rows by office: TRANS_OFFICE_CODE, TRANS_OFFICE_NAME, COUNT_ALL, COUNT_ERROR, ERROR_PERCENT. */
