@@ -9,8 +9,11 @@
 package th.co.norvodor.stubs.soap.as400;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.SQLException;
 
-import th.co.norvodor.stubs.soap.HostTables;
+import th.co.norvodor.stubs.oracle.StandInDataSource;
 
 final class MagicSendNew {
 
@@ -24,9 +27,15 @@ final class MagicSendNew {
 		if (matchingHeaderId == null || !matchingHeaderId.trim().matches("\\d+")) {
 			return;
 		}
-		for (String table : TABLES) {
-			HostTables.update("update " + table + " set SEND_AS400_FLAG = 1 where MATCHING_HEADER_ID = ?",
-					new BigDecimal(matchingHeaderId.trim()));
+		try (Connection connection = StandInDataSource.current().getConnection()) {
+			for (String table : TABLES) {
+				try (PreparedStatement ps = connection.prepareStatement("update " + table + " set SEND_AS400_FLAG = 1 where MATCHING_HEADER_ID = ?")) {
+					ps.setBigDecimal(1, new BigDecimal(matchingHeaderId.trim()));
+					ps.executeUpdate();
+				}
+			}
+		} catch (SQLException e) {
+			throw new IllegalStateException("send-new flags of " + matchingHeaderId, e);
 		}
 	}
 }

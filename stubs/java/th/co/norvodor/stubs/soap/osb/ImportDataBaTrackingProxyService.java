@@ -1,8 +1,8 @@
 /*
  * Stand-in for the service-bus service importDataBaTrackingProxyService, which fronts the AS400
  * core system and can't be had here. Operations: importDataTracking. Does the host's part: copies
- * its BA tracking rows whose payment day lies in the request's from/to range (the rows of
- * stubs/resources/soap-data.tsv under ImportDataBaTrackingProxyService) into TMP_BA_TRACKING under
+ * its BA tracking rows whose payment day lies in the request's from/to range (the BATRACKING rows of
+ * stubs/resources/host-files.tsv, stubs/soap/HostFiles) into TMP_BA_TRACKING under
  * the request's data group, which the BA tracking report and mail jobs join to the payments. Answers
  * with the request's keys echoed and the success status its caller tests.
  */
@@ -10,7 +10,7 @@ package th.co.norvodor.stubs.soap.osb;
 
 import javax.jws.WebService;
 
-import th.co.norvodor.stubs.soap.HostTables;
+import th.co.norvodor.stubs.soap.HostFiles;
 import th.co.norvodor.stubs.soap.Replies;
 import th.co.norvodor.wsclient.osb.batrackingdatagroupid.DataTrackingPtt;
 import th.co.norvodor.wsclient.osb.batrackingdatagroupid.InputParameters;
@@ -23,7 +23,8 @@ public class ImportDataBaTrackingProxyService implements DataTrackingPtt {
 
 	@Override
 	public OutputParameters importDataTracking(InputParameters request) {
-		HostTables.insert(this, request, "TMP_BA_TRACKING", "DATA_GROUP_ID", request.getDataGroupId());
+		HostFiles.copy("BATRACKING", request.getFromDate().toPlainString(), request.getToDate().toPlainString(), "TMP_BA_TRACKING",
+				"DATA_GROUP_ID", request.getDataGroupId());
 		return Replies.reply(this, request, OutputParameters.class);
 	}
 }
