@@ -120,7 +120,9 @@ public final class PKG_NEW_DATA {
 	 * none, keep their first account, bank, channel and broker, are marked as added from a file
 	 * (ADD_BP_FILE) with their side (C, D for a negative amount), and those without a status wait for
 	 * booking (PREPARE, state 200: ready for the matching check). Each new payment gets its first copy in
-	 * DATA_PAYMENT_INIT, as the program writes one for a payment it saves itself.
+	 * DATA_PAYMENT_INIT, as the program writes one for a payment it saves itself. A download file's rows are
+	 * matched on the day they are loaded (their matched date, which the AS400 send log and
+	 * VW_ESTIMATE_APP_CCP carry, as an AS400 download's rows take their download day).
 	 */
 	public static void update_payment_sale_channel(Connection c, BigDecimal dataGroupId) throws SQLException {
 		Db.update(c, "update data_payment p set"
@@ -151,7 +153,8 @@ public final class PKG_NEW_DATA {
 				+ " amount_remain = nvl(amount_remain, amount), net_amount = nvl(net_amount, nvl(amount, 0) - nvl(fee_amount, 0) - nvl(vat_amount, 0)),"
 				+ " status_imp_code = nvl(status_imp_code, 'ADD_BP_FILE'), transaction_type = nvl(transaction_type, case when amount < 0 then 'D' else 'C' end),"
 				+ " state_id = case when status_code is null then 200 else state_id end, dl_load_date = nvl(dl_load_date, ?),"
-				+ " status_code = nvl(status_code, 'PREPARE') where data_group_id = ?", Db.now(), dataGroupId);
+				+ " matched_date = nvl(matched_date, trunc(cast(? as timestamp))),"
+				+ " status_code = nvl(status_code, 'PREPARE') where data_group_id = ?", Db.now(), Db.now(), dataGroupId);
 	}
 
 	/**
