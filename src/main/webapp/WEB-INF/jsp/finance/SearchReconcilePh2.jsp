@@ -10,25 +10,28 @@
 </table>
 <input type="submit" name="search" value="Search">
 <c:if test="${not empty resultListSummary}">
+<fmt:formatDate var="dFrom" value="${SearchReconcilePh2.effectiveDateFrom}" pattern="dd/MM/yyyy"/><fmt:formatDate var="dTo" value="${SearchReconcilePh2.effectiveDateTo}" pattern="dd/MM/yyyy"/>
+<c:set var="oneDay" value="${not empty dFrom and (empty dTo or dFrom eq dTo)}"/>
+<fmt:formatDate var="dFromIso" value="${SearchReconcilePh2.effectiveDateFrom}" pattern="yyyy-MM-dd"/>
 <table border="1">
 <tr><th>Bank</th><th>Account no</th><th>Date</th><th>BP credit</th><th>BP debit</th><th>St credit</th><th>St debit</th><th>Status</th><th></th></tr>
 <c:forEach items="${resultListSummary}" var="row">
-<c:set var="day" value="${empty row.effectiveDate ? SearchReconcilePh2.effectiveDateFrom : row.effectiveDate}"/>
-<fmt:formatDate var="ed" value="${day}" pattern="dd/MM/yyyy"/><fmt:formatDate var="edi" value="${day}" pattern="yyyy-MM-dd"/>
-<tr><td>${row.bankCode}</td><td><a href="${ctx}/finance/SearchReconcileDetailPh2.html?bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${edi}">${row.accountNo}</a></td><td>${ed}</td>
+<tr><td>${row.bankCode}</td><td><c:choose><c:when test="${oneDay}"><a href="${ctx}/finance/SearchReconcileDetailPh2.html?bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${dFromIso}">${row.accountNo}</a></c:when><c:otherwise>${row.accountNo}</c:otherwise></c:choose></td><td>${dFrom}<c:if test="${not oneDay}"> - ${dTo}</c:if></td>
 <td>${row.countBpCredit} / <fmt:formatNumber value="${row.sumBpCredit}" pattern="#,##0.00"/></td><td>${row.countBpDebit} / <fmt:formatNumber value="${row.sumBpDebit}" pattern="#,##0.00"/></td>
 <td>${row.countStCredit} / <fmt:formatNumber value="${row.sumStCredit}" pattern="#,##0.00"/></td><td>${row.countStDebit} / <fmt:formatNumber value="${row.sumStDebit}" pattern="#,##0.00"/></td><td>${row.statusCode}</td>
-<td><a href="${ctx}/finance/SearchReconcilePh2.html?manual=1&bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${ed}">Confirm</a>
-<a href="${ctx}/finance/SearchReconcilePh2.html?cancel=1&bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${ed}">Undo</a></td></tr>
+<td><c:if test="${oneDay}"><a href="${ctx}/finance/SearchReconcilePh2.html?manual=1&bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${dFrom}">Confirm</a>
+<a href="${ctx}/finance/SearchReconcilePh2.html?cancel=1&bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${dFrom}">Undo</a></c:if></td></tr>
 </c:forEach>
 </table>
 </c:if>
 <c:if test="${not empty resultList}">
 <table border="1">
-<tr><th></th><th>Bank</th><th>Account no</th><th>Payment method</th><th>Date</th><th>Summary</th><th>Status</th></tr>
+<tr><th></th><th>Bank</th><th>Account no</th><th>Payment method</th><th>Date</th><th>Summary</th><th>Status</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<fmt:formatDate var="ed" value="${row.effectiveDate}" pattern="dd/MM/yyyy"/>
-<tr><td><input type="checkbox" name="chkList" value="${row.bankCode}|${row.accountNo}|${ed}|${ed}|${row.paymentMethodCode}"></td><td>${row.bankCode}</td><td>${row.accountNo}</td><td>${row.paymentMethodCode}</td><td>${ed}</td><td>${row.summaryFlag}</td><td>${row.statusCode}</td></tr>
+<fmt:formatDate var="ed" value="${row.effectiveDate}" pattern="dd/MM/yyyy"/><fmt:formatDate var="edi" value="${row.effectiveDate}" pattern="yyyy-MM-dd"/>
+<tr><td><input type="checkbox" name="chkList" value="${row.bankCode}|${row.accountNo}|${ed}|${ed}|${row.paymentMethodCode}"></td><td>${row.bankCode}</td><td><a href="${ctx}/finance/SearchReconcileDetailPh2.html?bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${edi}">${row.accountNo}</a></td><td>${row.paymentMethodCode}</td><td>${ed}</td><td>${row.summaryFlag}</td><td>${row.statusCode}</td>
+<td><a href="${ctx}/finance/SearchReconcilePh2.html?manual=1&bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${ed}">Confirm</a>
+<a href="${ctx}/finance/SearchReconcilePh2.html?cancel=1&bankCode=${row.bankCode}&accountNo=${row.accountNo}&effectiveDates=${ed}">Undo</a></td></tr>
 </c:forEach>
 </table>
 <p>Reconcile date <form:input path="statementDate" size="10"/> <input type="submit" name="updateReconcileGroup" value="Change reconcile date"></p>

@@ -2,6 +2,7 @@
 <h3>Statement</h3>
 <c:set var="ctx" value="${pageContext.request.contextPath}"/>
 <form:form modelAttribute="DataStatementForm" method="post" action="${ctx}/finance/SearchStatement.html">
+<input type="hidden" name="notNullTransFlag" value="true">
 <table>
 <tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="">-- All --</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Effective date from</td><td><form:input path="effectiveDateFrom" size="10"/> to <form:input path="effectiveDateTo" size="10"/> (dd/MM/yyyy)</td></tr>

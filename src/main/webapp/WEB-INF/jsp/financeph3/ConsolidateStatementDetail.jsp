@@ -1,6 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Consolidate statement detail</h3>
 <form:form modelAttribute="DataStatementForm" method="post" action="${pageContext.request.contextPath}/financeph3/ConsolidateStatementDetail.html">
+<input type="hidden" name="notNullTransFlag" value="true">
 <form:hidden path="returnPage"/>
 <form:hidden path="bankCodeBegin"/>
 <form:hidden path="accountNoBegin"/>

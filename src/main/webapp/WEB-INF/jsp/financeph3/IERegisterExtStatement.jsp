@@ -1,6 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Register from statement</h3>
 <form:form modelAttribute="DataStatementForm" method="post" action="${pageContext.request.contextPath}/financeph3/IERegisterExtStatement.html">
+<input type="hidden" name="notNullTransFlag" value="true">
 <c:forEach items="${DataStatementForm.dataStatementStringIdList}" var="d"><input type="hidden" name="dataStatementStringIdList" value="${d}"/></c:forEach>
 <table>
 <tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>

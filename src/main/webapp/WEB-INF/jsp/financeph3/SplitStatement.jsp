@@ -1,6 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Split Statement</h3>
 <form:form modelAttribute="DataStatementForm" method="post" action="${pageContext.request.contextPath}/financeph3/SplitStatement.html">
+<input type="hidden" name="notNullTransFlag" value="true">
 Account <form:select path="bankAccountNo"><form:option value="">--</form:option><form:options items="${bankAccountList}"/></form:select>
 Date <form:input path="effectiveDateFrom"/> to <form:input path="effectiveDateTo"/>
 <form:select path="debitCredit"><form:option value="">D/C</form:option><form:option value="D">D</form:option><form:option value="C">C</form:option></form:select>
@@ -13,7 +14,7 @@ Date <form:input path="effectiveDateFrom"/> to <form:input path="effectiveDateTo
 <c:forEach items="${requestScope.resultList}" var="r">
 <tr><td><c:out value="${r.accountNo}"/></td><td><fmt:formatDate value="${r.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.serviceBranchNo}"/></td><td><c:out value="${r.transactionCode}"/></td><td><c:out value="${r.debitCredit}"/></td>
 <td><fmt:formatNumber value="${r.debitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.creditAmount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${r.accountRecordingDate}" pattern="dd/MM/yyyy"/></td>
-<td><a href="${pageContext.request.contextPath}/financeph3/SplitStatementDetail.html?id=${r.dataStatementId}&page=/financeph3/SplitStatement">Split</a>
+<td><a href="${pageContext.request.contextPath}/financeph3/SplitStatementDetail.html?id=${r.dataStatementId}&page=/financeph3/SplitStatement&notNullTransFlag=true">Split</a>
 <a href="${pageContext.request.contextPath}/financeph3/SplitStatement.html?del=1&id=${r.dataStatementId}" onclick="return confirm('Delete?')">Delete</a></td></tr>
 </c:forEach></table>
 ${linkPage}
