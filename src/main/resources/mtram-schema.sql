@@ -8385,7 +8385,8 @@ SELECT th.DATA_IE_DAILY_TRANS_HEADER_ID,
   LEFT JOIN (SELECT IE_FLAG, IE_SYS_NAME, MAX(IE_GROUP_FLAG) AS IE_GROUP_FLAG
                FROM MST_IE_SYS_CODE GROUP BY IE_FLAG, IE_SYS_NAME) s ON s.IE_FLAG = th.IE_FLAG AND s.IE_SYS_NAME = th.TITLE_NAME;
 
--- Income/expense daily transaction detail lines with their header
+-- Income/expense daily transaction detail lines with their header; a line that a consolidation replaced (TRANS_FLAG 0)
+-- or a split divided (TRANS_FLAG 1) is left out, its amount is on the new lines
 CREATE OR REPLACE FORCE VIEW VW_DATA_IE_DAILY_TRANS AS
 SELECT d.DATA_IE_DAILY_TRANS_DETAIL_ID,
        d.DATA_IE_DAILY_TRANS_HEADER_ID,
@@ -8432,7 +8433,8 @@ SELECT d.DATA_IE_DAILY_TRANS_DETAIL_ID,
        CAST(NULL AS NUMBER(38,10)) TOTAL_COUNT,
        CAST(NULL AS VARCHAR2(255)) VOUCHER_NO
   FROM DATA_IE_DAILY_TRANS_DETAIL d
-  JOIN DATA_IE_DAILY_TRANS_HEADER th ON th.DATA_IE_DAILY_TRANS_HEADER_ID = d.DATA_IE_DAILY_TRANS_HEADER_ID;
+  JOIN DATA_IE_DAILY_TRANS_HEADER th ON th.DATA_IE_DAILY_TRANS_HEADER_ID = d.DATA_IE_DAILY_TRANS_HEADER_ID
+ WHERE d.TRANS_FLAG IS NULL;
 
 -- Bill payment (download) transactions; DATA_TYPE D marks rows of a download file group, P the others
 CREATE OR REPLACE FORCE VIEW VW_DATA_PAYMENT_DL AS

@@ -40,7 +40,8 @@ public final class PKG_IE_DATA {
 	/**
 	 * One daily line per account and system code of the rows (BANK_ACCOUNT_NO, SYS_CODE, AMOUNT, ITEM),
 	 * replacing the day's lines not yet received; DATA_SOURCE is the source table the screens filter
-	 * on, TITLE_NAME the system's name.
+	 * on, TITLE_NAME the system's name. The lines carry no TRANS_FLAG: a consolidation sets 0 on the
+	 * lines it replaces, a split 1 on the line it divides.
 	 */
 	private static void daily(Connection c, String flag, String userId, Timestamp day, List<Map<String, Object>> rows, String source) throws SQLException {
 		Db.update(c, "delete from data_ie_daily_trans_detail where data_ie_daily_trans_header_id in (select data_ie_daily_trans_header_id"
@@ -68,7 +69,7 @@ public final class PKG_IE_DATA {
 						+ " 0, ?, 'N', ?, 0)", id, account, source, day, flag, title);
 			}
 			Db.update(c, "insert into data_ie_daily_trans_detail (data_ie_daily_trans_detail_id, data_ie_daily_trans_header_id, item_name, amount,"
-					+ " trans_flag, created_by, created_date, updated_by, updated_date) values (data_ie_daily_trans_detail_seq.nextval, ?, ?, ?, 0, ?, ?, ?, ?)",
+					+ " trans_flag, created_by, created_date, updated_by, updated_date) values (data_ie_daily_trans_detail_seq.nextval, ?, ?, ?, null, ?, ?, ?, ?)",
 					id, row.get("ITEM"), row.get("AMOUNT"), userId, now, userId, now);
 			Db.update(c, "update data_ie_daily_trans_header set total_amount = total_amount + ? where data_ie_daily_trans_header_id = ?",
 					Db.nz(row.get("AMOUNT")), id);
@@ -287,7 +288,7 @@ public final class PKG_IE_DATA {
 					+ " 0, 'I', 'N', ?, ?)", id, d.get("BANK_ACCOUNT_NO"), d.get("EFFECTIVE_DATE"),
 					d.get("TITLE_NAME") != null ? d.get("TITLE_NAME") : title(c, "I", (String) d.get("INCOME_SYS_CODE")), d.get("AMOUNT"));
 			Db.update(c, "insert into data_ie_daily_trans_detail (data_ie_daily_trans_detail_id, data_ie_daily_trans_header_id, item_name, amount,"
-					+ " trans_flag, created_by, created_date, updated_by, updated_date) values (data_ie_daily_trans_detail_seq.nextval, ?, ?, ?, 0, ?, ?, ?, ?)",
+					+ " trans_flag, created_by, created_date, updated_by, updated_date) values (data_ie_daily_trans_detail_seq.nextval, ?, ?, ?, null, ?, ?, ?, ?)",
 					id, d.get("TITLE_NAME"), d.get("AMOUNT"), userId, now, userId, now);
 			Db.update(c, "update data_ie_receive_inc_detail set data_ie_daily_trans_header_id = ? where data_ie_receive_inc_detail_id = ?", id,
 					d.get("DATA_IE_RECEIVE_INC_DETAIL_ID"));

@@ -19,7 +19,10 @@ public final class PKG_NEW_DATA_INCOME {
 	private PKG_NEW_DATA_INCOME() {
 	}
 
-	/** transform(p_data_group_id, p_user_id, p_effective_date): rows without a date of their own take the effective date. */
+	/**
+	 * transform(p_data_group_id, p_user_id, p_effective_date): the rows of the effective date only (the
+	 * host answers rows of other days too); rows without a date of their own take the effective date.
+	 */
 	public static void transform(Connection c, BigDecimal dataGroupId, String userId, Date effectiveDate) throws SQLException {
 		Timestamp now = Db.now();
 		Timestamp day = effectiveDate == null ? null : new Timestamp(effectiveDate.getTime());
@@ -27,10 +30,12 @@ public final class PKG_NEW_DATA_INCOME {
 				+ " bk_type, effective_date, item_count, total_amount, total_bk_charge_amount, total_fee_amount, created_by, created_date,"
 				+ " updated_by, updated_date) select data_as400_income_seq.nextval, w.bk_data_group_id, w.bk_accno, w.bk_mtbnk, w.bk_dept,"
 				+ " w.bk_type, nvl(" + Db.ymd("w.bk_date") + ", trunc(cast(? as timestamp))), 1, w.bk_amt, w.bk_bank_charge, w.bk_bank_charge_m,"
-				+ " ?, ?, ?, ? from mtl_deppf w where w.bk_data_group_id = ? order by w.bk_id", day, userId, now, userId, now, dataGroupId);
+				+ " ?, ?, ?, ? from mtl_deppf w where w.bk_data_group_id = ? and nvl(" + Db.ymd("w.bk_date") + ", trunc(cast(? as timestamp)))"
+				+ " = trunc(cast(? as timestamp)) order by w.bk_id", day, userId, now, userId, now, dataGroupId, day, day);
 		Db.update(c, "insert into data_as400_income_type (data_as400_income_type_id, data_group_id, business_type, amount, effective_date)"
 				+ " select data_as400_income_seq.nextval, w.bk1_data_group_id, w.bk1_type, w.bk1_amt, nvl(" + Db.ymd("w.bk1_date")
-				+ ", trunc(cast(? as timestamp))) from mtl_dep1pf w where w.bk1_data_group_id = ? order by w.bk1_id", day, dataGroupId);
+				+ ", trunc(cast(? as timestamp))) from mtl_dep1pf w where w.bk1_data_group_id = ? and nvl(" + Db.ymd("w.bk1_date")
+				+ ", trunc(cast(? as timestamp))) = trunc(cast(? as timestamp)) order by w.bk1_id", day, dataGroupId, day, day);
 	}
 
 	/** prepared_import_data(p_data_group_id): rows an Excel import saved get an item count and no empty amounts. */

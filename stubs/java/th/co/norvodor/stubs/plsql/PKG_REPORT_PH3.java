@@ -202,8 +202,10 @@ public final class PKG_REPORT_PH3 {
 
 	/**
 	 * MDC totals by media type, group of bank accounts and day (TMP_RPT_SUM_MDC_DETAIL), a row for
-	 * every day, media type and group of the result (0 where that group cleared nothing); seqNo the
-	 * account's report sequence, option the group.
+	 * every day, media type and group of the result (0 where that group cleared nothing); the groups
+	 * are those of report type 4 (the groups reportph3/Report14 offers), '-' for an account in none;
+	 * seqNo the account's report sequence; option the group (Report14) or the bank account
+	 * (financeph3/IEReportMonthlyMDCSummary, sent as a number, without its leading zeros).
 	 */
 	public static void sp_insert_sum_mdc_detail(Connection conn, String dateFrom, String dateTo, BigDecimal seqNo, BigDecimal taskType,
 			BigDecimal brokerId, String processId, BigDecimal groupBankAccountH) throws SQLException {
@@ -211,7 +213,11 @@ public final class PKG_REPORT_PH3 {
 			return;
 		}
 		Plsql.update(conn, "delete from TMP_RPT_SUM_MDC_DETAIL where PROCESS_ID = ?", processId);
-		Where where = new Where().days("h.EFFECTIVE_DATE", dateFrom, dateTo).eq("g.GROUP_BANK_ACCOUNT_H", groupBankAccountH);
+		Where where = new Where().days("h.EFFECTIVE_DATE", dateFrom, dateTo);
+		if (groupBankAccountH != null) {
+			where.and("(g.GROUP_BANK_ACCOUNT_H = ? or ltrim(h.BANK_ACCOUNT_NO, '0') = ?)", groupBankAccountH,
+					groupBankAccountH.toBigInteger().toString());
+		}
 		if (seqNo != null) {
 			where.and("h.BANK_ACCOUNT_NO in (select b.BANK_ACCOUNT_NO from MST_BANK_ACCOUNT b where b.RPT_SEQ_NO = ?)", seqNo);
 		}
@@ -221,8 +227,9 @@ public final class PKG_REPORT_PH3 {
 				+ "EFFECTIVE_DATE, HEADER_DETAIL, TOTAL_AMOUNT, TOTAL_COUNT, TOTAL_FEE_AMOUNT) select ?, h.MEDIA_TYPE_CODE, "
 				+ "nvl(g.GROUP_NAME, '-'), nvl(g.GROUP_BANK_ACCOUNT_H, 0), trunc(h.EFFECTIVE_DATE), 'D', sum(nvl(h.TOTAL_AMOUNT, 0)), "
 				+ "sum(nvl(h.TOTAL_COUNT, 0)), sum(nvl(h.TOTAL_FEE_AMOUNT, 0)) from DATA_IE_DAILY_MDC_HEADER h "
-				+ "left join MST_GROUP_BANK_ACCOUNT_D d on d.BANK_ACCOUNT_NO = h.BANK_ACCOUNT_NO "
-				+ "left join MST_GROUP_BANK_ACCOUNT_H g on g.GROUP_BANK_ACCOUNT_H = d.GROUP_BANK_ACCOUNT_H where " + where.sql()
+				+ "left join (select d.BANK_ACCOUNT_NO, g.GROUP_NAME, g.GROUP_BANK_ACCOUNT_H from MST_GROUP_BANK_ACCOUNT_D d "
+				+ "join MST_GROUP_BANK_ACCOUNT_H g on g.GROUP_BANK_ACCOUNT_H = d.GROUP_BANK_ACCOUNT_H where g.REPORT_TYPE = 4) g "
+				+ "on g.BANK_ACCOUNT_NO = h.BANK_ACCOUNT_NO where " + where.sql()
 				+ " group by h.MEDIA_TYPE_CODE, nvl(g.GROUP_NAME, '-'), nvl(g.GROUP_BANK_ACCOUNT_H, 0), trunc(h.EFFECTIVE_DATE)", all);
 		// every day x media type x group of the result gets its row (0 where nothing was cleared):
 		// the screen joins each day's and type's totals of all groups into one line and splits it
