@@ -1,7 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Import Bill Payment</h3>
 <form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/imp/ImportBillPayment.html" enctype="multipart/form-data">
-<form:hidden path="dataGroupId"/>
+<form:hidden path="dataGroupId"/><form:hidden path="fileName"/>
 <table>
 <tr><td>Bank</td><td><form:select path="bankCode" onchange="loadPayments(this.value)"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td></tr>
 <tr><td>Account / payment method</td><td><form:select path="salechannelPaymentId"><form:option value="${ImportDataForm.salechannelPaymentId}">${ImportDataForm.salechannelPaymentId}</form:option></form:select></td></tr>

@@ -5,7 +5,7 @@
 <form:hidden path="transactionCode"/>
 <table>
 <tr><td>Bank</td><td><form:select path="bankCode" onchange="loadBrokers(this.value)"><form:option value="">-</form:option><form:options items="${bankList}"/></form:select></td><td>Bank Account</td><td><form:select path="bankAccountNo"><form:option value="">-</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
-<tr><td>Sale channel account</td><td><form:select path="saleChannelBrokerId"><form:option value="${DataTransformForm.saleChannelBrokerId}">${DataTransformForm.saleChannelBrokerId}</form:option></form:select></td><td>Broker</td><td><form:select path="ownerBrokerId"><form:option value="">-</form:option><form:options items="${brokerList}"/></form:select></td></tr>
+<tr><td>Sale channel account</td><td><form:select path="saleChannelBrokerId"></form:select></td><td>Broker</td><td><form:select path="ownerBrokerId"><form:option value="">-</form:option><form:options items="${brokerList}"/></form:select></td></tr>
 <tr><td>Payment Method</td><td><form:select path="paymentMethodCode"><form:option value="">-</form:option><form:options items="${paymentMethodList}"/></form:select></td><td>Merchant</td><td><form:select path="merchantId"><form:option value="">-</form:option><form:options items="${merchantList}"/></form:select></td></tr>
 <tr><td>Add New Type</td><td><form:select path="addnewTypeId"><form:option value="">-</form:option><form:options items="${addnewTypeList}"/></form:select></td><td>Payment Date</td><td><form:input path="paymentDate"/></td></tr>
 <tr><td>Application No</td><td><form:input path="applicationNo"/></td><td>Insured Name</td><td><form:input path="insuredName"/></td></tr>
@@ -18,14 +18,19 @@
 <c:if test="${foundWF == 'notfound'}"><input type="submit" name="confirmSave" value="Confirm Save"></c:if>
 </form:form>
 <script>
-// fills the sale channel accounts of the chosen bank
-function loadBrokers(bank) {
-  var sel = document.getElementById("saleChannelBrokerId");
+// fills the sale channel accounts of the chosen bank; when the page opens, the form's account
+// (its sale channel account, else its bank account no.) is selected
+function loadBrokers(bank, cur, acc) {
+  var sel = document.getElementById("saleChannelBrokerId"), found = false;
   sel.options.length = 0;
+  if (!bank) return;
   fetch("${pageContext.request.contextPath}/ajax/searchAccountByBankCodexx.html?brokerId=${sessionScope.USER_SESSION.brokerId}&brokerType=&bankCode=" + encodeURIComponent(bank))
     .then(function(r) { return r.json(); }).then(function(list) { list.forEach(function(b) {
-      sel.add(new Option(b.bankAccountNo + (b.mstSaleChannelBean ? " " + b.mstSaleChannelBean.channelName : ""), b.saleChannelBrokerId));
+      var o = new Option(b.bankAccountNo + (b.mstSaleChannelBean ? " " + b.mstSaleChannelBean.channelName : ""), b.saleChannelBrokerId);
+      sel.add(o);
+      if (!found && (cur ? Number(b.saleChannelBrokerId) === Number(cur) : b.bankAccountNo === acc)) o.selected = found = true;
     }); });
 }
+loadBrokers(document.getElementById("bankCode").value, "${DataTransformForm.saleChannelBrokerId}", "<c:out value="${DataTransformForm.bankAccountNo}"/>");
 </script>
 </body></html>

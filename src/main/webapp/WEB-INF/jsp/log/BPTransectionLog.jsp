@@ -33,7 +33,7 @@ Type <input type="radio" name="paymentType" value="1" checked>In <input type="ra
 <table border="1">
 <tr><th></th><th>Type</th><th>Book</th><th>No.</th><th>Date</th></tr>
 <c:forEach items="${t.listOfIn}" var="row" varStatus="s">
-<tr><td><input type="checkbox" name="deleteBoxReceive" value="${s.index}"></td><td>${row.paymentReceiveType == 1 ? 'In' : 'Out'}<form:hidden path="listOfIn[${s.index}].paymentReceiveType"/><form:hidden path="listOfIn[${s.index}].transactionId"/></td><td>${row.bookNo}<form:hidden path="listOfIn[${s.index}].bookNo"/></td><td>${row.seqNo}<form:hidden path="listOfIn[${s.index}].seqNo"/></td><td><fmt:formatDate value="${row.paymentReceiveDate}" pattern="dd/MM/yyyy"/><form:hidden path="listOfIn[${s.index}].paymentReceiveDate"/></td></tr>
+<tr><td><input type="checkbox" name="deleteBoxReceive" value="${s.index}"></td><td>${row.paymentReceiveType.intValue() == 1 ? 'In' : 'Out'}<form:hidden path="listOfIn[${s.index}].paymentReceiveType"/><form:hidden path="listOfIn[${s.index}].transactionId"/></td><td>${row.bookNo}<form:hidden path="listOfIn[${s.index}].bookNo"/></td><td>${row.seqNo}<form:hidden path="listOfIn[${s.index}].seqNo"/></td><td><fmt:formatDate value="${row.paymentReceiveDate}" pattern="dd/MM/yyyy"/><form:hidden path="listOfIn[${s.index}].paymentReceiveDate"/></td></tr>
 </c:forEach>
 </table>
 <input type="submit" name="removeReceive" value="Remove"> <input type="submit" name="savePaymentReceive" value="Save receipts">

@@ -9,7 +9,7 @@
 <tr><td>Remark</td><td colspan="3"><form:input path="chequeRemark" size="60"/></td></tr>
 </table>
 ${accountNote}
-<input type="submit" name="save" value="Save"> <input type="submit" name="reject" value="Reject"> <input type="submit" name="saveAccount" value="Save account">
+<input type="submit" name="save" value="Save"> <input type="submit" name="reject" value="Reject" onclick="this.form.statusCode.value='VERIFIED_CHEQUE_NOTPASS'"> <input type="submit" name="saveAccount" value="Save account">
 </form:form>
 <a href="${pageContext.request.contextPath}/prematching/ClearingCheque.html">Back</a>
 </body></html>
