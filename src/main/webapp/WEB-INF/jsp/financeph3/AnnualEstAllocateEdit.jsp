@@ -1,4 +1,5 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<%@ taglib prefix="fn" uri="http://java.sun.com/jsp/jstl/functions"%>
 <h3>Annual estimate allocate edit</h3>
 <form:form modelAttribute="DataStatementForm" method="post" action="${pageContext.request.contextPath}/financeph3/AnnualEstAllocateEdit.html">
 <form:hidden path="dataGroupId"/>
@@ -36,15 +37,16 @@
 </c:forEach>
 </table>
 <h4>Actual</h4>
+<c:set var="monthCol" value="amount${fn:substring('JanFebMarAprMayJunJulAugSepOctNovDec', (DataStatementForm.month1 - 1) * 3, DataStatementForm.month1 * 3)}"/>
 <table border="1">
-<tr><th>Group</th><th>Jan</th><th>Feb</th><th>Mar</th><th>Apr</th><th>May</th><th>Jun</th><th>Jul</th><th>Aug</th><th>Sep</th><th>Oct</th><th>Nov</th><th>Dec</th><th>Total</th></tr>
+<tr><th>Group</th><th>${monthly[0]}</th></tr>
 <c:forEach items="${resultListActual}" var="row" varStatus="s">
-<tr><td>${row.groupName}</td><td><fmt:formatNumber value="${row.amountJan}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountFeb}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountMar}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountApr}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountMay}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountJun}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountJul}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountAug}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountSep}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountOct}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountNov}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountDec}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumAmount}" pattern="#,##0.00"/></td></tr>
+<tr><td>${row.groupName}</td><td><fmt:formatNumber value="${row.allocateAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 <table border="1">
 <c:forEach items="${sumListActual}" var="row">
-<tr><td>Sum</td><td><fmt:formatNumber value="${row.amountJan}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountFeb}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountMar}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountApr}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountMay}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountJun}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountJul}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountAug}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountSep}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountOct}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountNov}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.amountDec}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.sumAmount}" pattern="#,##0.00"/></td></tr>
+<tr><td>Sum</td><td><fmt:formatNumber value="${row[monthCol]}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
 </form:form>

@@ -12,9 +12,10 @@
 <table border="1">
 <tr><th>Transaction</th><th>Application</th><th>Insured</th><th>Payment date</th><th>Amount</th><th>Payback</th><th>Type-O credit</th><th>Remark</th><th>Payback date (dd/MM/yyyy)</th><th></th></tr>
 <c:forEach items="${detailList}" var="row">
+<c:set var="tid" value="${empty row.transactionId ? 'null' : row.transactionId}"/>
 <tr><td>${row.transactionId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.paybackAmount}" pattern="#,##0.00"/></td>
-<td><select name="typeoCredit${row.transactionId}"><option value=""></option><c:forEach items="${VwDataTypeOCreditForm.listOfTypeoCreditTypeCode}" var="t"><option value="${t.typeoCreditCode}" ${t.typeoCreditCode == row.typeoCreditCode ? 'selected' : ''}>${t.typeoCreditName}</option></c:forEach></select></td>
-<td><input name="typeoCreditRemark${row.transactionId}" value="${row.typeOCreditRemark}"/></td>
+<td><select name="typeoCredit${tid}"><option value=""></option><c:forEach items="${VwDataTypeOCreditForm.listOfTypeoCreditTypeCode}" var="t"><option value="${t.typeoCreditCode}" ${t.typeoCreditCode == row.typeoCreditCode ? 'selected' : ''}>${t.typeoCreditName}</option></c:forEach></select></td>
+<td><input name="typeoCreditRemark${tid}" value="${row.typeOCreditRemark}"/></td>
 <td><input name="paybackDate${row.dataTypeOCreditDetailId}" value="<fmt:formatDate value="${row.stDate}" pattern="dd/MM/yyyy"/>"/></td>
 <td><a href="DataTypeoCreditDetail.html?idDel=${row.dataTypeOCreditDetailId}">Delete</a></td></tr>
 </c:forEach>

@@ -1,4 +1,5 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
+<%@ taglib prefix="fn" uri="http://java.sun.com/jsp/jstl/functions"%>
 <h3>Income / expense register entry</h3>
 <form:form modelAttribute="VwIeDataRegisterForm" method="post" action="${pageContext.request.contextPath}/financeph3/IERegisterImport.html">
 <form:hidden path="dataIeRegisterIncHeaderId"/>
@@ -19,9 +20,13 @@
 <tr><td>Receive from</td><td><form:input path="receiveFrom"/></td></tr>
 </table>
 <p>Rows as JSON (bankAccountNo, titleName, reportFlag, itemName, receiveFrom, amount, cashAmount, paymentDate); the last row is the blank entry row {}.</p>
+<c:set var="inc">${resultJsonIncome}</c:set>
+<c:set var="exp">${resultJsonExpense}</c:set>
+<c:if test="${not fn:endsWith(inc, '{}]')}"><c:set var="inc" value="${empty inc or inc == '[]' ? '[{}]' : fn:substring(inc, 0, fn:length(inc) - 1).concat(',{}]')}"/></c:if>
+<c:if test="${not fn:endsWith(exp, '{}]')}"><c:set var="exp" value="${empty exp or exp == '[]' ? '[{}]' : fn:substring(exp, 0, fn:length(exp) - 1).concat(',{}]')}"/></c:if>
 <table>
-<tr><td>Income</td><td><textarea name="jsonTableIncome" rows="6" cols="100"><c:out value="${resultJsonIncome}"/></textarea></td></tr>
-<tr><td>Expense</td><td><textarea name="jsonTableExpense" rows="6" cols="100"><c:out value="${resultJsonExpense}"/></textarea></td></tr>
+<tr><td>Income</td><td><textarea name="jsonTableIncome" rows="6" cols="100"><c:out value="${inc}"/></textarea></td></tr>
+<tr><td>Expense</td><td><textarea name="jsonTableExpense" rows="6" cols="100"><c:out value="${exp}"/></textarea></td></tr>
 </table>
 <c:if test="${sendFlag != 'hide'}">
 <input type="submit" name="save" value="Save">
