@@ -40,6 +40,6 @@ public final class PKG_PAYADJ {
 
 	public static void gen_credit_payadj_letter(Connection c, String user, BigDecimal processId, Integer urgentFlag, String userIdSign)
 			throws SQLException {
-		PKG_TYPEO_APP.letter(c, user, processId, userIdSign, 2, "data_payment", "transaction_id", "'data_payment'", "amount");
+		PKG_TYPEO_APP.letter(c, user, processId, urgentFlag, userIdSign, 2, "data_payment", "transaction_id", "'data_payment'", "amount");
 	}
 }

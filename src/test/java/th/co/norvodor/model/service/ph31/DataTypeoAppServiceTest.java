@@ -22,7 +22,8 @@ import th.co.norvodor.model.hibernate.HibernateUtil;
 
 /**
  * Type-O applications through PKG_TYPEO_APP: sending them to finance (the job of the process id, its details and the
- * applications' status) and their credit-card refund letter (its type and team, as the letter search and cancel read them).
+ * applications' status) and their credit-card refund letter (its type and team, as the letter search and cancel read them;
+ * a cancel of some of its lines gives their applications back the status they had).
  */
 public class DataTypeoAppServiceTest {
 
@@ -33,7 +34,8 @@ public class DataTypeoAppServiceTest {
 		try (Connection c = HibernateUtil.getConnection()) {
 			c.createStatement().executeUpdate("insert into data_typeo_app (data_typeo_app_id, transaction_id, data_source, status_code)"
 					+ " values (940401, 'S4T1', 'data_payment', 'MATCHED2'), (940402, 'S4T2', 'data_payment', 'MATCHED2'),"
-					+ " (940403, '940403', 'data_payment', 'SENT_FINANCE')");
+					+ " (940403, '940403', 'data_payment', 'SENT_FINANCE'), (940404, '940404', 'data_payment', 'FINANCE_RECEIVE'),"
+					+ " (940405, '940405', 'data_payment', 'FINANCE_RECEIVE')");
 			c.createStatement().executeUpdate("insert into mst_credit_letter (credit_letter_id, credit_letter_name, credit_letter_type, team_id)"
 					+ " values (940401, 'Refund letter', 1, 1)");
 		}
@@ -81,5 +83,25 @@ public class DataTypeoAppServiceTest {
 		detail.setDataSource("data_payment");
 		service.cancelCreditLetter(Arrays.asList(detail), "admin", letter.getDataTypeoCreditLetterHId());
 		assertEquals("CANCEL", service.findDataTypeOCreditLetterHById(letter.getDataTypeoCreditLetterHId()).get(0).getStatusCode());
+	}
+
+	@Test
+	public void cancelGivesTheCancelledLinesTheirStatusBack() throws Exception {
+		VwTypeoMatchingDBean kept = new VwTypeoMatchingDBean(), cancelled = new VwTypeoMatchingDBean();
+		kept.setTransactionId("940404");
+		kept.setDataSource("data_payment");
+		cancelled.setTransactionId("940405");
+		cancelled.setDataSource("data_payment");
+		DataTypeoAppService service = new DataTypeoAppService();
+		BigDecimal processId = service.createTypeoCreditLetterProcess(1, Arrays.asList(kept, cancelled), "admin", "admin");
+		BigDecimal letterId = service.findDataTypeOCreditLetterHByProcessId(processId).get(0).getDataTypeoCreditLetterHId();
+
+		VwTypeoCreditLetterDForm line = new VwTypeoCreditLetterDForm();
+		line.setTransactionId("940405");
+		line.setDataSource("data_payment");
+		service.cancelCreditLetter(Arrays.asList(line), "admin", letterId);
+		assertEquals("FINANCE_RECEIVE", service.findVwTypeoAppById(new BigDecimal("940405")).getStatusCode());
+		assertEquals("CREDIT_LETTER", service.findVwTypeoAppById(new BigDecimal("940404")).getStatusCode());
+		assertEquals("WAIT_APPROVE", service.findDataTypeOCreditLetterHById(letterId).get(0).getStatusCode());
 	}
 }
