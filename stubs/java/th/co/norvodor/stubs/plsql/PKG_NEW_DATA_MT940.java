@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Oracle PL/SQL package PKG_NEW_DATA_MT940 (bank statements in MT940 form): moves
  * the statement lines of an imported MT940 file (DATA_STATEMENT_MT940) of one effective date, all
- * accounts or one, into the program's statement table DATA_STATEMENT and flags them as taken into
+ * accounts or one, into the program's statement table DATA_STATEMENT (with the account's bank, as
+ * MST_BANK_ACCOUNT holds it, where the file gives none) and flags them as taken into
  * MTRAM (MTRAM_FLAG 1, to be sent to AS400: AS400_FLAG 0); takes them back out again; and marks an
  * account's lines of a day to be sent to AS400 once more.
  */
@@ -55,7 +56,8 @@ public final class PKG_NEW_DATA_MT940 {
 		Db.update(c, "insert into data_statement (data_statement_id, data_group_id, data_file, account_no, bank_code, balance, cheque_no, credit_amount,"
 				+ " debit_amount, debit_credit, effective_date, entry_date, sequence_no, service_branch_no, statement_no, teller_no, transaction_code,"
 				+ " transaction_des, transaction_serial_no, transaction_amount, created_by, created_date, updated_by, updated_date)"
-				+ " select data_statement_seq.nextval, m.data_group_id, 'MT940', m.account_no, m.bank_code, m.balance, m.cheque_no, m.credit_amount,"
+				+ " select data_statement_seq.nextval, m.data_group_id, 'MT940', m.account_no,"
+				+ " nvl(m.bank_code, (select max(a.bank_code) from mst_bank_account a where a.bank_account_no = m.account_no)), m.balance, m.cheque_no, m.credit_amount,"
 				+ " m.debit_amount, m.debit_credit, m.effective_date, m.entry_date, m.sequence_no, m.service_branch_no, m.statement_no, m.teller_no,"
 				+ " m.transaction_code, m.transaction_des, m.transaction_serial_no, nvl(m.credit_amount, 0) + nvl(m.debit_amount, 0), ?, ?, ?, ?"
 				+ where + " order by m.data_statement_mt940_id", userId, now, userId, now, group, day, accountNo, accountNo);

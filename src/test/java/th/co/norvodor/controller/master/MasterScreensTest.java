@@ -75,4 +75,19 @@ public class MasterScreensTest {
 		assertEquals(1, rows.size());
 		assertEquals(1, ((MstCoverLetterBean) rows.get(0)).getCoverId().intValue());
 	}
+
+	@Test
+	public void twoTasksLettersWithOneNumberAreBothStored() throws Exception {
+		for (String task : new String[] { "M", "O30" }) {
+			mvc.perform(post("/master/MstCoverLetterAdd.html").session(session).param("save", "Save")
+					.param("bankIdNAccountNo", "002:0021000001:1").param("matchingTaskCode", task).param("deptName", "Dept " + task));
+		}
+		for (String task : new String[] { "M", "O30" }) {
+			List<?> rows = (List<?>) model(mvc.perform(post("/master/MstCoverLetter.html").session(session)
+					.param("search", "Search").param("matchingTaskCode", task))).get("resultList");
+			assertEquals(1, rows.size());
+			assertEquals(1, ((MstCoverLetterBean) rows.get(0)).getCoverId().intValue());
+			assertEquals("Dept " + task, ((MstCoverLetterBean) rows.get(0)).getDeptName());
+		}
+	}
 }

@@ -24,6 +24,7 @@ public class MstCoverLetterBean implements Serializable {
     @Column(name = "COVER_ID")
     private BigDecimal coverId;
 
+    @Id
     @Column(name = "MATCHING_TASK_CODE")
     private String matchingTaskCode;
 
