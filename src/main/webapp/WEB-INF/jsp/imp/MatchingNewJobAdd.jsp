@@ -19,7 +19,7 @@
 </form:form>
 <script>
 // fills the sale channel accounts of the chosen bank; when the page opens, the form's account
-// (its sale channel account, else its bank account no.) is selected
+// (its sale channel account, else the one a Save posted, else its bank account no.) is selected
 function loadBrokers(bank, cur, acc) {
   var sel = document.getElementById("saleChannelBrokerId"), found = false;
   sel.options.length = 0;
@@ -31,6 +31,6 @@ function loadBrokers(bank, cur, acc) {
       if (!found && (cur ? Number(b.saleChannelBrokerId) === Number(cur) : b.bankAccountNo === acc)) o.selected = found = true;
     }); });
 }
-loadBrokers(document.getElementById("bankCode").value, "${DataTransformForm.saleChannelBrokerId}", "<c:out value="${DataTransformForm.bankAccountNo}"/>");
+loadBrokers(document.getElementById("bankCode").value, "<c:out value="${empty DataTransformForm.saleChannelBrokerId ? param.saleChannelBrokerId : DataTransformForm.saleChannelBrokerId}"/>", "<c:out value="${DataTransformForm.bankAccountNo}"/>");
 </script>
 </body></html>
