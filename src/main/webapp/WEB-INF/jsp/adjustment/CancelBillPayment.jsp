@@ -13,7 +13,7 @@
 <tr><td>Rows per page</td><td><form:select path="pageSize"><form:option value="25"/><form:option value="50"/><form:option value="100"/></form:select></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow} <c:if test="${not empty DataTransformForm.sumAmount}">&nbsp; Amount <fmt:formatNumber value="${DataTransformForm.sumAmount}" pattern="#,##0.00"/></c:if></p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Account no</th><th>Method</th><th>Application no</th><th>Insured name</th><th>Amount</th><th>Status</th></tr>

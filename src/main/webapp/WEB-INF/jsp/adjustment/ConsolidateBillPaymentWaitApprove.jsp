@@ -8,7 +8,7 @@
 <tr><td>Application no</td><td><form:input path="applicationNo"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Account no</th><th>Application no</th><th>Agency</th><th>Insured name</th><th>Amount</th><th>Status</th></tr>

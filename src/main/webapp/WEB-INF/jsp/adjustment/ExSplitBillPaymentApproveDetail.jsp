@@ -14,7 +14,7 @@
 <form:hidden path="bankCode"/><form:hidden path="bankAccountNo"/><form:hidden path="saleChannelId"/><form:hidden path="paymentMethodCode"/>
 <p>Excel file (.xls: no, agency, application no, branch, -, policy amount, amount, payment date dd/MM/yyyy, insured name)
 <input type="file" name="fileUpload"> <input type="submit" name="upload" value="Read file"></p>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th>Payment date</th><th>Account no</th><th>Branch</th><th>Application no</th><th>Agency</th><th>Insured name</th><th>Amount</th><th>Status</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">

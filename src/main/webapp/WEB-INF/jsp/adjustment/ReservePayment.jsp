@@ -10,7 +10,7 @@
 <tr><td>State</td><td><form:select path="option1"><form:option value="">-- All --</form:option><form:option value="0">Reserved or ready</form:option><form:option value="1">Reserved</form:option><form:option value="2">Ready</form:option></form:select></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Account no</th><th>Branch</th><th>Application no</th><th>Agency</th><th>Insured name</th><th>Amount</th><th>Status</th><th>State</th></tr>

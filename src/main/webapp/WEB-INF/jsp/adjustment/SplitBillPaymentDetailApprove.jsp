@@ -9,7 +9,7 @@
 <tr><td>Amount</td><td><form:input path="amount"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Account no</th><th>Branch</th><th>Application no</th><th>Agency</th><th>Insured name</th><th>Amount</th><th>Status</th><th>State</th></tr>

@@ -9,7 +9,7 @@
 </table>
 <table border="1">
 <tr><th>Transaction ID</th><th>Application no.</th><th>Insured name</th><th>Payment date</th><th>Amount</th><th>Policy no.</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="${ctx}/log/BPTransectionLog.html?id=${row.transactionId}">${row.transactionId}</a></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.policyNo}</td><td>${row.statusCode}</td></tr>
 </c:forEach>
 </table>

@@ -8,7 +8,7 @@ Account no. <form:input path="bankAccountNo"/><br>
 <input type="submit" name="search" value="Search">
 <table border="1">
 <tr><th></th><th>Scheduler</th><th>Bank</th><th>Account no.</th><th>Send date</th><th>Next fire</th><th>Seq.</th><th>Records</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="schedule" value="${row.schedulerId}"></td><td><a href="${ctx}/checklist/ShowSchedulerDetail.html?id=${row.matchingHeaderId}">${row.schedulerName}</a></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.sendDate}" pattern="dd/MM/yyyy HH:mm"/></td><td>${row.nextFire}</td><td>${row.seqNo}</td><td>${row.totalRecord}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>
 </table>

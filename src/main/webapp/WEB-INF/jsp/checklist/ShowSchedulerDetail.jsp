@@ -8,7 +8,7 @@
 </table>
 <table border="1">
 <tr><th>Transaction ID</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="${ctx}/log/BPTransectionLog.html?id=${row.transactionId}">${row.transactionId}</a></td></tr>
 </c:forEach>
 </table>

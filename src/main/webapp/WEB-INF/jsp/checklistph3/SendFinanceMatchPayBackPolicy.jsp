@@ -11,7 +11,7 @@ Task <form:select path="option1"><form:option value="0" label="Payback (CHK_PAYB
 <input type="submit" name="search" value="Search">
 <table border="1">
 <tr><th></th><th>Transaction ID</th><th>Application no.</th><th>Insured name</th><th>Branch</th><th>Payment date</th><th>Amount</th><th>Checklist date</th><th>Policy no.</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><input type="checkbox" name="transaction" value="${row.transactionId}"></td><td><a href="${ctx}/log/BPTransectionLog.html?id=${row.transactionId}">${row.transactionId}</a></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td>${row.bankBranchNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.checklistDate}" pattern="dd/MM/yyyy HH:mm"/></td><td>${row.policyNo}</td><td>${row.statusCode}</td></tr>
 </c:forEach>
 </table>

@@ -15,7 +15,7 @@ Application no. <form:input path="applicationNo"/> Policy no. <form:input path="
 </form:form>
 <table border="1">
 <tr><th>Transaction ID</th><th>Account no.</th><th>Application no.</th><th>Insured name</th><th>Payment date</th><th>Amount</th><th>Matched date</th><th>Policy no.</th><th>Status</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="${ctx}/log/BPTransectionLog.html?id=${row.transactionId}">${row.transactionId}</a></td><td>${row.bankAccountNo}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td><fmt:formatDate value="${row.matchedDate}" pattern="dd/MM/yyyy"/></td><td>${row.policyNo}</td><td>${row.statusCode}</td></tr>
 </c:forEach>
 </table>

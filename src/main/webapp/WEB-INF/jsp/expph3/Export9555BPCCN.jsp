@@ -9,7 +9,7 @@ Amount <form:input path="amountBegin"/> - <form:input path="amountEnd"/>
 <input type="submit" name="updateData" value="Update data">
 <table border="1">
 <tr><th>Statement ID</th><th>Account no.</th><th>Effective date</th><th>Amount</th><th>Ref 1</th><th>Ref 2</th><th>Service branch</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.dataStatementId}</td><td>${row.accountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.creditAmount}" pattern="#,##0.00"/></td>
 <td><input name="${row.dataStatementId}ac" value="${empty row.newRef1 ? row.ref1 : row.newRef1}"></td><td><input name="${row.dataStatementId}app" value="${empty row.newRef2 ? row.ref2 : row.newRef2}"></td><td><input name="${row.dataStatementId}sbn" value="${empty row.newServiceBranchNo ? row.serviceBranchNo : row.newServiceBranchNo}"></td></tr>
 </c:forEach>

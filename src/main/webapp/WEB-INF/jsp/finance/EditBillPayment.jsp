@@ -12,7 +12,7 @@
 </table>
 <input type="submit" name="search" value="Search">
 </form:form>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>ID</th><th>Payment date</th><th>Bank</th><th>Account no</th><th>Method</th><th>Application no</th><th>Insured name</th><th>Agency</th><th>Amount</th><th>Status</th><th></th></tr>

@@ -14,7 +14,7 @@
 </table>
 <input type="submit" name="search" value="Search">
 <a href="${pageContext.request.contextPath}/finance/FeeAdd.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Bank</th><th>Account no</th><th>Payment method</th><th>Merchant ID</th><th>Payment date</th><th>Account date</th><th>Round</th><th>Lines</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th></th></tr>

@@ -10,7 +10,7 @@
 </table>
 <input type="submit" name="search" value="Search">
 </form:form>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>File name</th><th>Bank</th><th>Account no</th><th>Statement date</th><th>Loaded by</th><th>Start</th><th>Finish</th><th>Total</th><th>Success</th><th>Fail</th><th></th></tr>

@@ -18,7 +18,7 @@
 </c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th>Cancel</th><th>Checked</th><th>Type</th><th>File</th><th>Payment date</th><th>Bank</th><th>Account no</th><th>Branch</th><th>Cheque no</th><th>Amount</th><th>Status</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">

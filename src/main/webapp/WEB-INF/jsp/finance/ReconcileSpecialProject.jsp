@@ -7,7 +7,7 @@
 <tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> to <form:input path="paymentDateTo" size="10"/> (dd/MM/yyyy)</td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th></th><th>Data group</th><th>Account no</th><th>Payment date</th><th>Amount</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">

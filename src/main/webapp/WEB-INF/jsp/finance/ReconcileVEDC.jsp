@@ -10,7 +10,7 @@
 <tr><td>Load date</td><td><form:input path="loadDate" size="10"/></td><td>Account date</td><td><form:input path="accountDate" size="10"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>File</th><th>Method</th><th>Account no</th><th>Payment date</th><th>Account date</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th>Reconciled</th></tr>

@@ -10,7 +10,7 @@
 </table>
 <input type="submit" name="search" value="Search">
 </form:form>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Bank</th><th>Account no</th><th>Date</th><th>BP count</th><th>BP credit</th><th>BP debit</th><th>St count</th><th>St credit</th><th>St debit</th><th>Status</th><th>Checked</th></tr>

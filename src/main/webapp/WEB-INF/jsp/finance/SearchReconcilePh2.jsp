@@ -24,7 +24,7 @@
 </c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th></th><th>Bank</th><th>Account no</th><th>Payment method</th><th>Date</th><th>Summary</th><th>Status</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">

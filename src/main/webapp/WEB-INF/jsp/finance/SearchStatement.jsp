@@ -11,7 +11,7 @@
 <tr><td>Credit from</td><td><form:input path="creditAmountFrom"/> to <form:input path="creditAmountTo"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow} <c:if test="${not empty DataStatementForm.count_cr}">&nbsp; Credit ${DataStatementForm.count_cr} / <fmt:formatNumber value="${DataStatementForm.sum_credit_amount}" pattern="#,##0.00"/>
 &nbsp; Debit ${DataStatementForm.count_dr} / <fmt:formatNumber value="${DataStatementForm.sum_debit_amount}" pattern="#,##0.00"/></c:if></p>
 <table border="1">

@@ -18,7 +18,7 @@
 </c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow} &nbsp; Amount <fmt:formatNumber value="${totalAmount}" pattern="#,##0.00"/></p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Payment date</th><th>Application no</th><th>Policy no</th><th>Insured name</th><th>Amount</th><th>Status</th></tr>

@@ -10,7 +10,7 @@
 </table>
 <input type="submit" name="search" value="Search">
 <c:forEach items="${listSummary}" var="s"><p>Amount <fmt:formatNumber value="${s.amount}" pattern="#,##0.00"/>, fee <fmt:formatNumber value="${s.feeAmount}" pattern="#,##0.00"/>, VAT <fmt:formatNumber value="${s.vatAmount}" pattern="#,##0.00"/>, net <fmt:formatNumber value="${s.netAmount}" pattern="#,##0.00"/></p></c:forEach>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>ID</th><th>Payment date</th><th>Account no</th><th>Method</th><th>Amount</th><th>Fee</th><th>VAT</th><th>Net</th><th>WHT</th><th>Fee account date</th></tr>

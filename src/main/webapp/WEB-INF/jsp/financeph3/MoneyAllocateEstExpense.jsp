@@ -6,7 +6,7 @@ Account <form:input path="bankAccountNo"/>
 <input type="submit" name="search" value="Search">
 </form:form>
 <a href="${pageContext.request.contextPath}/financeph3/MoneyAllocateEstExpenseImport.html">Import</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Date</th><th>Account</th><th>Item</th><th>Cheque</th><th>Cash acc.</th><th>Total</th></tr>

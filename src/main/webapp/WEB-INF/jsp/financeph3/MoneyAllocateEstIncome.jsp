@@ -7,7 +7,7 @@ Account <form:select path="bankAccountNo"><form:option value="">--</form:option>
 <input type="submit" name="search" value="Search">
 </form:form>
 <a href="${pageContext.request.contextPath}/financeph3/MoneyAllocateEstIncomeImport.html">Import</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Date</th><th>Account</th><th>Name</th><th>Payment method</th><th>Round</th><th>Calculated</th><th>Estimated</th></tr>

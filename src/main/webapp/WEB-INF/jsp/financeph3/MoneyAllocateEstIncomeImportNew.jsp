@@ -4,7 +4,7 @@
 Month <form:input path="month" size="2"/> Year <form:input path="year" size="4"/>
 Account <form:input path="bankAccountNo"/>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Account no.</th><th>Payment method</th><th>Round</th><th>Matched date</th></tr>

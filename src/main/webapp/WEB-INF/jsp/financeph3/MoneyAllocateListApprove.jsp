@@ -5,7 +5,7 @@ Date from <form:input path="effectiveDateFrom"/> to <form:input path="effectiveD
 Round <form:input path="seqNo" size="3"/>
 Status <form:select path="status"><form:option value="">--</form:option><form:option value="N">N</form:option><form:option value="A">A</form:option></form:select>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Allocate date</th><th>Round</th><th>Status</th><th>Total allocate</th><th>Est. expense</th><th>Cheque</th><th>Created by</th><th>Approved by</th></tr>

@@ -11,7 +11,7 @@ Date from <form:input path="effectiveDateFrom"/> to <form:input path="effectiveD
 <c:forEach items="${sumAmountList}" var="s"><tr><td><c:out value="${s.bankAccountNo}"/></td><td><c:out value="${s.toBankAccountNo}"/></td><td><fmt:formatNumber value="${s.allocateAmount}" pattern="#,##0.00"/></td></tr></c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th>Date</th><th>Bank</th><th>Account</th><th>To account</th><th>Allocate amount</th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">

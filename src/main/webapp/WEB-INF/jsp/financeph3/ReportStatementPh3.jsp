@@ -5,7 +5,7 @@
 <c:forEach items="${resultSummaryList}" var="s"><tr><td><c:out value="${s.accountNo}"/></td><td>${s.count_dr}</td><td><fmt:formatNumber value="${s.sum_debit_amount}" pattern="#,##0.00"/></td><td>${s.count_cr}</td><td><fmt:formatNumber value="${s.sum_credit_amount}" pattern="#,##0.00"/></td></tr></c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Account</th><th>Date</th><th>Branch</th><th>Code</th><th>Name</th><th>Debit</th><th>Credit</th><th>Reconcile</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

@@ -17,7 +17,7 @@ Agency <form:input path="agencyCode" size="8"/> Application <form:input path="ap
 <c:forEach items="${summaryList}" var="s"><tr><td><c:out value="${s.bankAccountNo}"/></td><td><fmt:formatDate value="${s.matchedDate}" pattern="dd/MM/yyyy"/></td><td>${s.countData}</td><td><fmt:formatNumber value="${s.sumData}" pattern="#,##0.00"/></td></tr></c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Id</th><th>Account</th><th>Transfer date</th><th>Agency</th><th>Application</th><th>Policy</th><th>Insured</th><th>Amount</th><th>Status</th><th>Import status</th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

@@ -14,7 +14,7 @@ File (.xls) <input type="file" name="fileUpload"> <input type="submit" name="upl
 <c:forEach items="${summaryList}" var="s"><tr><td><c:out value="${s.bankAccountNo}"/></td><td><fmt:formatDate value="${s.matchedDate}" pattern="dd/MM/yyyy"/></td><td>${s.countData}</td><td><fmt:formatNumber value="${s.sumData}" pattern="#,##0.00"/></td></tr></c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Account</th><th>Branch</th><th>Transfer date</th><th>Method</th><th>Task</th><th>Policy</th><th>Amount</th><th>Matched date</th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

@@ -9,7 +9,7 @@ Date from <form:input path="effectiveDateFrom"/> to <form:input path="effectiveD
 <c:forEach items="${summaryList}" var="s"><tr><td><c:out value="${s.bankAccountNo}"/></td><td><fmt:formatDate value="${s.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${s.countData}</td><td><fmt:formatNumber value="${s.sumData}" pattern="#,##0.00"/></td></tr></c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Account</th><th>Transfer date</th><th>Method</th><th>Policy</th><th>Insured</th><th>Amount</th><th>Import status</th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

@@ -21,7 +21,7 @@ Status <form:select path="statusCode"><form:option value="">--</form:option><for
 <a href="${pageContext.request.contextPath}/financeph3/SearchReconcilePh3.html?cancel=1&bankCode=${s.bankCode}&accountNo=${s.accountNo}&effectiveDates=${dFrom}">Cancel confirm</a></c:if></td></tr>
 </c:forEach></table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <h4>By payment method</h4>
 <table border="1"><tr><th></th><th>Account</th><th>Date</th><th>Payment date</th><th>Method</th><th>Name</th><th>BP debit</th><th>BP credit</th><th>Statement debit</th><th>Statement credit</th><th>Status</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="r"><fmt:formatDate value="${r.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>

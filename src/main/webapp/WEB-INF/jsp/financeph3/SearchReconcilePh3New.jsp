@@ -27,7 +27,7 @@ Status <form:select path="statusCode"><form:option value="">--</form:option><for
 </c:if>
 </c:forEach>
 </c:forEach>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Ticked rows (first box):
 New reconcile date <form:input path="reconcileDateNew"/> <input type="submit" name="changeReconcileDate" value="Change reconcile date">
 New status <form:select path="statusCodeNew"><form:option value="R">R reconciled</form:option><form:option value="P">P not reconciled</form:option><form:option value="W">W waiting</form:option><form:option value="V">V void</form:option></form:select> <input type="submit" name="changeReconcileStatusWait" value="Change status"></p>

@@ -14,7 +14,7 @@ Credit <form:input path="creditAmountFrom" size="8"/>-<form:input path="creditAm
 Amount <form:input path="amountStart" size="8"/>-<form:input path="amountFinish" size="8"/>
 <form:select path="searchAmountFlag"><form:option value="all">all</form:option><form:option value="debit">debit</form:option><form:option value="credit">credit</form:option></form:select>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th>Method</th><th>Date</th><th>Status</th></tr>
 <c:forEach items="${requestScope.resultList}" var="s"><tr><td><c:out value="${s.paymentMethodCode}"/></td><td><fmt:formatDate value="${s.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${s.statusCode}"/></td></tr></c:forEach>
 </table>

@@ -8,7 +8,7 @@ Date <form:input path="effectiveDateFrom"/> to <form:input path="effectiveDateTo
 <input type="submit" name="search" value="Search">
 <p>Account date <form:input path="changeAllDate"/> <input type="submit" name="changeAccReconcileDate" value="Change account date"></p>
 </form:form>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}<c:if test="${not empty DataStatementForm.bankAccountNo}"> | Dr ${DataStatementForm.count_dr} <fmt:formatNumber value="${DataStatementForm.sum_debit_amount}" pattern="#,##0.00"/> | Cr ${DataStatementForm.count_cr} <fmt:formatNumber value="${DataStatementForm.sum_credit_amount}" pattern="#,##0.00"/></c:if></p>
 <table border="1"><tr><th>Account</th><th>Date</th><th>Branch</th><th>Code</th><th>D/C</th><th>Debit</th><th>Credit</th><th>Account date</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

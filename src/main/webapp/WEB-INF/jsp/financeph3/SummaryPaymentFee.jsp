@@ -16,7 +16,7 @@ Type <input name="accountingType" size="6">
 <td><fmt:formatNumber value="${s.whtTaxAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${s.feeAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${s.vatAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${s.totalFeeVatAmount}" pattern="#,##0.00"/></td></tr></c:forEach>
 </table>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Id</th><th>Transfer date</th><th>Account</th><th>Method</th><th>Policy</th><th>Amount</th><th>Fee</th><th>VAT</th><th>WHT</th><th>Fee account date</th><th>Status</th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

@@ -8,7 +8,7 @@ Created by <form:input path="createBy" size="10"/>
 <input type="submit" name="search" value="Search">
 </form:form>
 <a href="${pageContext.request.contextPath}/financeph3/TypeOCreditStatementEdit.html">New</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th>Bank</th><th>Account</th><th>Fee</th><th>Payback</th><th>Payback date</th><th>Created by</th><th>Created</th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

@@ -8,7 +8,7 @@ Total <form:input path="totalAmountFrom" size="8"/>-<form:input path="totalAmoun
 Created by <form:input path="createBy" size="10"/>
 <input type="submit" name="search" value="Search">
 <a href="${pageContext.request.contextPath}/financeph31/DataCreditLetterPh31Edit.html">New letter</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th></th><th>Letter no.</th><th>Bank</th><th>Account</th><th>Total</th><th>Expense no.</th><th>Created by</th><th>Created</th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

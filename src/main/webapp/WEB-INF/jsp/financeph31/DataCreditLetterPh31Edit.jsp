@@ -4,7 +4,7 @@
 Account <form:select path="bankIdNAccountNo"><form:option value="">--</form:option><form:options items="${bankAccountList}"/></form:select>
 Method <form:select path="paymentMethodCode"><form:option value="">--</form:option><form:options items="${paymentMethodList}"/></form:select>
 <input type="submit" name="search" value="Search">
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1"><tr><th></th><th>Id</th><th>Account</th><th>Method</th><th>Payment date</th><th>Policy</th><th>Insured</th><th>Amount</th><th>Type</th><th>Letter no.</th></tr>
 <c:forEach items="${requestScope.resultList}" var="r">

@@ -7,9 +7,9 @@ Application No <form:input path="applicationNo"/>
 Payment Date <form:input path="paymentDate"/>
 <input type="submit" name="search" value="Search">
 </form:form>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th>Transaction</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Amount</th><th>Bank Account</th><th>Broker</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><a href="${pageContext.request.contextPath}/imp/TransferBillPaymentDetail.html?id=${row.transactionId}">${row.transactionId}</a></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.bankAccountNo}</td><td>${row.brokerName}</td><td>${row.statusName}</td></tr>
 </c:forEach></table>
 ${linkPage} Total: ${totalRow}

@@ -7,9 +7,9 @@ Matched Date From <form:input path="matchedDateFrom"/> To <form:input path="matc
 </form:form>
 <c:if test="${not empty summaryList}"><table border="1"><tr><th>Account No</th><th>Matched Date</th><th>Count</th><th>Sum</th></tr>
 <c:forEach var="s" items="${summaryList}"><tr><td>${s.bankAccountNo}</td><td><fmt:formatDate value="${s.matchedDate}" pattern="dd/MM/yyyy"/></td><td>${s.totalCount}</td><td><fmt:formatNumber value="${s.amount}" pattern="#,##0.00"/></td></tr></c:forEach></table></c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th></th><th>Id</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Amount</th><th>Bank</th><th>Account No</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="dataPaymentDlId" value="${row.dataPaymentDlId}"></td><td>${row.dataPaymentDlId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.statusCode}</td></tr>
 </c:forEach></table>
 ${linkPage} Total: ${totalRow}

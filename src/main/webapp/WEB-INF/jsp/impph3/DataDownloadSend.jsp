@@ -5,9 +5,9 @@ Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:opt
 <input type="submit" name="search" value="Search">
 <c:if test="${not empty summaryList}"><table border="1"><tr><th>Account No</th><th>Payment Method</th><th>Amount</th><th>Items</th></tr>
 <c:forEach var="s" items="${summaryList}"><tr><td>${s.bankAccountNo}</td><td>${s.paymentMethodCode}</td><td><fmt:formatNumber value="${s.amount}" pattern="#,##0.00"/></td><td>${s.itemCount}</td></tr></c:forEach></table></c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th></th><th>Id</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Amount</th><th>Bank</th><th>Account No</th><th>Status</th><th>Data Group</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="dataPaymentDlId" value="${row.dataPaymentDlId}"></td><td>${row.dataPaymentDlId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.statusCode}</td><td><a href="${pageContext.request.contextPath}/impph3/DataDownloadSendDetail.html?dataGroupId=${row.dataGroupId}">${row.dataGroupId}</a></td></tr>
 </c:forEach></table>
 ${linkPage} Total: ${totalRow}

@@ -11,9 +11,9 @@ File name <form:input path="fileName"/><br>
 </form:form>
 <table border="1">
 <tr><th>Bank</th><th>Account no.</th><th>Account name</th><th>File</th><th>Payment date</th><th>Load by</th><th>Start</th><th>Amount</th><th>Success</th><th>Fail</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.bankAccountName}</td><td><c:choose><c:when test="${not empty row.dataGroupId}"><a href="${ctx}/logph3/LoadDownloadFileLogDetail.html?dataGroupId=${row.dataGroupId}">${row.fileName}</a></c:when><c:otherwise>${row.fileName}</c:otherwise></c:choose></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.loadBy}</td><td><fmt:formatDate value="${row.startTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.successAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.failAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
-<c:if test="${not empty resultList}">Total ${countTotal} Amount <fmt:formatNumber value="${sumTotalAmount}" pattern="#,##0.00"/></c:if>
+<c:if test="${not empty requestScope.resultList}">Total ${countTotal} Amount <fmt:formatNumber value="${sumTotalAmount}" pattern="#,##0.00"/></c:if>
 </body></html>

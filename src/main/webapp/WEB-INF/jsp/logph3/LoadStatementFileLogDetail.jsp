@@ -13,7 +13,7 @@
 </table>
 <table border="1">
 <tr><th>Statement ID</th><th>Effective date</th><th>Transaction</th><th>Debit</th><th>Credit</th><th>Balance</th><th>Branch</th></tr>
-<c:forEach items="${resultList}" var="row">
+<c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="${pageContext.request.contextPath}/log/DataStatementTransectionLog.html?id=${row.dataStatementId}">${row.dataStatementId}</a></td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.transactionCode} ${row.transactionName}</td><td><fmt:formatNumber value="${row.debitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.creditAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.balance}" pattern="#,##0.00"/></td><td>${row.serviceBranchNo}</td></tr>
 </c:forEach>
 </table>

@@ -6,10 +6,10 @@
 </table>
 <input type="submit" name="save" value="Save">
 <a href="${pageContext.request.contextPath}/master/BrokerMenuAccount.html">Back</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th></th><th>Bank code</th><th>Account no.</th><th>Sale channel</th><th>Broker</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="checkSaleBroker" value="${row.saleChannelBankAccountId}" <c:if test="${row.selectedFlag == 1}">checked</c:if>></td>
 <td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${saleChannelList[row.saleChannelId.toString()]}</td><td>${row.brokerName}</td></tr>
 </c:forEach>

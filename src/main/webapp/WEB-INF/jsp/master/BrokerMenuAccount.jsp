@@ -9,12 +9,12 @@
 <a href="${pageContext.request.contextPath}/master/BrokerEntryAccount.html?id=${BrokerMenuAccountForm.brokerId}">Accounts of this broker</a>
 </c:if>
 <a href="${pageContext.request.contextPath}/master/BrokerEntryMenu.html">Add menu</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <h4>Accounts</h4>
 <input type="submit" name="delSaleChannelBroker" value="Delete accounts">
 <table border="1">
 <tr><th></th><th>Bank code</th><th>Account no.</th><th>Broker</th><th>Sale channel</th><th>System code</th><th>Account code</th><th>Payment method</th><th>File format</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="checkSaleBroker" value="${row.saleChannelBrokerId}"></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.brokerName}</td><td>${row.channelName}</td><td>${row.sysCode}</td><td>${row.accountCode}</td><td>${row.paymentMethodCode}</td><td>${row.formatName}</td></tr>
 </c:forEach>
 </table>

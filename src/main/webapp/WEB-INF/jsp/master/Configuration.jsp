@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/ConfigurationEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Key</th><th>Value 1</th><th>Value 2</th><th>Value 3</th><th>Description</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/ConfigurationEntry.html"><c:param name="id" value="${row.configKey}"/><c:param name="checkupdate" value="1"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.configKey}"></td><td><a href="${u}">${row.configKey}</a></td><td>${row.configValue1}</td><td>${row.configValue2}</td><td>${row.configValue3}</td><td>${row.configDesc}</td></tr>
 </c:forEach>

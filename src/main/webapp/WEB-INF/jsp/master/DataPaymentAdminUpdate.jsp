@@ -18,11 +18,11 @@
 <c:if test="${not empty DataTransformForm.sumAmount}">
 <p>Rows: ${DataTransformForm.total} Sum: <fmt:formatNumber value="${DataTransformForm.sumAmount}" pattern="#,##0.00"/></p>
 </c:if>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th>Transaction ID</th><th>Bank</th><th>Account no.</th><th>Payment date</th><th>Amount</th><th>Application no.</th><th>Insured name</th><th>Status</th><th>Matching task</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><a href="${pageContext.request.contextPath}/master/DataPaymentAdminUpdateDetail.html?id=${row.transactionId}">${row.transactionId}</a></td>
 <td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td>
 <td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td>${row.statusCode}</td><td>${row.matchingTaskCode}</td></tr>

@@ -9,10 +9,10 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/FileFormatDetail.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1">
 <tr><th></th><th>ID</th><th>Format name</th><th>File type</th><th>Format type</th><th>Delimiter</th><th>Status</th><th></th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="id" value="${row.fileFormatHeaderId}"></td>
 <td><a href="${pageContext.request.contextPath}/master/FileFormatDetail.html?fileFormatHeaderId=${row.fileFormatHeaderId}">${row.fileFormatHeaderId}</a></td>
 <td>${row.formatName}</td><td>${row.fileType}</td><td>${row.formatType}</td><td><c:out value="${row.pipesymbol}"/></td><td>${row.status}</td>

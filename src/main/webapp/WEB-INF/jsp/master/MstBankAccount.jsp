@@ -12,11 +12,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstBankAccountEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Account no.</th><th>Bank code</th><th>Account name</th><th>Branch ID</th><th>Account type</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstBankAccountEntry.html"><c:param name="id" value="${row.bankCode}:${row.bankAccountNo}"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.bankCode}:${row.bankAccountNo}"></td><td><a href="${u}">${row.bankAccountNo}</a></td><td>${row.bankCode}</td><td>${row.bankAccountName}</td><td>${row.branchId}</td><td>${row.accountTypeId}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>

@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstBankBranchEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Branch code</th><th>Bank code</th><th>Branch name</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstBankBranchEntry.html"><c:param name="id" value="${row.branchCode}"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.bankCode}:${row.branchCode}"></td><td><a href="${u}">${row.branchCode}</a></td><td>${row.bankCode}</td><td>${row.branchName}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>

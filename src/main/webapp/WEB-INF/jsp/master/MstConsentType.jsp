@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstConsentTypeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Code</th><th>Name</th><th>Description</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstConsentTypeEntry.html"><c:param name="id" value="${row.consentTypeCode}"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.consentTypeCode}"></td><td><a href="${u}">${row.consentTypeCode}</a></td><td>${row.consentName}</td><td>${row.consentDesc}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>

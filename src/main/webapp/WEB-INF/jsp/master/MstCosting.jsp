@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstCostingEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Name</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstCostingEntry.html"><c:param name="id" value="${row.costingId}"/><c:param name="checkupdate" value="1"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.costingId}"></td><td><a href="${u}">${row.costingId}</a></td><td>${row.costingName}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>

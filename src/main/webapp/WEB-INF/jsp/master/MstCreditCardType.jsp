@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstCreditCardTypeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Bank card type</th><th>Global card type</th><th>Master type</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstCreditCardTypeEntry.html"><c:param name="id" value="${row.creditCardTypeId}"/><c:param name="checkupdate" value="true"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.creditCardTypeId}"></td><td><a href="${u}">${row.creditCardTypeId}</a></td><td>${row.bankCardType}</td><td>${row.globalCardType}</td><td>${row.masterType}</td></tr>
 </c:forEach>

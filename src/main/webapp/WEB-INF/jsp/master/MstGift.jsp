@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstGiftEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>Gift code</th><th>Gift name</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstGiftEntry.html"><c:param name="id" value="${row.giftCode}"/><c:param name="checkupdate" value="true"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.giftCode}"></td><td><a href="${u}">${row.giftCode}</a></td><td>${row.giftName}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>

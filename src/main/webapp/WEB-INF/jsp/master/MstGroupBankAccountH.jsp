@@ -8,11 +8,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstGroupBankAccountHEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Group name</th><th>Report type</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstGroupBankAccountHEntry.html"><c:param name="id" value="${row.groupBankAccountH}"/><c:param name="checkupdate" value="1"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.groupBankAccountH}"></td><td><a href="${u}">${row.groupBankAccountH}</a></td><td>${row.groupName}</td><td>${row.reportType}</td></tr>
 </c:forEach>

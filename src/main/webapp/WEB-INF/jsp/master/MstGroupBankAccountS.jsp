@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstGroupBankAccountSEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Group</th><th>Bank code</th><th>Account no.</th><th>System code</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstGroupBankAccountSEntry.html"><c:param name="id" value="${row.groupBankAccountS}"/><c:param name="checkupdate" value="1"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.groupBankAccountS}"></td><td><a href="${u}">${row.groupBankAccountS}</a></td><td>${row.groupBankAccountH}</td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.sysCode}</td></tr>
 </c:forEach>

@@ -10,11 +10,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstLoanTypeEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Name</th><th>Loan kind</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstLoanTypeEntry.html"><c:param name="id" value="${row.loanTypeId}"/><c:param name="checkupdate" value="true"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.loanTypeId}"></td><td><a href="${u}">${row.loanTypeId}</a></td><td>${row.loanName}</td><td>${row.loanKind}</td><td>${row.statusFlag}</td></tr>
 </c:forEach>

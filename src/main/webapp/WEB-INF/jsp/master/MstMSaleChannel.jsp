@@ -9,11 +9,11 @@
 <input type="submit" name="search" value="Search">
 <input type="submit" name="delete" value="Delete">
 <a href="${pageContext.request.contextPath}/master/MstMSaleChannelEntry.html">Add</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <p>Total: ${totalRow}</p>
 <table border="1">
 <tr><th></th><th>ID</th><th>Channel no.</th><th>Channel name</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <c:url var="u" value="/master/MstMSaleChannelEntry.html"><c:param name="id" value="${row.saleChannelId}"/><c:param name="checkupdate" value="1"/></c:url>
 <tr><td><input type="checkbox" name="id" value="${row.saleChannelId}"></td><td><a href="${u}">${row.saleChannelId}</a></td><td>${row.channelNo}</td><td>${row.channelName}</td></tr>
 </c:forEach>

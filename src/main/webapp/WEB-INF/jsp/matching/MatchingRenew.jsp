@@ -5,9 +5,9 @@ Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:opt
 Application No <form:input path="applicationNo"/> Payment Date <form:input path="paymentDate"/>
 <form:radiobutton path="option1" value="0" label="All"/> <form:radiobutton path="option1" value="1" label="PREPARE"/> <form:radiobutton path="option1" value="2" label="Not ready (100)"/> <form:radiobutton path="option1" value="3" label="CHK_POLICY"/>
 <input type="submit" name="search" value="Search"><br>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th></th><th>Transaction</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Amount</th><th>Bank Account</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="transaction" value="${row.transactionId}"></td><td><a href="${pageContext.request.contextPath}/matching/MatchingRenewEdit.html?id=${row.transactionId}">${row.transactionId}</a></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.bankAccountNo}</td><td>${row.statusCode}</td></tr>
 </c:forEach></table>
 ${linkPage} Total: ${totalRow}

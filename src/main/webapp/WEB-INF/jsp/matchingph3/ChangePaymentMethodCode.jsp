@@ -5,9 +5,9 @@ Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:opt
 Task <form:select path="matchingTaskCode"><form:option value="">-</form:option><form:options items="${matchingTaskCodeList}"/></form:select> Add New Type <form:select path="addnewTypeId"><form:option value="">-</form:option><form:options items="${addnewTypeList}"/></form:select> Application No <form:input path="applicationNo"/> Insured Name <form:input path="insuredName"/><br>
 Payment Date From <form:input path="paymentDateFrom"/> To <form:input path="paymentDateTo"/> Amount <form:input path="amount"/> Transfer <form:checkbox path="optionTransfer" value="1"/>
 <input type="submit" name="search" value="Search"><br>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th></th><th>Transaction</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Amount</th><th>Bank Account</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="transaction" value="${row.transactionId}"></td><td>${row.transactionId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.bankAccountNo}</td><td>${row.statusCode}</td></tr>
 </c:forEach></table>
 </c:if>

@@ -6,9 +6,9 @@ Payment Date From <form:input path="paymentDateFrom"/> To <form:input path="paym
 <form:radiobutton path="option1" value="0" label="All"/> <form:radiobutton path="option1" value="1" label="1"/> <form:radiobutton path="option1" value="2" label="2"/>
 <input type="submit" name="search" value="Search">
 </form:form>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th>Policy No</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Net</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><a href="${pageContext.request.contextPath}/matchingph3/PayBackPolicyDetail.html?id=${row.policyNo}">${row.policyNo}</a></td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.typeoNetAmount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
 </c:forEach></table>
 ${linkPage} Total: ${totalRow}

@@ -2,9 +2,9 @@
 <h3>Pay Back (Policy) Detail</h3>
 <form:form modelAttribute="DataTypeoAppForm" method="post" action="${pageContext.request.contextPath}/matchingph3/PayBackPolicyDetail.html">
 Policy <form:input path="policyNo"/> Transaction <form:input path="transactionId"/>
-<c:if test="${not empty resultList}">Rows ${dataSize} Sum <fmt:formatNumber value="${sum}" pattern="#,##0.00"/>
+<c:if test="${not empty requestScope.resultList}">Rows ${dataSize} Sum <fmt:formatNumber value="${sum}" pattern="#,##0.00"/>
 <table border="1"><tr><th></th><th>Transaction</th><th>Application No</th><th>Insured Name</th><th>Payment Date</th><th>Net</th><th>Status</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><input type="checkbox" name="transaction" value="${row.transactionId}"></td><td>${row.transactionId}</td><td>${row.applicationNo}</td><td>${row.insuredName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td><fmt:formatNumber value="${row.typeoNetAmount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td></tr>
 </c:forEach></table></c:if>
 <table>

@@ -5,9 +5,9 @@ Bank Account <form:select path="bankAccountNo"><form:option value="">-</form:opt
 <input type="submit" name="search" value="Search">
 </form:form>
 <a href="${pageContext.request.contextPath}/matchingph3/TypeOOverEdit.html">New list</a>
-<c:if test="${not empty resultList}">
+<c:if test="${not empty requestScope.resultList}">
 <table border="1"><tr><th>Header</th><th>Bank</th><th>Account No</th><th>Task</th><th>Payment Date</th><th>Created</th></tr>
-<c:forEach var="row" items="${resultList}">
+<c:forEach var="row" items="${requestScope.resultList}">
 <tr><td><a href="${pageContext.request.contextPath}/matchingph3/TypeOOverDetail.html?id=${row.payBack30HeaderId}">${row.payBack30HeaderId}</a></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.matchingTaskCode}</td><td><fmt:formatDate value="${row.paymentDateBegin}" pattern="dd/MM/yyyy"/></td><td><fmt:formatDate value="${row.createdDate}" pattern="dd/MM/yyyy"/></td></tr>
 </c:forEach></table>
 ${linkPage} Total: ${totalRow}
