@@ -17,12 +17,13 @@ Amount <form:input path="amountStart" size="8"/>-<form:input path="amountFinish"
 </table>
 </c:if>
 <h4>Statement (${listStatementSize})</h4>
-<table border="1"><tr><th></th><th>Date</th><th>Branch</th><th>Debit</th><th>Credit</th><th>Type</th><th>Remark</th><th>Status</th></tr>
+<table border="1"><tr><th></th><th>Date</th><th>Branch</th><th>Debit</th><th>Credit</th><th>Type</th><th>Remark</th><th>Status</th><th></th></tr>
 <c:forEach items="${listStatement}" var="r">
 <tr><td><input type="checkbox" name="id" value="${r.reconcileId}:${r.reconcileName}:${r.transactionId}:${r.bankAccountNo}"></td>
 <td><fmt:formatDate value="${r.effectiveDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.bankBranchNo}"/></td>
 <td><fmt:formatNumber value="${r.debitAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.creditAmount}" pattern="#,##0.00"/></td>
-<td><c:out value="${r.recordingName}"/></td><td><c:out value="${r.remark}"/></td><td><c:out value="${r.reconcileFlag}"/> <c:out value="${r.reconcileDesc}"/></td></tr>
+<td><c:out value="${r.recordingName}"/></td><td><c:out value="${r.remark}"/></td><td><c:out value="${r.reconcileFlag}"/> <c:out value="${r.reconcileDesc}"/></td>
+<td><c:if test="${empty r.transFlag}"><a href="${pageContext.request.contextPath}/financeph3/ConsolidateStatementDetail.html?idc=${r.reconcileId}&page=/financeph3/SearchReconcileDetailPh3&notNullTransFlag=true">Consolidate</a></c:if></td></tr>
 </c:forEach></table>
 <h4>Other transactions (${listNonStatementSize})</h4>
 <table border="1"><tr><th></th><th>Name</th><th>Date</th><th>Method</th><th>Amount</th><th>Type</th><th>Remark</th><th>Status</th></tr>
