@@ -24,6 +24,10 @@ import th.co.norvodor.stubs.oracle.PlsqlJdbc;
 
 public final class PKG_TYPEO_APP {
 
+	/** Of the rows of a key (transaction id, source) - a pay-back save adds one each time - only the latest, as VW_TYPEO_APP. */
+	private static final String LATEST = " and not exists (select 1 from data_typeo_app n where n.transaction_id = data_typeo_app.transaction_id"
+			+ " and n.data_source = data_typeo_app.data_source and n.data_typeo_app_id > data_typeo_app.data_typeo_app_id)";
+
 	private PKG_TYPEO_APP() {
 	}
 
@@ -114,7 +118,7 @@ public final class PKG_TYPEO_APP {
 		PlsqlJdbc.update(c, "insert into data_typeo_matching_d (data_typeo_matching_d_id, data_typeo_matching_h_id, transaction_id,"
 				+ " data_source, cancel_flag, updated_by, updated_date) select (select nvl(max(data_typeo_matching_d_id), 0)"
 				+ " from data_typeo_matching_d) + row_number() over (order by data_typeo_app_id), ?, transaction_id, data_source, '0', ?,"
-				+ " current_timestamp from data_typeo_app where process_id = ?", id, user, processId);
+				+ " current_timestamp from data_typeo_app where process_id = ?" + LATEST, id, user, processId);
 	}
 
 	/**
@@ -126,6 +130,7 @@ public final class PKG_TYPEO_APP {
 	static void letter(Connection c, String user, BigDecimal processId, Integer urgentFlag, String userIdSign, int letterType,
 			String table, String transactionId, String dataSource, String amount) throws SQLException {
 		String status = table.equals("data_payment") ? "payadj_status_code" : "status_code";
+		String latest = table.equals("data_typeo_app") ? LATEST : "";
 		Object id = PlsqlJdbc.value(c, "select data_typeo_credit_letter_h_seq.nextval from dual");
 		Object master = PlsqlJdbc.value(c, "select l.credit_letter_id from mst_credit_letter l where l.credit_letter_type = ?"
 				+ " and l.team_id in (select team_id from vw_user_team where user_id = ?) order by case when l.payment_method_code in"
@@ -137,14 +142,14 @@ public final class PKG_TYPEO_APP {
 				+ " credit_letter_date, credit_letter_id, credit_letter_no, urgent_flag, matched_by, matched_date, payment_mode,"
 				+ " payment_method_code, total_amount, total_line, created_by, created_date) select ?, ?, 'WAIT_APPROVE', ?, current_date, ?, ?,"
 				+ " ?, ?, current_timestamp, 0, max(payment_method_code), nvl(sum(" + amount + "), 0), count(*), ?, current_timestamp from "
-				+ table + " where process_id = ?", id, processId, userIdSign, master,
+				+ table + " where process_id = ?" + latest, id, processId, userIdSign, master,
 				no == null ? null : new BigDecimal(no.toString()).stripTrailingZeros().toPlainString(), urgentFlag, user, user, processId);
 		PlsqlJdbc.update(c, "insert into data_typeo_credit_letter_d (data_typeo_credit_letter_d_id, data_typeo_credit_letter_h_id,"
 				+ " transaction_id, data_source, amount, credit_card_no, credit_card_holder, merchant_id, approve_code, payment_date,"
 				+ " payment_method_code, status_code, prev_status_code, cancel_flag, created_by, created_date) select"
 				+ " data_typeo_credit_letter_d_seq.nextval, ?, " + transactionId + ", " + dataSource + ", " + amount + ", credit_card_no,"
 				+ " credit_card_holder, merchant_id, approve_code, payment_date, payment_method_code, 'WAIT_APPROVE', " + status + ", 0, ?,"
-				+ " current_timestamp from " + table + " where process_id = ?", id, user, processId);
+				+ " current_timestamp from " + table + " where process_id = ?" + latest, id, user, processId);
 		PlsqlJdbc.update(c, "update " + table + " set " + status + " = 'CREDIT_LETTER', updated_by = ?, updated_date = current_timestamp"
 				+ " where process_id = ?", user, processId);
 	}

@@ -162,6 +162,24 @@ public class VwTypeoAppBean implements Serializable {
 	@Column(name = "UPDATED_DATE")
 	private Date updatedDate;
 
+	@Column(name = "MEDICAL_FEE_AMOUNT")
+	private BigDecimal medicalFeeAmount;
+
+	@Column(name = "FREE_LOOK_FEE_AMOUNT")
+	private BigDecimal freeLookFeeAmount;
+
+	@Column(name = "OTHER_FEE_AMOUNT")
+	private BigDecimal otherFeeAmount;
+
+	@Column(name = "OTHER_FEE_NAME")
+	private String otherFeeName;
+
+	@Column(name = "RECEIVE_NAME")
+	private String receiveName;
+
+	@Column(name = "TYPEO_REMARK")
+	private String typeoRemark;
+
 	public String getTransactionId() {
 		return transactionId;
 	}
@@ -536,6 +554,54 @@ public class VwTypeoAppBean implements Serializable {
 
 	public void setUpdatedDate(Date updatedDate) {
 		this.updatedDate = updatedDate;
+	}
+
+	public BigDecimal getMedicalFeeAmount() {
+		return medicalFeeAmount;
+	}
+
+	public void setMedicalFeeAmount(BigDecimal medicalFeeAmount) {
+		this.medicalFeeAmount = medicalFeeAmount;
+	}
+
+	public BigDecimal getFreeLookFeeAmount() {
+		return freeLookFeeAmount;
+	}
+
+	public void setFreeLookFeeAmount(BigDecimal freeLookFeeAmount) {
+		this.freeLookFeeAmount = freeLookFeeAmount;
+	}
+
+	public BigDecimal getOtherFeeAmount() {
+		return otherFeeAmount;
+	}
+
+	public void setOtherFeeAmount(BigDecimal otherFeeAmount) {
+		this.otherFeeAmount = otherFeeAmount;
+	}
+
+	public String getOtherFeeName() {
+		return otherFeeName;
+	}
+
+	public void setOtherFeeName(String otherFeeName) {
+		this.otherFeeName = otherFeeName;
+	}
+
+	public String getReceiveName() {
+		return receiveName;
+	}
+
+	public void setReceiveName(String receiveName) {
+		this.receiveName = receiveName;
+	}
+
+	public String getTypeoRemark() {
+		return typeoRemark;
+	}
+
+	public void setTypeoRemark(String typeoRemark) {
+		this.typeoRemark = typeoRemark;
 	}
 
 }

@@ -12,6 +12,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.beanph3.form.DataTypeoAppForm;
 import th.co.norvodor.model.beanph3.form.VwTypeoAppForm;
 import th.co.norvodor.model.beanph3.form.VwTypeoCreditLetterDForm;
 import th.co.norvodor.model.beanph3.form.VwTypeoCreditLetterHForm;
@@ -23,7 +24,8 @@ import th.co.norvodor.model.hibernate.HibernateUtil;
 /**
  * Type-O applications through PKG_TYPEO_APP: sending them to finance (the job of the process id, its details and the
  * applications' status) and their credit-card refund letter (its type and team, as the letter search and cancel read them;
- * a cancel of some of its lines gives their applications back the status they had).
+ * a cancel of some of its lines gives their applications back the status they had; an application saved twice on the pay-back
+ * page is one line of it).
  */
 public class DataTypeoAppServiceTest {
 
@@ -103,5 +105,26 @@ public class DataTypeoAppServiceTest {
 		assertEquals("FINANCE_RECEIVE", service.findVwTypeoAppById(new BigDecimal("940405")).getStatusCode());
 		assertEquals("CREDIT_LETTER", service.findVwTypeoAppById(new BigDecimal("940404")).getStatusCode());
 		assertEquals("WAIT_APPROVE", service.findDataTypeOCreditLetterHById(letterId).get(0).getStatusCode());
+	}
+
+	@Test
+	public void aLetterListsAnApplicationSavedTwiceOnce() throws Exception {
+		DataTypeoAppForm app = new DataTypeoAppForm();
+		app.setTransactionId("940406");
+		app.setDataSource("data_payment");
+		app.setStatusCode("FINANCE_RECEIVE");
+		app.setTypeoNetAmount(new BigDecimal("406.57"));
+		DataTypeoAppService service = new DataTypeoAppService();
+		service.savePayBackPolicy(app, Arrays.asList(app), "admin");
+		service.savePayBackPolicy(app, Arrays.asList(app), "admin");
+		VwTypeoMatchingDBean line = new VwTypeoMatchingDBean();
+		line.setTransactionId("940406");
+		line.setDataSource("data_payment");
+		BigDecimal processId = service.createTypeoCreditLetterProcess(0, Arrays.asList(line), "admin", "admin");
+
+		VwTypeoCreditLetterHBean letter = service.findDataTypeOCreditLetterHByProcessId(processId).get(0);
+		assertEquals(0, new BigDecimal("406.57").compareTo(letter.getTotalAmount()));
+		assertEquals(0, new BigDecimal("406.57").compareTo(letter.getTotalTypeoNetAmount()));
+		assertEquals(1, service.findDataTypeOCreditLetterDByHId(letter.getDataTypeoCreditLetterHId()).size());
 	}
 }
