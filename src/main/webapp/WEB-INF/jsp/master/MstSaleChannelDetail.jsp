@@ -28,10 +28,11 @@
 </table>
 <h4>Payment Methods</h4>
 <table border="1">
-<tr><th></th><th>Payment Method</th></tr>
+<tr><th></th><th>Payment Method</th><th>File Format</th></tr>
 <c:forEach items="${MstSaleChannelDetail.listOfMstSaleChannelPayment}" var="pay" varStatus="st">
 <tr><td><input type="checkbox" name="ids" value="${st.index}"></td>
-<td><form:select path="listOfMstSaleChannelPayment[${st.index}].paymentMethodCode"><form:option value="" label="--"/><form:options items="${paymentMethodList}"/></form:select></td></tr>
+<td><form:select path="listOfMstSaleChannelPayment[${st.index}].paymentMethodCode"><form:option value="" label="--"/><form:options items="${paymentMethodList}"/></form:select></td>
+<td><form:select path="listOfMstSaleChannelPayment[${st.index}].fileFormatId"><form:option value="" label="--"/><form:options items="${fileFormatList}"/></form:select></td></tr>
 </c:forEach>
 </table>
 <input type="submit" name="add" value="Add Payment Method">

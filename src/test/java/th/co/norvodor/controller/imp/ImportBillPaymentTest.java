@@ -26,7 +26,7 @@ import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.LoadBillPaymentFilesLogService;
 import th.co.norvodor.model.service.UserService;
 
-/** Import Bill Payment: a pipe-delimited file in the layout of file format 1 lands in DATA_PAYMENT, ready for matching. */
+/** Import Bill Payment: a pipe-delimited file in the layout of its sale-channel payment method (1: file format 1) lands in DATA_PAYMENT, ready for matching. */
 public class ImportBillPaymentTest {
 
 	private static MockMvc mvc;

@@ -35,6 +35,10 @@ public class MstSaleChannelPaymentBean implements Serializable {
     @Column(name = "PAYMENT_METHOD_CODE")
     private String paymentMethodCode;
 
+    /** The bill-payment file layout of this payment method (FILE_FORMAT_HEADER). */
+    @Column(name = "FILE_FORMAT_ID")
+    private Integer fileFormatId;
+
     @Column(name = "CREATED_BY")
     private String createdBy;
 
@@ -69,6 +73,14 @@ public class MstSaleChannelPaymentBean implements Serializable {
 
     public void setPaymentMethodCode(String paymentMethodCode) {
         this.paymentMethodCode = paymentMethodCode;
+    }
+
+    public Integer getFileFormatId() {
+        return fileFormatId;
+    }
+
+    public void setFileFormatId(Integer fileFormatId) {
+        this.fileFormatId = fileFormatId;
     }
 
     public String getCreatedBy() {
