@@ -32,7 +32,7 @@ public final class PKG_NEW_DATA_DL {
 				+ " payment_date, payment_time, payment_method_code, matching_task_code, application_no, amount, amount_remain, fee_amount,"
 				+ " vat_amount, net_amount, note, policy_no, merchant_id, credit_card_no, credit_card_holder, matched_date, data_file,"
 				+ " dl_load_date, status_code, status_imp_code, created_by, created_date, updated_by, updated_date)"
-				+ " select data_payment_dl_id_seq.nextval, " + as400Id + ", w.dwl_datagroup_id, w.dwlacc,"
+				+ " select data_payment_dl_id_2_seq.nextval, " + as400Id + ", w.dwl_datagroup_id, w.dwlacc,"
 				+ " (select max(b.bank_code) from mst_bank_account b where b.bank_account_no = w.dwlacc), w.dwlbrn, " + paid + ", w.dwlptm,"
 				+ " w.dwlpcd, w.dwltsk, w.dwlono, w.dwlamt, w.dwlamt, w.dwlemt, w.dwltmt, w.dwlnmt, w.dwlref, w.dwlpol, w.dwlmer,"
 				+ " w.dwlcrd, w.dwlcnm, " + matched + ", w.dwlfil, ?, 'NEW', 'IMPORT_AS400', ?, ?, ?, ?"
