@@ -4,7 +4,7 @@
 <table>
 <tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value="all">All</form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Salechannel payment id</td><td><form:select path="salechannelPaymentId"><form:option value="all">All</form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
-<tr><td>Option 1</td><td><form:select path="option1"><form:option value="all">All</form:option><form:options items="${BankAccountHLits}"/></form:select></td></tr>
+<tr><td>Option 1</td><td><form:select path="option1"><form:option value="all">All</form:option><c:forEach items="${BankAccountHLits}" var="g"><form:option value="${g.key}" label="${g.value}"/></c:forEach></form:select></td></tr>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
 <tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>

@@ -9,7 +9,7 @@
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
 <tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
 <tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
-<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><form:options items="${BankAccountHLits}"/></form:select></td></tr>
+<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><c:forEach items="${BankAccountHLits}" var="g"><form:option value="${g.key}" label="${g.value}"/></c:forEach></form:select></td></tr>
 <tr><td>Merchant id</td><td><form:select path="merchantId"><form:option value=""></form:option><form:options items="${merchantIdList}"/></form:select></td></tr>
 </table>
 <input type="submit" name="pdf" value="PDF"> <input type="submit" name="excel" value="Excel">

@@ -2,7 +2,7 @@
 <h3>CCPMerchantSummeryJasper</h3>
 <form:form modelAttribute="DataTransformForm" method="post" action="${pageContext.request.contextPath}/report/CCPMerchantSummeryJasper.html" target="_blank">
 <table>
-<tr><td>List order by type</td><td><form:checkboxes path="listOrderByType" items="${BankAccountHLits}" delimiter="<br>"/></td></tr>
+<tr><td>List order by type</td><td><c:forEach items="${BankAccountHLits}" var="g" varStatus="s"><c:if test="${!s.first}"><br></c:if><form:checkbox path="listOrderByType" value="${g.key.toPlainString()}" label="${g.value}"/></c:forEach></td></tr>
 <tr><td>Salechannel payment id</td><td><form:select path="salechannelPaymentId"><form:option value="all">All</form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
 <tr><td>Month</td><td><form:input path="month"/></td></tr>
 <tr><td>Year</td><td><form:input path="year"/></td></tr>

@@ -9,7 +9,7 @@
 <tr><td>Payment date from</td><td><form:input path="paymentDateFrom" size="10"/> dd/MM/yyyy</td></tr>
 <tr><td>Payment date to</td><td><form:input path="paymentDateTo" size="10"/> dd/MM/yyyy</td></tr>
 <tr><td>UserName</td><td><input type="text" name="userName"> <input type="text" name="userName"></td></tr>
-<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><form:options items="${BankAccountHLits}"/></form:select></td></tr>
+<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><c:forEach items="${BankAccountHLits}" var="g"><form:option value="${g.key}" label="${g.value}"/></c:forEach></form:select></td></tr>
 <tr><td>Option 2</td><td><form:input path="option2"/></td></tr>
 <tr><td>Work type id</td><td><form:select path="workTypeId"><form:option value=""></form:option><form:options items="${WorkTypeList}"/></form:select></td></tr>
 </table>

@@ -11,7 +11,7 @@
 <tr><td>Year</td><td><form:input path="year"/></td></tr>
 <tr><td>Seq no</td><td><form:input path="seqNo"/></td></tr>
 <tr><td>Task type</td><td><form:input path="taskType"/></td></tr>
-<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><form:options items="${BankAccountHLits}"/></form:select></td></tr>
+<tr><td>Option 1</td><td><form:select path="option1"><form:option value=""></form:option><c:forEach items="${BankAccountHLits}" var="g"><form:option value="${g.key}" label="${g.value}"/></c:forEach></form:select></td></tr>
 </table>
 <input type="submit" name="excel" value="Excel">
 </form:form>
