@@ -9198,7 +9198,8 @@ SELECT sh.DATA_TYPEO_CREDIT_ST_HEADER_ID, sh.BANK_ACCOUNT_NO, sh.BANK_CODE, bank
   LEFT JOIN MST_BANK bank ON bank.BANK_CODE = sh.BANK_CODE
   LEFT JOIN VW_USER_TEAM ut ON ut.USER_ID = sh.CREATED_BY;
 
--- Reconcile (phase 3): bill payment vs statement per payment method, payment date, effective date and account
+-- Reconcile (phase 3): bill payment vs statement per payment method, payment date, effective date and account;
+-- a day confirmed by hand on SearchReconcilePh3 (DATA_RECONCILE_DETAIL, RECONCILE_MANUAL_FLAG 1) takes its status from there
 CREATE OR REPLACE FORCE VIEW VW_DATA_RECONCILE_SUMMARY_PH3 AS
 SELECT CAST(COALESCE(r.SUMMARY_FLAG, 0) AS NUMBER(10,0)) SUMMARY_FLAG,
        r.PAYMENT_METHOD_CODE, r.PAYMENT_DATE, r.EFFECTIVE_DATE, r.BANK_CODE, r.BANK_ACCOUNT_NO ACCOUNT_NO,
@@ -9216,15 +9217,19 @@ SELECT CAST(COALESCE(r.SUMMARY_FLAG, 0) AS NUMBER(10,0)) SUMMARY_FLAG,
        r.RECONCILE_REMARK RECONCILE_DESC,
        CAST(r.RECONCILE_MANUAL_FLAG AS NUMBER(10,0)) RECONCILE_MANUAL_FLAG,
        r.RECONCILE_NAME,
-       r.STATUS_CODE,
+       COALESCE((SELECT MAX(x.STATUS_CODE) FROM DATA_RECONCILE_DETAIL x WHERE x.ACCOUNT_NO = r.BANK_ACCOUNT_NO
+                 AND x.EFFECTIVE_DATE = r.EFFECTIVE_DATE AND x.RECONCILE_MANUAL_FLAG = 1), r.STATUS_CODE) STATUS_CODE,
        r.SUM_BP_CREDIT, r.SUM_BP_CREDIT_AMOUNT, r.SUM_BP_CREDIT_NET, r.SUM_BP_DEBIT, r.SUM_ST_CREDIT, r.SUM_ST_DEBIT
   FROM DATA_RECONCILE_D r;
 
--- Daily reconcile rows read by the daily summary query (one row per account, date and payment method)
+-- Daily reconcile rows read by the daily summary query (one row per account, date and payment method);
+-- a day confirmed by hand takes its status from DATA_RECONCILE_DETAIL, as VW_DATA_RECONCILE_SUMMARY_PH3
 CREATE OR REPLACE FORCE VIEW VW_DATA_RECONCILE_DAILY_PH3 AS
 SELECT r.EFFECTIVE_DATE, r.BANK_CODE, r.BANK_ACCOUNT_NO ACCOUNT_NO, r.PAYMENT_METHOD_CODE, r.PAYMENT_DATE,
        r.COUNT_BP_CREDIT, r.SUM_BP_CREDIT, r.COUNT_BP_DEBIT, r.SUM_BP_DEBIT, r.SUM_BP_CREDIT_AMOUNT,
-       r.COUNT_ST_CREDIT, r.SUM_ST_CREDIT, r.COUNT_ST_DEBIT, r.SUM_ST_DEBIT, r.STATUS_CODE
+       r.COUNT_ST_CREDIT, r.SUM_ST_CREDIT, r.COUNT_ST_DEBIT, r.SUM_ST_DEBIT,
+       COALESCE((SELECT MAX(x.STATUS_CODE) FROM DATA_RECONCILE_DETAIL x WHERE x.ACCOUNT_NO = r.BANK_ACCOUNT_NO
+                 AND x.EFFECTIVE_DATE = r.EFFECTIVE_DATE AND x.RECONCILE_MANUAL_FLAG = 1), r.STATUS_CODE) STATUS_CODE
   FROM DATA_RECONCILE_D r;
 
 -- Daily reconcile summary per account and effective date

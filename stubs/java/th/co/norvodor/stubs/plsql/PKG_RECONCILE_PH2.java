@@ -58,7 +58,11 @@ public final class PKG_RECONCILE_PH2 {
 	public static void update_data_reconcile(Connection c, String user, String bank, String account, Timestamp from, Timestamp to)
 			throws SQLException {
 		PKG_RECONCILE.update_data_reconcile(c, user, bank, account, from, to);
-		Timestamp before = PlsqlJdbc.nextDay(to);
+		updateDetail(c, user, bank, account, from, PlsqlJdbc.nextDay(to));
+	}
+
+	/** Fills DATA_RECONCILE_DETAIL for the bank and account (null = all) and reconcile days from and before; also PKG_RECONCILE_PH3's. */
+	static void updateDetail(Connection c, String user, String bank, String account, Timestamp from, Timestamp before) throws SQLException {
 		String range = " where (cast(? as varchar) is null or bank_code = ?) and (cast(? as varchar) is null or account_no = ?)"
 				+ " and effective_date >= ? and effective_date < ? and nvl(reconcile_manual_flag, 0) = 0";
 		PlsqlJdbc.update(c, "delete from data_reconcile_detail" + range, bank, bank, account, account, from, before);

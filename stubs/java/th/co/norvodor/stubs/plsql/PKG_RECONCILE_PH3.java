@@ -11,7 +11,10 @@
  *    a statement line and a payment of the same side and amount, both P, become R;
  *  - records each day in DATA_RECONCILE_H with its status (a day left with no rows loses its record);
  *  - keeps each day's counts, sums and status per bank and account in DATA_RECONCILE, as PKG_RECONCILE_PH2 does (the
- *    row that SearchReconcileDetailPh3's Confirm marks 01 by hand); a day confirmed by hand keeps its status.
+ *    row that SearchReconcileDetailPh3's Confirm marks 01 by hand); a day confirmed by hand keeps its status;
+ *  - fills DATA_RECONCILE_DETAIL for the range as PKG_RECONCILE_PH2 does (the rows that SearchReconcilePh3's Confirm and
+ *    Undo mark), keeping the days confirmed by hand; where a day is confirmed there (reconcile manual flag 1), its status
+ *    is taken from there for DATA_RECONCILE_H, DATA_RECONCILE and the R flags above.
  * change_payment_reconcile moves rows to another reconcile (account) date.
  */
 package th.co.norvodor.stubs.plsql;
@@ -30,6 +33,11 @@ import th.co.norvodor.stubs.plsql.support.ReconcileItems;
 public final class PKG_RECONCILE_PH3 {
 
 	private static final String NOT_RECONCILED = " and reconcile_flag = 'P'";
+
+	/** DATA_RECONCILE_D with day_status: the day's status from DATA_RECONCILE_DETAIL where the day was confirmed by hand, else its own. */
+	private static final String DAYS = "(select d.*, coalesce((select max(x.status_code) from data_reconcile_detail x"
+			+ " where x.account_no = d.bank_account_no and x.effective_date = d.effective_date and x.reconcile_manual_flag = 1),"
+			+ " d.status_code) day_status from data_reconcile_d d) d";
 
 	private PKG_RECONCILE_PH3() {
 	}
@@ -57,11 +65,12 @@ public final class PKG_RECONCILE_PH3 {
 		PlsqlJdbc.update(c, "update data_reconcile_d d set status_code = (select " + PKG_RECONCILE_PH2.dayStatus("sum_bp_credit_net")
 				+ " from data_reconcile_d x where x.bank_account_no = d.bank_account_no and x.effective_date = d.effective_date)"
 				+ range + " and nvl(reconcile_manual_flag, 0) = 0", account, from, before);
+		PKG_RECONCILE_PH2.updateDetail(c, user, null, account, from, before);
 		PlsqlJdbc.update(c, "merge into data_reconcile r using (select effective_date, max(bank_code) bank_code, bank_account_no account_no,"
 				+ " sum(count_bp) count_bp, sum(count_bp_credit) count_bp_credit, sum(count_bp_debit) count_bp_debit, sum(sum_bp) sum_bp,"
 				+ " sum(sum_bp_credit) sum_bp_credit, sum(sum_bp_debit) sum_bp_debit, sum(count_st) count_st, sum(count_st_credit) count_st_credit,"
 				+ " sum(count_st_debit) count_st_debit, sum(sum_st) sum_st, sum(sum_st_credit) sum_st_credit, sum(sum_st_debit) sum_st_debit,"
-				+ " max(status_code) status_code from data_reconcile_d" + range + " and bank_code is not null group by effective_date, bank_account_no) i"
+				+ " max(day_status) status_code from " + DAYS + range + " and bank_code is not null group by effective_date, bank_account_no) i"
 				+ " on (r.effective_date = i.effective_date and r.bank_code = i.bank_code and r.account_no = i.account_no)"
 				+ " when matched and nvl(r.reconcile_manual_flag, 0) = 0 then update set " + PKG_RECONCILE_PH2.SET_SUMS
 				+ ", status_code = i.status_code, reconcile_by = ?, reconcile_date = current_timestamp when not matched then insert (effective_date,"
@@ -79,13 +88,13 @@ public final class PKG_RECONCILE_PH3 {
 		PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = 'P'" + range + " and nvl(reconcile_flag, '0') = '0'",
 				account, from, before);
 		PlsqlJdbc.update(c, "merge into data_reconcile_h (bank_account_no, reconcile_date, bank_code, effective_date, status_code)"
-				+ " key (bank_account_no, reconcile_date) select bank_account_no, effective_date, max(bank_code), effective_date, max(status_code)"
-				+ " from data_reconcile_d" + range + " group by bank_account_no, effective_date", account, from, before);
+				+ " key (bank_account_no, reconcile_date) select bank_account_no, effective_date, max(bank_code), effective_date, max(day_status)"
+				+ " from " + DAYS + range + " group by bank_account_no, effective_date", account, from, before);
 		PlsqlJdbc.update(c, "delete from data_reconcile_h h where bank_account_no = ? and reconcile_date >= ? and reconcile_date < ?"
 				+ " and not exists (select 1 from data_reconcile_d d where d.bank_account_no = h.bank_account_no and d.effective_date = h.reconcile_date)"
 				+ " and not exists (select 1 from data_reconcile_trans t where t.bank_account_no = h.bank_account_no"
 				+ " and t.effective_date = h.reconcile_date)", account, from, before);
-		List<Object[]> days = rows(c, "select effective_date, max(status_code) from data_reconcile_d" + range + " group by effective_date",
+		List<Object[]> days = rows(c, "select effective_date, max(day_status) from " + DAYS + range + " group by effective_date",
 				account, from, before);
 		for (Object[] day : days) {
 			if ("01".equals(day[1])) {

@@ -43,6 +43,10 @@ public class VwReconcileServiceTest {
 			}
 			c.createStatement().executeUpdate("insert into data_payment (transaction_id, bank_code, bank_account_no_init, payment_date,"
 					+ " amount, transaction_type) values (940021, 'S4Q', 'A2', timestamp '2026-03-02 00:00:00', 80, 'C')");
+			c.createStatement().executeUpdate("insert into data_payment (transaction_id, bank_code, bank_account_no_init, payment_date,"
+					+ " amount, transaction_type) values (940031, '004', 'A3', timestamp '2026-03-02 00:00:00', 200, 'C')");
+			c.createStatement().executeUpdate("insert into data_statement (data_statement_id, bank_code, account_no, effective_date,"
+					+ " credit_amount, debit_credit) values (940032, '004', 'A3', timestamp '2026-03-02 00:00:00', 200, 'C')");
 			c.createStatement().executeUpdate("insert into data_statement (data_statement_id, bank_code, account_no, effective_date,"
 					+ " credit_amount) values (940022, 'S4Q', 'A2', timestamp '2026-03-02 00:00:00', 80), (940023, 'S4Q', 'A2', timestamp '2026-03-02 00:00:00', 81)");
 			PreparedStatement s = c.prepareStatement("insert into data_statement (data_statement_id, bank_code, account_no,"
@@ -111,6 +115,37 @@ public class VwReconcileServiceTest {
 		form.setStatusCodeNew("W");
 		service.executePkgChangeReconcileStatusEach("s4user", form, new String[] { "940023:data_statement:940023:A2" }, null);
 		assertEquals("940021:R,940022:R,940023:W", rows(flags));
+	}
+
+	@Test
+	public void reconcilesASplitStatementLineOnce() {
+		DataStatementForm split = new DataStatementForm();
+		split.setDataStatementId(new BigDecimal(940032));
+		List<DataStatementBean> parts = new java.util.ArrayList<DataStatementBean>();
+		for (String amount : new String[] { "120", "80" }) {
+			DataStatementBean part = new DataStatementBean();
+			part.setBankCode("004");
+			part.setAccountNo("A3");
+			part.setEffectiveDate(DAY1);
+			part.setCreditAmount(new BigDecimal(amount));
+			part.setDebitCredit("C");
+			parts.add(part);
+		}
+		new DataStatementService().updateSplitStatement(parts, split, "s4user");
+
+		DataStatementForm form = new DataStatementForm();
+		form.setUpdatedBy("s4user");
+		form.setBankAccountInList(java.util.Collections.singletonList("A3"));
+		form.setEffectiveDateFrom(DAY1);
+		form.setEffectiveDateTo(DAY1);
+		VwReconcileService service = new VwReconcileService();
+		service.callUpdateDataReconcilePh3(form);
+
+		VwDataReconcileSummaryPh3Bean statements = service.listVwDataReconcileSummaryPh3(form).get(1);
+		assertEquals("data_statement", statements.getReconcileName());
+		assertEquals(2, statements.getCountStCredit().intValue());
+		assertEquals(0, new BigDecimal("200").compareTo(statements.getSumStCredit()));
+		assertEquals("01", statements.getStatusCode());
 	}
 
 	private static String rows(String sql) throws Exception {

@@ -3,7 +3,9 @@
  * PKG_RECONCILE_PH3_NEW): the bill payments and bank statement lines that fall on an account's
  * reconcile days, one row each. A payment's reconcile day is its account date (else its payment
  * date), a statement line's its reconcile date (else its effective date); deleted payments are
- * left out. Not a package itself: it lives in a sub-package, so PlsqlRegistrar does not register it.
+ * left out, and so are statement lines that a split or a consolidation replaced (TRANS_FLAG set),
+ * as the statement lists do: their amounts are on the new lines. Not a package itself: it lives
+ * in a sub-package, so PlsqlRegistrar does not register it.
  */
 package th.co.norvodor.stubs.plsql.support;
 
@@ -28,7 +30,7 @@ public final class ReconcileItems {
 			+ " case when nvl(s.debit_amount, 0) <> 0 then 'D' else 'C' end, nvl(nullif(s.debit_amount, 0), nvl(s.credit_amount, 0)),"
 			+ " nvl(nullif(s.debit_amount, 0), nvl(s.credit_amount, 0)), s.data_statement_id from data_statement s"
 			+ " where (cast(? as varchar) is null or s.bank_code = ?) and (cast(? as varchar) is null or s.account_no = ?)"
-			+ " and nvl(s.reconcile_date, s.effective_date) >= ? and nvl(s.reconcile_date, s.effective_date) < ?";
+			+ " and nvl(s.reconcile_date, s.effective_date) >= ? and nvl(s.reconcile_date, s.effective_date) < ? and s.trans_flag is null";
 
 	private ReconcileItems() {
 	}
