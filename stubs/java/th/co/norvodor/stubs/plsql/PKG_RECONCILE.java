@@ -42,13 +42,14 @@ public final class PKG_RECONCILE {
 		return (BigDecimal) PlsqlJdbc.value(c, "select cast(nvl(sum(" + amount + "), 0) as number)" + STATEMENTS, bank, account, date, drCr, drCr, drCr);
 	}
 
-	/** The payments (type_data 0) and statement rows (type_data 1) of one bank, account and day. */
+	/** The payments (type_data 0) and statement rows (type_data 1) of one bank, account and day, less those a split or consolidation replaced. */
 	public static ResultSet fn_rec_bp_st(Connection c, String bank, String account, Timestamp date) throws SQLException {
 		Timestamp next = PlsqlJdbc.nextDay(date);
 		return PlsqlJdbc.query(c, "select transaction_id, cast(0 as number) type_data, amount, payment_method_code, payment_date from data_payment"
 				+ " where bank_code = ? and nvl(bank_account_no_init, bank_account_no) = ? and payment_date >= ? and payment_date < ?"
+				+ " and nvl(status_code, '-') not in ('SPLITTED', 'CONSOLIDATED')"
 				+ " union all select data_statement_id, cast(1 as number), nvl(credit_amount, 0) - nvl(debit_amount, 0), null, effective_date from data_statement"
-				+ " where bank_code = ? and account_no = ? and effective_date >= ? and effective_date < ?",
+				+ " where bank_code = ? and account_no = ? and effective_date >= ? and effective_date < ? and trans_flag is null",
 				bank, account, date, next, bank, account, date, next);
 	}
 

@@ -12,11 +12,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.DataStatementBean;
 import th.co.norvodor.model.bean.form.DataStatementForm;
+import th.co.norvodor.model.bean.view.VwDataReconcileSumDailyBean;
 import th.co.norvodor.model.bean.view.VwReconcile;
 import th.co.norvodor.model.beanph3.view.VwDataReconcileSummaryPh3Bean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.util.StatusUtil;
 
 /**
  * The reconcile list's full outer join of payments and statements, with PKG_RECONCILE's counts and sums;
@@ -45,6 +48,8 @@ public class VwReconcileServiceTest {
 					+ " amount, transaction_type) values (940021, 'S4Q', 'A2', timestamp '2026-03-02 00:00:00', 80, 'C')");
 			c.createStatement().executeUpdate("insert into data_payment (transaction_id, bank_code, bank_account_no_init, payment_date,"
 					+ " amount, transaction_type) values (940031, '004', 'A3', timestamp '2026-03-02 00:00:00', 200, 'C')");
+			c.createStatement().executeUpdate("insert into data_payment (transaction_id, bank_code, bank_account_no_init, payment_date,"
+					+ " amount, transaction_type, status_code) values (940041, '002', 'A4', timestamp '2026-03-02 00:00:00', 100, 'C', 'PREPARE')");
 			c.createStatement().executeUpdate("insert into data_statement (data_statement_id, bank_code, account_no, effective_date,"
 					+ " credit_amount, debit_credit) values (940032, '004', 'A3', timestamp '2026-03-02 00:00:00', 200, 'C')");
 			c.createStatement().executeUpdate("insert into data_statement (data_statement_id, bank_code, account_no, effective_date,"
@@ -146,6 +151,34 @@ public class VwReconcileServiceTest {
 		assertEquals(2, statements.getCountStCredit().intValue());
 		assertEquals(0, new BigDecimal("200").compareTo(statements.getSumStCredit()));
 		assertEquals("01", statements.getStatusCode());
+	}
+
+	@Test
+	public void reconcilesASplitPaymentOnce() {
+		for (String amount : new String[] { "60", "40" }) {
+			DataPaymentBean part = new DataPaymentBean();
+			part.setBankCode("002");
+			part.setBankAccountNoInit("A4");
+			part.setPaymentDate(DAY1);
+			part.setAmount(new BigDecimal(amount));
+			part.setParentTransactionId(new BigDecimal(940041));
+			part.setStatusCode("PREPARE");
+			part.setTransactionType("C");
+			new DataTransformService().saveConslidateBillPaymentDetail(part, StatusUtil.getDataTransformLog(part), "s4user",
+					new BigDecimal(940041), false);
+		}
+
+		DataStatementForm form = new DataStatementForm();
+		form.setUpdatedBy("s4user");
+		form.setAccountNo("A4");
+		form.setEffectiveDateFrom(DAY1);
+		form.setEffectiveDateTo(DAY1);
+		VwReconcileService service = new VwReconcileService();
+		service.callUpdateDataReconcilePh2(form);
+
+		VwDataReconcileSumDailyBean day = service.listVwDataReconcileSumDaily(form).get(0);
+		assertEquals(2, day.getCountBpCredit().intValue());
+		assertEquals(0, new BigDecimal("100").compareTo(day.getSumBpCredit()));
 	}
 
 	private static String rows(String sql) throws Exception {

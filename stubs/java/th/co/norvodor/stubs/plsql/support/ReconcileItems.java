@@ -3,9 +3,10 @@
  * PKG_RECONCILE_PH3_NEW): the bill payments and bank statement lines that fall on an account's
  * reconcile days, one row each. A payment's reconcile day is its account date (else its payment
  * date), a statement line's its reconcile date (else its effective date); deleted payments are
- * left out, and so are statement lines that a split or a consolidation replaced (TRANS_FLAG set),
- * as the statement lists do: their amounts are on the new lines. Not a package itself: it lives
- * in a sub-package, so PlsqlRegistrar does not register it.
+ * left out, and so are payments and statement lines that a split or a consolidation replaced
+ * (status SPLITTED or CONSOLIDATED, TRANS_FLAG set), as the statement lists do: their amounts are
+ * on the new rows. Not a package itself: it lives in a sub-package, so PlsqlRegistrar does not
+ * register it.
  */
 package th.co.norvodor.stubs.plsql.support;
 
@@ -26,6 +27,7 @@ public final class ReconcileItems {
 			+ " nvl(p.amount, 0) amount, nvl(p.net_amount, nvl(p.amount, 0)) net_amount, p.transaction_id item_id from data_payment p"
 			+ " where (cast(? as varchar) is null or p.bank_code = ?) and (cast(? as varchar) is null or nvl(p.bank_account_no_init, p.bank_account_no) = ?)"
 			+ " and nvl(p.account_date, p.payment_date) >= ? and nvl(p.account_date, p.payment_date) < ? and nvl(p.status_code, '-') not like 'DELETED%'"
+			+ " and nvl(p.status_code, '-') not in ('SPLITTED', 'CONSOLIDATED')"
 			+ " union all select 'data_statement', nvl(s.transaction_code, 'ST'), trunc(s.effective_date), trunc(nvl(s.reconcile_date, s.effective_date)), s.bank_code, s.account_no,"
 			+ " case when nvl(s.debit_amount, 0) <> 0 then 'D' else 'C' end, nvl(nullif(s.debit_amount, 0), nvl(s.credit_amount, 0)),"
 			+ " nvl(nullif(s.debit_amount, 0), nvl(s.credit_amount, 0)), s.data_statement_id from data_statement s"
