@@ -2,6 +2,7 @@ package th.co.norvodor.model.beanph3.view;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Calendar;
 import java.util.Date;
 
 import javax.persistence.Column;
@@ -179,6 +180,75 @@ public class VwTypeoAppBean implements Serializable {
 
 	@Column(name = "TYPEO_REMARK")
 	private String typeoRemark;
+
+	@Column(name = "APP_LIFE_NO")
+	private String appLifeNo;
+
+	@Column(name = "APP_LIFE_NO_AMOUNT")
+	private BigDecimal appLifeNoAmount;
+
+	@Column(name = "APP_LIFE_NO_NAME")
+	private String appLifeNoName;
+
+	@Column(name = "CANCEL_MATCHED_FLAG")
+	private Integer cancelMatchedFlag;
+
+	@Column(name = "CANCEL_MSG")
+	private String cancelMsg;
+
+	@Column(name = "CHEQUE_SEND_BRANCH")
+	private Integer chequeSendBranch;
+
+	@Column(name = "CLAIM_POLICY_AMOUNT")
+	private BigDecimal claimPolicyAmount;
+
+	@Column(name = "HEALTH_CT_FEE_ADJ_FLAG")
+	private Integer healthCtFeeAdjFlag;
+
+	@Column(name = "HEALTH_CT_FEE_AMOUNT")
+	private BigDecimal healthCtFeeAmount;
+
+	@Column(name = "MATCH_ACTUAL_DATE1")
+	private Calendar matchActualDate1;
+
+	@Column(name = "MATCH_ACTUAL_DATE2")
+	private Calendar matchActualDate2;
+
+	@Column(name = "MEDIA_ACC_NO")
+	private String mediaAccNo;
+
+	@Column(name = "MISC_SUSP_AMOUNT")
+	private BigDecimal miscSuspAmount;
+
+	@Column(name = "MODE_PREMIUM_AMOUNT")
+	private BigDecimal modePremiumAmount;
+
+	@Column(name = "PAYMENT_TIME")
+	private String paymentTime;
+
+	@Column(name = "PREMIUM_OVER_AMOUNT")
+	private BigDecimal premiumOverAmount;
+
+	@Column(name = "PREMIUM_SUSP_AMOUNT")
+	private BigDecimal premiumSuspAmount;
+
+	@Column(name = "REPRTN12_1_FLAG")
+	private Integer reprtn121Flag;
+
+	@Column(name = "STATUS_IMP_CODE")
+	private String statusImpCode;
+
+	@Column(name = "TOTAL_ANTIC_AMOUNT")
+	private BigDecimal totalAnticAmount;
+
+	@Column(name = "TYPEO_CREDIT_CODE")
+	private String typeoCreditCode;
+
+	@Column(name = "TYPEO_MATCH_FLAG")
+	private Integer typeoMatchFlag;
+
+	@Column(name = "TYPEO_MATCH_REMARK")
+	private String typeoMatchRemark;
 
 	public String getTransactionId() {
 		return transactionId;
@@ -602,6 +672,190 @@ public class VwTypeoAppBean implements Serializable {
 
 	public void setTypeoRemark(String typeoRemark) {
 		this.typeoRemark = typeoRemark;
+	}
+
+	public String getAppLifeNo() {
+		return appLifeNo;
+	}
+
+	public void setAppLifeNo(String appLifeNo) {
+		this.appLifeNo = appLifeNo;
+	}
+
+	public BigDecimal getAppLifeNoAmount() {
+		return appLifeNoAmount;
+	}
+
+	public void setAppLifeNoAmount(BigDecimal appLifeNoAmount) {
+		this.appLifeNoAmount = appLifeNoAmount;
+	}
+
+	public String getAppLifeNoName() {
+		return appLifeNoName;
+	}
+
+	public void setAppLifeNoName(String appLifeNoName) {
+		this.appLifeNoName = appLifeNoName;
+	}
+
+	public Integer getCancelMatchedFlag() {
+		return cancelMatchedFlag;
+	}
+
+	public void setCancelMatchedFlag(Integer cancelMatchedFlag) {
+		this.cancelMatchedFlag = cancelMatchedFlag;
+	}
+
+	public String getCancelMsg() {
+		return cancelMsg;
+	}
+
+	public void setCancelMsg(String cancelMsg) {
+		this.cancelMsg = cancelMsg;
+	}
+
+	public Integer getChequeSendBranch() {
+		return chequeSendBranch;
+	}
+
+	public void setChequeSendBranch(Integer chequeSendBranch) {
+		this.chequeSendBranch = chequeSendBranch;
+	}
+
+	public BigDecimal getClaimPolicyAmount() {
+		return claimPolicyAmount;
+	}
+
+	public void setClaimPolicyAmount(BigDecimal claimPolicyAmount) {
+		this.claimPolicyAmount = claimPolicyAmount;
+	}
+
+	public Integer getHealthCtFeeAdjFlag() {
+		return healthCtFeeAdjFlag;
+	}
+
+	public void setHealthCtFeeAdjFlag(Integer healthCtFeeAdjFlag) {
+		this.healthCtFeeAdjFlag = healthCtFeeAdjFlag;
+	}
+
+	public BigDecimal getHealthCtFeeAmount() {
+		return healthCtFeeAmount;
+	}
+
+	public void setHealthCtFeeAmount(BigDecimal healthCtFeeAmount) {
+		this.healthCtFeeAmount = healthCtFeeAmount;
+	}
+
+	public Calendar getMatchActualDate1() {
+		return matchActualDate1;
+	}
+
+	public void setMatchActualDate1(Calendar matchActualDate1) {
+		this.matchActualDate1 = matchActualDate1;
+	}
+
+	public Calendar getMatchActualDate2() {
+		return matchActualDate2;
+	}
+
+	public void setMatchActualDate2(Calendar matchActualDate2) {
+		this.matchActualDate2 = matchActualDate2;
+	}
+
+	public String getMediaAccNo() {
+		return mediaAccNo;
+	}
+
+	public void setMediaAccNo(String mediaAccNo) {
+		this.mediaAccNo = mediaAccNo;
+	}
+
+	public BigDecimal getMiscSuspAmount() {
+		return miscSuspAmount;
+	}
+
+	public void setMiscSuspAmount(BigDecimal miscSuspAmount) {
+		this.miscSuspAmount = miscSuspAmount;
+	}
+
+	public BigDecimal getModePremiumAmount() {
+		return modePremiumAmount;
+	}
+
+	public void setModePremiumAmount(BigDecimal modePremiumAmount) {
+		this.modePremiumAmount = modePremiumAmount;
+	}
+
+	public String getPaymentTime() {
+		return paymentTime;
+	}
+
+	public void setPaymentTime(String paymentTime) {
+		this.paymentTime = paymentTime;
+	}
+
+	public BigDecimal getPremiumOverAmount() {
+		return premiumOverAmount;
+	}
+
+	public void setPremiumOverAmount(BigDecimal premiumOverAmount) {
+		this.premiumOverAmount = premiumOverAmount;
+	}
+
+	public BigDecimal getPremiumSuspAmount() {
+		return premiumSuspAmount;
+	}
+
+	public void setPremiumSuspAmount(BigDecimal premiumSuspAmount) {
+		this.premiumSuspAmount = premiumSuspAmount;
+	}
+
+	public Integer getReprtn121Flag() {
+		return reprtn121Flag;
+	}
+
+	public void setReprtn121Flag(Integer reprtn121Flag) {
+		this.reprtn121Flag = reprtn121Flag;
+	}
+
+	public String getStatusImpCode() {
+		return statusImpCode;
+	}
+
+	public void setStatusImpCode(String statusImpCode) {
+		this.statusImpCode = statusImpCode;
+	}
+
+	public BigDecimal getTotalAnticAmount() {
+		return totalAnticAmount;
+	}
+
+	public void setTotalAnticAmount(BigDecimal totalAnticAmount) {
+		this.totalAnticAmount = totalAnticAmount;
+	}
+
+	public String getTypeoCreditCode() {
+		return typeoCreditCode;
+	}
+
+	public void setTypeoCreditCode(String typeoCreditCode) {
+		this.typeoCreditCode = typeoCreditCode;
+	}
+
+	public Integer getTypeoMatchFlag() {
+		return typeoMatchFlag;
+	}
+
+	public void setTypeoMatchFlag(Integer typeoMatchFlag) {
+		this.typeoMatchFlag = typeoMatchFlag;
+	}
+
+	public String getTypeoMatchRemark() {
+		return typeoMatchRemark;
+	}
+
+	public void setTypeoMatchRemark(String typeoMatchRemark) {
+		this.typeoMatchRemark = typeoMatchRemark;
 	}
 
 }
