@@ -8,8 +8,8 @@
 <form:hidden path="debitCreditBegin"/>
 <form:hidden path="serviceBranchNoBegin"/>
 <form:hidden path="effectiveDateBegin"/>
-<input type="hidden" name="debitAmountBegin" value="${empty DataStatementForm.debitAmountBegin ? 0 : DataStatementForm.debitAmountBegin}"/>
-<input type="hidden" name="creditAmountBegin" value="${empty DataStatementForm.creditAmountBegin ? 0 : DataStatementForm.creditAmountBegin}"/>
+<input type="hidden" name="debitAmountBegin" value="${empty DataStatementForm.debitAmountBegin && DataStatementForm.debitCreditBegin != 'C' ? 0 : DataStatementForm.debitAmountBegin}"/>
+<input type="hidden" name="creditAmountBegin" value="${empty DataStatementForm.creditAmountBegin && DataStatementForm.debitCreditBegin != 'D' ? 0 : DataStatementForm.creditAmountBegin}"/>
 <table>
 <tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
