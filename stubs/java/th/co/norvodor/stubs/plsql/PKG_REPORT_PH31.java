@@ -46,10 +46,15 @@ public final class PKG_REPORT_PH31 {
 				+ "d.DATA_TYPEO_CREDIT_LETTER_D_ID", where);
 	}
 
-	/** The type-O applications with an FPO created in the period, or of the policy number. */
+	/**
+	 * The type-O applications with an FPO created in the period, or of the policy number; of the rows of a key (transaction id,
+	 * source) - a pay-back save adds one each time - only the latest, as VW_TYPEO_APP.
+	 */
 	public static ResultSet sp_rpt_typeo_fpo_letter(Connection conn, Object cursor, BigDecimal headerId, Date dateFrom, Date dateTo,
 			String policyNo) throws SQLException {
-		Where where = new Where().and("a.FPO is not null").eq("a.DATA_TYPEO_APP_ID", headerId).eq("a.POLICY_NO", policyNo)
+		Where where = new Where().and("a.FPO is not null").and("not exists (select 1 from DATA_TYPEO_APP n where n.TRANSACTION_ID"
+				+ " = a.TRANSACTION_ID and n.DATA_SOURCE = a.DATA_SOURCE and n.DATA_TYPEO_APP_ID > a.DATA_TYPEO_APP_ID)")
+				.eq("a.DATA_TYPEO_APP_ID", headerId).eq("a.POLICY_NO", policyNo)
 				.between("a.CREATED_DATE", Plsql.date(dateFrom), Plsql.plusDays(Plsql.date(dateTo), 1));
 		return Plsql.query(conn, "select a.* from DATA_TYPEO_APP a where {where} order by a.CREATED_DATE, a.DATA_TYPEO_APP_ID", where);
 	}

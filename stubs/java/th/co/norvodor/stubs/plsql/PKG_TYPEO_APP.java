@@ -69,9 +69,10 @@ public final class PKG_TYPEO_APP {
 	public static void update_maching_h_status(Connection c, String user, BigDecimal matchingHId) throws SQLException {
 		PlsqlJdbc.update(c, "update data_typeo_matching_h h set status_code = 'FINANCE_RECEIVE', received_by = ?, received_date = current_timestamp,"
 				+ " received_actual_date = current_timestamp, updated_by = ?, updated_date = current_timestamp where data_typeo_matching_h_id = ?"
-				+ " and not exists (select 1 from data_typeo_matching_d d join data_typeo_app a on a.transaction_id = d.transaction_id"
-				+ " and nvl(a.data_source, '-') = nvl(d.data_source, '-') where d.data_typeo_matching_h_id = h.data_typeo_matching_h_id"
-				+ " and nvl(d.cancel_flag, '0') = '0' and nvl(a.status_code, '-') <> 'FINANCE_RECEIVE')", user, user, matchingHId);
+				+ " and not exists (select 1 from data_typeo_matching_d d join data_typeo_app on data_typeo_app.transaction_id = d.transaction_id"
+				+ " and nvl(data_typeo_app.data_source, '-') = nvl(d.data_source, '-') where d.data_typeo_matching_h_id = h.data_typeo_matching_h_id"
+				+ " and nvl(d.cancel_flag, '0') = '0' and nvl(data_typeo_app.status_code, '-') <> 'FINANCE_RECEIVE'" + LATEST + ")",
+				user, user, matchingHId);
 	}
 
 	public static void cancel_typeo_credit_item(Connection c, String user, Integer channel, BigDecimal matchingHId, String dataSource,

@@ -1740,9 +1740,9 @@ public class DataTypeoAppService {
 	}
 
 	/**
-	 * Each filter is applied only when non-empty. With both empty this returns the first row of
-	 * the whole table. With several matches it returns the first one in no defined order. Returns
-	 * null when nothing matches.
+	 * Each filter is applied only when non-empty. With both empty this returns the latest row of
+	 * the whole table. With several matches (a re-saved application) it returns the latest one,
+	 * highest DATA_TYPEO_APP_ID, as the views read it. Returns null when nothing matches.
 	 */
 	public DataTypeoAppBean findDataTypeoAppById(String id, String dataSource) {
 
@@ -1755,6 +1755,7 @@ public class DataTypeoAppService {
 			if (VSMUtil.isNotEmpty(dataSource)) {
 				crit.add(Restrictions.eq("dataSource", dataSource));
 			}
+			crit.addOrder(Order.desc("dataTypeoAppId"));
 			List<DataTypeoAppBean> resultList = crit.list();
 			if (resultList.size() == 0) {
 				return null;

@@ -16,6 +16,7 @@ import th.co.norvodor.model.beanph3.form.DataTypeoAppForm;
 import th.co.norvodor.model.beanph3.form.VwTypeoAppForm;
 import th.co.norvodor.model.beanph3.form.VwTypeoCreditLetterDForm;
 import th.co.norvodor.model.beanph3.form.VwTypeoCreditLetterHForm;
+import th.co.norvodor.model.beanph3.form.VwTypeoMatchingDForm;
 import th.co.norvodor.model.beanph3.view.VwTypeoCreditLetterHBean;
 import th.co.norvodor.model.beanph3.view.VwTypeoMatchingDBean;
 import th.co.norvodor.model.beanph3.view.VwTypeoMatchingHBean;
@@ -25,7 +26,7 @@ import th.co.norvodor.model.hibernate.HibernateUtil;
  * Type-O applications through PKG_TYPEO_APP: sending them to finance (the job of the process id, its details and the
  * applications' status) and their credit-card refund letter (its type and team, as the letter search and cancel read them;
  * a cancel of some of its lines gives their applications back the status they had; an application saved twice on the pay-back
- * page is one line of it).
+ * page is one line of it); an FPO receive of an application saved twice moves it as the views read it.
  */
 public class DataTypeoAppServiceTest {
 
@@ -126,5 +127,21 @@ public class DataTypeoAppServiceTest {
 		assertEquals(0, new BigDecimal("406.57").compareTo(letter.getTotalAmount()));
 		assertEquals(0, new BigDecimal("406.57").compareTo(letter.getTotalTypeoNetAmount()));
 		assertEquals(1, service.findDataTypeOCreditLetterDByHId(letter.getDataTypeoCreditLetterHId()).size());
+	}
+
+	@Test
+	public void anFpoReceiveOfAnApplicationSavedTwiceTakes() throws Exception {
+		DataTypeoAppForm app = new DataTypeoAppForm();
+		app.setTransactionId("940407");
+		app.setDataSource("data_payment");
+		app.setStatusCode("SENT_MATCHED2");
+		DataTypeoAppService service = new DataTypeoAppService();
+		service.savePayBackPolicy(app, Arrays.asList(app), "admin");
+		service.savePayBackPolicy(app, Arrays.asList(app), "admin");
+		VwTypeoMatchingDForm row = new VwTypeoMatchingDForm();
+		row.setTransactionId("940407");
+		row.setDataSource("data_payment");
+		service.receiveFPO(Arrays.asList(row), "admin");
+		assertEquals("FPO_RECEIVE", service.findVwTypeoAppById(new BigDecimal("940407")).getStatusCode());
 	}
 }
