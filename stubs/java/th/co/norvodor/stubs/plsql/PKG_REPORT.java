@@ -26,6 +26,9 @@ public final class PKG_REPORT {
 
 	static final String PAYMENT_FROM = " from DATA_PAYMENT p left join MST_MATCHING_TASK t on t.MATCHING_TASK_CODE = p.MATCHING_TASK_CODE where ";
 
+	/** Leaves out the payments that a split or a consolidation replaced: the money received is the new rows. */
+	static final String NOT_REPLACED = "nvl(p.STATUS_CODE, '-') not in ('SPLITTED', 'CONSOLIDATED')";
+
 	private PKG_REPORT() {
 	}
 
@@ -354,17 +357,19 @@ public final class PKG_REPORT {
 	}
 
 	/**
-	 * Split (type 1: payments with a parent) and consolidated (type 2: payments that are a parent)
-	 * payments, both for other types (REPORT_NAME 'CON_SPLITED'); the active period is the matched one.
+	 * Consolidated (type 1: the payments a consolidation made, CONSOLIDATE_SPLIT_MAPPING TRANS_FLAG 0)
+	 * and split (type 2: payments with a parent) payments, both for other types (REPORT_NAME
+	 * 'CON_SPLITED'); the active period is the matched one.
 	 */
 	public static void sp_insert_con_spiled(Connection conn, String bankCode, String bankAccountNo, String paymentFrom, String paymentTo,
 			String activeFrom, String activeTo, BigDecimal amount, BigDecimal brokerId, Integer type, String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
 			Where where = bank(bankCode, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
 					.days("p.MATCHED_DATE", activeFrom, activeTo).eq("p.AMOUNT", amount);
-			String child = "p.PARENT_TRANSACTION_ID is not null";
-			String parent = "exists (select 1 from DATA_PAYMENT c where c.PARENT_TRANSACTION_ID = p.TRANSACTION_ID)";
-			where.and(Integer.valueOf(1).equals(type) ? child : Integer.valueOf(2).equals(type) ? parent : child + " or " + parent);
+			String split = "p.PARENT_TRANSACTION_ID is not null";
+			String consolidated = "p.TRANSACTION_ID in (select m.TRANSACTION_ID_DEST from CONSOLIDATE_SPLIT_MAPPING m "
+					+ "where nvl(m.TRANS_FLAG, 0) = 0)";
+			where.and(Integer.valueOf(1).equals(type) ? consolidated : Integer.valueOf(2).equals(type) ? split : split + " or " + consolidated);
 			keep(conn, "CON_SPLITED", processId, where);
 		}
 	}
@@ -418,7 +423,8 @@ public final class PKG_REPORT {
 		int count = months == null || months.intValue() < 1 ? 3 : months.intValue();
 		Timestamp closing = Plsql.date(Plsql.empty(asOfDate) ? dateTo : asOfDate);
 		Timestamp closingEnd = Plsql.plusDays(closing, 1);
-		Where where = new Where().and("p.TYPEO_TYPE_ID is not null").days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.BROKER_ID", brokerId);
+		Where where = new Where().and("p.TYPEO_TYPE_ID is not null").and(NOT_REPLACED).days("p.PAYMENT_DATE", dateFrom, dateTo)
+				.eq("p.BROKER_ID", brokerId);
 		if (!Plsql.empty(bankAccountList)) {
 			StringBuilder marks = new StringBuilder();
 			java.util.List<Object> accounts = new java.util.ArrayList<Object>();

@@ -166,7 +166,8 @@ public final class PKG_RPT_AS400_FEE {
 		return Plsql.query(conn, "select p.MERCHANT_ID, max(mm.MERCHANT_TYPE) ACCOUNT_TYPE, max(b.BANK_NAME) BANK_NAME, p.BANK_ACCOUNT_NO, "
 				+ "nvl(max(mm.DISPLAY_CARD_TYPE), max(p.PAYMENT_METHOD_CODE)) CARD_TYPE, count(*) TOTAL_LINE, sum(nvl(p.AMOUNT, 0)) PREM_AMOUNT, "
 				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT from DATA_PAYMENT p left join MST_MERCHANT_MAPPING mm on mm.MERCHANT_ID = p.MERCHANT_ID "
-				+ "left join MST_BANK b on b.BANK_CODE = p.BANK_CODE where p.MERCHANT_ID is not null and p.PAYMENT_DATE >= ? "
+				+ "left join MST_BANK b on b.BANK_CODE = p.BANK_CODE where p.MERCHANT_ID is not null and " + PKG_REPORT.NOT_REPLACED
+				+ " and p.PAYMENT_DATE >= ? "
 				+ "and p.PAYMENT_DATE < ? group by p.MERCHANT_ID, p.BANK_ACCOUNT_NO order by 1, 4", start, Plsql.plusMonths(start, 1));
 	}
 }

@@ -50,7 +50,8 @@ public final class PKG_RPT_BANK_RECONCILE {
 				asOf, processId, bankAccountNo, asOfEnd, asOfEnd);
 		Plsql.update(conn, insert + "select p.BANK_ACCOUNT_NO, cast(? as timestamp), min(trunc(p.PAYMENT_DATE)), cast(? as varchar2(255)), "
 				+ "sum(nvl(p.AMOUNT, 0)), 'PAYMENTS NOT MATCHED', to_char(p.PAYMENT_DATE, 'YYYY-MM'), 2, cast(null as timestamp) "
-				+ "from DATA_PAYMENT p where p.BANK_ACCOUNT_NO = ? and " + period.replace("{d}", "p.PAYMENT_DATE")
+				+ "from DATA_PAYMENT p where p.BANK_ACCOUNT_NO = ? and " + PKG_REPORT.NOT_REPLACED + " and "
+				+ period.replace("{d}", "p.PAYMENT_DATE")
 				+ " and (p.MATCHED_DATE is null or (cast(? as timestamp) is not null and p.MATCHED_DATE >= ?)) "
 				+ "group by p.BANK_ACCOUNT_NO, to_char(p.PAYMENT_DATE, 'YYYY-MM')" + tail,
 				asOf, processId, bankAccountNo, from, from, to, to, asOfEnd, asOfEnd);

@@ -58,7 +58,8 @@ public final class PKG_RPT_NON_AGENT {
 			+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
 			+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
 			+ "left join MST_MERCHANT_MAPPING mm on mm.MERCHANT_ID = p.MERCHANT_ID and mm.BANK_ACCOUNT_NO = p.BANK_ACCOUNT_NO where {where} "
-			+ "group by p.MERCHANT_ID, nvl(mm.DISPLAY_CARD_TYPE, p.PAYMENT_METHOD_CODE), p.BANK_ACCOUNT_NO order by 1, 2, 3";
+			+ "and " + PKG_REPORT.NOT_REPLACED + " group by p.MERCHANT_ID, nvl(mm.DISPLAY_CARD_TYPE, p.PAYMENT_METHOD_CODE), p.BANK_ACCOUNT_NO "
+			+ "order by 1, 2, 3";
 
 	/** Summary by merchant and card type, the cursor form of sp_insert_sum_cpp: TMP_RPT_SUMMARY's columns. */
 	public static ResultSet sp_rpt_sum_cpp(Connection conn, Object cursor, String dateFrom, String dateTo, String channelGroup,
@@ -87,19 +88,31 @@ public final class PKG_RPT_NON_AGENT {
 	}
 
 	/**
-	 * Keeps the payments of the period and account groups by bank account (TMP_RPT_SUMMARY, REPORT_NAME
-	 * 'SUM_ALL': GROUP_NAME the channel code, ITEM_NAME the payment method).
+	 * Keeps the payments received in the period and account groups by bank account (TMP_RPT_SUMMARY,
+	 * REPORT_NAME 'SUM_ALL': GROUP_NAME the ticked group that holds the account, '-' when none is
+	 * ticked; ITEM_NAME the payment method).
 	 */
 	public static void sp_insert_sum_all(Connection conn, String dateFrom, String dateTo, String channelGroup, String guid)
 			throws SQLException {
 		if (Plsql.columnsOnly(conn)) {
 			return;
 		}
-		PKG_REPORT_PH3.summary(conn, "SUM_ALL", guid, "select nvl(p.CHANNEL_CODE, '-') GROUP_NAME, nvl(p.PAYMENT_METHOD_CODE, '-') ITEM_NAME, "
+		// the ticked group ids bind first, to the group-name join
+		Where where = new Where();
+		StringBuilder in = new StringBuilder("null");
+		for (String id : Plsql.empty(channelGroup) ? new String[0] : channelGroup.split(",")) {
+			in.append(", ?");
+			where.params().add(Plsql.number(id));
+		}
+		PKG_REPORT_PH3.summary(conn, "SUM_ALL", guid, "select nvl(g.GROUP_NAME, '-') GROUP_NAME, nvl(p.PAYMENT_METHOD_CODE, '-') ITEM_NAME, "
 				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
 				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
-				+ "where {where} group by nvl(p.CHANNEL_CODE, '-'), nvl(p.PAYMENT_METHOD_CODE, '-'), p.BANK_ACCOUNT_NO order by 3, 1, 2",
-				PKG_REPORT.groups(new Where().days("p.PAYMENT_DATE", dateFrom, dateTo), channelGroup));
+				+ "left join (select d.BANK_ACCOUNT_NO, min(h.GROUP_NAME) GROUP_NAME from MST_GROUP_BANK_ACCOUNT_D d "
+				+ "join MST_GROUP_BANK_ACCOUNT_H h on h.GROUP_BANK_ACCOUNT_H = d.GROUP_BANK_ACCOUNT_H "
+				+ "where h.GROUP_BANK_ACCOUNT_H in (" + in + ") group by d.BANK_ACCOUNT_NO) g "
+				+ "on g.BANK_ACCOUNT_NO = p.BANK_ACCOUNT_NO where {where} group by nvl(g.GROUP_NAME, '-'), nvl(p.PAYMENT_METHOD_CODE, '-'), "
+				+ "p.BANK_ACCOUNT_NO order by 3, 1, 2",
+				PKG_REPORT.groups(where.days("p.PAYMENT_DATE", dateFrom, dateTo).and(PKG_REPORT.NOT_REPLACED), channelGroup));
 	}
 
 	/**
@@ -115,7 +128,8 @@ public final class PKG_RPT_NON_AGENT {
 				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
 				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
 				+ "where {where} group by nvl(p.BANK_CODE, '-'), nvl(p.PAYMENT_METHOD_CODE, '-'), p.BANK_ACCOUNT_NO order by 3, 2",
-				PKG_REPORT.groups(new Where().and("p.MERCHANT_ID is null").eq("p.BANK_CODE", bankCode).eq("p.BANK_ACCOUNT_NO", bankAccountNo)
-						.days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.PAYMENT_METHOD_CODE", paymentCode), channelGroup));
+				PKG_REPORT.groups(new Where().and("p.MERCHANT_ID is null").and(PKG_REPORT.NOT_REPLACED).eq("p.BANK_CODE", bankCode)
+						.eq("p.BANK_ACCOUNT_NO", bankAccountNo).days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.PAYMENT_METHOD_CODE", paymentCode),
+						channelGroup));
 	}
 }
