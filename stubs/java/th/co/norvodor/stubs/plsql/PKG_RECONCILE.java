@@ -3,7 +3,8 @@
  * account and effective date): the counts and sums that the reconcile screens list, the payment and
  * statement rows of one key (fn_rec_bp_st), and update_data_reconcile, which records each key of a
  * date range in DATA_RECONCILE with its counts and sums, status R when both sides agree, else P.
- * 'D' and 'C' limit a count or sum to debit or credit rows; null takes both.
+ * 'D' and 'C' limit a count or sum to debit or credit rows; null takes both. Rows that a split or
+ * consolidation replaced (payments SPLITTED or CONSOLIDATED, statement lines with TRANS_FLAG set) are left out.
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -18,9 +19,9 @@ import th.co.norvodor.stubs.oracle.PlsqlJdbc;
 public final class PKG_RECONCILE {
 
 	private static final String PAYMENTS = " from data_payment where bank_code = ? and nvl(bank_account_no_init, bank_account_no) = ?"
-			+ " and payment_date = ? and (cast(? as varchar) is null or nvl(transaction_type, 'C') = ?)";
+			+ " and payment_date = ? and (cast(? as varchar) is null or nvl(transaction_type, 'C') = ?) and nvl(status_code, '-') not in ('SPLITTED', 'CONSOLIDATED')";
 	private static final String STATEMENTS = " from data_statement where bank_code = ? and account_no = ? and effective_date = ?"
-			+ " and (cast(? as varchar) is null or ? = 'D' and debit_amount is not null or ? = 'C' and credit_amount is not null)";
+			+ " and (cast(? as varchar) is null or ? = 'D' and debit_amount is not null or ? = 'C' and credit_amount is not null) and trans_flag is null";
 
 	private PKG_RECONCILE() {
 	}
