@@ -7,8 +7,9 @@
  *    (net of card fees) and debit agree with the statement's, 02 when they differ, 03 when one side
  *    has nothing; rows confirmed by hand (reconcile manual flag 1) keep their status;
  *  - records each row in DATA_RECONCILE_TRANS (its own id; credit or debit; flag P), or moves it
- *    to its new reconcile day; rows of the range without a status (null or 0) get P; on a day whose status is 01 the rows still P become R, on other days
- *    a statement line and a payment of the same side and amount, both P, become R;
+ *    to its new reconcile day; rows of the range without a status (null or 0) get P; on a day whose status is 01 the rows still P become R
+ *    (marked CONFIRMED in reconcile_desc), on other days those rows go back to P and a statement line and a payment of the same side
+ *    and amount, both P, become R; rows that a split or consolidation replaced (left out of VW_RECONCILE_TRANS) are not marked;
  *  - records each day in DATA_RECONCILE_H with its status (a day left with no rows loses its record);
  *  - keeps each day's counts, sums and status per bank and account in DATA_RECONCILE, as PKG_RECONCILE_PH2 does (the
  *    row that SearchReconcileDetailPh3's Confirm marks 01 by hand); a day confirmed by hand keeps its status;
@@ -33,6 +34,10 @@ import th.co.norvodor.stubs.plsql.support.ReconcileItems;
 public final class PKG_RECONCILE_PH3 {
 
 	private static final String NOT_RECONCILED = " and reconcile_flag = 'P'";
+
+	/** The rows the reconcile lists show: not replaced by a split or consolidation. */
+	private static final String LISTED = " and exists (select 1 from vw_reconcile_trans v where v.reconcile_name = t.reconcile_name"
+			+ " and v.reconcile_id = t.reconcile_id and v.transaction_id = t.transaction_id)";
 
 	/** DATA_RECONCILE_D with day_status: the day's status from DATA_RECONCILE_DETAIL where the day was confirmed by hand, else its own. */
 	private static final String DAYS = "(select d.*, coalesce((select max(x.status_code) from data_reconcile_detail x"
@@ -98,9 +103,11 @@ public final class PKG_RECONCILE_PH3 {
 				account, from, before);
 		for (Object[] day : days) {
 			if ("01".equals(day[1])) {
-				PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = 'R' where bank_account_no = ? and effective_date = ?"
-						+ NOT_RECONCILED, account, day[0]);
+				PlsqlJdbc.update(c, "update data_reconcile_trans t set reconcile_flag = 'R', reconcile_desc = 'CONFIRMED' where bank_account_no = ?"
+						+ " and effective_date = ?" + NOT_RECONCILED + LISTED, account, day[0]);
 			} else {
+				PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = 'P', reconcile_desc = null where bank_account_no = ?"
+						+ " and effective_date = ? and reconcile_flag = 'R' and reconcile_desc = 'CONFIRMED'", account, day[0]);
 				pairSameAmount(c, account, day[0]);
 			}
 		}
@@ -109,8 +116,8 @@ public final class PKG_RECONCILE_PH3 {
 	/** Marks R each statement line and payment of the day, both still P, of the same side and amount. */
 	private static void pairSameAmount(Connection c, String account, Object day) throws SQLException {
 		List<Object[]> rows = rows(c, "select reconcile_name, reconcile_id, transaction_id, credit_amount, debit_amount"
-				+ " from data_reconcile_trans where bank_account_no = ? and effective_date = ? and nvl(split_flag, 0) = 0" + NOT_RECONCILED
-				+ " order by transaction_id", account, day);
+				+ " from data_reconcile_trans t where bank_account_no = ? and effective_date = ? and nvl(split_flag, 0) = 0" + NOT_RECONCILED
+				+ LISTED + " order by transaction_id", account, day);
 		List<Object[]> others = new ArrayList<Object[]>();
 		for (Object[] row : rows) {
 			if (!"data_statement".equals(row[0])) {

@@ -6,7 +6,8 @@
  * as update_data_reconcile does; change_reconcile_status(_each) gives the reconcile transactions
  * (DATA_RECONCILE_TRANS) the new status as their reconcile flag (R reconciled, P not reconciled,
  * W waiting, V void): those of one summary line (source, account, reconcile day, payment method,
- * side, current status; a blank criterion takes all) or one row.
+ * side, current status; a blank criterion takes all) or one row; a status set by hand clears the
+ * CONFIRMED mark of PKG_RECONCILE_PH3, so its update keeps it when the day is no longer 01.
  */
 package th.co.norvodor.stubs.plsql;
 
@@ -66,7 +67,7 @@ public final class PKG_RECONCILE_PH3_NEW {
 	public static void change_reconcile_status(Connection c, String user, String reconcileName, String account, Timestamp reconcileDate,
 			Timestamp paymentDate, String paymentMethodCode, String drCr, String statusCode, String statusCodeNew) throws SQLException {
 		Timestamp day = reconcileDate != null ? reconcileDate : paymentDate;
-		PlsqlJdbc.update(c, "update data_reconcile_trans t set reconcile_flag = ? where reconcile_name = ? and bank_account_no = ?"
+		PlsqlJdbc.update(c, "update data_reconcile_trans t set reconcile_flag = ?, reconcile_desc = null where reconcile_name = ? and bank_account_no = ?"
 				+ " and (cast(? as timestamp) is null or effective_date >= ? and effective_date < ?)"
 				+ " and (cast(? as varchar) is null or nvl(reconcile_flag, 'P') = ?)"
 				+ " and (cast(? as varchar) is null or ? = 'D' and nvl(debit_amount, 0) <> 0 or ? = 'C' and nvl(credit_amount, 0) <> 0)"
@@ -78,7 +79,8 @@ public final class PKG_RECONCILE_PH3_NEW {
 
 	public static void change_reconcile_status_each(Connection c, String user, String reconcileName, String account, String reconcileId,
 			BigDecimal transactionId, String statusCodeNew) throws SQLException {
-		PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = ? where reconcile_name = ? and reconcile_id = ? and transaction_id = ?",
+		PlsqlJdbc.update(c, "update data_reconcile_trans set reconcile_flag = ?, reconcile_desc = null where reconcile_name = ? and reconcile_id = ?"
+				+ " and transaction_id = ?",
 				statusCodeNew, reconcileName, reconcileId, transactionId);
 	}
 }
