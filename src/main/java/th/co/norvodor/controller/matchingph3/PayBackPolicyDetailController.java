@@ -190,6 +190,7 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
                 for (DataTypeoAppForm data1 : listGetSessionSave) {
                     VwTypeoAppForm vwTypeoAppForm = new VwTypeoAppForm();
                     BeanUtils.copyProperties(data1, vwTypeoAppForm);
+                    vwTypeoAppForm.setLetterTeamId(data1.getLetterTeamId() == null ? null : new BigDecimal(data1.getLetterTeamId()));
                     resultList.add(vwTypeoAppForm);
                 }
             } else {
@@ -200,6 +201,8 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
                 DataTypeoAppForm formSet = new DataTypeoAppForm();
                 sum = sum.add(data.getBillAmount());
                 BeanUtils.copyProperties(data, formSet);
+                // copyProperties skips the team id: the view holds it as BigDecimal, the row as Integer
+                formSet.setLetterTeamId(data.getLetterTeamId() == null ? null : data.getLetterTeamId().intValue());
                 listSetSession.add(formSet);
             }
             BeanUtils.copyProperties(resultList.get(0), form);
