@@ -18,8 +18,8 @@ import th.co.norvodor.stubs.oracle.PlsqlJdbc;
 
 public final class PKG_RECONCILE {
 
-	private static final String PAYMENTS = " from data_payment where bank_code = ? and nvl(bank_account_no_init, bank_account_no) = ?"
-			+ " and payment_date = ? and (cast(? as varchar) is null or nvl(transaction_type, 'C') = ?) and nvl(status_code, '-') not in ('SPLITTED', 'CONSOLIDATED')";
+	private static final String PAYMENTS = " from data_payment p where bank_code = ? and nvl(bank_account_no_init, bank_account_no) = ?"
+			+ " and payment_date = ? and (cast(? as varchar) is null or nvl(transaction_type, 'C') = ?) and " + PKG_REPORT.NOT_REPLACED;
 	private static final String STATEMENTS = " from data_statement where bank_code = ? and account_no = ? and effective_date = ?"
 			+ " and (cast(? as varchar) is null or ? = 'D' and debit_amount is not null or ? = 'C' and credit_amount is not null) and trans_flag is null";
 
@@ -46,9 +46,9 @@ public final class PKG_RECONCILE {
 	/** The payments (type_data 0) and statement rows (type_data 1) of one bank, account and day, less those a split or consolidation replaced. */
 	public static ResultSet fn_rec_bp_st(Connection c, String bank, String account, Timestamp date) throws SQLException {
 		Timestamp next = PlsqlJdbc.nextDay(date);
-		return PlsqlJdbc.query(c, "select transaction_id, cast(0 as number) type_data, amount, payment_method_code, payment_date from data_payment"
+		return PlsqlJdbc.query(c, "select transaction_id, cast(0 as number) type_data, amount, payment_method_code, payment_date from data_payment p"
 				+ " where bank_code = ? and nvl(bank_account_no_init, bank_account_no) = ? and payment_date >= ? and payment_date < ?"
-				+ " and nvl(status_code, '-') not in ('SPLITTED', 'CONSOLIDATED')"
+				+ " and " + PKG_REPORT.NOT_REPLACED
 				+ " union all select data_statement_id, cast(1 as number), nvl(credit_amount, 0) - nvl(debit_amount, 0), null, effective_date from data_statement"
 				+ " where bank_code = ? and account_no = ? and effective_date >= ? and effective_date < ? and trans_flag is null",
 				bank, account, date, next, bank, account, date, next);

@@ -27,7 +27,7 @@ public final class PKG_REPORT {
 	static final String PAYMENT_FROM = " from DATA_PAYMENT p left join MST_MATCHING_TASK t on t.MATCHING_TASK_CODE = p.MATCHING_TASK_CODE where ";
 
 	/** Leaves out the payments that a split or a consolidation replaced: the money received is the new rows. */
-	static final String NOT_REPLACED = "nvl(p.STATUS_CODE, '-') not in ('SPLITTED', 'CONSOLIDATED')";
+	public static final String NOT_REPLACED = "nvl(p.STATUS_CODE, '-') not in ('SPLITTED', 'CONSOLIDATED')";
 
 	private PKG_REPORT() {
 	}
@@ -48,17 +48,21 @@ public final class PKG_REPORT {
 	/** The payments of the accounts of the account groups (MST_GROUP_BANK_ACCOUNT_H ids as the screens send them, comma-joined). */
 	static Where groups(Where where, String groupIds) {
 		if (!Plsql.empty(groupIds)) {
-			String[] ids = groupIds.split(",");
-			StringBuilder in = new StringBuilder();
-			Object[] values = new Object[ids.length];
-			for (int i = 0; i < ids.length; i++) {
-				in.append(i == 0 ? "?" : ", ?");
-				values[i] = Plsql.number(ids[i]);
-			}
-			where.and("p.BANK_ACCOUNT_NO in (select d.BANK_ACCOUNT_NO from MST_GROUP_BANK_ACCOUNT_D d where d.GROUP_BANK_ACCOUNT_H in (" + in
-					+ "))", values);
+			java.util.List<Object> values = new java.util.ArrayList<Object>();
+			where.and("p.BANK_ACCOUNT_NO in (select d.BANK_ACCOUNT_NO from MST_GROUP_BANK_ACCOUNT_D d where d.GROUP_BANK_ACCOUNT_H in ("
+					+ groupMarks(groupIds, values) + "))", values.toArray());
 		}
 		return where;
+	}
+
+	/** One bind mark per id of the comma-separated group ids, whose numbers are added to values. */
+	static String groupMarks(String groupIds, java.util.List<Object> values) {
+		StringBuilder in = new StringBuilder();
+		for (String id : groupIds.split(",")) {
+			in.append(in.length() == 0 ? "?" : ", ?");
+			values.add(Plsql.number(id));
+		}
+		return in.toString();
 	}
 
 	static Where bank(String bankCode, String bankAccountNo, BigDecimal brokerId) {

@@ -99,11 +99,7 @@ public final class PKG_RPT_NON_AGENT {
 		}
 		// the ticked group ids bind first, to the group-name join
 		Where where = new Where();
-		StringBuilder in = new StringBuilder("null");
-		for (String id : Plsql.empty(channelGroup) ? new String[0] : channelGroup.split(",")) {
-			in.append(", ?");
-			where.params().add(Plsql.number(id));
-		}
+		String in = Plsql.empty(channelGroup) ? "null" : PKG_REPORT.groupMarks(channelGroup, where.params());
 		PKG_REPORT_PH3.summary(conn, "SUM_ALL", guid, "select nvl(g.GROUP_NAME, '-') GROUP_NAME, nvl(p.PAYMENT_METHOD_CODE, '-') ITEM_NAME, "
 				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
 				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "

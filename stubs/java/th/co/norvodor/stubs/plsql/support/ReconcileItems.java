@@ -12,6 +12,8 @@ package th.co.norvodor.stubs.plsql.support;
 
 import java.sql.Timestamp;
 
+import th.co.norvodor.stubs.plsql.PKG_REPORT;
+
 public final class ReconcileItems {
 
 	/**
@@ -27,7 +29,7 @@ public final class ReconcileItems {
 			+ " nvl(p.amount, 0) amount, nvl(p.net_amount, nvl(p.amount, 0)) net_amount, p.transaction_id item_id from data_payment p"
 			+ " where (cast(? as varchar) is null or p.bank_code = ?) and (cast(? as varchar) is null or nvl(p.bank_account_no_init, p.bank_account_no) = ?)"
 			+ " and nvl(p.account_date, p.payment_date) >= ? and nvl(p.account_date, p.payment_date) < ? and nvl(p.status_code, '-') not like 'DELETED%'"
-			+ " and nvl(p.status_code, '-') not in ('SPLITTED', 'CONSOLIDATED')"
+			+ " and " + PKG_REPORT.NOT_REPLACED
 			+ " union all select 'data_statement', nvl(s.transaction_code, 'ST'), trunc(s.effective_date), trunc(nvl(s.reconcile_date, s.effective_date)), s.bank_code, s.account_no,"
 			+ " case when nvl(s.debit_amount, 0) <> 0 then 'D' else 'C' end, nvl(nullif(s.debit_amount, 0), nvl(s.credit_amount, 0)),"
 			+ " nvl(nullif(s.debit_amount, 0), nvl(s.credit_amount, 0)), s.data_statement_id from data_statement s"
