@@ -14,8 +14,8 @@
  *  - keeps each day's counts, sums and status per bank and account in DATA_RECONCILE, as PKG_RECONCILE_PH2 does (the
  *    row that SearchReconcileDetailPh3's Confirm marks 01 by hand); a day confirmed by hand keeps its status;
  *  - fills DATA_RECONCILE_DETAIL for the range as PKG_RECONCILE_PH2 does (the rows that SearchReconcilePh3's Confirm and
- *    Undo mark), keeping the days confirmed by hand; where a day is confirmed there (reconcile manual flag 1), its status
- *    is taken from there for DATA_RECONCILE_H, DATA_RECONCILE and the R flags above.
+ *    Undo mark), keeping the days confirmed by hand; where a day is confirmed there or in DATA_RECONCILE (reconcile manual
+ *    flag 1, VW_RECONCILE_DAY_CONFIRMED), its status is taken from there for DATA_RECONCILE_H, DATA_RECONCILE and the R flags above.
  * change_payment_reconcile moves rows to another reconcile (account) date.
  */
 package th.co.norvodor.stubs.plsql;
@@ -39,9 +39,9 @@ public final class PKG_RECONCILE_PH3 {
 	private static final String LISTED = " and exists (select 1 from vw_reconcile_trans v where v.reconcile_name = t.reconcile_name"
 			+ " and v.reconcile_id = t.reconcile_id and v.transaction_id = t.transaction_id)";
 
-	/** DATA_RECONCILE_D with day_status: the day's status from DATA_RECONCILE_DETAIL where the day was confirmed by hand, else its own. */
-	private static final String DAYS = "(select d.*, coalesce((select max(x.status_code) from data_reconcile_detail x"
-			+ " where x.account_no = d.bank_account_no and x.effective_date = d.effective_date and x.reconcile_manual_flag = 1),"
+	/** DATA_RECONCILE_D with day_status: the day's status where the day was confirmed by hand (VW_RECONCILE_DAY_CONFIRMED), else its own. */
+	private static final String DAYS = "(select d.*, coalesce((select max(x.status_code) from vw_reconcile_day_confirmed x"
+			+ " where x.account_no = d.bank_account_no and x.effective_date = d.effective_date),"
 			+ " d.status_code) day_status from data_reconcile_d d) d";
 
 	private PKG_RECONCILE_PH3() {
