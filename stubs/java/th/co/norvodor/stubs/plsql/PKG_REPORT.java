@@ -361,9 +361,10 @@ public final class PKG_REPORT {
 	}
 
 	/**
-	 * Consolidated (type 1: the payments a consolidation made, CONSOLIDATE_SPLIT_MAPPING TRANS_FLAG 0)
-	 * and split (type 2: payments with a parent) payments, both for other types (REPORT_NAME
-	 * 'CON_SPLITED'); the active period is the matched one.
+	 * Consolidated (type 1: the payments a consolidation made, CONSOLIDATE_SPLIT_MAPPING TRANS_FLAG 0;
+	 * 3: all its sources in its account, 4: a source in another) and split (type 2: payments with a
+	 * parent; 5: the parent has AMOUNT_REMAIN left, 6: none) payments, both for no other type
+	 * (REPORT_NAME 'CON_SPLITED'); the active period is the matched one.
 	 */
 	public static void sp_insert_con_spiled(Connection conn, String bankCode, String bankAccountNo, String paymentFrom, String paymentTo,
 			String activeFrom, String activeTo, BigDecimal amount, BigDecimal brokerId, Integer type, String processId) throws SQLException {
@@ -373,7 +374,12 @@ public final class PKG_REPORT {
 			String split = "p.PARENT_TRANSACTION_ID is not null";
 			String consolidated = "p.TRANSACTION_ID in (select m.TRANSACTION_ID_DEST from CONSOLIDATE_SPLIT_MAPPING m "
 					+ "where nvl(m.TRANS_FLAG, 0) = 0)";
-			where.and(Integer.valueOf(1).equals(type) ? consolidated : Integer.valueOf(2).equals(type) ? split : split + " or " + consolidated);
+			String away = "exists (select 1 from CONSOLIDATE_SPLIT_MAPPING m join DATA_PAYMENT s on s.TRANSACTION_ID = m.TRANSACTION_ID_SRC "
+					+ "where m.TRANSACTION_ID_DEST = p.TRANSACTION_ID and nvl(m.TRANS_FLAG, 0) = 0 and s.BANK_ACCOUNT_NO <> p.BANK_ACCOUNT_NO)";
+			String remain = " and (select nvl(r.AMOUNT_REMAIN, 0) from DATA_PAYMENT r where r.TRANSACTION_ID = p.PARENT_TRANSACTION_ID)";
+			String[] kinds = { consolidated, split, consolidated + " and not " + away, consolidated + " and " + away, split + remain + " <> 0",
+					split + remain + " = 0" };
+			where.and(type != null && type >= 1 && type <= 6 ? kinds[type - 1] : split + " or " + consolidated);
 			keep(conn, "CON_SPLITED", processId, where);
 		}
 	}
