@@ -118,7 +118,7 @@ public final class PKG_REPORT {
 	/** Premium received by time of payment: the payments of the period, task and channel (option1 the account group ids). */
 	public static ResultSet sp_rpt_14_new(Connection conn, Object cursor, String bankAccountNo, String paymentFrom, String paymentTo,
 			BigDecimal taskType, String unused, String option1, BigDecimal brokerId, String matchingTaskCode) throws SQLException {
-		Where where = groups(bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo).eq("t.TASK_TYPE", taskType)
+		Where where = groups(bank(null, bankAccountNo, brokerId).and(NOT_REPLACED).days("p.PAYMENT_DATE", paymentFrom, paymentTo).eq("t.TASK_TYPE", taskType)
 				.eq("p.MATCHING_TASK_CODE", matchingTaskCode), option1);
 		return Plsql.query(conn, "select " + PAYMENT_COLUMNS + PAYMENT_FROM + "{where} order by p.PAYMENT_DATE, p.PAYMENT_TIME, p.TRANSACTION_ID",
 				where);
@@ -169,7 +169,7 @@ public final class PKG_REPORT {
 
 	private static Where billPayment(String bankCode, String bankAccountNo, String paymentFrom, String paymentTo, String matchedFrom,
 			String matchedTo, BigDecimal amount, String option1, String option2, BigDecimal brokerId) {
-		Where where = bank(bankCode, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
+		Where where = bank(bankCode, bankAccountNo, brokerId).and(NOT_REPLACED).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
 				.days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount);
 		// option1: M = matched, U = not matched yet; option2: 1 the pay-in amount, 2 the current amount (the same rows)
 		if ("M".equals(option1) || "Y".equals(option1)) {
@@ -243,7 +243,7 @@ public final class PKG_REPORT {
 		}
 		Where where = bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo).eq("p.FPO", fpo)
 				.eq("p.MATCHING_TASK_CODE", matchingTaskCode).eq("p.PAYMENT_METHOD_CODE", paymentMethodCode)
-				.and("p.POLICY_NO is null");
+				.and("p.POLICY_NO is null").and(NOT_REPLACED);
 		if (seqNo != null) {
 			where.and("p.BANK_ACCOUNT_NO in (select b.BANK_ACCOUNT_NO from MST_BANK_ACCOUNT b where b.RPT_SEQ_NO = ?)", seqNo);
 		}
@@ -281,7 +281,7 @@ public final class PKG_REPORT {
 			BigDecimal brokerId, String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
 			keep(conn, "RECONCILE_CURRENT", processId,
-					unmatchedAsOf(bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", dateFrom, dateTo), asOfDate));
+					unmatchedAsOf(bank(null, bankAccountNo, brokerId).and(NOT_REPLACED).days("p.PAYMENT_DATE", dateFrom, dateTo), asOfDate));
 		}
 	}
 
@@ -289,7 +289,7 @@ public final class PKG_REPORT {
 	public static void sp_insert_between_bp(Connection conn, String bankCode, String bankAccountNo, String paymentFrom, String paymentTo,
 			String matchedFrom, String matchedTo, BigDecimal brokerId, String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			Where where = bank(bankCode, bankAccountNo, brokerId).days("p.PAYMENT_DATE", paymentFrom, paymentTo);
+			Where where = bank(bankCode, bankAccountNo, brokerId).and(NOT_REPLACED).days("p.PAYMENT_DATE", paymentFrom, paymentTo);
 			Timestamp from = Plsql.date(matchedFrom);
 			Timestamp to = Plsql.dayAfter(matchedTo);
 			where.and("p.MATCHED_DATE is null or ((cast(? as timestamp) is null or p.MATCHED_DATE >= ?) and (cast(? as timestamp) is null "
@@ -302,7 +302,7 @@ public final class PKG_REPORT {
 	public static void sp_insert_wrong_trans(Connection conn, String bankAccountNo, String transferFrom, String transferTo, String paymentFrom,
 			String paymentTo, String asOfDate, String processId, String transferAccountNo) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			keep(conn, "WRONG_TRANS", processId, bank(null, bankAccountNo, null).and("nvl(p.TRANSFER_FLAG, 0) = 1")
+			keep(conn, "WRONG_TRANS", processId, bank(null, bankAccountNo, null).and("nvl(p.TRANSFER_FLAG, 0) = 1").and(NOT_REPLACED)
 					.days("p.TRANSFER_DATE", transferFrom, transferTo).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
 					.between("p.TRANSFER_DATE", null, asOfEnd(asOfDate)).eq("p.TRANSFER_ACCOUNT_NO", transferAccountNo));
 		}
@@ -312,7 +312,7 @@ public final class PKG_REPORT {
 	public static void sp_insert_follow(Connection conn, String bankAccountNo, String dateFrom, String asOfDate, String processId)
 			throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			keep(conn, "FOLLOW", processId, unmatchedAsOf(bank(null, bankAccountNo, null)
+			keep(conn, "FOLLOW", processId, unmatchedAsOf(bank(null, bankAccountNo, null).and(NOT_REPLACED)
 					.between("p.PAYMENT_DATE", Plsql.date(dateFrom), asOfEnd(asOfDate)), asOfDate));
 		}
 	}
@@ -337,7 +337,7 @@ public final class PKG_REPORT {
 	public static void sp_insert_summary(Connection conn, String bankAccountNo, String dateFrom, String dateTo, BigDecimal brokerId,
 			String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			keep(conn, "SUMMARY", processId, bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", dateFrom, dateTo));
+			keep(conn, "SUMMARY", processId, bank(null, bankAccountNo, brokerId).and(NOT_REPLACED).days("p.PAYMENT_DATE", dateFrom, dateTo));
 		}
 	}
 
@@ -345,7 +345,7 @@ public final class PKG_REPORT {
 	public static void sp_insert_transfer(Connection conn, String bankAccountNo, String paymentFrom, String paymentTo, String matchedFrom,
 			String matchedTo, BigDecimal brokerId, BigDecimal amount, String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			keep(conn, "TRANSFER", processId, bank(null, bankAccountNo, brokerId).and("nvl(p.TRANSFER_FLAG, 0) = 1")
+			keep(conn, "TRANSFER", processId, bank(null, bankAccountNo, brokerId).and("nvl(p.TRANSFER_FLAG, 0) = 1").and(NOT_REPLACED)
 					.days("p.PAYMENT_DATE", paymentFrom, paymentTo).days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount));
 		}
 	}
@@ -382,7 +382,7 @@ public final class PKG_REPORT {
 	public static void sp_insert_prepare(Connection conn, String bankAccountNo, String dateFrom, String dateTo, String asOfDate,
 			BigDecimal topupLoanFlag, BigDecimal brokerId, String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			keep(conn, "PREPARE", processId, unmatchedAsOf(bank(null, bankAccountNo, brokerId).days("p.PAYMENT_DATE", dateFrom, dateTo)
+			keep(conn, "PREPARE", processId, unmatchedAsOf(bank(null, bankAccountNo, brokerId).and(NOT_REPLACED).days("p.PAYMENT_DATE", dateFrom, dateTo)
 					.eq("nvl(p.TOPUP_LOAN_FLAG, 0)", topupLoanFlag), asOfDate));
 		}
 	}
@@ -411,7 +411,7 @@ public final class PKG_REPORT {
 	public static void sp_insert_prepare_asoff(Connection conn, String bankAccountNo, String dateTo, String asOfDate, String processId)
 			throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
-			keep(conn, "PREPARE_ASOFF", processId, unmatchedAsOf(bank(null, bankAccountNo, null).days("p.PAYMENT_DATE", null, dateTo), asOfDate));
+			keep(conn, "PREPARE_ASOFF", processId, unmatchedAsOf(bank(null, bankAccountNo, null).and(NOT_REPLACED).days("p.PAYMENT_DATE", null, dateTo), asOfDate));
 		}
 	}
 
