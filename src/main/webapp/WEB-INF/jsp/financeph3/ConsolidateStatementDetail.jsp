@@ -8,8 +8,9 @@
 <form:hidden path="debitCreditBegin"/>
 <form:hidden path="serviceBranchNoBegin"/>
 <form:hidden path="effectiveDateBegin"/>
-<input type="hidden" name="debitAmountBegin" value="${empty DataStatementForm.debitAmountBegin && DataStatementForm.debitCreditBegin != 'C' ? 0 : DataStatementForm.debitAmountBegin}"/>
-<input type="hidden" name="creditAmountBegin" value="${empty DataStatementForm.creditAmountBegin && DataStatementForm.debitCreditBegin != 'D' ? 0 : DataStatementForm.creditAmountBegin}"/>
+<c:forEach items="${beginList}" var="row"><c:if test="${not empty row.debitAmount}"><c:set var="dr" value="1"/></c:if><c:if test="${not empty row.creditAmount}"><c:set var="cr" value="1"/></c:if></c:forEach>
+<input type="hidden" name="debitAmountBegin" value="${DataStatementForm.debitCreditBegin == 'C' && empty dr ? '' : (empty DataStatementForm.debitAmountBegin ? 0 : DataStatementForm.debitAmountBegin)}"/>
+<input type="hidden" name="creditAmountBegin" value="${DataStatementForm.debitCreditBegin == 'D' && empty cr ? '' : (empty DataStatementForm.creditAmountBegin ? 0 : DataStatementForm.creditAmountBegin)}"/>
 <table>
 <tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
