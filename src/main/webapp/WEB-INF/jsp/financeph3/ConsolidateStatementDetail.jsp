@@ -24,7 +24,7 @@
 <tr><td>Service branch</td><td><form:input path="serviceBranchNo"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="add" value="Add">
+<input type="submit" name="add" value="Add" onclick="var f=this.form;if(!f.debitAmountBegin.value)f.debitAmountBegin.value=0;if(!f.creditAmountBegin.value)f.creditAmountBegin.value=0">
 <input type="submit" name="save" value="Save">
 <input type="submit" name="gobackHome" value="Back">
 <h4>Chosen</h4>
