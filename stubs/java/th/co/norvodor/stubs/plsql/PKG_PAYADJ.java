@@ -20,8 +20,8 @@ public final class PKG_PAYADJ {
 	public static void sent_finance(Connection c, String user, BigDecimal processId) throws SQLException {
 		Object id = PlsqlJdbc.value(c, "select data_payadj_matching_h_seq.nextval from dual");
 		PlsqlJdbc.update(c, "insert into data_payadj_matching_h (data_payadj_matching_h_id, status_code, matched_by, matched_date,"
-				+ " actual_matched_date, created_by, created_date) values (?, 'SENT_FINANCE', ?, current_timestamp, current_timestamp, ?,"
-				+ " current_timestamp)", id, user, user);
+				+ " actual_matched_date, created_by, created_date, process_id) values (?, 'SENT_FINANCE', ?, current_timestamp, current_timestamp, ?,"
+				+ " current_timestamp, ?)", id, user, user, processId);
 		PlsqlJdbc.update(c, "insert into data_payadj_matching_d (data_payadj_matching_hid, transaction_id)"
 				+ " select ?, transaction_id from data_payment where process_id = ?", id, processId);
 		PlsqlJdbc.update(c, "update data_payment set payadj_status_code = 'SENT_FINANCE', payadj_matched_by = ?,"
