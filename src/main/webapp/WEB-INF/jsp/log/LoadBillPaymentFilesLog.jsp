@@ -16,9 +16,9 @@ File name <form:input path="fileName"/><br>
 </c:forEach>
 </table>
 <table border="1">
-<tr><th>Data group</th><th>File</th><th>Payment method</th><th>Bank</th><th>Account no.</th><th>Payment date</th><th>Load by</th><th>Start</th><th>Amount</th><th>Success</th><th>Fail</th><th>Policy check</th><th></th></tr>
+<tr><th>Data group</th><th>File</th><th>Payment method</th><th>Bank</th><th>Account no.</th><th>Payment date</th><th>Load by</th><th>Start</th><th>Records</th><th>Success</th><th>Fail</th><th>Policy check</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
-<tr><td><a href="${ctx}/log/LoadBillPaymentFilesLogDetail.html?dataGroupId=${row.dataGroupId}">${row.dataGroupId}</a></td><td>${row.fileName}</td><td>${row.paymentMethodName}</td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.loadBy}</td><td><fmt:formatDate value="${row.startTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.successAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.failAmount}" pattern="#,##0.00"/></td><td>${row.policyCheckRemark}</td>
+<tr><td><a href="${ctx}/log/LoadBillPaymentFilesLogDetail.html?dataGroupId=${row.dataGroupId}">${row.dataGroupId}</a></td><td>${row.fileName}</td><td>${row.paymentMethodName}</td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.loadBy}</td><td><fmt:formatDate value="${row.startTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0"/></td><td><fmt:formatNumber value="${row.successAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.failAmount}" pattern="#,##0.00"/></td><td>${row.policyCheckRemark}</td>
 <td><a href="${ctx}/log/LoadBillPaymentFileLogKKDetail.html?dataGroupId=${row.dataGroupId}">Special</a> <a href="${ctx}/log/LoadBillPaymentFilesLog.html?dataGroupUpdate=${row.dataGroupId}">Update policy</a> <a href="${ctx}/log/LoadBillPaymentFilesLog.html?dataGroupId=${row.dataGroupId}">Delete</a> <a href="${ctx}/log/LoadBillPaymentFilesLog.html?dataGroupId=${row.dataGroupId}&forceDelete=yes">Force delete</a></td></tr>
 </c:forEach>
 </table>
