@@ -10,7 +10,7 @@
 <form:hidden path="effectiveDateBegin"/>
 <c:forEach items="${beginList}" var="row"><c:if test="${not empty row.debitAmount}"><c:set var="dr" value="1"/></c:if><c:if test="${not empty row.creditAmount}"><c:set var="cr" value="1"/></c:if></c:forEach>
 <input type="hidden" name="debitAmountBegin" value="${DataStatementForm.debitCreditBegin == 'C' && empty dr ? '' : (empty DataStatementForm.debitAmountBegin ? 0 : DataStatementForm.debitAmountBegin)}"/>
-<input type="hidden" name="creditAmountBegin" value="${DataStatementForm.debitCreditBegin == 'D' && empty cr ? '' : (empty DataStatementForm.creditAmountBegin ? 0 : DataStatementForm.creditAmountBegin)}"/>
+<input type="hidden" name="creditAmountBegin" value="${DataStatementForm.debitCreditBegin == 'D' && (empty cr || empty DataStatementForm.creditAmountBegin || DataStatementForm.creditAmountBegin.signum() == 0) ? '' : (empty DataStatementForm.creditAmountBegin ? 0 : DataStatementForm.creditAmountBegin)}"/>
 <table>
 <tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>

@@ -2,7 +2,8 @@
  * Stand-in for the Oracle package PKG_RECONCILE (bill payments against bank statements per bank,
  * account and effective date): the counts and sums that the reconcile screens list, the payment and
  * statement rows of one key (fn_rec_bp_st), and update_data_reconcile, which records each key of a
- * date range in DATA_RECONCILE with its counts and sums, status R when both sides agree, else P.
+ * date range in DATA_RECONCILE with its counts and sums, status R when both sides agree, else P (a day confirmed by hand,
+ * reconcile manual flag 1, keeps its status).
  * 'D' and 'C' limit a count or sum to debit or credit rows; null takes both. Rows that a split or
  * consolidation replaced (payments SPLITTED or CONSOLIDATED, statement lines with TRANS_FLAG set) are left out.
  */
@@ -62,8 +63,10 @@ public final class PKG_RECONCILE {
 				+ " status_code, reconcile_by, reconcile_date) key (effective_date, bank_code, account_no)"
 				+ " select effective_date, bank_code, account_no, count_bp, count_bp_debit, count_bp_credit, sum_bp, sum_bp_debit, sum_bp_credit,"
 				+ " count_st, count_st_debit, count_st_credit, sum_st, sum_st_debit, sum_st_credit,"
-				+ " case when sum_bp_debit = sum_st_debit and sum_bp_credit = sum_st_credit then 'R' else 'P' end, ?, current_timestamp"
-				+ " from vw_reconcile where (cast(? as varchar) is null or bank_code = ?) and account_no = ? and effective_date >= ? and effective_date < ?",
+				+ " coalesce((select r.status_code from data_reconcile r where r.effective_date = v.effective_date and r.bank_code = v.bank_code"
+				+ " and r.account_no = v.account_no and r.reconcile_manual_flag = 1),"
+				+ " case when sum_bp_debit = sum_st_debit and sum_bp_credit = sum_st_credit then 'R' else 'P' end), ?, current_timestamp"
+				+ " from vw_reconcile v where (cast(? as varchar) is null or bank_code = ?) and account_no = ? and effective_date >= ? and effective_date < ?",
 				user, bank, bank, account, from, PlsqlJdbc.nextDay(to));
 	}
 }
