@@ -1,6 +1,6 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Consolidate statement detail</h3>
-<form:form modelAttribute="DataStatementForm" method="post" action="${pageContext.request.contextPath}/financeph3/ConsolidateStatementDetail.html">
+<form:form modelAttribute="DataStatementForm" method="post" action="${pageContext.request.contextPath}/financeph3/ConsolidateStatementDetail.html" onsubmit="var f=this;if(event.submitter.name!='save'){if(!f.debitAmountBegin.value)f.debitAmountBegin.value=0;if(!f.creditAmountBegin.value)f.creditAmountBegin.value=0}">
 <input type="hidden" name="notNullTransFlag" value="true">
 <form:hidden path="returnPage"/>
 <form:hidden path="bankCodeBegin"/>
@@ -8,9 +8,8 @@
 <form:hidden path="debitCreditBegin"/>
 <form:hidden path="serviceBranchNoBegin"/>
 <form:hidden path="effectiveDateBegin"/>
-<c:forEach items="${beginList}" var="row"><c:if test="${not empty row.debitAmount}"><c:set var="dr" value="1"/></c:if><c:if test="${not empty row.creditAmount}"><c:set var="cr" value="1"/></c:if></c:forEach>
-<input type="hidden" name="debitAmountBegin" value="${DataStatementForm.debitCreditBegin == 'C' && empty dr ? '' : (empty DataStatementForm.debitAmountBegin ? 0 : DataStatementForm.debitAmountBegin)}"/>
-<input type="hidden" name="creditAmountBegin" value="${DataStatementForm.debitCreditBegin == 'D' && (empty cr || empty DataStatementForm.creditAmountBegin || DataStatementForm.creditAmountBegin.signum() == 0) ? '' : (empty DataStatementForm.creditAmountBegin ? 0 : DataStatementForm.creditAmountBegin)}"/>
+<input type="hidden" name="debitAmountBegin" value="${DataStatementForm.debitCreditBegin == 'C' && (empty DataStatementForm.debitAmountBegin || DataStatementForm.debitAmountBegin.signum() == 0) ? '' : (empty DataStatementForm.debitAmountBegin ? 0 : DataStatementForm.debitAmountBegin)}"/>
+<input type="hidden" name="creditAmountBegin" value="${DataStatementForm.debitCreditBegin == 'D' && (empty DataStatementForm.creditAmountBegin || DataStatementForm.creditAmountBegin.signum() == 0) ? '' : (empty DataStatementForm.creditAmountBegin ? 0 : DataStatementForm.creditAmountBegin)}"/>
 <table>
 <tr><td>Bank account</td><td><form:select path="bankAccountNo"><form:option value="" label="-"/><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Effective date from (dd/MM/yyyy)</td><td><form:input path="effectiveDateFrom"/></td></tr>
@@ -24,7 +23,7 @@
 <tr><td>Service branch</td><td><form:input path="serviceBranchNo"/></td></tr>
 </table>
 <input type="submit" name="search" value="Search">
-<input type="submit" name="add" value="Add" onclick="var f=this.form;if(!f.debitAmountBegin.value)f.debitAmountBegin.value=0;if(!f.creditAmountBegin.value)f.creditAmountBegin.value=0">
+<input type="submit" name="add" value="Add">
 <input type="submit" name="save" value="Save">
 <input type="submit" name="gobackHome" value="Back">
 <h4>Chosen</h4>
