@@ -22,7 +22,7 @@ public final class PKG_RECONCILE {
 	private static final String PAYMENTS = " from data_payment p where bank_code = ? and nvl(bank_account_no_init, bank_account_no) = ?"
 			+ " and payment_date = ? and (cast(? as varchar) is null or nvl(transaction_type, 'C') = ?) and " + PKG_REPORT.NOT_REPLACED;
 	private static final String STATEMENTS = " from data_statement where bank_code = ? and account_no = ? and effective_date = ?"
-			+ " and (cast(? as varchar) is null or ? = 'D' and debit_amount is not null or ? = 'C' and credit_amount is not null) and trans_flag is null";
+			+ " and (cast(? as varchar) is null or ? = 'D' and nvl(debit_amount, 0) <> 0 or ? = 'C' and nvl(credit_amount, 0) <> 0) and trans_flag is null";
 
 	private PKG_RECONCILE() {
 	}

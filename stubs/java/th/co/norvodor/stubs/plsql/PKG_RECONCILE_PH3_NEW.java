@@ -20,7 +20,7 @@ import th.co.norvodor.stubs.oracle.PlsqlJdbc;
 
 public final class PKG_RECONCILE_PH3_NEW {
 
-	private static final String SIDE = " and (cast(? as varchar) is null or ? = 'D' and debit_amount is not null or ? = 'C' and credit_amount is not null)";
+	private static final String SIDE = " and (cast(? as varchar) is null or ? = 'D' and nvl(debit_amount, 0) <> 0 or ? = 'C' and nvl(credit_amount, 0) <> 0)";
 
 	private PKG_RECONCILE_PH3_NEW() {
 	}
