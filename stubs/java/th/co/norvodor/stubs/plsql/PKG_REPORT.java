@@ -21,13 +21,17 @@ public final class PKG_REPORT {
 	/** The columns of every payment cursor, in this order. */
 	static final String PAYMENT_COLUMNS = "p.TRANSACTION_ID, p.BANK_CODE, p.BANK_ACCOUNT_NO, p.PAYMENT_DATE, p.PAYMENT_TIME, "
 			+ "p.MATCHED_DATE, p.MATCH_ACTUAL_DATE, p.MATCHING_TASK_CODE, t.TASK_NAME, t.TASK_TYPE, p.APPLICATION_NO, p.POLICY_NO, "
-			+ "p.INSURED_NAME, p.AMOUNT, p.FEE_AMOUNT, p.VAT_AMOUNT, p.NET_AMOUNT, p.PAYMENT_METHOD_CODE, p.STATUS_CODE, "
+			+ "p.INSURED_NAME, " + PKG_REPORT.AMOUNT + " AMOUNT, p.FEE_AMOUNT, p.VAT_AMOUNT, p.NET_AMOUNT, p.PAYMENT_METHOD_CODE, p.STATUS_CODE, "
 			+ "p.STATE_ID, p.TRANSFER_FLAG, p.CREATED_BY, p.CREATED_DATE, p.APPROVE_CODE, p.CANCEL_DATE, p.FPO, p.BROKER_ID";
 
 	static final String PAYMENT_FROM = " from DATA_PAYMENT p left join MST_MATCHING_TASK t on t.MATCHING_TASK_CODE = p.MATCHING_TASK_CODE where ";
 
-	/** Leaves out the payments that a split or a consolidation replaced: the money received is the new rows. */
-	public static final String NOT_REPLACED = "nvl(p.STATUS_CODE, '-') not in ('SPLITTED', 'CONSOLIDATED')";
+	/** Leaves out the payments that a split or a consolidation replaced: the money received is the new rows. One split in part stays. */
+	public static final String NOT_REPLACED = "(nvl(p.STATUS_CODE, '-') not in ('SPLITTED', 'CONSOLIDATED') "
+			+ "or p.STATUS_CODE = 'SPLITTED' and nvl(p.AMOUNT_REMAIN, 0) <> 0)";
+
+	/** The money a payment stands for: what is left of one split (AMOUNT_REMAIN), since its parts are the new rows. */
+	public static final String AMOUNT = "case when p.STATUS_CODE = 'SPLITTED' then p.AMOUNT_REMAIN else p.AMOUNT end";
 
 	private PKG_REPORT() {
 	}
@@ -41,7 +45,7 @@ public final class PKG_REPORT {
 		Plsql.update(conn, "delete from TMP_RPT_PAYMENT where PROCESS_ID = ? and REPORT_NAME = ?", processId, report);
 		Where all = new Where().and("1=1", processId, report);
 		all.params().addAll(where.params());
-		Plsql.update(conn, "insert into TMP_RPT_PAYMENT (PROCESS_ID, REPORT_NAME, " + PAYMENT_COLUMNS.replace("p.", "").replace("t.", "")
+		Plsql.update(conn, "insert into TMP_RPT_PAYMENT (PROCESS_ID, REPORT_NAME, " + PAYMENT_COLUMNS.replace(AMOUNT + " ", "").replace("p.", "").replace("t.", "")
 				+ ") select ?, ?, " + PAYMENT_COLUMNS + PAYMENT_FROM + where.sql(), all);
 	}
 
@@ -170,7 +174,7 @@ public final class PKG_REPORT {
 	private static Where billPayment(String bankCode, String bankAccountNo, String paymentFrom, String paymentTo, String matchedFrom,
 			String matchedTo, BigDecimal amount, String option1, String option2, BigDecimal brokerId) {
 		Where where = bank(bankCode, bankAccountNo, brokerId).and(NOT_REPLACED).days("p.PAYMENT_DATE", paymentFrom, paymentTo)
-				.days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount);
+				.days("p.MATCHED_DATE", matchedFrom, matchedTo).eq(AMOUNT, amount);
 		// option1: M = matched, U = not matched yet; option2: 1 the pay-in amount, 2 the current amount (the same rows)
 		if ("M".equals(option1) || "Y".equals(option1)) {
 			where.and("p.MATCHED_DATE is not null");
@@ -207,9 +211,9 @@ public final class PKG_REPORT {
 		Plsql.update(conn, "insert into TMP_RPT_BILL_PAYMENT_EXT (TRANSACTION_ID, PROCESS_ID, AGENCY_CODE, AMOUNT, APPLICATION_NO, "
 				+ "BANK_ACCOUNT_NO, BANK_ACCOUNT_NO_INIT, BANK_BRANCH_NO, FEE_AMOUNT, VAT_AMOUNT, INSURED_NAME, MATCHED_DATE, "
 				+ "MATCHED_APP_NO, MATCHED_APPLICATION_NO, MATCHED_AMOUNT, PAYMENT_DATE, PAYMENT_METHOD_CODE, STATE_ID, STATUS_NAME, "
-				+ "TASK_NAME, SEQ_NO) select p.TRANSACTION_ID, ?, p.AGENCY_CODE, p.AMOUNT, p.APPLICATION_NO, p.BANK_ACCOUNT_NO, "
+				+ "TASK_NAME, SEQ_NO) select p.TRANSACTION_ID, ?, p.AGENCY_CODE, " + AMOUNT + ", p.APPLICATION_NO, p.BANK_ACCOUNT_NO, "
 				+ "p.BANK_ACCOUNT_NO_INIT, p.BANK_BRANCH_NO, p.FEE_AMOUNT, p.VAT_AMOUNT, p.INSURED_NAME, p.MATCHED_DATE, "
-				+ "p.APPLICATION_NO, p.APPLICATION_NO, p.AMOUNT, p.PAYMENT_DATE, p.PAYMENT_METHOD_CODE, p.STATE_ID, p.STATUS_CODE, "
+				+ "p.APPLICATION_NO, p.APPLICATION_NO, " + AMOUNT + ", p.PAYMENT_DATE, p.PAYMENT_METHOD_CODE, p.STATE_ID, p.STATUS_CODE, "
 				+ "t.TASK_NAME, p.SEQUENCE_NO from DATA_PAYMENT p left join MST_MATCHING_TASK t on t.MATCHING_TASK_CODE = p.MATCHING_TASK_CODE "
 				+ "where " + where.sql() + " and not exists (select 1 from TMP_RPT_BILL_PAYMENT_EXT x where x.TRANSACTION_ID = p.TRANSACTION_ID)",
 				all);
@@ -252,7 +256,7 @@ public final class PKG_REPORT {
 		all.params().addAll(where.params());
 		Plsql.update(conn, "insert into TMP_RPT_REMAIN_NO_POLICY (TRANSACTION_ID, PROCESS_ID, POLICY_NO, AMOUNT, APPLICATION_NO, "
 				+ "BANK_ACCOUNT_NO, BANK_BRANCH_NO, FPO, INSURED_NAME, MATCHED_DATE, MATCHING_TASK_CODE, PAYMENT_DATE, "
-				+ "PAYMENT_METHOD_CODE, SEQ_NO, STATUS_CODE, TASK_NAME) select p.TRANSACTION_ID, ?, '-', p.AMOUNT, p.APPLICATION_NO, "
+				+ "PAYMENT_METHOD_CODE, SEQ_NO, STATUS_CODE, TASK_NAME) select p.TRANSACTION_ID, ?, '-', " + AMOUNT + ", p.APPLICATION_NO, "
 				+ "p.BANK_ACCOUNT_NO, p.BANK_BRANCH_NO, p.FPO, p.INSURED_NAME, p.MATCHED_DATE, p.MATCHING_TASK_CODE, p.PAYMENT_DATE, "
 				+ "p.PAYMENT_METHOD_CODE, p.SEQUENCE_NO, p.STATUS_CODE, t.TASK_NAME" + PAYMENT_FROM + where.sql(), all);
 	}
@@ -346,7 +350,7 @@ public final class PKG_REPORT {
 			String matchedTo, BigDecimal brokerId, BigDecimal amount, String processId) throws SQLException {
 		if (!Plsql.columnsOnly(conn)) {
 			keep(conn, "TRANSFER", processId, bank(null, bankAccountNo, brokerId).and("nvl(p.TRANSFER_FLAG, 0) = 1").and(NOT_REPLACED)
-					.days("p.PAYMENT_DATE", paymentFrom, paymentTo).days("p.MATCHED_DATE", matchedFrom, matchedTo).eq("p.AMOUNT", amount));
+					.days("p.PAYMENT_DATE", paymentFrom, paymentTo).days("p.MATCHED_DATE", matchedFrom, matchedTo).eq(AMOUNT, amount));
 		}
 	}
 
@@ -450,22 +454,22 @@ public final class PKG_REPORT {
 		Where all = new Where();
 		StringBuilder sql = new StringBuilder("select to_char(p.PAYMENT_DATE, 'MM/YYYY') payment_month, "
 				+ "nvl(to_char(cast(? as timestamp), 'MM/YYYY'), max(to_char(p.PAYMENT_DATE, 'MM/YYYY'))) matched_month, "
-				+ "sum(nvl(p.AMOUNT, 0)) PAYIN_AMOUNT");
+				+ "sum(nvl(" + AMOUNT + ", 0)) PAYIN_AMOUNT");
 		all.params().add(closing);
 		for (int i = 1; i <= count; i++) {
 			String offset = matched + " and datediff(month, p.PAYMENT_DATE, p.MATCHED_DATE) = " + (i - 1);
 			sql.append(", 'M+").append(i - 1).append("' N_").append(i);
 			sql.append(", sum(case when ").append(offset).append(" then 1 else 0 end) C_").append(i);
-			sql.append(", sum(case when ").append(offset).append(" then nvl(p.AMOUNT, 0) else 0 end) S_").append(i);
+			sql.append(", sum(case when ").append(offset).append(" then nvl(" + AMOUNT + ", 0) else 0 end) S_").append(i);
 			all.params().add(closingEnd);
 			all.params().add(closingEnd);
 			all.params().add(closingEnd);
 			all.params().add(closingEnd);
 		}
 		sql.append(", sum(case when ").append(matched).append(" then 1 else 0 end) TOTAL_COUNT");
-		sql.append(", sum(case when ").append(matched).append(" then nvl(p.AMOUNT, 0) else 0 end) TOTAL_SUM");
+		sql.append(", sum(case when ").append(matched).append(" then nvl(" + AMOUNT + ", 0) else 0 end) TOTAL_SUM");
 		sql.append(", sum(case when ").append(matched).append(" then 0 else 1 end) REMAIN_COUNT");
-		sql.append(", sum(case when ").append(matched).append(" then 0 else nvl(p.AMOUNT, 0) end) REMAIN_SUM");
+		sql.append(", sum(case when ").append(matched).append(" then 0 else nvl(" + AMOUNT + ", 0) end) REMAIN_SUM");
 		for (int i = 0; i < 8; i++) {
 			all.params().add(closingEnd);
 		}

@@ -164,7 +164,7 @@ public final class PKG_RPT_AS400_FEE {
 	public static ResultSet sp_rpt_ccp_non1(Connection conn, Object cursor, String month, String year) throws SQLException {
 		Timestamp start = Plsql.monthStart(month, year);
 		return Plsql.query(conn, "select p.MERCHANT_ID, max(mm.MERCHANT_TYPE) ACCOUNT_TYPE, max(b.BANK_NAME) BANK_NAME, p.BANK_ACCOUNT_NO, "
-				+ "nvl(max(mm.DISPLAY_CARD_TYPE), max(p.PAYMENT_METHOD_CODE)) CARD_TYPE, count(*) TOTAL_LINE, sum(nvl(p.AMOUNT, 0)) PREM_AMOUNT, "
+				+ "nvl(max(mm.DISPLAY_CARD_TYPE), max(p.PAYMENT_METHOD_CODE)) CARD_TYPE, count(*) TOTAL_LINE, sum(nvl(" + PKG_REPORT.AMOUNT + ", 0)) PREM_AMOUNT, "
 				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT from DATA_PAYMENT p left join MST_MERCHANT_MAPPING mm on mm.MERCHANT_ID = p.MERCHANT_ID "
 				+ "left join MST_BANK b on b.BANK_CODE = p.BANK_CODE where p.MERCHANT_ID is not null and " + PKG_REPORT.NOT_REPLACED
 				+ " and p.PAYMENT_DATE >= ? "

@@ -49,7 +49,7 @@ public final class PKG_RPT_BANK_RECONCILE {
 				+ "where s2.ACCOUNT_NO = s.ACCOUNT_NO and (cast(? as timestamp) is null or s2.EFFECTIVE_DATE < ?)) group by s.ACCOUNT_NO" + tail,
 				asOf, processId, bankAccountNo, asOfEnd, asOfEnd);
 		Plsql.update(conn, insert + "select p.BANK_ACCOUNT_NO, cast(? as timestamp), min(trunc(p.PAYMENT_DATE)), cast(? as varchar2(255)), "
-				+ "sum(nvl(p.AMOUNT, 0)), 'PAYMENTS NOT MATCHED', to_char(p.PAYMENT_DATE, 'YYYY-MM'), 2, cast(null as timestamp) "
+				+ "sum(nvl(" + PKG_REPORT.AMOUNT + ", 0)), 'PAYMENTS NOT MATCHED', to_char(p.PAYMENT_DATE, 'YYYY-MM'), 2, cast(null as timestamp) "
 				+ "from DATA_PAYMENT p where p.BANK_ACCOUNT_NO = ? and " + PKG_REPORT.NOT_REPLACED + " and "
 				+ period.replace("{d}", "p.PAYMENT_DATE")
 				+ " and (p.MATCHED_DATE is null or (cast(? as timestamp) is not null and p.MATCHED_DATE >= ?)) "

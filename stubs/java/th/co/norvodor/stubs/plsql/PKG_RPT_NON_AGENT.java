@@ -55,8 +55,8 @@ public final class PKG_RPT_NON_AGENT {
 	}
 
 	private static final String BY_MERCHANT = "select p.MERCHANT_ID GROUP_NAME, nvl(mm.DISPLAY_CARD_TYPE, p.PAYMENT_METHOD_CODE) ITEM_NAME, "
-			+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
-			+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
+			+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(" + PKG_REPORT.AMOUNT + ", 0)) AMOUNT, "
+			+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(" + PKG_REPORT.AMOUNT + ", 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
 			+ "left join MST_MERCHANT_MAPPING mm on mm.MERCHANT_ID = p.MERCHANT_ID and mm.BANK_ACCOUNT_NO = p.BANK_ACCOUNT_NO where {where} "
 			+ "and " + PKG_REPORT.NOT_REPLACED + " group by p.MERCHANT_ID, nvl(mm.DISPLAY_CARD_TYPE, p.PAYMENT_METHOD_CODE), p.BANK_ACCOUNT_NO "
 			+ "order by 1, 2, 3";
@@ -101,8 +101,8 @@ public final class PKG_RPT_NON_AGENT {
 		Where where = new Where();
 		String in = Plsql.empty(channelGroup) ? "null" : PKG_REPORT.groupMarks(channelGroup, where.params());
 		PKG_REPORT_PH3.summary(conn, "SUM_ALL", guid, "select nvl(g.GROUP_NAME, '-') GROUP_NAME, nvl(p.PAYMENT_METHOD_CODE, '-') ITEM_NAME, "
-				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
-				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
+				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(" + PKG_REPORT.AMOUNT + ", 0)) AMOUNT, "
+				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(" + PKG_REPORT.AMOUNT + ", 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
 				+ "left join (select d.BANK_ACCOUNT_NO, min(h.GROUP_NAME) GROUP_NAME from MST_GROUP_BANK_ACCOUNT_D d "
 				+ "join MST_GROUP_BANK_ACCOUNT_H h on h.GROUP_BANK_ACCOUNT_H = d.GROUP_BANK_ACCOUNT_H "
 				+ "where h.GROUP_BANK_ACCOUNT_H in (" + in + ") group by d.BANK_ACCOUNT_NO) g "
@@ -121,8 +121,8 @@ public final class PKG_RPT_NON_AGENT {
 			return;
 		}
 		PKG_REPORT_PH3.summary(conn, "FEE_APP", guid, "select nvl(p.BANK_CODE, '-') GROUP_NAME, nvl(p.PAYMENT_METHOD_CODE, '-') ITEM_NAME, "
-				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(p.AMOUNT, 0)) AMOUNT, "
-				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(p.AMOUNT, 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
+				+ "p.BANK_ACCOUNT_NO, min(trunc(p.PAYMENT_DATE)) ITEM_DATE, count(*) ITEM_COUNT, sum(nvl(" + PKG_REPORT.AMOUNT + ", 0)) AMOUNT, "
+				+ "sum(nvl(p.FEE_AMOUNT, 0)) FEE_AMOUNT, sum(nvl(" + PKG_REPORT.AMOUNT + ", 0) - nvl(p.FEE_AMOUNT, 0)) NET_AMOUNT from DATA_PAYMENT p "
 				+ "where {where} group by nvl(p.BANK_CODE, '-'), nvl(p.PAYMENT_METHOD_CODE, '-'), p.BANK_ACCOUNT_NO order by 3, 2",
 				PKG_REPORT.groups(new Where().and("p.MERCHANT_ID is null").and(PKG_REPORT.NOT_REPLACED).eq("p.BANK_CODE", bankCode)
 						.eq("p.BANK_ACCOUNT_NO", bankAccountNo).days("p.PAYMENT_DATE", dateFrom, dateTo).eq("p.PAYMENT_METHOD_CODE", paymentCode),
