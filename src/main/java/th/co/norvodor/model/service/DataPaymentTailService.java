@@ -113,7 +113,7 @@ public class DataPaymentTailService {
 			
 			// total_line goes through nvl so that null line counts add as zero. The amount sums
 			// are taken as stored.
-			String sql = " select sum(nvl(a.total_line,0)) as record_amount,sum(a.total_fee_amount) as fee_amount,sum(a.total_vat_amount) as vat_amount,sum(a.total_amount) as amount,sum(a.total_net_amount) as net_amount " +
+			String sql = " select sum(nvl(a.total_line,0)) as record_amount,sum(a.total_fee_amount) as fee_amount,sum(a.total_vat_amount) as vat_amount,sum(a.total_payment_amount) as amount,sum(a.total_net_amount) as net_amount " +
             " from vw_load_file_log_bill_payment a where 1 = 1 " ;
 			Map<String, Object> params = new HashMap<String, Object>();
 			
