@@ -10562,7 +10562,8 @@ CREATE OR REPLACE FORCE VIEW VW_QUERY_ACCOUNT_CODE AS
     WHERE a.ACCOUNT_CODE IS NOT NULL;
 
 -- Reconcile transactions with the statement or bill payment row each side names, add-info and manual mapping;
--- rows whose statement line (TRANS_FLAG set) or payment (SPLITTED, CONSOLIDATED) a split or consolidation replaced are left out
+-- rows whose statement line (TRANS_FLAG set) or payment (SPLITTED, CONSOLIDATED) a split or consolidation replaced are left out;
+-- a payment split in part stays with its remaining amount (AMOUNT_REMAIN)
 CREATE OR REPLACE FORCE VIEW VW_RECONCILE_TRANS AS
     SELECT t.TRANSACTION_ID,
            t.RECONCILE_NAME,

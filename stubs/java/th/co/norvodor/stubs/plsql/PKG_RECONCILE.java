@@ -4,8 +4,9 @@
  * statement rows of one key (fn_rec_bp_st), and update_data_reconcile, which records each key of a
  * date range in DATA_RECONCILE with its counts and sums, status R when both sides agree, else P (a day confirmed by hand,
  * reconcile manual flag 1, keeps its status).
- * 'D' and 'C' limit a count or sum to debit or credit rows; null takes both. Rows that a split or
- * consolidation replaced (payments SPLITTED or CONSOLIDATED, statement lines with TRANS_FLAG set) are left out.
+ * 'D' and 'C' limit a count or sum to debit or credit rows (a statement line's side: its amount not zero); null takes both.
+ * Rows that a split or consolidation replaced (payments SPLITTED or CONSOLIDATED, statement lines with TRANS_FLAG set) are
+ * left out; a payment split in part counts its remaining amount (PKG_REPORT.NOT_REPLACED, PKG_REPORT.AMOUNT).
  */
 package th.co.norvodor.stubs.plsql;
 

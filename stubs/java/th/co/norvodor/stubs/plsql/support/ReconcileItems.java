@@ -5,7 +5,7 @@
  * date), a statement line's its reconcile date (else its effective date); deleted payments are
  * left out, and so are payments and statement lines that a split or a consolidation replaced
  * (status SPLITTED or CONSOLIDATED, TRANS_FLAG set), as the statement lists do: their amounts are
- * on the new rows. Not a package itself: it lives in a sub-package, so PlsqlRegistrar does not
+ * on the new rows; a payment split in part stays with its remaining amount. Not a package itself: it lives in a sub-package, so PlsqlRegistrar does not
  * register it.
  */
 package th.co.norvodor.stubs.plsql.support;
