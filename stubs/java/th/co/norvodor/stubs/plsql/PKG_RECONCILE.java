@@ -48,7 +48,7 @@ public final class PKG_RECONCILE {
 	/** The payments (type_data 0) and statement rows (type_data 1) of one bank, account and day, less those a split or consolidation replaced. */
 	public static ResultSet fn_rec_bp_st(Connection c, String bank, String account, Timestamp date) throws SQLException {
 		Timestamp next = PlsqlJdbc.nextDay(date);
-		return PlsqlJdbc.query(c, "select transaction_id, cast(0 as number) type_data, " + PKG_REPORT.AMOUNT + ", payment_method_code, payment_date from data_payment p"
+		return PlsqlJdbc.query(c, "select transaction_id, cast(0 as number) type_data, " + PKG_REPORT.AMOUNT + " amount, payment_method_code, payment_date from data_payment p"
 				+ " where bank_code = ? and nvl(bank_account_no_init, bank_account_no) = ? and payment_date >= ? and payment_date < ?"
 				+ " and " + PKG_REPORT.NOT_REPLACED
 				+ " union all select data_statement_id, cast(1 as number), nvl(credit_amount, 0) - nvl(debit_amount, 0), null, effective_date from data_statement"

@@ -21,7 +21,7 @@ public final class PKG_REPORT {
 	/** The columns of every payment cursor, in this order. */
 	static final String PAYMENT_COLUMNS = "p.TRANSACTION_ID, p.BANK_CODE, p.BANK_ACCOUNT_NO, p.PAYMENT_DATE, p.PAYMENT_TIME, "
 			+ "p.MATCHED_DATE, p.MATCH_ACTUAL_DATE, p.MATCHING_TASK_CODE, t.TASK_NAME, t.TASK_TYPE, p.APPLICATION_NO, p.POLICY_NO, "
-			+ "p.INSURED_NAME, " + PKG_REPORT.AMOUNT + " AMOUNT, p.FEE_AMOUNT, p.VAT_AMOUNT, p.NET_AMOUNT, p.PAYMENT_METHOD_CODE, p.STATUS_CODE, "
+			+ "p.INSURED_NAME, " + PKG_REPORT.AMOUNT + " AMOUNT, p.FEE_AMOUNT, p.VAT_AMOUNT, " + PKG_REPORT.NET_AMOUNT + " NET_AMOUNT, p.PAYMENT_METHOD_CODE, p.STATUS_CODE, "
 			+ "p.STATE_ID, p.TRANSFER_FLAG, p.CREATED_BY, p.CREATED_DATE, p.APPROVE_CODE, p.CANCEL_DATE, p.FPO, p.BROKER_ID";
 
 	static final String PAYMENT_FROM = " from DATA_PAYMENT p left join MST_MATCHING_TASK t on t.MATCHING_TASK_CODE = p.MATCHING_TASK_CODE where ";
@@ -32,6 +32,9 @@ public final class PKG_REPORT {
 
 	/** The money a payment stands for: what is left of one split (AMOUNT_REMAIN), since its parts are the new rows. */
 	public static final String AMOUNT = "case when p.STATUS_CODE = 'SPLITTED' then p.AMOUNT_REMAIN else p.AMOUNT end";
+
+	/** Its net amount, less what its parts took (as ReconcileItems counts it). */
+	public static final String NET_AMOUNT = "case when p.STATUS_CODE = 'SPLITTED' then p.NET_AMOUNT - p.AMOUNT + p.AMOUNT_REMAIN else p.NET_AMOUNT end";
 
 	private PKG_REPORT() {
 	}
@@ -45,7 +48,7 @@ public final class PKG_REPORT {
 		Plsql.update(conn, "delete from TMP_RPT_PAYMENT where PROCESS_ID = ? and REPORT_NAME = ?", processId, report);
 		Where all = new Where().and("1=1", processId, report);
 		all.params().addAll(where.params());
-		Plsql.update(conn, "insert into TMP_RPT_PAYMENT (PROCESS_ID, REPORT_NAME, " + PAYMENT_COLUMNS.replace(AMOUNT + " ", "").replace("p.", "").replace("t.", "")
+		Plsql.update(conn, "insert into TMP_RPT_PAYMENT (PROCESS_ID, REPORT_NAME, " + PAYMENT_COLUMNS.replace(AMOUNT + " ", "").replace(NET_AMOUNT + " ", "").replace("p.", "").replace("t.", "")
 				+ ") select ?, ?, " + PAYMENT_COLUMNS + PAYMENT_FROM + where.sql(), all);
 	}
 
