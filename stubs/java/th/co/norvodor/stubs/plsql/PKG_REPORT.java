@@ -33,7 +33,7 @@ public final class PKG_REPORT {
 	/** The money a payment stands for: what is left of one split (AMOUNT_REMAIN), since its parts are the new rows. */
 	public static final String AMOUNT = "case when p.STATUS_CODE = 'SPLITTED' then p.AMOUNT_REMAIN else p.AMOUNT end";
 
-	/** Its net amount, less what its parts took (as ReconcileItems counts it). */
+	/** Its net amount, less what its parts took (read by the payment columns and ReconcileItems). */
 	public static final String NET_AMOUNT = "case when p.STATUS_CODE = 'SPLITTED' then p.NET_AMOUNT - p.AMOUNT + p.AMOUNT_REMAIN else p.NET_AMOUNT end";
 
 	private PKG_REPORT() {

@@ -26,7 +26,7 @@ public final class ReconcileItems {
 	public static final String SQL = "select 'data_payment' reconcile_name, nvl(p.payment_method_code, '-') payment_method_code,"
 			+ " trunc(p.payment_date) payment_date, trunc(nvl(p.account_date, p.payment_date)) effective_date, p.bank_code,"
 			+ " nvl(p.bank_account_no_init, p.bank_account_no) account_no, case when p.transaction_type = 'D' then 'D' else 'C' end dr_cr,"
-			+ " nvl(" + PKG_REPORT.AMOUNT + ", 0) amount, nvl(p.net_amount, nvl(p.amount, 0)) - nvl(p.amount, 0) + nvl(" + PKG_REPORT.AMOUNT + ", 0) net_amount,"
+			+ " nvl(" + PKG_REPORT.AMOUNT + ", 0) amount, nvl(" + PKG_REPORT.NET_AMOUNT + ", nvl(" + PKG_REPORT.AMOUNT + ", 0)) net_amount,"
 			+ " p.transaction_id item_id from data_payment p"
 			+ " where (cast(? as varchar) is null or p.bank_code = ?) and (cast(? as varchar) is null or nvl(p.bank_account_no_init, p.bank_account_no) = ?)"
 			+ " and nvl(p.account_date, p.payment_date) >= ? and nvl(p.account_date, p.payment_date) < ? and nvl(p.status_code, '-') not like 'DELETED%'"
