@@ -183,7 +183,7 @@ public class ReportUtil {
 
                     int textwidth = (int) font.getStringBounds(wrapText, frc).getWidth();
                     // Emits text up to the previous boundary, then starts the next line there.
-                    if(textwidth > width){
+                    if(textwidth > width && splitIndex > startLineIndex){
                         wrapText = aText.substring(startLineIndex, splitIndex);
 
                         // The first line of a paragraph already got its newline above.
@@ -210,7 +210,7 @@ public class ReportUtil {
             // After the loop anIndex is the final boundary, so this adds the remaining tail.
             if (anIndex > startLineIndex) {
                 String wrapText = aText.substring(startLineIndex, anIndex);
-                if(VSMUtil.isNotEmpty(result))
+                if(VSMUtil.isNotEmpty(result) && startLineIndex != 0)
                     result += VSMUtil.NEW_LINE;
                 result += wrapText.trim();
             }
