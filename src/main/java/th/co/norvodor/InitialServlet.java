@@ -131,7 +131,7 @@ public class InitialServlet extends HttpServlet {
                 ImportPremiumNfAS400SchedulerService importPremiumNfAS400SchedulerService = ImportPremiumNfAS400SchedulerService.getInstance(scheduler);
                 importPremiumNfAS400SchedulerService.runJob();
             } else {
-                for (Trigger trigger : triggersDup) {
+                for (Trigger trigger : (List<Trigger>) scheduler.getTriggersOfJob(jNf)) {
                     log.info("Already Job \"" + jNf.getName() + "\" new fire : " + trigger.getNextFireTime());
                 }
             }
