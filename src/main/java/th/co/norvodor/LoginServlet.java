@@ -97,6 +97,7 @@ public class LoginServlet extends HttpServlet {
             
             // check empty user id
             if (!VSMUtil.isNotEmpty(userId)) {
+                response.sendRedirect(LOGOUT_PAGE);
                 return;
             } else {
                 log.debug("[DEBUG] CHECK USER ID & PASSWORD");
@@ -106,6 +107,9 @@ public class LoginServlet extends HttpServlet {
                 userLoginBean = userService.autherizeUser(userLoginBean);
                 
                 if (userLoginBean != null) {
+                    // start a new session for the authenticated user
+                    session.invalidate();
+                    session = request.getSession(true);
                     
                     VwUserTeamBean vwUserTeamBean = userService.findVwUserTeamBean(userLoginBean);
                     session.setAttribute("USER_TEAM_SESSION", vwUserTeamBean);
@@ -116,6 +120,11 @@ public class LoginServlet extends HttpServlet {
                     log.debug("[DEBUG] GENERATE MENU FROM USER ID");
 
                     String menuHtml = this.generateMenu(userLoginBean);
+                    if (menuHtml == null) {
+                        session.invalidate();
+                        response.sendRedirect(LOGOUT_PAGE);
+                        return;
+                    }
                     request.setAttribute("menuHtml", menuHtml);
                     session.setAttribute("menuHtml", menuHtml);
 
@@ -146,6 +155,9 @@ public class LoginServlet extends HttpServlet {
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            if (!response.isCommitted()) {
+                response.sendRedirect(LOGOUT_PAGE);
+            }
         }
     }
     
