@@ -66,6 +66,7 @@ public class TestMT940Last {
 				}
 			}
 		}
+		br.close();
 		// The returned list is not checked and setData catches its own exceptions, so this test
 		// fails only if the file cannot be read.
 		this.setData(list);
@@ -111,6 +112,9 @@ public class TestMT940Last {
 				if (VSMUtil.isNotEmpty(f60f)) {
 
 					sum = (BigDecimal) f60f.getComponent4AsNumber();
+					if ("D".equals(f60f.getComponent1())) {
+						sum = sum.negate();
+					}
 				}
 
 				String bankAcc = "";
@@ -144,11 +148,21 @@ public class TestMT940Last {
 						data.setBankAccountNo(bankAcc);
 						data.setEffectiveDate(new Date(c1.getTimeInMillis()));
 						// The entry date has no year of its own, so it takes the year of the value
-						// date.
+						// date, one year earlier or later when the months lie across a year end.
 						int year = c1.get(Calendar.YEAR);
+						if (c2 != null) {
+							int monthDiff = c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
+							if (monthDiff > 6) {
+								year--;
+							} else if (monthDiff < -6) {
+								year++;
+							}
+						}
 						
-						c2.set(Calendar.YEAR, year);
-						data.setEntryDate(new Date(c2.getTimeInMillis()));
+						if (c2 != null) {
+							c2.set(Calendar.YEAR, year);
+							data.setEntryDate(new Date(c2.getTimeInMillis()));
+						}
 						
 						data.setDebitCredit(c3);
 						// Any other mark leaves the balance unchanged and sets neither amount.
