@@ -74,6 +74,8 @@ public class testMT940 {
 				}
 			}
 		}
+		br.close();
+		fis.close();
 		int x = 1;
 		// The result is not checked, and setData catches its own exceptions.
 		this.setData(list);
@@ -119,6 +121,9 @@ public class testMT940 {
 					System.out.println("=========Strat=========");
 					
 					sum = (BigDecimal) f60f.getComponent4AsNumber();
+					if ("D".equals(f60f.getComponent1())) {
+						sum = sum.negate();
+					}
 				}
 				// Prints 0 when the field is absent; 60M is printed only and never seeds the
 				// balance.
@@ -173,11 +178,12 @@ public class testMT940 {
 						System.out.println("(" + z + "." + (i + 1) + ")c5 >>>>> " + c5 + " >> " + c3);
 						System.out.println("(" + z + "." + (i + 1) + ")sum>>>>> " + sum);
 	
-						// There is no check for a space: without one, substring(0, -1) throws and
-						// every later message is skipped. The component also needs at least the
-						// first-space position + 19 characters for the fixed 18-character tail.
+						// The codes are read only when the component has a space and at least the
+						// first-space position + 19 characters for the fixed 18-character tail;
+						// otherwise the row is kept without them.
 						int indexOf = data86.getComponent1().indexOf(" ");
 						int length = data86.getComponent1().length();
+						if (indexOf >= 0 && length >= indexOf + 19) {
 
 						String tranCode = data86.getComponent1().substring(0, indexOf);
 						String tranDes = data86.getComponent1().substring(indexOf + 1, length - 18);
@@ -190,6 +196,7 @@ public class testMT940 {
 						data.setServiceBranchNo(branchNo);
 						data.setTransactionSerialNo(seiralNo);
 						data.setTellerNo(tellerId);
+						}
 						
 						list.add(data);
 					}
