@@ -104,7 +104,7 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 		model.put("messageShow", messages);
 
 		ajaxForm.setCssMessageType("messageinfo");
-		ajaxForm.setMessage(aMessage);
+		ajaxForm.setMessage(messages);
 	}
 
 	protected void genMessageError(String message, Map<String, Object> model) {
@@ -159,11 +159,11 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 			if(str.length()>0) {
 				if(str.length()>maxsize) {
 					str = str.substring(0, maxsize);
+					str+="...";
 				}
 			}
-			// The ellipsis is appended whether or not the text was cut; isViewMore reports whether
+			// The ellipsis is appended only when the text was cut; isViewMore reports whether
 			// it exceeds maxsize.
-			str+="...";
 		}catch(Exception e) {
 			e.printStackTrace();
 		}
@@ -240,7 +240,7 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 					link+=strPageDetail+"&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
 					
 					if (page > 1) {
-						link += "<a href='"+urlPage+"?p=1' title='หน้าแรก'>หน้าแรก</a>&nbsp;&nbsp;&nbsp;";
+						link += "<a href='"+urlPage+"?p=1"+parameter+"' title='หน้าแรก'>หน้าแรก</a>&nbsp;&nbsp;&nbsp;";
 						link += "<a href='"+urlPage+"?p="+(page>1?page-1:1)+parameter+"' title='ก่อนหน้า'>ก่อนหน้า</a>";
 					}
 					
@@ -267,7 +267,7 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 					
 					if (page < totalPage) {
 						link += "&nbsp;&nbsp;&nbsp;<a href='"+urlPage+"?p="+(page>=totalPage?totalPage:page+1)+parameter+"' title='ถัดไป'>ถัดไป</a>";
-						link += "&nbsp;&nbsp;&nbsp;<a href='"+urlPage+"?p="+ totalPage +"' title='หน้าสุดท้าย'>หน้าสุดท้าย</a>";
+						link += "&nbsp;&nbsp;&nbsp;<a href='"+urlPage+"?p="+ totalPage + parameter +"' title='หน้าสุดท้าย'>หน้าสุดท้าย</a>";
 					}
 					
 					link += "</span>";
