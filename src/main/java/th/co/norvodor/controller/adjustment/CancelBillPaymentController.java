@@ -220,12 +220,16 @@ public class CancelBillPaymentController extends AbstractMTLRAMController {
 				}
 			}
 			// The external call happens only when at least one row was recorded. A result other
-			// than "completed" is not logged, and the success message is still shown.
+			// than "completed" is logged and shown as an error instead of the success message.
 			if(countCancelCashback > 0) {
 				AS400OSB31Service as400OSB31Service = new AS400OSB31Service();
 				String returnResult = as400OSB31Service.sendDTCashbackCancel(matchingHeaderId, super.getUserId(request));
 				if("completed".equals(returnResult)) {
 					log.info("[CancelBillPaymentController cancelPayin] call service send cashback cancel completed matchingHeaderId : "+matchingHeaderId);
+				} else {
+					log.error("[CancelBillPaymentController cancelPayin] call service send cashback cancel not completed matchingHeaderId : "+matchingHeaderId+" result : "+returnResult);
+					super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + returnResult, model);
+					return MY_PAGE;
 				}
 			}
 			super.genMessageSuccess("บันทึกข้อมูลเรียบร้อยแล้ว", model);
