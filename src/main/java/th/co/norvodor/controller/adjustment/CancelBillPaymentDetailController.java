@@ -184,6 +184,9 @@ public class CancelBillPaymentDetailController extends AbstractMTLRAMController 
 				String returnResult = as400OSB31Service.sendDTCashbackCancel(matchingHeaderId, super.getUserId(request));
 				if("completed".equals(returnResult)) {
 					log.info("[CancelBillPaymentDetailController cancelPayin] call service send cashback cancel completed " + "matchingHeaderId : " + matchingHeaderId);
+				} else {
+					log.error("[CancelBillPaymentDetailController cancelPayin] call service send cashback cancel failed " + "matchingHeaderId : " + matchingHeaderId + " result : " + returnResult);
+					super.addMessagesError("ไม่สามารถส่งข้อมูลยกเลิก Cashback ได้ : " + returnResult, model);
 				}
 			}
 			
@@ -376,6 +379,7 @@ public class CancelBillPaymentDetailController extends AbstractMTLRAMController 
 
 			}catch(Exception ex) {
 				ex.printStackTrace();
+				throw new RuntimeException(ex);
 			}
 	}
 
