@@ -66,7 +66,7 @@ public class CancelConsolidateBillPaymentController extends AbstractMTLRAMContro
 	}
 
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		if (request.getParameter("p") != null) {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
@@ -85,7 +85,7 @@ public class CancelConsolidateBillPaymentController extends AbstractMTLRAMContro
 	
 
 	@RequestMapping(method = RequestMethod.POST, params = "search")
-	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
+	public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 
 		try {
@@ -94,6 +94,7 @@ public class CancelConsolidateBillPaymentController extends AbstractMTLRAMContro
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("ค้นหาข้อมูลไม่สำเร็จ " + ex.getMessage(), model);
 		}
 		return MY_PAGE;
 	}
@@ -112,6 +113,7 @@ public class CancelConsolidateBillPaymentController extends AbstractMTLRAMContro
 				return MY_PAGE;
 			}
 			
+			boolean cancelled = false;
 			for (String trasaction : transactionId) {
 				
 				DataPaymentBean dataPaymentBean = service.findDataTransformById(new BigDecimal(trasaction));
@@ -120,14 +122,17 @@ public class CancelConsolidateBillPaymentController extends AbstractMTLRAMContro
 							trasaction
 									+ "ไม่พบข้อมูลในระบบ (อาจถูกยกเลิกเงินรวมไปแล้ว) !!",
 							model);
-	
+					continue;
 				}
 				dataTransformBeanList = consolidateSplitMappingService.findDataTransformDSC(trasaction, "0");
 
 				// cancel the consolidation of this transaction
 				service.cancelConsolidate(dataTransformBeanList, dataPaymentBean, super.getUserId(request), MY_PAGE);
+				cancelled = true;
 			}
-			super.addMessagesSuccess("ยกเลิกเงินรวมเรียบร้อยแล้ว ", model);
+			if (cancelled) {
+				super.addMessagesSuccess("ยกเลิกเงินรวมเรียบร้อยแล้ว ", model);
+			}
 		} catch (Exception ex) {
 			super.addMessagesError("ไม่ยกเลิกเงินรวมได้ " + ex.getMessage(), model);
 		}
