@@ -62,6 +62,7 @@ public class CancelConsolidateBillPaymentDetailController extends AbstractMTLRAM
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute("DataPaymentBean") DataTransformForm bean, HttpServletRequest request, HttpServletResponse response, Map<String, Object> model) {
 		try {
+			model.put("dataTransformBeanList", new ArrayList<ConsolidateSplitMappingBean>());
 			if (request.getParameter("appId") == null) {
 
 				String id = request.getParameter("id");
@@ -91,6 +92,7 @@ public class CancelConsolidateBillPaymentDetailController extends AbstractMTLRAM
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่พบข้อมูล ", model);
 			return MY_PAGE;
 		}
 
@@ -120,13 +122,15 @@ public class CancelConsolidateBillPaymentDetailController extends AbstractMTLRAM
 			DataPaymentBean dataPaymentBean = dataTransformService.findDataTransformById(bean.getTransactionId());
 			List<ConsolidateSplitMappingBean> dataList = dataTransformBeanList;
 			if (null == dataPaymentBean) {
+				model.put("dataTransformBeanList", new ArrayList<ConsolidateSplitMappingBean>());
 				addMessagesError(
 						"ไม่พบข้อมูลในระบบ (อาจถูกยกเลิกเงินรวมไปแล้ว) !!",
 						model);
 				return MY_PAGE;
 			}
 			
-			dataTransformService.cancelConsolidate(dataTransformBeanList, dataPaymentBean, super.getUserId(request), MY_PAGE);
+			dataList = consolidateSplitMappingService.findDataTransformDSC(dataPaymentBean.getTransactionId() + "", "0");
+			dataTransformService.cancelConsolidate(dataList, dataPaymentBean, super.getUserId(request), MY_PAGE);
 			search(model, request, dataPaymentBean);
 			super.addMessagesSuccess("ยกเลิกเงินรวมเรียบร้อยแล้ว สามารถใช้ข้อมูลเลขที่ใบคำขอต่อไปนี้ได้ ", model);
 			for (ConsolidateSplitMappingBean consolidateSplitMappingBean : dataList) {
@@ -191,6 +195,7 @@ public class CancelConsolidateBillPaymentDetailController extends AbstractMTLRAM
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("ไม่พบข้อมูลตามหมายเลขใบคำขอ " + applicationNo, model);
 		}
 
 		return MY_PAGE;
