@@ -35,6 +35,7 @@ public class CancelSplitBillPaymentController extends AbstractMTLRAMController {
 	public static final String MY_PAGE = "/adjustment/CancelSplitBillPayment";
 
 	private String urlPage = "CancelSplitBillPayment.html";
+	private static final String PAGE_ATTR = "CancelSplitBillPaymentPage";
 
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -56,7 +57,7 @@ public class CancelSplitBillPaymentController extends AbstractMTLRAMController {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute("DataTransformForm");
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				}
 				catch (Exception e) {
 				}
@@ -69,7 +70,7 @@ public class CancelSplitBillPaymentController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = { "search" })
 	public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 			search(form, model, request);
 			request.getSession().setAttribute("DataTransformForm", form);
 		}
@@ -87,8 +88,10 @@ public class CancelSplitBillPaymentController extends AbstractMTLRAMController {
 		form.setStatusCode("PREPARE");
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 
-		totalRecordsCount = service.countDataTransform(form);
-		resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+		Integer sessionPage = (Integer) request.getSession().getAttribute(PAGE_ATTR);
+		int currentPage = sessionPage != null ? sessionPage : this.currentPage;
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
@@ -101,11 +104,16 @@ public class CancelSplitBillPaymentController extends AbstractMTLRAMController {
 	public String methodPOSTsaveWaitUnApprove(@ModelAttribute("DataTransformForm") DataTransformForm bean, HttpServletRequest request, Map<String, Object> model) {
 		String[] transArray = request.getParameterValues("transaction");
 		try {
+			int done = 0;
 			for (String trans : transArray) {
 
 				DataPaymentBean dataPaymentBean = service.findDataTransformById(new BigDecimal(trans));
 
 				if (null == dataPaymentBean) {
+					search(bean, model, request);
+					if (done > 0) {
+						super.addMessagesSuccess("ยกเงินเงินแยก จำนวน " + done + " รายการ เรียบร้อยแล้ว !! ", model);
+					}
 					this.addMessagesError("ไม่สามารถทำรายการได้ เนื่องจากไม่พบข้อมูลในระบบ (อาจมีการยกเลิกเงินแยก โดยผู้ใช้รายอื่น) !!", model);
 					return MY_PAGE;
 				}
@@ -115,6 +123,7 @@ public class CancelSplitBillPaymentController extends AbstractMTLRAMController {
 				logBean.setUserId(super.getUserId(request));
 
 				service.cancelSplit(dataPaymentBean);
+				done++;
 
 				DataTransformForm dataTransformForm = new DataTransformForm();
                 BeanUtils.copyProperties(dataPaymentBean, dataTransformForm);
