@@ -81,10 +81,10 @@ public class CancelSplitBillPaymentDetailController extends AbstractMTLRAMContro
 			amount = dataPaymentBean.getAmount().doubleValue();
 
 			dataChildList = consolidateSplitMappingService.findDataTransform(dataPaymentBean.getTransactionId() + "", "1");
-			request.getSession().setAttribute("mtransactionId", dataChildList.get(0).getDataPaymentSRC().getTransactionId());
 
 			double camount = 0;
 			if (dataChildList != null && dataChildList.size() > 0) {
+				request.getSession().setAttribute("mtransactionId", dataChildList.get(0).getDataPaymentSRC().getTransactionId());
 				for (ConsolidateSplitMappingBean bean : dataChildList) {
 					camount = camount + (VSMUtil.isNotEmpty(bean.getDataPaymentDSC().getAmount()) ? bean.getDataPaymentDSC().getAmount().doubleValue() : 0);
 				}
@@ -182,6 +182,7 @@ public class CancelSplitBillPaymentDetailController extends AbstractMTLRAMContro
 
 		catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError(ex.getMessage(), model);
 		}
 
 		return MY_PAGE;
@@ -193,6 +194,10 @@ public class CancelSplitBillPaymentDetailController extends AbstractMTLRAMContro
 		List<DataPaymentBean> dataPaymentBeans = new ArrayList<>();
 		BigDecimal parentTransactionId = BigDecimal.ZERO;
 		try {
+			if (transArray == null) {
+				super.addMessagesError("กรุณาเลือกรายการ !!", model);
+				return MY_PAGE;
+			}
 
 			for (String trans : transArray) {
 
@@ -239,12 +244,13 @@ public class CancelSplitBillPaymentDetailController extends AbstractMTLRAMContro
 			dataPaymentList.add(dataPaymentBean);
 		}
 		catch (Exception ex) {
-			model.put(ex.getMessage(), model);
+			log.error(ex.toString(), ex);
+			super.addMessagesError(ex.getMessage(), model);
 		}
 		finally {
 			model.put("dataPaymentList", dataPaymentList);
-			model.put("DataTransformForm", dataPaymentBean);
-			model.put("amount", dataPaymentBean.getAmount());
+			model.put("DataTransformForm", dataPaymentBean != null ? dataPaymentBean : new DataPaymentBean());
+			model.put("amount", dataPaymentBean != null ? dataPaymentBean.getAmount() : null);
 		}
 	}
 
