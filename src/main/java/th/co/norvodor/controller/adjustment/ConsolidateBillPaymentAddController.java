@@ -50,7 +50,7 @@ public class ConsolidateBillPaymentAddController extends AbstractMTLRAMControlle
       DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute("DataPaymentBean");
       if (criteria != null) {
         try {
-          currentPage = Integer.parseInt(request.getParameter("p"));
+          request.setAttribute("currentPage", Integer.parseInt(request.getParameter("p")));
         } catch (Exception e) {
         }
 
@@ -64,7 +64,7 @@ public class ConsolidateBillPaymentAddController extends AbstractMTLRAMControlle
   public String methodSearchPOST(@ModelAttribute("DataPaymentBean") DataTransformForm form, Map<String, Object> model,
       HttpServletRequest request) {
     try {
-      currentPage = 1;
+      request.setAttribute("currentPage", 1);
       this.search(form, model, request);
       request.getSession().setAttribute("DataPaymentBean", form);
     } catch (Exception ex) {
@@ -77,6 +77,8 @@ public class ConsolidateBillPaymentAddController extends AbstractMTLRAMControlle
   public void search(DataTransformForm form, Map<String, Object> model,
       HttpServletRequest request) {
     DataTransformService service = new DataTransformService();
+    Object requestedPage = request.getAttribute("currentPage");
+    int currentPage = requestedPage instanceof Integer ? (Integer) requestedPage : this.currentPage;
 
     // get string bank account
     String bankAccount = form.getBankAccountNo();
@@ -88,8 +90,8 @@ public class ConsolidateBillPaymentAddController extends AbstractMTLRAMControlle
       form.setBankAccountNo(bankAcc);
       form.setSaleChannelId(new Integer(saleChannelId));
     }
-    totalRecordsCount = service.countDataTransform(form);
-    resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+    Integer totalRecordsCount = service.countDataTransform(form);
+    List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
     form.setBankAccountNo(bankAccount);
 
     String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
