@@ -30,6 +30,7 @@ public class ConsolidateBillPaymentApproveController extends AbstractMTLRAMContr
 
   public static final String MY_PAGE = "/adjustment/ConsolidateBillPaymentApprove";
   private String urlPage = "ConsolidateBillPaymentApprove.html";
+  private static final String CRITERIA_SESSION_KEY = MY_PAGE + ".DataPaymentBean";
 
   private Integer totalRecordsCount = 0;
   private int pageSize = 25;
@@ -57,14 +58,15 @@ public class ConsolidateBillPaymentApproveController extends AbstractMTLRAMContr
 
     if (request.getParameter("p") != null) {
       //re-new search
-      DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute("DataPaymentBean");
+      DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(CRITERIA_SESSION_KEY);
       if (criteria != null) {
+        int page = currentPage;
         try {
-          currentPage = Integer.parseInt(request.getParameter("p"));
+          page = Integer.parseInt(request.getParameter("p"));
         } catch (Exception e) {
         }
 
-        this.search(criteria, model, request);
+        this.search(criteria, model, request, page);
       }
     }
     return MY_PAGE;
@@ -74,9 +76,8 @@ public class ConsolidateBillPaymentApproveController extends AbstractMTLRAMContr
   public String methodSearchPOST(@ModelAttribute("DataPaymentBean") DataTransformForm form, Map<String, Object> model,
       HttpServletRequest request) {
     try {
-      currentPage = 1;
-      this.search(form, model, request);
-      request.getSession().setAttribute("DataPaymentBean", form);
+      this.search(form, model, request, 1);
+      request.getSession().setAttribute(CRITERIA_SESSION_KEY, form);
     } catch (Exception ex) {
       this.log.error(ex.toString(), ex);
 
@@ -86,15 +87,20 @@ public class ConsolidateBillPaymentApproveController extends AbstractMTLRAMContr
 
   public void search(DataTransformForm form, Map<String, Object> model,
       HttpServletRequest request) {
-    DataTransformService service = new DataTransformService();
-    totalRecordsCount = service.countDataTransform(form);
-    resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+    this.search(form, model, request, currentPage);
+  }
 
-    String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
-    model.put("totalRow", totalRecordsCount);
-    model.put("currentPage", currentPage);
+  private void search(DataTransformForm form, Map<String, Object> model,
+      HttpServletRequest request, int page) {
+    DataTransformService service = new DataTransformService();
+    Integer total = service.countDataTransform(form);
+    List<DataPaymentBean> rows = service.listDataTransformPaging(form, page, pageSize);
+
+    String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, total);
+    model.put("totalRow", total);
+    model.put("currentPage", page);
     model.put("linkPage", linkPage[0]);
-    model.put("resultList", resultList);
+    model.put("resultList", rows);
   }
 
   @ModelAttribute("pageSize")
