@@ -35,6 +35,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 	// request mapping
 	public static final String MY_PAGE = "/adjustment/ConsolidateBillPayment";
 	private static final String FORM_NAME = "DataPaymentBean";
+	private static final String PAGE_ATTRIBUTE = "ConsolidateBillPayment.currentPage";
 
 	private String urlPage = "ConsolidateBillPayment.html";
 	private Integer totalRecordsCount = 0;
@@ -83,9 +84,11 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 			// results or paging links.
 			if ( criteria != null ) {
 
-				// A non-numeric "p" keeps the page number from the previous request.
-				try { currentPage = Integer.parseInt(request.getParameter("p")); } 
+				// A non-numeric "p" shows the first page.
+				int page = 1;
+				try { page = Integer.parseInt(request.getParameter("p")); } 
 				catch (Exception e) { ; }
+				request.setAttribute(PAGE_ATTRIBUTE, page);
 
 				search(criteria, model, request);
 				model.put(FORM_NAME, criteria);
@@ -124,7 +127,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 		try {
 
 			// A new search always starts again at page 1.
-			currentPage = 1;
+			request.setAttribute(PAGE_ATTRIBUTE, 1);
 			search(form, model, request);
 			// Stored only after search returns, so the session holds the form with its combined
 			// account value restored.
@@ -133,6 +136,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 		catch (Exception ex) {
 
 			log.error(ex.toString(), ex);
+			super.addMessagesError("เกิดข้อผิดพลาดในการค้นหาข้อมูล !!  ", model);
 		}
 		return MY_PAGE;
 	}
@@ -163,7 +167,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 
 		try {
 
-			currentPage = 1;
+			request.setAttribute(PAGE_ATTRIBUTE, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 			
@@ -171,6 +175,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 		catch (Exception ex) {
 
 			log.error(ex.toString(), ex);
+			super.addMessagesError("เกิดข้อผิดพลาดในการค้นหาข้อมูล !!  ", model);
 		}
 		return MY_PAGE;
 	}
@@ -194,8 +199,10 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 		listOfStatusCode.add("CONSOLIDATED");
 		listOfStatusCode.add("ADD_BP_CONSOLIDATE");
 		listOfStatusCode.add("ADD_BP_CONSOLIDATE_APPROVE");
-		totalRecordsCount = service.countDataTransform(form);
-		resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+		Object pageAttr = request.getAttribute(PAGE_ATTRIBUTE);
+		int currentPage = pageAttr instanceof Integer ? (Integer) pageAttr : this.currentPage;
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
 		// Restores the combined "account:channel" value so the form kept in the session can be
 		// split again when a paging request repeats the search.
 		form.setBankAccountNo(bankAccount);
