@@ -69,7 +69,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
                     dataModel.put(mstSaleChannelBrokerBean.getSaleChannelBrokerId(), VSMUtil.formatBankAccount(mstSaleChannelBrokerBean.getBankAccountNo()) + " - "+mstSaleChannelBrokerBean.getMstSaleChannelBean().getChannelName());
                 }
                 
-                if(bean.getSaleChannelId().equals(mstSaleChannelBrokerBean.getSaleChannelId()) && bean.getBankAccountNo().equals(mstSaleChannelBrokerBean.getBankAccountNo())){
+                if(null!=bean.getSaleChannelId() && null!=bean.getBankAccountNo() && bean.getSaleChannelId().equals(mstSaleChannelBrokerBean.getSaleChannelId()) && bean.getBankAccountNo().equals(mstSaleChannelBrokerBean.getBankAccountNo())){
                     bean.setSaleChannelBrokerId(mstSaleChannelBrokerBean.getSaleChannelBrokerId());
                 }
                 
@@ -408,7 +408,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
                     bankAccountNumber = vwDataPayment.getBankAccountNo();
                 }
 
-                if (!checkStatus) {
+                if (checkDate && !checkStatus) {
                     super.genMessageError("สถานะของข้อมูล ไม่สามารถทำการรวมเงินได้ ", model);
                     return MY_PAGE;
                 } else if (!checkDate) {
@@ -559,7 +559,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
         			bankAccountNumber = vwDataPayment.getBankAccountNo();
         		}
         		
-        		if (!checkStatus) {
+        		if (checkDate && !checkStatus) {
         			super.genMessageError("สถานะของข้อมูล ไม่สามารถทำการรวมเงินได้ ", model);
         			return MY_PAGE;
         		} else if (!checkDate) {
