@@ -97,6 +97,7 @@ public class ConsolidateBillPaymentWaitApproveController extends AbstractMTLRAMC
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			this.genMessage(ex, model);
 		} finally {
 			model.put("DataPaymentBean", form);
 		}
@@ -215,6 +216,7 @@ public class ConsolidateBillPaymentWaitApproveController extends AbstractMTLRAMC
 			request.getSession().setAttribute("DataPaymentBean", form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			this.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
