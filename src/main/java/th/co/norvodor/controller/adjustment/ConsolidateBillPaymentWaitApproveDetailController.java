@@ -88,6 +88,7 @@ public class ConsolidateBillPaymentWaitApproveDetailController extends AbstractM
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.genMessageError("ไม่พบข้อมูล ", model);
         }
         return MY_PAGE;
     }
@@ -142,7 +143,12 @@ public class ConsolidateBillPaymentWaitApproveDetailController extends AbstractM
             dataTransformService.update(dataPaymentBean, logBean);
 
             search(model, request, dataPaymentBean);
-            callWorkflow(bean, dataPaymentBean, request, "60", model, workFlow);
+            try {
+                callWorkflow(bean, dataPaymentBean, request, "60", model, workFlow);
+            } catch (RuntimeException wfEx) {
+                super.addMessagesError("บันทึกข้อมูลเรียบร้อยแล้ว  แต่ไม่สามารถเปลี่ยนสถานะ workflow ได้", model);
+                return MY_PAGE;
+            }
             if (!workFlow) {
                 return "redirect:/adjustment/ConsolidateBillPaymentWaitApprove.html?p=1&c=2";
             }
@@ -176,7 +182,8 @@ public class ConsolidateBillPaymentWaitApproveDetailController extends AbstractM
             logBean.setStatusCode(dataPaymentBean.getStatusCode());
             logBean.setUserId(super.getUserId(request));
             logBean.setPageCode(MY_PAGE);
-            dataTransformService.unApproveTransaction(dataTransformBeanList, dataPaymentBean, logBean);
+            List<ConsolidateSplitMappingBean> mappingList = consolidateSplitMappingService.findDataTransformDSC(dataPaymentBean.getTransactionId() + "", "0");
+            dataTransformService.unApproveTransaction(mappingList, dataPaymentBean, logBean);
             search(model, request, dataPaymentBean);
             callWorkflow(bean, dataPaymentBean, request, "90", model, workFlow);
             if (!workFlow) {
@@ -238,6 +245,7 @@ public class ConsolidateBillPaymentWaitApproveDetailController extends AbstractM
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.addMessagesError("ไม่พบข้อมูลตามหมายเลขใบคำขอ " + applicationNo, model);
         }
         return MY_PAGE;
     }
