@@ -50,7 +50,7 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
     }
 
     @RequestMapping(method = { RequestMethod.GET })
-    public String methodGET(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized String methodGET(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
         if (request.getParameter("p") != null) {
             DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute("DataTransformForm");
             if (criteria != null) {
@@ -76,7 +76,7 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
     }
 
     @RequestMapping(method = { RequestMethod.POST }, params = "search")
-    public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 
         try {
 
@@ -86,12 +86,13 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.addMessagesError("ไม่สามารถค้นหาข้อมูลได้ " + ex.getMessage(), model);
         }
 
         return MY_PAGE;
     }
 
-    public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 
         DataTransformService service = new DataTransformService();
 
@@ -122,6 +123,7 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
         if (transArray == null || transArray.length == 0) {
             return MY_PAGE;
         }
+        List<DataPaymentBean> dataPaymentBeanList = new ArrayList<DataPaymentBean>();
         for (String eachArray : transArray) {
             DataPaymentBean dataPaymentBean = service.findDataTransformById(new BigDecimal(eachArray));
 
@@ -134,6 +136,9 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
                 addMessagesError("ข้อมูลถูกอนุมัติการแยกเงินเแล้ว ไม่สามารถอนุมัติซ้ำได้ ", model);
                 return MY_PAGE;
             }
+            dataPaymentBeanList.add(dataPaymentBean);
+        }
+        for (DataPaymentBean dataPaymentBean : dataPaymentBeanList) {
 
             DataPaymentLogBean logBean = StatusUtil.getDataTransformLog(dataPaymentBean);
             logBean.setUserId(userId);
@@ -213,7 +218,7 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            throw new RuntimeException(ex);
+            super.addMessagesError("พบปัญหาการส่งข้อมูลการเข้างานให้ Workflow " + ex, model);
         }
     }
 
