@@ -123,7 +123,7 @@ public class ExSplitBillPaymentApproveAutomatchDetailController
                     if (null == dataPaymentBean) {
                         this.updateStatusPaymentRollback(dataChildList, model);
                         this.addMessagesError("ไม่สามารถทำรายการได้ เนื่องจากไม่พบข้อมูลในระบบ (อาจมีการไม่อนุมัติการแยกเงินในช่วงเวลาเดียวกัน โดยผู้ใช้รายอื่น) !!", model);
-                        this.getDataBillPayment(dataPaymentBean.getTransactionId().toString(), model);
+                        this.getDataBillPayment(this.findChildTransactionId(dataChildList, bean), model);
                         return MY_PAGE;
                     }
 
@@ -241,7 +241,7 @@ public class ExSplitBillPaymentApproveAutomatchDetailController
                     if (null == dataPaymentBean) {
                         this.updateStatusPaymentRollback(dataChildList, model);
                         this.addMessagesError("ไม่สามารถทำรายการได้ เนื่องจากไม่พบข้อมูลในระบบ (อาจมีการไม่อนุมัติการแยกเงินในช่วงเวลาเดียวกัน โดยผู้ใช้รายอื่น) !!", model);
-                        this.getDataBillPayment(dataPaymentBean.getTransactionId().toString(), model);
+                        this.getDataBillPayment(this.findChildTransactionId(dataChildList, bean), model);
                         return MY_PAGE;
                     } else if ("CHK_NEW".equals(dataPaymentBean.getStatusCode())
                             && StatusUtil.STATE_300_READY_FOR_SEND_MATCH.equals(dataPaymentBean.getStateId())) {
@@ -347,5 +347,17 @@ public class ExSplitBillPaymentApproveAutomatchDetailController
         } catch (Exception ex) {
             super.addMessagesError("[ERROR] : " + ex.toString() + "", model);
         }
+    }
+
+    // Returns the transaction id of the first child that still has a destination payment, or the
+    // form's transaction id when none has one.
+    private String findChildTransactionId(List<ConsolidateSplitMappingBean> dataChildList,
+                                          DataTransformForm bean) {
+        for (ConsolidateSplitMappingBean child : dataChildList) {
+            if (null != child.getDataPaymentDSC() && null != child.getDataPaymentDSC().getTransactionId()) {
+                return child.getDataPaymentDSC().getTransactionId().toString();
+            }
+        }
+        return bean.getTransactionId() + "";
     }
 }
