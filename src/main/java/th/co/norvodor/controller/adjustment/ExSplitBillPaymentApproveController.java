@@ -69,12 +69,13 @@ public class ExSplitBillPaymentApproveController extends AbstractMTLRAMControlle
 		if (request.getParameter("p") != null) {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
+				int page = currentPage;
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception ignore) {
 					// a malformed page number keeps the current page
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 			}
 		}
 		return MY_PAGE;
@@ -85,8 +86,7 @@ public class ExSplitBillPaymentApproveController extends AbstractMTLRAMControlle
 			HttpServletRequest request) {
 		try {
 			// A new search always starts at page 1, whatever page was shown before.
-			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			// Criteria are stored only after the search returns; if it throws, the session keeps
 			// the previous criteria for paging.
 			request.getSession().setAttribute(FORM_NAME, form);
@@ -124,8 +124,7 @@ public class ExSplitBillPaymentApproveController extends AbstractMTLRAMControlle
 		
 		
 		try {
-			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -137,6 +136,10 @@ public class ExSplitBillPaymentApproveController extends AbstractMTLRAMControlle
 	
 
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+		search(form, model, request, currentPage);
+	}
+
+	private void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
 		DataTransformService service = new DataTransformService();
 		// The owner broker from the session user is set on the form before counting, so the count
 		// and the page list use the same filter.
@@ -148,8 +151,8 @@ public class ExSplitBillPaymentApproveController extends AbstractMTLRAMControlle
 
 		
 
-		totalRecordsCount = service.countDataTransform(form);
-		resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
