@@ -159,14 +159,20 @@ public class ExSplitBillPaymentApproveDetailController extends AbstractMTLRAMCon
 				} catch (IOException ex) {
 					log.error(ex.toString(), ex);
 				} finally {
-					fileOutputStream.flush();
-					fileOutputStream.close();
+					if (dataInputStream != null) {
+						dataInputStream.close();
+					}
+					if (fileOutputStream != null) {
+						fileOutputStream.flush();
+						fileOutputStream.close();
+					}
 				}
 				readExcelFile(form, model, request);
 			}
 			
 		} catch(Exception exp) {
-			exp.printStackTrace();
+			log.error(exp.toString(), exp);
+			super.genMessageError("เกิดข้อผิดพลาดของโปรแกรม "+exp, model);
 			return MY_PAGE;
 		} finally {
 			this.getDataBillPayment(transactionID, model);
@@ -220,7 +226,9 @@ public class ExSplitBillPaymentApproveDetailController extends AbstractMTLRAMCon
                             	Date dateValue = cell.getDateCellValue();
                             	try{
                             		arrValue[col] = DateUtil.toFormatString(dateValue);
-                            	}catch(Exception ex){}
+                            	}catch(Exception ex){
+                            		log.error(ex.toString(), ex);
+                            	}
                             } else {
                             	double doubleValue = cell.getNumericCellValue();
                             	DecimalFormat df;
@@ -242,8 +250,10 @@ public class ExSplitBillPaymentApproveDetailController extends AbstractMTLRAMCon
 				
 				DataPaymentBean dataPaymentBean = new DataPaymentBean();
 				dataPaymentBean.setAgencyCode(VSMUtil.isNotEmpty(arrValue[1]) ? arrValue[1].trim() : "");
-				dataPaymentBean.setApplicationNo(arrValue[2].replaceFirst("M", "").trim());
-				arrValue[3]= String.valueOf(new BigDecimal(arrValue[3]).intValue());
+				dataPaymentBean.setApplicationNo(VSMUtil.isNotEmpty(arrValue[2]) ? arrValue[2].replaceFirst("M", "").trim() : "");
+				if(VSMUtil.isNotEmpty(arrValue[3])) {
+					arrValue[3]= String.valueOf(new BigDecimal(arrValue[3]).intValue());
+				}
 				// left-pad the bank branch number with zeros to 4 digits
 				if(VSMUtil.isNotEmpty(arrValue[3]) && arrValue[3].trim().length() < 4) {
 					int number = 4 - arrValue[3].trim().length();
