@@ -26,8 +26,8 @@ import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.util.StatusUtil;
 
 /**
- * Search page for split bill payments. The current page and last results are kept in controller
- * fields. The last criteria are kept in the HTTP session under FORM_NAME, the same key
+ * Search page for split bill payments. The current page and last results are kept per request.
+ * The last criteria are kept in the HTTP session under FORM_NAME, the same key
  * ReservePaymentController uses.
  */
 @Controller
@@ -80,11 +80,12 @@ public class ExSplitBillPaymentController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
+				int page = currentPage;
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 			}
 		}
 		return MY_PAGE;
@@ -99,8 +100,7 @@ public class ExSplitBillPaymentController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -133,8 +133,7 @@ public class ExSplitBillPaymentController extends AbstractMTLRAMController {
 		form.setStatusCode(null);
 		
 		try {
-			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -147,14 +146,18 @@ public class ExSplitBillPaymentController extends AbstractMTLRAMController {
 	 * come from the same filter.
 	 */
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+		search(form, model, request, currentPage);
+	}
+
+	private void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
 		DataTransformService service = new DataTransformService();
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		List<String> statusCodeList = new ArrayList<String>();
 		statusCodeList.add("ADD_BP_SPLIT");
 		statusCodeList.add("ADD_BP_SPLIT_APPROVE");
 		
-		totalRecordsCount = service.countDataTransform(form);
-		resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
 		// Only the first element, the link markup, goes to the view.
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
