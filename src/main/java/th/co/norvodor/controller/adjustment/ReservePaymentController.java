@@ -32,6 +32,7 @@ public class ReservePaymentController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(ReservePaymentController.class);
 	public static final String MY_PAGE = "/adjustment/ReservePayment";
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String PAGE_KEY = FORM_NAME + ".currentPage";
 	private String urlPage = "ReservePayment.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -54,11 +55,13 @@ public class ReservePaymentController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
+				Object savedPage = request.getSession().getAttribute(PAGE_KEY);
+				int page = savedPage instanceof Integer ? (Integer) savedPage : currentPage;
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 			}
 		}
 		return MY_PAGE;
@@ -72,8 +75,7 @@ public class ReservePaymentController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -86,6 +88,11 @@ public class ReservePaymentController extends AbstractMTLRAMController {
 	 * saved criteria.
 	 */
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+		search(form, model, request, currentPage);
+	}
+
+	private void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request, int page) {
+		request.getSession().setAttribute(PAGE_KEY, page);
 		DataTransformService service = new DataTransformService();
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		
@@ -109,12 +116,12 @@ public class ReservePaymentController extends AbstractMTLRAMController {
 		}
 		
 		// Count and page use the same form, so totalRow matches the list being paged.
-		totalRecordsCount = service.countVwDataPaymentBooking(form);
-		resultList = service.listVwDataPaymentBookingPaging(form, currentPage, pageSize);
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		Integer totalRecordsCount = service.countVwDataPaymentBooking(form);
+		List<VwDataPaymentBooking> resultList = service.listVwDataPaymentBookingPaging(form, page, pageSize);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", currentPage);
+		model.put("currentPage", page);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
 		model.put("DataTransformForm", form);
