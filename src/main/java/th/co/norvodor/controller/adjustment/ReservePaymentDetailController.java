@@ -62,7 +62,7 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
     public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 
         if (request.getParameter("id") != null) {
-            id = new BigDecimal(request.getParameter("id"));
+            BigDecimal id = new BigDecimal(request.getParameter("id"));
 
             DataTransformService service = new DataTransformService();
             VwDataPaymentBooking bean = service.findVwDataPaymentBookingById(id);
@@ -79,7 +79,8 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
                 form.setUserId(bean.getBookingBy());
                 form.setUserName(bean.getBookingByName());
             }
-            search(form, model);
+            BeanUtils.copyProperties(service.findDataTransformById(id), form);
+            model.put(FORM_NAME, form);
             form.setBookingBrokerId(bean.getBookingBrokerId());
             form.setBrokerId(super.getUserBrokerId(request));
 
@@ -119,6 +120,7 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
         } finally {
             model.put(FORM_NAME, form);
         }
@@ -137,7 +139,7 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
 
         try {
             DataTransformService service = new DataTransformService();
-            DataPaymentBean bean = service.findDataTransformById(id);
+            DataPaymentBean bean = service.findDataTransformById(form.getTransactionId());
 
             if ("BOOKING_DATA".equals(bean.getStatusCode())) {
                 super.addMessagesError("มีการจองข้อมูลแล้ว ไม่สามารถจองข้อมูลซ้ำ !! ", model);
@@ -194,7 +196,7 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
         }
         try {
             DataTransformService service = new DataTransformService();
-            DataPaymentBean bean = service.findDataTransformById(id);
+            DataPaymentBean bean = service.findDataTransformById(form.getTransactionId());
 
             bean.setAgencyCode(form.getAgencyCode());
             bean.setApplicationNo(form.getApplicationNo());
