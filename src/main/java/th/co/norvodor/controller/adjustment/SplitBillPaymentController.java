@@ -68,11 +68,12 @@ public class SplitBillPaymentController extends AbstractMTLRAMController {
         if (request.getParameter("p") != null) {
             DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
             if (criteria != null) {
+                int page = currentPage;
                 try {
-                    currentPage = Integer.parseInt(request.getParameter("p"));
+                    page = Integer.parseInt(request.getParameter("p"));
                 } catch (Exception e) {
                 }
-                search(criteria, model, request);
+                search(criteria, model, request, page);
             }
         }
 
@@ -83,8 +84,7 @@ public class SplitBillPaymentController extends AbstractMTLRAMController {
     public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 
         try {
-            currentPage = 1;
-            this.search(form, model, request);
+            this.search(form, model, request, 1);
             request.getSession().setAttribute(FORM_NAME, form);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -104,8 +104,7 @@ public class SplitBillPaymentController extends AbstractMTLRAMController {
         }
         form.setStatusCode(null);
         try {
-            currentPage = 1;
-            this.search(form, model, request);
+            this.search(form, model, request, 1);
             request.getSession().setAttribute(FORM_NAME, form);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -115,6 +114,10 @@ public class SplitBillPaymentController extends AbstractMTLRAMController {
     }
 
     public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+        search(form, model, request, currentPage);
+    }
+
+    private void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
         DataTransformService service = new DataTransformService();
         String bankAccount = form.getBankAccountNo();
         if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
@@ -130,10 +133,10 @@ public class SplitBillPaymentController extends AbstractMTLRAMController {
         List<String> statusCodeList = new ArrayList<String>();
         statusCodeList.add("ADD_BP_SPLIT");
         statusCodeList.add("ADD_BP_SPLIT_APPROVE");
-        totalRecordsCount = service.countDataTransform(form);
-        resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+        Integer totalRecordsCount = service.countDataTransform(form);
+        List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
         form.setBankAccountNo(bankAccount);
-        String[] linkPage = this.LinkPage(request, this.urlPage, null, 10, this.currentPage, 25, 1, totalRecordsCount);
+        String[] linkPage = this.LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
         model.put("totalRow", totalRecordsCount);
         model.put("currentPage", currentPage);
         model.put("linkPage", linkPage[0]);
