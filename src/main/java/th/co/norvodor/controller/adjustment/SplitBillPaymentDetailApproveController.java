@@ -44,6 +44,8 @@ public class SplitBillPaymentDetailApproveController extends AbstractMTLRAMContr
 
 	private int currentPage = 0;
 
+	private static final String CURRENT_PAGE_ATTR = "SplitBillPaymentDetailApprove.currentPage";
+
 	private List<DataPaymentBean> resultList = new ArrayList<DataPaymentBean>();
 
 	private DataTransformService service = new DataTransformService();
@@ -66,7 +68,8 @@ public class SplitBillPaymentDetailApproveController extends AbstractMTLRAMContr
 
 			if (criteria != null) {
 				try {
-					this.currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(CURRENT_PAGE_ATTR,
+							Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 
 				} catch (Exception e) {
 				}
@@ -81,7 +84,7 @@ public class SplitBillPaymentDetailApproveController extends AbstractMTLRAMContr
 			Map<String, Object> model, HttpServletRequest request) {
 
 		try {
-			this.currentPage = 1;
+			request.getSession().setAttribute(CURRENT_PAGE_ATTR, Integer.valueOf(1));
 			search(form, model, request);
 			request.getSession().setAttribute("DataTransformForm", form);
 		} catch (Exception ex) {
@@ -98,16 +101,19 @@ public class SplitBillPaymentDetailApproveController extends AbstractMTLRAMContr
 		form.setListOfStatusCode(statusCodeList);
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 
-		this.totalRecordsCount = service.countDataTransform(form);
-		this.resultList = service.listDataTransformPaging(form, this.currentPage, this.pageSize);
+		Integer sessionPage = (Integer) request.getSession().getAttribute(CURRENT_PAGE_ATTR);
+		int currentPage = sessionPage != null ? sessionPage.intValue() : this.currentPage;
 
-		String[] linkPage = LinkPage(request, this.urlPage, null, 10, this.currentPage, this.pageSize, 1,
-				this.totalRecordsCount);
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, this.pageSize);
 
-		model.put("totalRow", this.totalRecordsCount);
-		model.put("currentPage", Integer.valueOf(this.currentPage));
+		String[] linkPage = LinkPage(request, this.urlPage, null, 10, currentPage, this.pageSize, 1,
+				totalRecordsCount);
+
+		model.put("totalRow", totalRecordsCount);
+		model.put("currentPage", Integer.valueOf(currentPage));
 		model.put("linkPage", linkPage[0]);
-		model.put("resultList", this.resultList);
+		model.put("resultList", resultList);
 	}
 
 	@RequestMapping(method = { RequestMethod.POST }, params = { "saveApprove" })
