@@ -110,7 +110,6 @@ public class SplitBillPaymentDetailApproveDetailController extends AbstractMTLRA
 			log.error(ex.toString(), ex);
 		} finally {
 			//set data bean
-			dataPaymentBean.setTransactionId(new BigDecimal(id));
 			// The model is filled even when loading failed, with empty lists and whatever amount
 			// was reached, so the page still renders.
 			model.put("DataTransformForm", dataPaymentBean);
@@ -198,7 +197,8 @@ public class SplitBillPaymentDetailApproveDetailController extends AbstractMTLRA
 
 			// Reloads by parent transaction id so the page shows the post-save state. On any error
 			// the page returns without the success message.
-			getDataBillPayment(dataPaymentBean.getTransactionId().toString(), model);
+			getDataBillPaymentUnA(dataPaymentBean.getTransactionId().toString(), model);
+			model.put("totalAmount", dataPaymentBean.getAmount());
 
 			super.genMessageSuccess("บันทึกข้อมูลเรียบร้อยแล้ว !!", model);
 
