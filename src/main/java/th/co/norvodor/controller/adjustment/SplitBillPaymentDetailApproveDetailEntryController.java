@@ -88,6 +88,7 @@ public class SplitBillPaymentDetailApproveDetailEntryController
 		BeanUtils.copyProperties(dataPaymentBean, bean);
 	    } catch (Exception ex) {
 		log.error(ex.toString(), ex);
+		super.addMessagesError("ไม่พบข้อมูล ", model);
 	    } finally {
 		model.put("totalAmount", totalAmount);
 		model.put("DataPaymentBean", bean);
