@@ -65,7 +65,7 @@ public class SplitBillPaymentDetailController extends AbstractMTLRAMController {
 		List<DataPaymentBean> dataPaymentList = new ArrayList<DataPaymentBean>();
 		List<ConsolidateSplitMappingBean> dataChildList = new ArrayList<ConsolidateSplitMappingBean>();
 		DataPaymentBean dataPaymentBean = new DataPaymentBean();
-		double amount = 0;
+		BigDecimal amount = BigDecimal.ZERO;
 		try {
 
 			// A non-numeric id throws here. It is logged, and the finally block still fills the
@@ -74,20 +74,20 @@ public class SplitBillPaymentDetailController extends AbstractMTLRAMController {
 			dataChildList = this.consolidateSplitMappingService.findDataTransform(transactionID, "1");
 			// If several rows come back, the last one supplies both the amount and the form bean.
 			for (DataPaymentBean bean : dataPaymentList) {
-				amount = VSMUtil.isNotEmpty(bean.getAmount()) ? bean.getAmount().doubleValue() : 0;
+				amount = VSMUtil.isNotEmpty(bean.getAmount()) ? bean.getAmount() : BigDecimal.ZERO;
 				dataPaymentBean = bean;
 			}
-			double camount = 0;
+			BigDecimal camount = BigDecimal.ZERO;
 			if (dataChildList != null && dataChildList.size() > 0) {
 				for (ConsolidateSplitMappingBean bean : dataChildList) {
 					// A child with an empty amount counts as 0 toward the total.
-					camount += VSMUtil.isNotEmpty(bean.getDataPaymentDSC().getAmount())
-							? bean.getDataPaymentDSC().getAmount().doubleValue()
-							: 0;
+					camount = camount.add(VSMUtil.isNotEmpty(bean.getDataPaymentDSC().getAmount())
+							? bean.getDataPaymentDSC().getAmount()
+							: BigDecimal.ZERO);
 
 				}
 				// Without children, amount stays the full parent amount.
-				amount = amount - camount;
+				amount = amount.subtract(camount);
 			}
 
 		} catch (Exception ex) {
@@ -99,7 +99,7 @@ public class SplitBillPaymentDetailController extends AbstractMTLRAMController {
 			model.put("DataTransformForm", dataPaymentBean);
 			model.put("dataPaymentList", dataPaymentList);
 			model.put("dataChildList", dataChildList);
-			model.put("amount", amount);
+			model.put("amount", amount.doubleValue());
 
 		}
 	}
