@@ -21,8 +21,7 @@ public class FpoAjaxController {
 	@RequestMapping(value = "/ajax/searchGetFpo", method = RequestMethod.GET)
 	@ResponseBody
 	public DataTransformForm searchGetFpo(@RequestParam("writingAgent") String writingAgent) {
-		// An empty agent and a failed lookup both return null, so the client cannot tell them
-		// apart.
+		// An empty agent returns null; a failed lookup is reported to the client as an error.
 		if (VSMUtil.isEmpty(writingAgent)) {
 			return null;
 		}
@@ -32,7 +31,7 @@ public class FpoAjaxController {
 			return cc;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			return null;
+			throw new RuntimeException(ex);
 		}
 	}
 
