@@ -197,8 +197,8 @@ public class InsuranceAjaxController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}
-		return null;
 
 	}
 	
@@ -217,6 +217,7 @@ public class InsuranceAjaxController {
 			list = insuranceTypeService.searchMtlInsuranceBygrprpt(grprpt);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}
 		
 		return list;
