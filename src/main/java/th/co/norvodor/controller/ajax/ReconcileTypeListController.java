@@ -36,6 +36,7 @@ public class ReconcileTypeListController {
 			list = recordingTypeTypeService.search(crit, transactionType);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}
 
 		return list;
