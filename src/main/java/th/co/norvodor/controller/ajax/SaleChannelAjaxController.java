@@ -687,6 +687,8 @@ public class SaleChannelAjaxController {
 					} else if (10 == len) {
 						bankAccountNoDigit = DateUtil
 								.getBankAccountFormat(bankAccountNo);
+					} else {
+						bankAccountNoDigit = bankAccountNo;
 					}
 					mapping.put(bankAccountNo.trim(), bankAccountNoDigit
 							+ " - " + bankAccountName);
@@ -883,6 +885,8 @@ public class SaleChannelAjaxController {
 						bankAccountName = DateUtil.getBankAccountFormat14Digit(bankAccount);
 					}else if(10 == bankAccount.length()) {
 						bankAccountName = DateUtil.getBankAccountFormat(bankAccount);
+					}else {
+						bankAccountName = bankAccount;
 					}
 					mapping.put(bankAccount, bankAccountName + " - " + bankAccountNoName);
 				}
@@ -1501,6 +1505,7 @@ public class SaleChannelAjaxController {
 						query.execute();
 		
 						tmp.put("addrReturn"+i, (VSMUtil.isNotEmpty(query.getString(1))? query.getString(1) : ""));
+						query.close();
 						
 					}
 						
