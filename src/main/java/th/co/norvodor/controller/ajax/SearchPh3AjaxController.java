@@ -118,7 +118,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 			}
 			return resultList;
 		 }catch(Exception ex){
-	         ex.getMessage();
+	         log.error(ex.toString(),ex);
 	     }
 		 return null;		
 	}
@@ -134,7 +134,8 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 			searchDataAllocateHeaderByDate = vwAllocateExpDetailService.searchDataAllocateHeaderByDate(effectiveDate);
 
 		 }catch(Exception ex){
-	         ex.getMessage();
+	         log.error(ex.toString(),ex);
+	         return null;
 	     }
 		return searchDataAllocateHeaderByDate;
 	}
@@ -207,7 +208,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 			String sumValue[]  = sumAmount.split(":"); 
 			return sumValue;
 		}catch(Exception ex){
-	         ex.getMessage();
+	         log.error(ex.toString(),ex);
 	    }
 		 return null;
 	}
@@ -681,7 +682,8 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
         Properties prop = new Properties();
         try {
         	prop.setProperty("error", error);
-            prop.store(new FileOutputStream(path+"\\WEB-INF\\message.properties"), null);
+            FileOutputStream out = new FileOutputStream(path+"\\WEB-INF\\message.properties");
+            try { prop.store(out, null); } finally { out.close(); }
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -690,7 +692,8 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 		Properties prop = new Properties();
         try {  
             //load a properties file
-        	prop.load(new FileInputStream(path+"\\WEB-INF\\message.properties"));
+        	FileInputStream in = new FileInputStream(path+"\\WEB-INF\\message.properties");
+        	try { prop.load(in); } finally { in.close(); }
         	return prop.getProperty("error");
         } catch(Exception ex){
         	ex.printStackTrace();
@@ -867,7 +870,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 													 + File.separator 
 													 + DateUtil.toFormatString(currentDate, "ddMMyyyy")
 													 + File.separator 
-													 + randomnumber);
+													 + new File(randomnumber).getName());
 			if(!newDir.exists()){
 				newDir.mkdirs();
 			}
@@ -1049,7 +1052,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 				List<DataTypeoAppForm> listGetSession = (List<DataTypeoAppForm>) request.getSession().getAttribute("sessionResultList");
 				List<DataTypeoAppForm> listSetSession = new ArrayList<DataTypeoAppForm>();
 				for(DataTypeoAppForm data: listGetSession){
-					if(tranIdCurrent.stripTrailingZeros().equals(data.getTransactionId())){
+					if(data.getTransactionId() != null && tranIdCurrent.compareTo(new BigDecimal(data.getTransactionId().toString())) == 0){
 						data.setMedicalFeeAmount(medicalFeeAmount);
 						data.setFreeLookFeeAmount(freeLookFeeAmount);
 						data.setOtherFeeAmount(otherFeeAmount);
