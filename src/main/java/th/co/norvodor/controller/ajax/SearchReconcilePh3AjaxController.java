@@ -44,6 +44,7 @@ public class SearchReconcilePh3AjaxController extends AbstractMTLRAMController {
 			
 		} catch (Exception e) {
 			log.error(e.toString(), e);
+			throw new RuntimeException(e);
 		}
 
 		return bankAccountNo;
