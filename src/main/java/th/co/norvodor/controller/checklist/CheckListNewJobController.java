@@ -73,6 +73,8 @@ public class CheckListNewJobController extends AbstractMTLRAMController
 			
 			form = new DataTransformForm();
 			form.setBankIdNAccountNo(dataPaymentBean.getBankCode() + ":" + dataPaymentBean.getBankAccountNo());
+			form.setBankCode(dataPaymentBean.getBankCode());
+			form.setBankAccountNo(dataPaymentBean.getBankAccountNo());
 			search(form, model, request);
 			
 			BeanUtils.copyProperties(dataPaymentBean, form);
@@ -133,6 +135,7 @@ public class CheckListNewJobController extends AbstractMTLRAMController
 		catch (Exception ex)
 		{
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 
 		return MY_PAGE;
@@ -149,11 +152,11 @@ public class CheckListNewJobController extends AbstractMTLRAMController
 			form.setMatchedDate(new Date());
 		}
 
-		resultList = service.listVwDataTransform(form);
+		List<VwDataPayment> resultList = service.listVwDataTransform(form);
 
 		// count matched record
 
-		totalRecordsCount = resultList.size();
+		Integer totalRecordsCount = resultList.size();
 		BigDecimal sum = service.sumDataTransform(form);
 
 		model.put("totalRow", totalRecordsCount);
