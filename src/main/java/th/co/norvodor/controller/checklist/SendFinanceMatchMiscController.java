@@ -118,11 +118,11 @@ public class SendFinanceMatchMiscController extends AbstractMTLRAMController
 		}
 		
 		DataTransformService service = new DataTransformService();
-		resultList = service.listVwDataTransform(form);
+		List<VwDataPayment> resultList = service.listVwDataTransform(form);
 
 		// count matched record
 
-		totalRecordsCount = resultList.size();
+		Integer totalRecordsCount = resultList.size();
 		BigDecimal sum = service.sumDataTransform(form);
 
 		model.put("totalRow", totalRecordsCount);
