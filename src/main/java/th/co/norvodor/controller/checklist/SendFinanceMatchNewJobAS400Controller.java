@@ -121,6 +121,9 @@ public class SendFinanceMatchNewJobAS400Controller extends AbstractMTLRAMControl
 			HttpServletRequest request,
 			HttpServletResponse reponse){  
 		SendFinanceThreadCallAS400Service sendFinanceThreadCallAS400Service = (SendFinanceThreadCallAS400Service)request.getSession().getAttribute(PROCESS_THREAD+request.getSession().getId());
+		if(sendFinanceThreadCallAS400Service == null){
+			return new AjaxForm();
+		}
 
 		// check ว่า run thread ตัวนี้ เสร็จรึยัง
 		if(!sendFinanceThreadCallAS400Service.isRunning()){  
@@ -215,8 +218,8 @@ public class SendFinanceMatchNewJobAS400Controller extends AbstractMTLRAMControl
 		}
 		DataTransformService service = new DataTransformService();
 		form.setOrderCheckListDate(true); 
-		resultList = service.listVwDataTransformSendNew(form);
-		totalRecordsCount = resultList.size();
+		List<VwDataPaymentSendNew> resultList = service.listVwDataTransformSendNew(form);
+		Integer totalRecordsCount = resultList.size();
 		//กำหนดยอดรวม
 		BigDecimal sum = service.sumDataTransform(form); 
 		// ส่ง totalRecordsCount ไป JSP
