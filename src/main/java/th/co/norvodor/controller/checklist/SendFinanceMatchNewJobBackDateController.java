@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklist;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,6 +142,7 @@ public class SendFinanceMatchNewJobBackDateController extends AbstractMTLRAMCont
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 
 		return MY_PAGE;
@@ -176,8 +178,8 @@ public class SendFinanceMatchNewJobBackDateController extends AbstractMTLRAMCont
 
 		DataTransformService service = new DataTransformService();
 		form.setOrderCheckListDate(true);
-		resultList = service.listVwDataTransformSendNew(form);
-		totalRecordsCount = resultList.size();
+		List<VwDataPaymentSendNew> resultList = service.listVwDataTransformSendNew(form);
+		Integer totalRecordsCount = resultList.size();
 
 		BigDecimal sum = service.sumDataTransform(form);
 
@@ -216,7 +218,7 @@ public class SendFinanceMatchNewJobBackDateController extends AbstractMTLRAMCont
 
 			form = sendFinanceThreadService.getForm();
 			try {
-				String url = "http://" + request.getServerName() + ":" + request.getServerPort()
+				String url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort()
 										+ request.getContextPath();
 
 				url += "/checklist/ShowResultFinanceStatus.html";
@@ -224,8 +226,8 @@ public class SendFinanceMatchNewJobBackDateController extends AbstractMTLRAMCont
 				url += "?bankId=" + form.getBankCode() + "" + "&matchedDate=" + DateUtil.toFormatString(form.getMatchedDate())
 						+ "&seqNo=" + form.getMatchingSeqOfDay() + "&accountNo="
 						+ form.getBankAccountNoInit() + "&error="
-						+ sendFinanceThreadService.getErrorUpdateStatus() + "&workflow="
-						+ sendFinanceThreadService.getWferror();
+						+ URLEncoder.encode(String.valueOf(sendFinanceThreadService.getErrorUpdateStatus()), "UTF-8") + "&workflow="
+						+ URLEncoder.encode(String.valueOf(sendFinanceThreadService.getWferror()), "UTF-8");
 
 				ajaxForm.setForwardUrl(url);
 				ajaxForm.setRunning(false);
@@ -233,9 +235,11 @@ public class SendFinanceMatchNewJobBackDateController extends AbstractMTLRAMCont
 				return null;
 
 			} catch (ParseException e) {
-				e.printStackTrace();
+				log.error(e.toString(), e);
+				throw new IllegalStateException(e);
 			} catch (Exception e) {
-				e.printStackTrace();
+				log.error(e.toString(), e);
+				throw new IllegalStateException(e);
 			}
 
 		} else {
