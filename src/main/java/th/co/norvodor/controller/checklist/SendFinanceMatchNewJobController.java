@@ -56,8 +56,8 @@ public class SendFinanceMatchNewJobController extends AbstractMTLRAMController {
     // thread at a time. sendToFinance stores the thread under this key and poll reads it back.
     private static final String PROCESS_THREAD = "PROCESS_THREAD_SEND_NEW";
 
-    // search replaces both of these fields on every call, so they hold only the most recent search
-    // result.
+    // search keeps its result in local variables for each request and does not change these
+    // fields.
     private Integer totalRecordsCount = 0;
     private List<VwDataPaymentSendNew> resultList = new ArrayList<VwDataPaymentSendNew>();
     private Logger log = Logger.getLogger(SendFinanceMatchNewJobController.class);
@@ -142,6 +142,9 @@ public class SendFinanceMatchNewJobController extends AbstractMTLRAMController {
 			@ModelAttribute(FORM_NAME) DataTransformForm form, HttpServletRequest request, HttpServletResponse reponse) {
         SendFinanceThreadService sendFinanceThreadService = (SendFinanceThreadService) request.getSession().getAttribute(
     			PROCESS_THREAD + request.getSession().getId());
+        if (sendFinanceThreadService == null) {
+            return new AjaxForm();
+        }
         if (sendFinanceThreadService.isRunning()) {
             String currentStatus = sendFinanceThreadService.getCurrentStatusMessage();
             ajaxForm.setProgressStatus(currentStatus);
@@ -240,10 +243,10 @@ public class SendFinanceMatchNewJobController extends AbstractMTLRAMController {
 
         DataTransformService service = new DataTransformService();
         form.setOrderCheckListDate(true);
-        resultList = service.listVwDataTransformSendNew(form);
+        List<VwDataPaymentSendNew> resultList = service.listVwDataTransformSendNew(form);
         // The count is the size of the fetched list. The money total comes from a separate sum
         // query over the same form.
-        totalRecordsCount = resultList.size();
+        Integer totalRecordsCount = resultList.size();
         BigDecimal sum = service.sumDataTransform(form);
         model.put("totalRow", totalRecordsCount);
         model.put("resultList", resultList);
