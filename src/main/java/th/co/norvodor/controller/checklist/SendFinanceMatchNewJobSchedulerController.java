@@ -130,6 +130,8 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 				try {
 					search(form, model, request);
 				} catch (Exception ex) {
+					log.error(ex.toString(), ex);
+					super.genMessage(ex, model);
 				}
 			}
 			String uniqueKey = (String) request.getSession().getAttribute("workflowUniqueKey");
@@ -151,10 +153,13 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 	@ResponseBody
 	public AjaxForm poll(@RequestParam("process") String process, @ModelAttribute("DataTransformForm") DataTransformForm form, HttpServletRequest request, HttpServletResponse reponse) {
 		SendFinanceSchedulerService schedulerService = (SendFinanceSchedulerService) request.getSession().getAttribute(PROCESS_THREAD + request.getSession().getId());
+		if (schedulerService == null) {
+			return new AjaxForm();
+		}
 		if (!schedulerService.isRunning()) {
 			form = SendFinanceSchedulerService.getForm();
 			try {
-				String url = "http://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
+				String url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
 				
 				url = url + "/checklist/ShowResultFinanceStatus.html?bankId=" + form.getBankCode() 
 					+ "" + "&matchedDate=" + DateUtil.toFormatString(form.getMatchedDate()) + "&seqNo="
@@ -165,9 +170,13 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 				reponse.sendRedirect(url);
 				return null;
 			} catch (ParseException e) {
-				e.printStackTrace();
+				log.error(e.toString(), e);
+				ajaxForm.setRunning(false);
+				ajaxForm.setProgressStatus("[ERROR] " + e);
 			} catch (Exception e) {
-				e.printStackTrace();
+				log.error(e.toString(), e);
+				ajaxForm.setRunning(false);
+				ajaxForm.setProgressStatus("[ERROR] " + e);
 			}
 		} else {
 			String currentStatus = schedulerService.getCurrentStatusMessage();
@@ -224,8 +233,10 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 		form.setUpdateWorkflow(true);
 		DataTransformService service = new DataTransformService();
 		form.setOrderCheckListDate(true);
-		resultList = service.listVwDataTransformSendNew(form);
-		totalRecordsCount = resultList.size();
+		List<VwDataPaymentSendNew> resultList = service.listVwDataTransformSendNew(form);
+		Integer totalRecordsCount = resultList.size();
+		this.resultList = resultList;
+		this.totalRecordsCount = totalRecordsCount;
 		BigDecimal sum = service.sumDataTransform(form);
 		model.put("totalRow", totalRecordsCount);
 		model.put("resultList", resultList);
@@ -336,10 +347,17 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 					sendFinanceSchedulerService.workflowUniqueKey = workflowUniqueKey;
 					sendFinanceSchedulerService.runJob();
 				} catch (Exception ex) {
+					log.error(ex.toString(), ex);
 					super.addMessagesError("[ERROR] " + ex, model);
+					ajaxForm.setRunning(false);
+					ajaxForm.setProgressStatus("[ERROR] " + ex);
+					return ajaxForm;
 				}
 				request.getSession().setAttribute(PROCESS_THREAD + request.getSession().getId(), sendFinanceSchedulerService);
 				ajaxForm.setRunning(true);
+			} else {
+				super.addMessagesError("กรุณาเลือกรายการที่ต้องการส่ง", model);
+				ajaxForm.setRunning(false);
 			}
 		} catch (Exception ex) {
 			log.error(null, ex);
