@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklist;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -94,8 +95,9 @@ public class SendFinanceMatchPayBackController extends AbstractMTLRAMController 
 			// not throw.
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
-			// Failures are only logged, so the page comes back without an error message.
+			// Failures are logged and reported to the page as an error message.
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
@@ -129,7 +131,7 @@ public class SendFinanceMatchPayBackController extends AbstractMTLRAMController 
 		List<VwDataPayment> resultList = service.listVwDataTransform(form);
 		totalRecordsCount = resultList.size();
 		BigDecimal sum = service.sumDataTransform(form);
-		model.put("totalRow", totalRecordsCount);
+		model.put("totalRow", resultList.size());
 		model.put("resultList", resultList);
 		model.put("totalMoney", sum);
 		model.put("mstMatchingTask", mstMatchingTaskBean.getTaskName());
@@ -210,7 +212,7 @@ public class SendFinanceMatchPayBackController extends AbstractMTLRAMController 
 				return "redirect:/checklist/ShowResultFinanceStatus.html?" + "bankId=" + form.getBankCode() + "" + "&matchedDate="
 						+ DateUtil.toFormatString(form.getMatchedDate()) + "&seqNo="
 						+ form.getMatchingSeqOfDay() + "&accountNo="
-						+ form.getBankAccountNoInit()+"&error="+error;
+						+ form.getBankAccountNoInit()+"&error="+(error == null ? "" : URLEncoder.encode(error, "UTF-8"));
 			} 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
