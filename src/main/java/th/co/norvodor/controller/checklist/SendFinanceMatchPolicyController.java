@@ -118,6 +118,7 @@ public class SendFinanceMatchPolicyController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
@@ -134,8 +135,8 @@ public class SendFinanceMatchPolicyController extends AbstractMTLRAMController {
 		}
 		
 		DataTransformService service = new DataTransformService();
-		resultList = service.listDataTransform(form);
-		totalRecordsCount = resultList.size();
+		List<DataPaymentBean> resultList = service.listDataTransform(form);
+		Integer totalRecordsCount = resultList.size();
 		BigDecimal sum = service.sumDataTransform(form);
 		
 		if(VSMUtil.isEmpty(form.getMatchedDate())){
