@@ -48,7 +48,7 @@ public class ShowResultFinanceStatusController extends AbstractMTLRAMController 
     private List<DataTransformForm> errorList = new ArrayList<DataTransformForm>();
 
     @RequestMapping(method = RequestMethod.GET)
-    public String methodGET(
+    public synchronized String methodGET(
             @ModelAttribute("MatchingHeaderBean") MatchingHeaderBean form,
             Map<String, Object> model, HttpServletRequest request) {
         errorList = new ArrayList<>();
@@ -63,6 +63,7 @@ public class ShowResultFinanceStatusController extends AbstractMTLRAMController 
                 search(criteria, model, request, "");
             }
         } else {
+            currentPage = 1;
             String sequence = request.getParameter("seqNo");
             String bankId = request.getParameter("bankId");
             String matchDate = request.getParameter("matchedDate");
@@ -109,7 +110,7 @@ public class ShowResultFinanceStatusController extends AbstractMTLRAMController 
             } else if ("PBM".equals(matchBack)) {
                 super.addMessagesSuccess("ถอยงาน (รายรับเบ็ดเตล็ด) เรียบร้อยแล้ว !! ", model);
             }
-            else if (null != workflow) {
+            else if (null != workflow && !"problem01".equals(error)) {
                 if (workflow.equals("1")) {
                     workflow = "ส่งข้อมูลงานงวดแรกเรียบร้อยแล้ว  ";
                 } else if (workflow.equals("2")) {
@@ -135,15 +136,19 @@ public class ShowResultFinanceStatusController extends AbstractMTLRAMController 
                         if (matchingHeaderTmpBean == null) {
                             super.genMessageError("ไม่พบข้อมูลเลขที่ธนาคาร " + bankId + " วันที่ " + matchDate + " ลำดับข้อมูลที่ "
                                     + sequence + " เลขที่บัญชีธนาคาร " + accountNo + " .", model);
+                        } else {
+                            form.setMatchingHeaderId(matchingHeaderTmpBean.getMatchingHeaderId());
+                            request.getSession().setAttribute("MatchingHeaderBean", matchingHeaderTmpBean);
                         }
-                        form.setMatchingHeaderId(matchingHeaderTmpBean.getMatchingHeaderId());
-                        request.getSession().setAttribute("MatchingHeaderBean", matchingHeaderTmpBean);
                     } catch (Exception exps) {
                         super.genMessageError("ไม่พบข้อมูลเลขที่ธนาคาร " + bankId + " วันที่ " + matchDate + " ลำดับข้อมูลที่ "
                                 + sequence + " เลขที่บัญชีธนาคาร " + accountNo + " ..", model);
                     } finally {
-                        MatchingHeaderForm matchingHeaderForm = new MatchingHeaderForm();
-                        BeanUtils.copyProperties(matchingHeaderTmpBean, matchingHeaderForm);
+                        MatchingHeaderForm matchingHeaderForm = null;
+                        if (matchingHeaderTmpBean != null) {
+                            matchingHeaderForm = new MatchingHeaderForm();
+                            BeanUtils.copyProperties(matchingHeaderTmpBean, matchingHeaderForm);
+                        }
                         searchScheduler(matchingHeaderForm, model, request, error);
                     }
                 } else {
@@ -218,8 +223,8 @@ public class ShowResultFinanceStatusController extends AbstractMTLRAMController 
                                         dataTransformForm.setOption3(message[1]);
                                     }
                                 } catch (Exception ex) {
-                                    if (VSMUtil.isEmpty(message[1]) || "null".equals(message[1])) {
-                                        message[1] = "ไม่ได้ระบุ";
+                                    if (message.length < 2 || VSMUtil.isEmpty(message[1]) || "null".equals(message[1])) {
+                                        message = new String[] {message[0], "ไม่ได้ระบุ"};
                                     }
                                     dataTransformForm.setOption3(message[1]);
                                 }
@@ -279,7 +284,7 @@ public class ShowResultFinanceStatusController extends AbstractMTLRAMController 
     }
 
     @RequestMapping(method = RequestMethod.POST, params = "cancelJob")
-    public void cancelJobScheduler(@ModelAttribute("MatchingHeaderBean") MatchingHeaderBean form,
+    public synchronized void cancelJobScheduler(@ModelAttribute("MatchingHeaderBean") MatchingHeaderBean form,
                                    HttpServletRequest request, Map<String, Object> model) {
         try {
             SchedulerFactory schedulerFactory = new StdSchedulerFactory();
