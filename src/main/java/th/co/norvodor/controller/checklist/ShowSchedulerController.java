@@ -51,7 +51,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) SchedulerBean form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) SchedulerBean form, Map<String, Object> model, HttpServletRequest request) {
 
 		String reqFlag = request.getParameter("com");
 		if (VSMUtil.isNotEmpty(reqFlag) && "1".equals(reqFlag)) {
@@ -75,7 +75,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = { "search" })
-	public String methodSearchPOST(@ModelAttribute(FORM_NAME) SchedulerBean form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) SchedulerBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			// do search
 			currentPage = 1;
@@ -91,7 +91,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = { "cancelSchedule" })
-	public String cancelSchedulePOST(@ModelAttribute(FORM_NAME) SchedulerBean form, Map<String, Object> model,
+	public synchronized String cancelSchedulePOST(@ModelAttribute(FORM_NAME) SchedulerBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
 			String[] schedules = request.getParameterValues("schedule");
@@ -110,6 +110,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 			super.addMessagesSuccess("ยกเลิก schedule เพื่อรอส่งงานให้การเงินเรียบร้อยแล้ว", model);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("พบข้อผิดพลาด " + ex.getMessage(), model);
 		} finally {
 			search(form, model, request);
 			model.put(FORM_NAME, form );
@@ -175,7 +176,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 		try {
 			schedulerService.updateStatusSchedule(schedulerBeanSuccessList, schedulerBeanFailList, super.getUserId(request));
 		} catch (Exception ex) {
-			throw new RuntimeException();
+			throw new RuntimeException(ex.toString(), ex);
 		}
 	}
 	
