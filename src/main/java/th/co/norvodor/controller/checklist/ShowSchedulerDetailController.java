@@ -63,8 +63,10 @@ public class ShowSchedulerDetailController extends AbstractMTLRAMController {
 			cancelScheduler(form, schedulerBean, model, request);
 			super.addMessagesSuccess("ยกเลิก schedule เพื่อรอส่งงานให้การเงินเรียบร้อยแล้ว", model);
 		} catch (Exception ex) {
-			// Any failure is only logged, and the redirect below still happens.
+			// Any failure is logged and shown as an error on the page.
 			log.error(ex.toString(), ex);
+			super.addMessagesError("พบข้อผิดพลาด : " + ex, model);
+			return MY_PAGE;
 		}
 		return "redirect:/checklist/ShowScheduler.html?com=1";
 	}
@@ -87,9 +89,9 @@ public class ShowSchedulerDetailController extends AbstractMTLRAMController {
 				// returns false because no matching job exists.
 				schedulerBeansSuccess.add(schedulerBean);
 			} catch (SchedulerException e){
-				e.printStackTrace();
+				throw e;
 			}
-			// This runs even when the delete threw, and in that case both lists are empty.
+			// This runs only when the delete did not throw.
 			updateStatusSchedule(schedulerBeansSuccess, schedulerBeansFail, request);
 		} catch(Exception ex){
 			throw new RuntimeException(ex.toString(), ex);
