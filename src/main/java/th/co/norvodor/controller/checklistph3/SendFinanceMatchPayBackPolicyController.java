@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklistph3;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -81,6 +82,7 @@ public class SendFinanceMatchPayBackPolicyController extends AbstractMTLRAMContr
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
@@ -111,8 +113,10 @@ public class SendFinanceMatchPayBackPolicyController extends AbstractMTLRAMContr
 		form.setMatchedDate(new Date());
 
 		DataTransformService service = new DataTransformService();
-		resultList = service.listVwDataTransform(form);
-		totalRecordsCount = resultList.size();
+		List<VwDataPayment> resultList = service.listVwDataTransform(form);
+		Integer totalRecordsCount = resultList.size();
+		this.resultList = resultList;
+		this.totalRecordsCount = totalRecordsCount;
 		BigDecimal sum = service.sumDataTransform(form);
 
 		model.put("totalRow", totalRecordsCount);
@@ -207,7 +211,8 @@ public class SendFinanceMatchPayBackPolicyController extends AbstractMTLRAMContr
 			if (form.getMatchingSeqOfDay() != null) {
 				return "redirect:/checklist/ShowResultFinanceStatus.html?bankId=" + form.getBankCode() + "" + "&matchedDate="
 						+ DateUtil.toFormatString(form.getMatchedDate()) + "&seqNo=" + form.getMatchingSeqOfDay() + "&accountNo="
-						+ form.getBankAccountNoInit() + "&error=" + error;
+						+ URLEncoder.encode(String.valueOf(form.getBankAccountNoInit()), "UTF-8") + "&error="
+						+ URLEncoder.encode(String.valueOf(error), "UTF-8");
 			}
 
 		} catch (Exception ex) {
