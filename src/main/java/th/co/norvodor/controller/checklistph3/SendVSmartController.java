@@ -229,7 +229,7 @@ public class SendVSmartController extends AbstractMTLRAMController {
 				criteria.setListOfStatusCode(listOfStatusCode);
 			}
 	    }
-		resultList = dataTransformService.listDataPaymentForPA(criteria);
+		List<DataPaymentBean> resultList = dataTransformService.listDataPaymentForPA(criteria);
 		model.put("resultList", resultList);
 		// Puts back the combined "bankCode:accountNo" value so the page reselects the dropdown
 		// entry and a later search from the session splits it again instead of seeing a bare
@@ -372,9 +372,9 @@ public class SendVSmartController extends AbstractMTLRAMController {
 
 				exporter.exportReport();
             } catch (JRException jrex) {
-                // On a fill or export failure the stream stays empty, and the steps below still
-                // write a zero-byte file and publish its link.
+                // On a fill or export failure no file is written and no link is published.
                 log.error(jrex.toString(), jrex);
+                throw new IllegalStateException(jrex);
             }
 
 			try {
@@ -394,10 +394,11 @@ public class SendVSmartController extends AbstractMTLRAMController {
 				// configured value must end with one. For "/exports/" the file becomes
 				// "/exports/1700000000000.xls", named by epoch milliseconds.
 				File fileName = new File(configurationBean.getConfigValue1() + (new Date()).getTime() + ".xls");
-				FileOutputStream fileOuputStream = new FileOutputStream(fileName);
-				fileOuputStream.write(bytes);
-				fileOuputStream.flush();
-				fileOuputStream.close();
+				try (FileOutputStream fileOuputStream = new FileOutputStream(fileName)) {
+					fileOuputStream.write(bytes);
+					fileOuputStream.flush();
+					fileOuputStream.close();
+				}
 
 				String addr = fileName.getAbsolutePath();
 				// Doubles each backslash of a Windows path, so "C:\rep\1.xls" becomes
@@ -417,14 +418,10 @@ public class SendVSmartController extends AbstractMTLRAMController {
 			} finally {
 			}
 		} catch (Exception ex) {
-			// Any failure here is handled in place, so callers such as the export handler carry on
-			// and still report success.
+			// Any failure here is passed on, so callers such as the export handler report an error.
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			// Writes a plain "data not found" HTML page straight to the response. dataNotFound
-			// uses no instance state, so a fresh instance serves as well as this one.
-			SendVSmartController xx = new SendVSmartController();
-			xx.dataNotFound(response);
+			throw new IllegalStateException(ex);
 		}
 		log.info("End SendVSmartToExcel .. [generateReportExcel]");
 	}
@@ -487,7 +484,7 @@ public class SendVSmartController extends AbstractMTLRAMController {
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response,
 			String fileName,String type){
 
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMy yyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 		HttpServletResponse res=response;
 		try {
