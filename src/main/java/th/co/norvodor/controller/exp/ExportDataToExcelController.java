@@ -144,7 +144,7 @@ public class ExportDataToExcelController extends AbstractMTLRAMController{
 	 * the search a second time with a message.
 	 */
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String methodGET(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		// paging
 		if (request.getParameter("p") != null) {
 			// If no search was stored in this session, nothing is searched and the page renders
@@ -185,7 +185,7 @@ public class ExportDataToExcelController extends AbstractMTLRAMController{
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "search")
-	public String methodSearchPOST( @ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String methodSearchPOST( @ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			// Runs before search so whatever it sets on the form from the user session reaches
 			// both the count and the page query.
@@ -256,7 +256,7 @@ public class ExportDataToExcelController extends AbstractMTLRAMController{
 		// because the response body is already written.
 		if (list != null && list.size() > 0) {
 			generateReportExcel(request, response, model, list, form);
-			return MY_PAGE;
+			return null;
 		} else {
 			dataNotFound(response);
 			return null;
@@ -301,6 +301,7 @@ public class ExportDataToExcelController extends AbstractMTLRAMController{
 			} catch (JRException jrex) {
 				log.error(null,jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			}
 
 			ServletOutputStream outputStream = null;
@@ -315,7 +316,9 @@ public class ExportDataToExcelController extends AbstractMTLRAMController{
 				outputStream.write(bytes);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
