@@ -123,6 +123,7 @@ public class ExportDataToExcelEditController extends AbstractMTLRAMController {
 			}
 
 		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
 			return "redirect:/exp/ExportDataToExcel.html?p=1&e=1";
 		} finally {
 			model.put(FORM_NAME, form);
@@ -131,6 +132,7 @@ public class ExportDataToExcelEditController extends AbstractMTLRAMController {
 	}
 
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+		List<DataPaymentBean> resultList = new ArrayList<DataPaymentBean>();
 		try {
 			//Set list of sub sale channels
 			List<MstSubSaleChannelBean> listSubSaleChannel = mstSubSaleChannelService.searchMstSubSaleChannel();
