@@ -146,6 +146,7 @@ public class Export9555BPCCNController extends AbstractMTLRAMController {
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex.toString(), ex);
 		}
 	}
 
@@ -198,6 +199,7 @@ public class Export9555BPCCNController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new IOException(ex.toString(), ex);
 		}
 		log.info("End ExportToTextFile .. [generateTextFile]");
 
