@@ -179,8 +179,8 @@ public class EditBillPaymentController extends AbstractMTLRAMController{
 
 		// The count uses the same filtered form as the page query, so totalRow and the page links
 		// agree with the rows shown.
-		totalRecordsCount = service.countVwDataTransform(form);
-		resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countVwDataTransform(form);
+		List<VwDataPayment> resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
