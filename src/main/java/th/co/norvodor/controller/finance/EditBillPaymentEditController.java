@@ -230,7 +230,7 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 			bean.setCreditCardNo(form.getCreditCardNo());
 			bean.setMerchantId(form.getMerchantId());
 			bean.setAgencyCode(form.getAgencyCode());
-			bean.setApplicationNo(form.getApplicationNo());
+			bean.setApplicationNo(form.getApplicationNo() == null? null : form.getApplicationNo().trim());
 			bean.setInsuredName(form.getInsuredName());
 			bean.setBrokerId(form.getBrokerId());
 			bean.setBankCode(form.getBankCode());
@@ -334,10 +334,10 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 				info = info + "มีการเปลี่ยนแปลงประเภทเงินโอน จาก " + beanPaymentMethodCode + " เป็น " + formPaymentMethodCode +"<br/>";
 			}
 			if (!beanMerchantId.equals(formMerchantId)) {
-				info = info + "มีการเปลี่ยนแปลงหมายเลขร้านค้า จาก " + (beanMerchantId == ""? "ไม่มีข้อมูล" : beanMerchantId) + " เป็น " + (formMerchantId == ""? "ไม่มีข้อมูล" : formMerchantId) + "<br/>";
+				info = info + "มีการเปลี่ยนแปลงหมายเลขร้านค้า จาก " + (beanMerchantId.isEmpty()? "ไม่มีข้อมูล" : beanMerchantId) + " เป็น " + (formMerchantId.isEmpty()? "ไม่มีข้อมูล" : formMerchantId) + "<br/>";
 			}
 			if (!beanApplicationNo.equals(formApplicationNo)) {
-				info = info + "มีการเปลี่ยนแปลงหมายเลขใบคำขอ จาก " + (beanApplicationNo == ""? "ไม่มีข้อมูล" : beanApplicationNo) + " เป็น " + (formApplicationNo == ""? "ไม่มีข้อมูล" : formApplicationNo) + "<br/>";
+				info = info + "มีการเปลี่ยนแปลงหมายเลขใบคำขอ จาก " + (beanApplicationNo.isEmpty()? "ไม่มีข้อมูล" : beanApplicationNo) + " เป็น " + (formApplicationNo.isEmpty()? "ไม่มีข้อมูล" : formApplicationNo) + "<br/>";
 			}
 			if (!beanAmount.equals(formAmount)) {
 				info = info + "มีการเปลี่ยนแปลงรวมจำนวนเงินโอน จาก " + bean.getAmount() + " เป็น " + form.getAmount() +"<br/>";
@@ -367,10 +367,10 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 				info = info + "มีการเปลี่ยนแปลงเหตุผลการ Add จาก " + beanAddnewTypeIdBean.getAddnewTypeName() + " เป็น " + beanAddnewTypeIdForm.getAddnewTypeName() +"<br/>";
 			}
 			if (!beanPaymentDate.equals(formPaymentDate)) {
-				info = info + "มีการเปลี่ยนแปลงวันที่เงินโอน จาก " + (beanPaymentDate == ""? "ไม่มีข้อมูล" : beanPaymentDate) + " เป็น " + (formPaymentDate == ""? "ไม่มีข้อมูล" : formPaymentDate) +"<br/>";
+				info = info + "มีการเปลี่ยนแปลงวันที่เงินโอน จาก " + (beanPaymentDate.isEmpty()? "ไม่มีข้อมูล" : beanPaymentDate) + " เป็น " + (formPaymentDate.isEmpty()? "ไม่มีข้อมูล" : formPaymentDate) +"<br/>";
 			}
 			if (!beanChequeNo.equals(formChequeNo)) {
-				info = info + "มีการเปลี่ยนแปลงเลขที่เช็ค จาก " + (beanChequeNo == ""? "ไม่มีข้อมูล" : beanChequeNo) + " เป็น " + (formChequeNo == ""? "ไม่มีข้อมูล" : formChequeNo)  +"<br/>";
+				info = info + "มีการเปลี่ยนแปลงเลขที่เช็ค จาก " + (beanChequeNo.isEmpty()? "ไม่มีข้อมูล" : beanChequeNo) + " เป็น " + (formChequeNo.isEmpty()? "ไม่มีข้อมูล" : formChequeNo)  +"<br/>";
 			}
 			
 			return info;
