@@ -39,6 +39,7 @@ public class FeeController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(FeeController.class);
 	public static final String MY_PAGE = "/finance/Fee";
 	private static final String FORM_NAME = "DataPaymentTailForm";
+	private static final String PAGE_ATTR = FORM_NAME + ".page";
 
 	private String urlPage = "Fee.html";
 	private Integer totalRecordsCount = 0;
@@ -148,7 +149,7 @@ public class FeeController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			DataPaymentTailForm criteria = (DataPaymentTailForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
-				int page = currentPage;
+				int page = sessionPage(request);
 				try {
 					page = Integer.parseInt(request.getParameter("p"));
 					currentPage = page;
@@ -176,6 +177,7 @@ public class FeeController extends AbstractMTLRAMController {
 			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 			return MY_PAGE;
 		} finally {
@@ -192,7 +194,12 @@ public class FeeController extends AbstractMTLRAMController {
 	 * @param request
 	 */
 	public void search(DataPaymentTailForm form, Map<String, Object> model, HttpServletRequest request) {
-		search(form, model, request, currentPage);
+		search(form, model, request, sessionPage(request));
+	}
+
+	private int sessionPage(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(PAGE_ATTR);
+		return page instanceof Integer ? (Integer) page : 1;
 	}
 
 	private void search(DataPaymentTailForm form, Map<String, Object> model, HttpServletRequest request, int page) {
@@ -211,6 +218,7 @@ public class FeeController extends AbstractMTLRAMController {
 		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, recordsCount);
 		model.put("totalRow", recordsCount);
 		model.put("currentPage", page);
+		request.getSession().setAttribute(PAGE_ATTR, page);
 		model.put("linkPage", linkPage[0]);
 		model.put("pageSize", pageSize);
 		model.put("resultList", results);
