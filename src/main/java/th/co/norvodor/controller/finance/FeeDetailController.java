@@ -99,6 +99,7 @@ public class FeeDetailController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
