@@ -136,6 +136,7 @@ public class FeeDetailImportController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
