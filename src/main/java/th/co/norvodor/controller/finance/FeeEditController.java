@@ -321,7 +321,7 @@ public class FeeEditController extends AbstractMTLRAMController {
 						+ (formAccountDate == "" ? "ไม่มีข้อมูล" : formAccountDate) + "<br/>";
 			}
 			if (!(beanRoundNo.equals(formRoundNo))) {
-				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
+				info += "มีการเปลี่ยนแปลงรอบที่ จาก "
 						+ (bean.getRoundNo() == null ? "ไม่มีข้อมูล" : bean.getRoundNo()) + " เป็น "
 						+ form.getRoundNo() + "<br/>";
 			}
