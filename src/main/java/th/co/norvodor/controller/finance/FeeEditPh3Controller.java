@@ -493,7 +493,7 @@ public class FeeEditPh3Controller extends AbstractMTLRAMController {
 						+ (beanAccountDate.isEmpty() ? "ไม่มีข้อมูล" : beanAccountDate) + " เป็น "
 						+ (formAccountDate.isEmpty() ? "ไม่มีข้อมูล" : formAccountDate) + "<br/>";
 			if (!beanRoundNo.equals(formRoundNo))
-				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
+				info += "มีการเปลี่ยนแปลงรอบที่ จาก "
 						+ (bean.getRoundNo() == null ? "ไม่มีข้อมูล" : bean.getRoundNo()) + " เป็น "
 						+ form.getRoundNo() + "<br/>";
 			return info;
@@ -611,7 +611,7 @@ public class FeeEditPh3Controller extends AbstractMTLRAMController {
 						+ (beanAccountDate.isEmpty() ? "ไม่มีข้อมูล" : beanAccountDate) + " เป็น "
 						+ (formAccountDate.isEmpty() ? "ไม่มีข้อมูล" : formAccountDate) + "<br/>";
 			if (!beanRoundNo.equals(formRoundNo))
-				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
+				info += "มีการเปลี่ยนแปลงรอบที่ จาก "
 						+ (bean.getRoundNo() == null ? "ไม่มีข้อมูล" : bean.getRoundNo()) + " เป็น "
 						+ form.getRoundNo() + "<br/>";
 			return info;
@@ -729,7 +729,7 @@ public class FeeEditPh3Controller extends AbstractMTLRAMController {
 						+ (beanAccountDate.isEmpty() ? "ไม่มีข้อมูล" : beanAccountDate) + " เป็น "
 						+ (formAccountDate.isEmpty() ? "ไม่มีข้อมูล" : formAccountDate) + "<br/>";
 			if (!beanRoundNo.equals(formRoundNo))
-				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
+				info += "มีการเปลี่ยนแปลงรอบที่ จาก "
 						+ (bean.getRoundNo() == null ? "ไม่มีข้อมูล" : bean.getRoundNo()) + " เป็น "
 						+ form.getRoundNo() + "<br/>";
 			return info;
