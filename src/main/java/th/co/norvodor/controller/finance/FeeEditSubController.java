@@ -236,7 +236,7 @@ public class FeeEditSubController extends AbstractMTLRAMController {
 			if (!beanTotalLine.equals(formTotalLine)) {
 				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
 						+ ((bean.getTotalLine() == null) ? "ไม่มีข้อมูล" : bean.getTotalLine()) + " เป็น "
-						+ form.getTotalLine() + "<br/>";
+						+ ((form.getTotalLine() == null) ? "ไม่มีข้อมูล" : form.getTotalLine()) + "<br/>";
 			}
 			return info;
 		} catch (Exception e) {
