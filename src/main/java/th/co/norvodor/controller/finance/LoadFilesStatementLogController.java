@@ -98,6 +98,7 @@ public class LoadFilesStatementLogController extends AbstractMTLRAMController {
 						
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้", model);
 		}
 
 		return MY_PAGE;
@@ -117,8 +118,14 @@ public class LoadFilesStatementLogController extends AbstractMTLRAMController {
 		} catch (QueryTimeoutException ex) {
 			if (ex.getErrorCode() == 20001) {
 				super.genMessageError("ไม่สามารถลบข้อมูลได้เนื่องจากมีการตรวจสอบข้อมูลแล้ว", model);
+			} else {
+				log.error(ex.toString(), ex);
+				super.genMessageError("ไม่สามารถลบข้อมูลได้", model);
 			}
 			
+		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถลบข้อมูลได้", model);
 		}finally {
 			form= (DataTransformForm)request.getSession().getAttribute(FORM_NAME);
 			if (form != null) {
@@ -133,7 +140,7 @@ public class LoadFilesStatementLogController extends AbstractMTLRAMController {
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request,
 			int currentPage) {
 		Integer totalRecordsCount = service.countBillPaymentLoadFileLog(form);
-		resultList = service.search(form, currentPage, pageSize);
+		List<DataLoadFileLogBean> resultList = service.search(form, currentPage, pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
