@@ -84,9 +84,9 @@ public class LoadFilesStatementLogDetailController extends AbstractMTLRAMControl
 		crit.setDataGroupId(form.getDataGroupId());
 		vwDataStatementBean.setDataGroupId(form.getDataGroupId());
 		Integer totalRecordsCount = dataStatementService.countLoadFileStatementPaging(vwDataStatementBean);
-		resultList = dataStatementService.listLoadFileStatementPaging(vwDataStatementBean, currentPage, pageSize);
+		List<VwDataStatementBean> resultList = dataStatementService.listLoadFileStatementPaging(vwDataStatementBean, currentPage, pageSize);
 		//Get Summary
-		summaryList = dataStatementService.listSummaryStatement(crit);
+		List<VwStatementDailySummary> summaryList = dataStatementService.listSummaryStatement(crit);
 		DataStatementForm dataStatementForm = new DataStatementForm();
 		dataStatementForm.setDataGroupId(form.getDataGroupId());
 		
