@@ -139,6 +139,7 @@ public class ReconcilePayinController extends AbstractMTLRAMController {
 			search(form, model, request);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
@@ -302,10 +303,14 @@ public class ReconcilePayinController extends AbstractMTLRAMController {
 		}
 		form.setPaymentMethodCode("PIN");
 		
-		summaryList = dataStatementService.listSummaryPayin(form);
+		java.util.List<VwBillpaymentDailySummary> summaryList = dataStatementService.listSummaryPayin(form);
 		
-		resultList = dataTransformService.listVwReconcileComparePayinNoPaging(form);
+		java.util.List<VwReconcileComparePayinBean> resultList = dataTransformService.listVwReconcileComparePayinNoPaging(form);
 		
+		int currentPage = 1;
+		try {
+			currentPage = Integer.parseInt(request.getParameter("p"));
+		} catch (Exception e) { }
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
