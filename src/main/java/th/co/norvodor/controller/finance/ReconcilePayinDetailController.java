@@ -45,10 +45,11 @@ public class ReconcilePayinDetailController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/finance/ReconcilePayinDetail";
 	private String urlPage = "ReconcilePayinDetail.html";
 	private static final String FORM_NAME = "DataLoadFileLogForm";
+	private static final String PAGE_NAME = "ReconcilePayinDetailCurrentPage";
 
 	/**
-	 * Paging state kept in fields, so a page number set by one request is what the next search
-	 * uses.
+	 * Default paging state. The page number set by a paging request is kept in the user's
+	 * session, so it is what that user's next search uses.
 	 */
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -90,7 +91,7 @@ public class ReconcilePayinDetailController extends AbstractMTLRAMController {
 			if (criteria != null) {
 				try {
 					// On a non-numeric "p" the previous page number stays in use.
-					this.currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_NAME, Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -109,7 +110,7 @@ public class ReconcilePayinDetailController extends AbstractMTLRAMController {
 				}
 				// Stored in the session so that later paging requests can search with the same
 				// group.
-				request.getSession().setAttribute(FORM_NAME, dataLoadFileLogBean);
+				request.getSession().setAttribute(FORM_NAME, bean);
 				BeanUtils.copyProperties(dataLoadFileLogBean, bean);
 				search(bean, model, request);
 
@@ -159,25 +160,27 @@ public class ReconcilePayinDetailController extends AbstractMTLRAMController {
 	 */
 	public void search(DataLoadFileLogForm form, Map<String, Object> model, HttpServletRequest request) {
 		Date now = new Date();
-		this.totalRecordsCount = this.dataTransformService.countData(form.getDataGroupId());
+		Integer totalRecordsCount = this.dataTransformService.countData(form.getDataGroupId());
 		DataTransformForm dataTransformForm = new DataTransformForm();
 		dataTransformForm.setDataGroupIdPayin(form.getDataGroupId());
 		dataTransformForm.setDataGroupId(form.getDataGroupId());
 		dataTransformForm.setPaymentDatePayinForm(form.getPaymentDatePayinForm());
 		dataTransformForm.setBankAccountPayinForm(form.getBankAccountPayinForm());
 		DataLoadFileLogBean dataLoadFileLogBean = this.loadBillPaymentFilesLogService.getBpDataLogByDataGroup(form.getDataGroupId());
-		this.summaryList = this.dataStatementService.listSummaryBillPaymentPh2(dataTransformForm);
-		this.resultList = this.dataTransformService.listVwReconcileComparePayinPaging(dataTransformForm);
+		List<VwBillpaymentDailySummary> summaryList = this.dataStatementService.listSummaryBillPaymentPh2(dataTransformForm);
+		List<VwReconcileComparePayinBean> resultList = this.dataTransformService.listVwReconcileComparePayinPaging(dataTransformForm);
+		Object sessionPage = request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = sessionPage instanceof Integer ? ((Integer) sessionPage).intValue() : this.currentPage;
 
 		// The stored currentPage decides which page link is active.
-		String[] linkPage = LinkPage(request, this.urlPage, null, 10, this.currentPage, 25, 1, this.totalRecordsCount);
+		String[] linkPage = LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
-		model.put("totalRow", this.totalRecordsCount);
+		model.put("totalRow", totalRecordsCount);
 		model.put("pageSize", this.pageSize);
-		model.put("currentPage", this.currentPage);
+		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
-		model.put("resultList", this.resultList);
-		model.put("summaryList", this.summaryList);
+		model.put("resultList", resultList);
+		model.put("summaryList", summaryList);
 
 		// Copies the properties the two types share from the stored record onto the form. The
 		// defaults below run afterwards, so they fill only what the record leaves empty.
@@ -194,7 +197,7 @@ public class ReconcilePayinDetailController extends AbstractMTLRAMController {
 
 		/* Bank ref */
 		Map<String, String> bankAccuntMap = new LinkedHashMap<String, String>();
-		resultListBank = this.dataTransformService.listVwReconcileComparePayinBankData(dataTransformForm);
+		List<VwReconcileComparePayinBean> resultListBank = this.dataTransformService.listVwReconcileComparePayinBankData(dataTransformForm);
 		for (VwReconcileComparePayinBean bean : resultListBank) {
 			bankAccuntMap.put(bean.getBankAccountNoInit(), VSMUtil.formatBankAccount(bean.getBankAccountNoInit()));
 		}
