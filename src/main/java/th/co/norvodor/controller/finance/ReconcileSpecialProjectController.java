@@ -114,7 +114,7 @@ public class ReconcileSpecialProjectController extends AbstractMTLRAMController 
 	 * error goes into the model as a message.
 	 */
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
-		this.resultList = new ArrayList<VwDataReconcileKKBean>();
+		List<VwDataReconcileKKBean> resultList = new ArrayList<VwDataReconcileKKBean>();
 		if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
 			// The value must contain ':'. Without one, acc[1] throws before the try below, and the
 			// exception reaches the caller. After the split the form holds only the bare account
@@ -124,11 +124,11 @@ public class ReconcileSpecialProjectController extends AbstractMTLRAMController 
 			form.setBankAccountNo(acc[1]);
 		}
 		try {
-			this.resultList = this.dataSpecialAggregateService.searchVwDataReconcileKKBean(form);
+			resultList = this.dataSpecialAggregateService.searchVwDataReconcileKKBean(form);
 		} catch (Exception ex) {
 			super.addMessagesError("[ERROR] " + ex, model);
 		}
-		model.put("resultList", this.resultList);
+		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
 	}
 
