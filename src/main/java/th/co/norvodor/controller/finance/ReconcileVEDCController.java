@@ -130,7 +130,8 @@ public class ReconcileVEDCController extends AbstractMTLRAMController {
           (DataLoadFileLogForm) request.getSession().getAttribute(FORM_NAME);
       if (criteria != null) {
         try {
-          currentPage = Integer.parseInt(request.getParameter("p"));
+          request.getSession().setAttribute(FORM_NAME + "CurrentPage",
+              Integer.parseInt(request.getParameter("p")));
         } catch (Exception e) {
         }
 
@@ -157,7 +158,7 @@ public class ReconcileVEDCController extends AbstractMTLRAMController {
     try {
 
       // A new search always starts at page 1.
-      currentPage = 1;
+      request.getSession().setAttribute(FORM_NAME + "CurrentPage", 1);
       form.setFileType(1); // ประเภท File เป็น VEDC จะเป็น 1 เสมอ
       search(form, model, request);
 
@@ -183,19 +184,22 @@ public class ReconcileVEDCController extends AbstractMTLRAMController {
 
     // The count and the page both come from the same criteria, and the count drives the paging
     // links.
-    this.totalRecordsCount = service.countVwReconcileVEDCLogForm(bean);
+    Integer page = (Integer) request.getSession().getAttribute(FORM_NAME + "CurrentPage");
+    int currentPage = page != null ? page : 1;
+    Integer totalRecordsCount = service.countVwReconcileVEDCLogForm(bean);
     listOneDataPayment =
         dataPaymentTailService
             .listOneDataPaymentByDataLoadFileLogForm(bean);
-    this.resultList = this.service.searchVwVEDCLogForm(bean, this.currentPage, this.pageSize);
+    List<VwLoadFileLogBilPaymentBean> resultList =
+        this.service.searchVwVEDCLogForm(bean, currentPage, this.pageSize);
     String[] linkPage =
-        LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1, this.totalRecordsCount);
+        LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
-    model.put("totalRow", this.totalRecordsCount);
+    model.put("totalRow", totalRecordsCount);
     model.put("currentPage", currentPage);
     model.put("linkPage", linkPage[0]);
     model.put("pageSize", this.pageSize);
-    model.put("resultList", this.resultList);
+    model.put("resultList", resultList);
     model.put("dataPaymentListOne", listOneDataPayment);
     // Saved so that requests with "p" reuse these criteria.
     request.getSession().setAttribute(FORM_NAME, bean);
