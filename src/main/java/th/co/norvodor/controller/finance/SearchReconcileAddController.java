@@ -46,6 +46,7 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 	public static final String MY_PAGE = "/finance/SearchReconcileAdd";
 	public static final String MAIN_PAGE = "/finance/SearchReconcileAdd";
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String RESULT_LIST_SESSION = "SearchReconcileAdd.resultList";
 
 	private List<DataPaymentBean> resultList = new ArrayList<DataPaymentBean>();
 	private SaleChannelService saleChannelService = new SaleChannelService();
@@ -119,7 +120,7 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
-		resultList = new ArrayList<DataPaymentBean>();
+		List<DataPaymentBean> resultList = new ArrayList<DataPaymentBean>();
 		// get request หน้า searchReconcile
 		form.setAddnewTypeId(new BigDecimal(1));
 		String statementIdRequest = request.getParameter("statementId");
@@ -133,7 +134,10 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 		String flagPage = request.getParameter("flagPage");
 
 		// define search statement
-		searchStatementAdd(statementIdRequest);
+		if (!searchStatementAdd(statementIdRequest, resultList)) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลรายการได้ครบถ้วน", model);
+		}
+		request.getSession().setAttribute(RESULT_LIST_SESSION, resultList);
 
 		try {
 			form.setPaymentDate(DateUtil.toDate(paymentDate, "dd/MM/yyyy"));
@@ -168,22 +172,28 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 	}
 
 	public void searchStatementAdd(String statementIdRequest) {
+		searchStatementAdd(statementIdRequest, resultList);
+	}
+
+	private boolean searchStatementAdd(String statementIdRequest, List<DataPaymentBean> list) {
 		DataStatementService dataStatementService = new DataStatementService();
-		try {
-			String[] statements = statementIdRequest.split(",");
-			for (String statement : statements) {
+		boolean complete = true;
+		String[] statements = statementIdRequest.split(",");
+		for (String statement : statements) {
+			try {
 				DataStatementBean dataStatementBean = dataStatementService.get(statement);
 				DataPaymentBean dataPaymentBean = new DataPaymentBean();
 				dataPaymentBean.setPaymentDate(dataStatementBean.getEffectiveDate());
 				dataPaymentBean.setAmount(dataStatementBean.getCreditAmount());
 				dataPaymentBean.setBankBranchNo(dataStatementBean.getServiceBranchNo());
 				dataPaymentBean.setTransactionCode(dataStatementBean.getTransactionCode());
-				resultList.add(dataPaymentBean);
+				list.add(dataPaymentBean);
+			} catch (Exception ex) {
+				log.error(ex.toString(), ex);
+				complete = false;
 			}
-		} catch (Exception ex) {
-			log.error(ex.toString(), ex);
 		}
-
+		return complete;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "save")
@@ -282,6 +292,8 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 
 			} catch (Exception ex) {
 				log.error(ex.toString(), ex);
+				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(), model);
+				return MY_PAGE;
 			}
 
 			// statementDate bankCode accountNo
@@ -298,7 +310,8 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(), model);
 		} finally {
-			model.put("resultList", resultList);
+			Object sessionResultList = request.getSession().getAttribute(RESULT_LIST_SESSION);
+			model.put("resultList", sessionResultList != null ? sessionResultList : new ArrayList<DataPaymentBean>());
 			model.put(FORM_NAME, form);
 		}
 		return MY_PAGE;
