@@ -143,9 +143,9 @@ public class SearchReconcileDetailPh2Controller extends
 			/*
 			 * ระบุ reconcileFlag จากรายการ reconcile detail รายการแรก
 			 */
-			DataStatementForm statementForm = new DataStatementForm();
-			// The reconcile flag comes from a query built on a fresh, empty form, not the searched
-			// one. Only the first row returned decides it.
+			DataStatementForm statementForm = form;
+			// The reconcile flag comes from a query built on the searched form. Only the first row
+			// returned decides it.
 			List<DataReconcileDetailBean> list = service
 					.listDataReconcileDetail(statementForm);
 
