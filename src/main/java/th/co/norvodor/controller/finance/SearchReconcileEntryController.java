@@ -78,7 +78,7 @@ public class SearchReconcileEntryController extends AbstractMTLRAMController {
 					data.setDataStatementAddInfoBean(new DataStatementAddInfoBean());
 				}
 				if(data.getDataStatementAddInfoBean().getRecordingEntryDate()==null){
-					data.getDataStatementAddInfoBean().setRecordingEntryDate(now);
+					data.getDataStatementAddInfoBean().setRecordingEntryDate(new Date());
 				}
 				
 				model.put(FORM_NAME, data);
@@ -134,12 +134,14 @@ public class SearchReconcileEntryController extends AbstractMTLRAMController {
 			Date accountRecordingDateOld = addInfobean.getAccountRecordingDate();
 			
 			if(form.getDataStatementAddInfoBean()!=null){
-				BeanUtils.copyProperties(form.getDataStatementAddInfoBean(), addInfobean);
+				BeanUtils.copyProperties(form.getDataStatementAddInfoBean(), addInfobean, new String[]{"createdBy", "createdDate"});
 			}
 			addInfobean.setTransactionType(ckType);
 			addInfobean.setDataStatementId(dataStatementBean.getDataStatementId());
-			addInfobean.setCreatedBy(userLoginBean.getUserId());
-			addInfobean.setCreatedDate(now);
+			if(addInfobean.getCreatedBy() == null){
+				addInfobean.setCreatedBy(userLoginBean.getUserId());
+				addInfobean.setCreatedDate(now);
+			}
 			addInfobean.setUpdatedBy(userLoginBean.getUserId());
 			addInfobean.setUpdatedDate(now);
 			
