@@ -45,14 +45,17 @@ public class SearchStatementController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
 							HttpServletRequest request) {
 
 		// ********************** Paging ************************
 		if (request.getParameter("p") != null) {
 			try {
 				currentPage = Integer.parseInt(request.getParameter("p"));
-				form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+				DataStatementForm sessionForm = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+				if (sessionForm != null) {
+					form = sessionForm;
+				}
 				model.put(FORM_NAME, form);
 			} catch (Exception e) {
 				currentPage = 1;
@@ -79,7 +82,7 @@ public class SearchStatementController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "search")
-	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataStatementForm form,
+	public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) DataStatementForm form,
 								   Map<String, Object> model, HttpServletRequest request) {
 		try {
 			form.setAccountNo(form.getBankAccountNo());
@@ -90,12 +93,13 @@ public class SearchStatementController extends AbstractMTLRAMController {
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "changeAccReconcileDate")
-	public String changeAccReconcileDate(@ModelAttribute(FORM_NAME) DataStatementForm form,
+	public synchronized String changeAccReconcileDate(@ModelAttribute(FORM_NAME) DataStatementForm form,
 										 Map<String, Object> model, HttpServletRequest request) {
 		DataStatementService service = new DataStatementService();
 		try {
