@@ -68,7 +68,11 @@ public class SearchStatementDetailController extends AbstractMTLRAMController {
             accountNo = request.getParameter("accountNo");
             String xx = request.getParameter("effectiveDates");
             SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-            effectiveDate = formater.parse(xx);
+            effectiveDate = (xx == null) ? null : formater.parse(xx);
+            DataStatementForm dataStatementForm = new DataStatementForm();
+            dataStatementForm.setBankCode(bankCode);
+            dataStatementForm.setAccountNo(accountNo);
+            dataStatementForm.setEffectiveDate(effectiveDate);
             try {
                 if (dataStatementForm != null) {
                     request.getSession().setAttribute("DataStatementBean", dataStatementForm);
@@ -86,9 +90,7 @@ public class SearchStatementDetailController extends AbstractMTLRAMController {
 
 
     public void search(DataStatementBean form,Map<String, Object> model, HttpServletRequest request){
-        dataStatementForm.setBankCode(bankCode);
-        dataStatementForm.setAccountNo(accountNo);
-        dataStatementForm.setEffectiveDate(effectiveDate);
+        DataStatementForm dataStatementForm = (DataStatementForm) form;
 
 
         // *********** get value ************
