@@ -91,7 +91,7 @@ public class SendJobMatchBackController extends AbstractMTLRAMController {
 			MatchingHeaderForm criteria = (MatchingHeaderForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute("sendJobMatchBackPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception ex) {
 				}
 				search(criteria, model, request);
@@ -156,11 +156,12 @@ public class SendJobMatchBackController extends AbstractMTLRAMController {
 			String bankNAccount[] = form.getBankIdNAccountNo().split(":");
 			form.setBankCode(bankNAccount[0]);
 			form.setBankAccountNo(bankNAccount[1]);
-			currentPage = 1;
+			request.getSession().setAttribute("sendJobMatchBackPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 
 		return MY_PAGE;
@@ -173,6 +174,13 @@ public class SendJobMatchBackController extends AbstractMTLRAMController {
 
 		try {
 			log.info("Starting.. [sendJobMatchBack] : Update data back to check list status.");
+			@SuppressWarnings("unchecked")
+			List<DataPaymentBean> resultList = (List<DataPaymentBean>) request.getSession()
+					.getAttribute("sendJobMatchBackResultList");
+			@SuppressWarnings("unchecked")
+			List<MatchingHeaderBean> headList = (List<MatchingHeaderBean>) request.getSession()
+					.getAttribute("sendJobMatchBackHeadList");
+			String matchingCode = null;
 			if (resultList == null || resultList.size() <= 0) {
 				return MY_PAGE;
 			}
@@ -269,10 +277,14 @@ public class SendJobMatchBackController extends AbstractMTLRAMController {
 	}
 
 	public void search(MatchingHeaderForm matchingHeaderBean, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = matchingDetailService.countMatchingDetailTransactionId(matchingHeaderBean);
-		resultList = matchingDetailService.getMatchingDetailTransactionIdNoPage(matchingHeaderBean);
-		headList = matchingHeaderService.listMatchingHeaderBean(matchingHeaderBean);
+		Integer totalRecordsCount = matchingDetailService.countMatchingDetailTransactionId(matchingHeaderBean);
+		List<DataPaymentBean> resultList = matchingDetailService.getMatchingDetailTransactionIdNoPage(matchingHeaderBean);
+		List<MatchingHeaderBean> headList = matchingHeaderService.listMatchingHeaderBean(matchingHeaderBean);
 		BigDecimal sumAmount = matchingDetailService.sumMatchingDetailTransactionId(matchingHeaderBean);
+		Object page = request.getSession().getAttribute("sendJobMatchBackPage");
+		int currentPage = page instanceof Integer ? (Integer) page : 1;
+		request.getSession().setAttribute("sendJobMatchBackResultList", resultList);
+		request.getSession().setAttribute("sendJobMatchBackHeadList", headList);
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
 		matchingHeaderBean.setTotalAmount(sumAmount);
