@@ -116,6 +116,7 @@ public class SendJobMatchBackSectionController extends AbstractMTLRAMController 
 		            	super.genMessageError("ไม่พบข้อมูลเลขที่ธนาคาร " + bankId + " วันที่ " + matchDate + " ลำดับข้อมูลที่ " + sequence + " เลขที่บัญชีธนาคาร " + accountNo, model);
 		            }
 	            } catch (Exception ex) {
+	            	log.error(ex.toString(), ex);
 	            	super.genMessageError("ไม่พบข้อมูลเลขที่ธนาคาร " + bankId + " วันที่ " + matchDate + " ลำดับข้อมูลที่ " + sequence + " เลขที่บัญชีธนาคาร " + accountNo, model);
 	            }
 	        }
@@ -192,7 +193,7 @@ public class SendJobMatchBackSectionController extends AbstractMTLRAMController 
 	            	super.genMessage(ex, model);
 	            }
 	            search(form, model, request);
-	            
+	            return MY_PAGE;
 	        }
 	        search(form, model, request);
 	        super.addMessagesSuccess(flag, model);
@@ -206,9 +207,15 @@ public class SendJobMatchBackSectionController extends AbstractMTLRAMController 
 	    
 	    public void search(MatchingHeaderForm matchingHeaderBean, Map<String, Object> model, HttpServletRequest request){
 	    	
-	    	totalRecordsCount = matchingDetailService.countMatchingDetailTransactionIdSection(matchingHeaderBean);
-	        	resultList = matchingDetailService.getMatchingDetailTransactionIdNoPageSection(matchingHeaderBean);
-	        	headList = matchingHeaderService.listMatchingHeaderBean(matchingHeaderBean);
+	    	int currentPage = 1;
+	    	try {
+	    		currentPage = Integer.parseInt(request.getParameter("p"));
+	    	} catch (Exception ex) {
+	    		//ignore
+	    	}
+	    	Integer totalRecordsCount = matchingDetailService.countMatchingDetailTransactionIdSection(matchingHeaderBean);
+	        	List<DataPaymentBean> resultList = matchingDetailService.getMatchingDetailTransactionIdNoPageSection(matchingHeaderBean);
+	        	List<MatchingHeaderBean> headList = matchingHeaderService.listMatchingHeaderBean(matchingHeaderBean);
 	        	BigDecimal sumAmount = matchingDetailService.sumMatchingDetailTransactionIdSection(matchingHeaderBean);
 	        // Create page-linker (yep, old school)
 	        String pages[] = LinkPage(request,urlPage,null,10,currentPage,25,1,totalRecordsCount);
