@@ -81,7 +81,7 @@ public class SendJobMatchDropDataController extends AbstractMTLRAMController {
 			MatchingHeaderForm criteria = (MatchingHeaderForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.setAttribute("currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception ex) {
 				}
 				search(criteria, model, request);
@@ -123,6 +123,9 @@ public class SendJobMatchDropDataController extends AbstractMTLRAMController {
 	public @ResponseBody
 	AjaxForm poll(@RequestParam(value = "process") String process, @ModelAttribute(FORM_NAME) MatchingHeaderForm form, HttpServletRequest request, HttpServletResponse reponse) {
 		DropDataThreadService dropDataThreadService = (DropDataThreadService) request.getSession().getAttribute(PROCESS_THREAD + request.getSession().getId());
+		if (dropDataThreadService == null) {
+			return new AjaxForm();
+		}
 		if (!dropDataThreadService.isRunning()) {
 			MatchingHeaderBean matchingHeaderBean = dropDataThreadService.getForm();
 			try {
@@ -171,7 +174,7 @@ public class SendJobMatchDropDataController extends AbstractMTLRAMController {
 			String[] bankNAccout = form.getBankIdNAccountNo().split(":");
 			form.setBankCode(bankNAccout[0]);
 			form.setBankAccountNo(bankNAccout[1]);
-			currentPage = 1;
+			request.setAttribute("currentPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 
@@ -257,6 +260,7 @@ public class SendJobMatchDropDataController extends AbstractMTLRAMController {
 		List<MatchingHeaderBean> headerList = matchingHeaderService.listMatchingHeaderBean(matchingHeaderBean);
 		BigDecimal sumAmount = matchingDetailService.sumMatchingDetailTransactionId(matchingHeaderBean);
 
+		int currentPage = request.getAttribute("currentPage") != null ? (Integer) request.getAttribute("currentPage") : 1;
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		matchingHeaderBean.setTotalAmount(sumAmount);
 		matchingHeaderBean.setTotalRow(new BigDecimal(totalRecordsCount));
