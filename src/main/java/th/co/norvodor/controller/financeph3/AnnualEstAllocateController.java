@@ -100,10 +100,11 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 		if (VSMUtil.isEmpty(form.getMonth()) && VSMUtil.isEmpty(form.getYear())) {
 			form.setMonth(month);
 			form.setYear(year);
-		}else{
-			if(Integer.parseInt(form.getMonth()) != Integer.parseInt(month) && Integer.parseInt(form.getYear()) != Integer.parseInt(year)){
+		}else if (VSMUtil.isNotEmpty(month) && VSMUtil.isNotEmpty(year)){
+			if(Integer.parseInt(form.getMonth()) != Integer.parseInt(month) || Integer.parseInt(form.getYear()) != Integer.parseInt(year)){
 				request.getSession().setAttribute("dataListAnnual", null);
 				request.getSession().setAttribute("dateAtWorking", null);
+				listData = null;
 			}
 		}
 		// A cached list from an earlier build is redrawn without calling the procedure. Otherwise
@@ -122,7 +123,9 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 		// Saves the rows cached by the last build, not the posted form values.
 		List<DataRptAnnualEstAllocateForm> listData = (List<DataRptAnnualEstAllocateForm>) request.getSession().getAttribute("dataListAnnual");
 		try {
-			saveStatement(form, model, request, listData);
+			if (saveStatement(form, model, request, listData) != null) {
+				return MY_PAGE;
+			}
 			super.genMessageSuccess(
 					"บันทึกข้อมูล และสร้างรายการเรียบร้อย ! ", model);
 			// The redirect uses the month and year of the cached working date, which must be read
@@ -176,8 +179,10 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("พบข้อผิดพลาด : "
+					+ ex.getMessage(), model);
 		}
-		return null;
+		return MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "pdf")
@@ -244,22 +249,21 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 								sumAct.setGroupName("คิดเป็น % ที่โอนให้ลงทุน/บปก.รับ");
 								// Ratio row: each month is the 73 amount divided by the 71 amount,
 								// to five places with banker's rounding. 200.00 over 1000.00 gives
-								// 0.20000, kept as a fraction. A null on either side gives 0. A
-								// zero 71 amount makes divide throw, and the outer catch then
-								// skips every model and session update below.
-								sumAct.setAmountJan(!VSMUtil.isEmpty(dataActualA.getAmountJan()) && !VSMUtil.isEmpty(dataActualB.getAmountJan())?dataActualB.getAmountJan().divide(dataActualA.getAmountJan(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountFeb(!VSMUtil.isEmpty(dataActualA.getAmountFeb()) && !VSMUtil.isEmpty(dataActualB.getAmountFeb())?dataActualB.getAmountFeb().divide(dataActualA.getAmountFeb(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountMar(!VSMUtil.isEmpty(dataActualA.getAmountMar()) && !VSMUtil.isEmpty(dataActualB.getAmountMar())?dataActualB.getAmountMar().divide(dataActualA.getAmountMar(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountApr(!VSMUtil.isEmpty(dataActualA.getAmountApr()) && !VSMUtil.isEmpty(dataActualB.getAmountApr())?dataActualB.getAmountApr().divide(dataActualA.getAmountApr(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountMay(!VSMUtil.isEmpty(dataActualA.getAmountMay()) && !VSMUtil.isEmpty(dataActualB.getAmountMay())?dataActualB.getAmountMay().divide(dataActualA.getAmountMay(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountJun(!VSMUtil.isEmpty(dataActualA.getAmountJun()) && !VSMUtil.isEmpty(dataActualB.getAmountJun())?dataActualB.getAmountJun().divide(dataActualA.getAmountJun(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountJul(!VSMUtil.isEmpty(dataActualA.getAmountJul()) && !VSMUtil.isEmpty(dataActualB.getAmountJul())?dataActualB.getAmountJul().divide(dataActualA.getAmountJul(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountAug(!VSMUtil.isEmpty(dataActualA.getAmountAug()) && !VSMUtil.isEmpty(dataActualB.getAmountAug())?dataActualB.getAmountAug().divide(dataActualA.getAmountAug(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountSep(!VSMUtil.isEmpty(dataActualA.getAmountSep()) && !VSMUtil.isEmpty(dataActualB.getAmountSep())?dataActualB.getAmountSep().divide(dataActualA.getAmountSep(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountOct(!VSMUtil.isEmpty(dataActualA.getAmountOct()) && !VSMUtil.isEmpty(dataActualB.getAmountOct())?dataActualB.getAmountOct().divide(dataActualA.getAmountOct(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountNov(!VSMUtil.isEmpty(dataActualA.getAmountNov()) && !VSMUtil.isEmpty(dataActualB.getAmountNov())?dataActualB.getAmountNov().divide(dataActualA.getAmountNov(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountDec(!VSMUtil.isEmpty(dataActualA.getAmountDec()) && !VSMUtil.isEmpty(dataActualB.getAmountDec())?dataActualB.getAmountDec().divide(dataActualA.getAmountDec(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setSumAmount(!VSMUtil.isEmpty(dataActualA.getSumAmount()) && !VSMUtil.isEmpty(dataActualB.getSumAmount())?dataActualB.getSumAmount().divide(dataActualA.getSumAmount(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								// 0.20000, kept as a fraction. A null on either side, or a zero 71
+								// amount, gives 0.
+								sumAct.setAmountJan(!VSMUtil.isEmpty(dataActualA.getAmountJan()) && dataActualA.getAmountJan().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountJan())?dataActualB.getAmountJan().divide(dataActualA.getAmountJan(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountFeb(!VSMUtil.isEmpty(dataActualA.getAmountFeb()) && dataActualA.getAmountFeb().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountFeb())?dataActualB.getAmountFeb().divide(dataActualA.getAmountFeb(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountMar(!VSMUtil.isEmpty(dataActualA.getAmountMar()) && dataActualA.getAmountMar().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountMar())?dataActualB.getAmountMar().divide(dataActualA.getAmountMar(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountApr(!VSMUtil.isEmpty(dataActualA.getAmountApr()) && dataActualA.getAmountApr().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountApr())?dataActualB.getAmountApr().divide(dataActualA.getAmountApr(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountMay(!VSMUtil.isEmpty(dataActualA.getAmountMay()) && dataActualA.getAmountMay().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountMay())?dataActualB.getAmountMay().divide(dataActualA.getAmountMay(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountJun(!VSMUtil.isEmpty(dataActualA.getAmountJun()) && dataActualA.getAmountJun().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountJun())?dataActualB.getAmountJun().divide(dataActualA.getAmountJun(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountJul(!VSMUtil.isEmpty(dataActualA.getAmountJul()) && dataActualA.getAmountJul().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountJul())?dataActualB.getAmountJul().divide(dataActualA.getAmountJul(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountAug(!VSMUtil.isEmpty(dataActualA.getAmountAug()) && dataActualA.getAmountAug().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountAug())?dataActualB.getAmountAug().divide(dataActualA.getAmountAug(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountSep(!VSMUtil.isEmpty(dataActualA.getAmountSep()) && dataActualA.getAmountSep().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountSep())?dataActualB.getAmountSep().divide(dataActualA.getAmountSep(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountOct(!VSMUtil.isEmpty(dataActualA.getAmountOct()) && dataActualA.getAmountOct().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountOct())?dataActualB.getAmountOct().divide(dataActualA.getAmountOct(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountNov(!VSMUtil.isEmpty(dataActualA.getAmountNov()) && dataActualA.getAmountNov().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountNov())?dataActualB.getAmountNov().divide(dataActualA.getAmountNov(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountDec(!VSMUtil.isEmpty(dataActualA.getAmountDec()) && dataActualA.getAmountDec().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountDec())?dataActualB.getAmountDec().divide(dataActualA.getAmountDec(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setSumAmount(!VSMUtil.isEmpty(dataActualA.getSumAmount()) && dataActualA.getSumAmount().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getSumAmount())?dataActualB.getSumAmount().divide(dataActualA.getSumAmount(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
 								sumListActual.add(sumAct);
 							}
 						}
@@ -667,21 +671,20 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 						for (DataRptAnnualEstAllocateForm dataActualB : listActual) {
 							if ("73".equals(dataActualB.getGroupBankAccountH())) {
 								sumAct.setGroupName("คิดเป็น % ที่โอนให้ลงทุน/บปก.รับ");
-								// Same ratio as on the screen. Here a zero 71 amount ends the
-								// method before any bytes are written.
-								sumAct.setAmountJan(!VSMUtil.isEmpty(dataActualA.getAmountJan()) && !VSMUtil.isEmpty(dataActualB.getAmountJan())?dataActualB.getAmountJan().divide(dataActualA.getAmountJan(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountFeb(!VSMUtil.isEmpty(dataActualA.getAmountFeb()) && !VSMUtil.isEmpty(dataActualB.getAmountFeb())?dataActualB.getAmountFeb().divide(dataActualA.getAmountFeb(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountMar(!VSMUtil.isEmpty(dataActualA.getAmountMar()) && !VSMUtil.isEmpty(dataActualB.getAmountMar())?dataActualB.getAmountMar().divide(dataActualA.getAmountMar(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountApr(!VSMUtil.isEmpty(dataActualA.getAmountApr()) && !VSMUtil.isEmpty(dataActualB.getAmountApr())?dataActualB.getAmountApr().divide(dataActualA.getAmountApr(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountMay(!VSMUtil.isEmpty(dataActualA.getAmountMay()) && !VSMUtil.isEmpty(dataActualB.getAmountMay())?dataActualB.getAmountMay().divide(dataActualA.getAmountMay(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountJun(!VSMUtil.isEmpty(dataActualA.getAmountJun()) && !VSMUtil.isEmpty(dataActualB.getAmountJun())?dataActualB.getAmountJun().divide(dataActualA.getAmountJun(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountJul(!VSMUtil.isEmpty(dataActualA.getAmountJul()) && !VSMUtil.isEmpty(dataActualB.getAmountJul())?dataActualB.getAmountJul().divide(dataActualA.getAmountJul(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountAug(!VSMUtil.isEmpty(dataActualA.getAmountAug()) && !VSMUtil.isEmpty(dataActualB.getAmountAug())?dataActualB.getAmountAug().divide(dataActualA.getAmountAug(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountSep(!VSMUtil.isEmpty(dataActualA.getAmountSep()) && !VSMUtil.isEmpty(dataActualB.getAmountSep())?dataActualB.getAmountSep().divide(dataActualA.getAmountSep(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountOct(!VSMUtil.isEmpty(dataActualA.getAmountOct()) && !VSMUtil.isEmpty(dataActualB.getAmountOct())?dataActualB.getAmountOct().divide(dataActualA.getAmountOct(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountNov(!VSMUtil.isEmpty(dataActualA.getAmountNov()) && !VSMUtil.isEmpty(dataActualB.getAmountNov())?dataActualB.getAmountNov().divide(dataActualA.getAmountNov(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setAmountDec(!VSMUtil.isEmpty(dataActualA.getAmountDec()) && !VSMUtil.isEmpty(dataActualB.getAmountDec())?dataActualB.getAmountDec().divide(dataActualA.getAmountDec(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
-								sumAct.setSumAmount(!VSMUtil.isEmpty(dataActualA.getSumAmount()) && !VSMUtil.isEmpty(dataActualB.getSumAmount())?dataActualB.getSumAmount().divide(dataActualA.getSumAmount(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								// Same ratio as on the screen.
+								sumAct.setAmountJan(!VSMUtil.isEmpty(dataActualA.getAmountJan()) && dataActualA.getAmountJan().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountJan())?dataActualB.getAmountJan().divide(dataActualA.getAmountJan(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountFeb(!VSMUtil.isEmpty(dataActualA.getAmountFeb()) && dataActualA.getAmountFeb().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountFeb())?dataActualB.getAmountFeb().divide(dataActualA.getAmountFeb(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountMar(!VSMUtil.isEmpty(dataActualA.getAmountMar()) && dataActualA.getAmountMar().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountMar())?dataActualB.getAmountMar().divide(dataActualA.getAmountMar(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountApr(!VSMUtil.isEmpty(dataActualA.getAmountApr()) && dataActualA.getAmountApr().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountApr())?dataActualB.getAmountApr().divide(dataActualA.getAmountApr(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountMay(!VSMUtil.isEmpty(dataActualA.getAmountMay()) && dataActualA.getAmountMay().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountMay())?dataActualB.getAmountMay().divide(dataActualA.getAmountMay(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountJun(!VSMUtil.isEmpty(dataActualA.getAmountJun()) && dataActualA.getAmountJun().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountJun())?dataActualB.getAmountJun().divide(dataActualA.getAmountJun(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountJul(!VSMUtil.isEmpty(dataActualA.getAmountJul()) && dataActualA.getAmountJul().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountJul())?dataActualB.getAmountJul().divide(dataActualA.getAmountJul(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountAug(!VSMUtil.isEmpty(dataActualA.getAmountAug()) && dataActualA.getAmountAug().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountAug())?dataActualB.getAmountAug().divide(dataActualA.getAmountAug(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountSep(!VSMUtil.isEmpty(dataActualA.getAmountSep()) && dataActualA.getAmountSep().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountSep())?dataActualB.getAmountSep().divide(dataActualA.getAmountSep(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountOct(!VSMUtil.isEmpty(dataActualA.getAmountOct()) && dataActualA.getAmountOct().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountOct())?dataActualB.getAmountOct().divide(dataActualA.getAmountOct(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountNov(!VSMUtil.isEmpty(dataActualA.getAmountNov()) && dataActualA.getAmountNov().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountNov())?dataActualB.getAmountNov().divide(dataActualA.getAmountNov(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setAmountDec(!VSMUtil.isEmpty(dataActualA.getAmountDec()) && dataActualA.getAmountDec().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getAmountDec())?dataActualB.getAmountDec().divide(dataActualA.getAmountDec(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
+								sumAct.setSumAmount(!VSMUtil.isEmpty(dataActualA.getSumAmount()) && dataActualA.getSumAmount().signum()!=0 && !VSMUtil.isEmpty(dataActualB.getSumAmount())?dataActualB.getSumAmount().divide(dataActualA.getSumAmount(),5,RoundingMode.HALF_EVEN):BigDecimal.ZERO);
 								sumListActual.add(sumAct);
 							}
 						}
@@ -710,19 +713,19 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 					// 150.25 minus 100.00 gives 50.25. A null income total gives 0. sumListByMonth
 					// returns one row on its normal path, so one net row is added.
 					sumCalculate.setReportType("10");
-					sumCalculate.setAmountJan(VSMUtil.isEmpty(sumIncome.getAmountJan())?BigDecimal.ZERO:sumIncome.getAmountJan().subtract(sumExpense.getAmountJan()));
-					sumCalculate.setAmountFeb(VSMUtil.isEmpty(sumIncome.getAmountFeb())?BigDecimal.ZERO:sumIncome.getAmountFeb().subtract(sumExpense.getAmountFeb()));
-					sumCalculate.setAmountMar(VSMUtil.isEmpty(sumIncome.getAmountMar())?BigDecimal.ZERO:sumIncome.getAmountMar().subtract(sumExpense.getAmountMar()));
-					sumCalculate.setAmountApr(VSMUtil.isEmpty(sumIncome.getAmountApr())?BigDecimal.ZERO:sumIncome.getAmountApr().subtract(sumExpense.getAmountApr()));
-					sumCalculate.setAmountMay(VSMUtil.isEmpty(sumIncome.getAmountMay())?BigDecimal.ZERO:sumIncome.getAmountMay().subtract(sumExpense.getAmountMay()));
-					sumCalculate.setAmountJun(VSMUtil.isEmpty(sumIncome.getAmountJun())?BigDecimal.ZERO:sumIncome.getAmountJun().subtract(sumExpense.getAmountJun()));
-					sumCalculate.setAmountJul(VSMUtil.isEmpty(sumIncome.getAmountJul())?BigDecimal.ZERO:sumIncome.getAmountJul().subtract(sumExpense.getAmountJul()));
-					sumCalculate.setAmountAug(VSMUtil.isEmpty(sumIncome.getAmountAug())?BigDecimal.ZERO:sumIncome.getAmountAug().subtract(sumExpense.getAmountAug()));
-					sumCalculate.setAmountSep(VSMUtil.isEmpty(sumIncome.getAmountSep())?BigDecimal.ZERO:sumIncome.getAmountSep().subtract(sumExpense.getAmountSep()));
-					sumCalculate.setAmountOct(VSMUtil.isEmpty(sumIncome.getAmountOct())?BigDecimal.ZERO:sumIncome.getAmountOct().subtract(sumExpense.getAmountOct()));
-					sumCalculate.setAmountNov(VSMUtil.isEmpty(sumIncome.getAmountNov())?BigDecimal.ZERO:sumIncome.getAmountNov().subtract(sumExpense.getAmountNov()));
-					sumCalculate.setAmountDec(VSMUtil.isEmpty(sumIncome.getAmountDec())?BigDecimal.ZERO:sumIncome.getAmountDec().subtract(sumExpense.getAmountDec()));
-					sumCalculate.setSumAmount(VSMUtil.isEmpty(sumIncome.getSumAmount())?BigDecimal.ZERO:sumIncome.getSumAmount().subtract(sumExpense.getSumAmount()));
+					sumCalculate.setAmountJan(VSMUtil.isEmpty(sumIncome.getAmountJan())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountJan())?sumIncome.getAmountJan():sumIncome.getAmountJan().subtract(sumExpense.getAmountJan()));
+					sumCalculate.setAmountFeb(VSMUtil.isEmpty(sumIncome.getAmountFeb())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountFeb())?sumIncome.getAmountFeb():sumIncome.getAmountFeb().subtract(sumExpense.getAmountFeb()));
+					sumCalculate.setAmountMar(VSMUtil.isEmpty(sumIncome.getAmountMar())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountMar())?sumIncome.getAmountMar():sumIncome.getAmountMar().subtract(sumExpense.getAmountMar()));
+					sumCalculate.setAmountApr(VSMUtil.isEmpty(sumIncome.getAmountApr())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountApr())?sumIncome.getAmountApr():sumIncome.getAmountApr().subtract(sumExpense.getAmountApr()));
+					sumCalculate.setAmountMay(VSMUtil.isEmpty(sumIncome.getAmountMay())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountMay())?sumIncome.getAmountMay():sumIncome.getAmountMay().subtract(sumExpense.getAmountMay()));
+					sumCalculate.setAmountJun(VSMUtil.isEmpty(sumIncome.getAmountJun())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountJun())?sumIncome.getAmountJun():sumIncome.getAmountJun().subtract(sumExpense.getAmountJun()));
+					sumCalculate.setAmountJul(VSMUtil.isEmpty(sumIncome.getAmountJul())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountJul())?sumIncome.getAmountJul():sumIncome.getAmountJul().subtract(sumExpense.getAmountJul()));
+					sumCalculate.setAmountAug(VSMUtil.isEmpty(sumIncome.getAmountAug())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountAug())?sumIncome.getAmountAug():sumIncome.getAmountAug().subtract(sumExpense.getAmountAug()));
+					sumCalculate.setAmountSep(VSMUtil.isEmpty(sumIncome.getAmountSep())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountSep())?sumIncome.getAmountSep():sumIncome.getAmountSep().subtract(sumExpense.getAmountSep()));
+					sumCalculate.setAmountOct(VSMUtil.isEmpty(sumIncome.getAmountOct())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountOct())?sumIncome.getAmountOct():sumIncome.getAmountOct().subtract(sumExpense.getAmountOct()));
+					sumCalculate.setAmountNov(VSMUtil.isEmpty(sumIncome.getAmountNov())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountNov())?sumIncome.getAmountNov():sumIncome.getAmountNov().subtract(sumExpense.getAmountNov()));
+					sumCalculate.setAmountDec(VSMUtil.isEmpty(sumIncome.getAmountDec())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getAmountDec())?sumIncome.getAmountDec():sumIncome.getAmountDec().subtract(sumExpense.getAmountDec()));
+					sumCalculate.setSumAmount(VSMUtil.isEmpty(sumIncome.getSumAmount())?BigDecimal.ZERO:VSMUtil.isEmpty(sumExpense.getSumAmount())?sumIncome.getSumAmount():sumIncome.getSumAmount().subtract(sumExpense.getSumAmount()));
 					listInListReport.add(sumCalculate);
 				}
 			}
@@ -827,7 +830,7 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 		out.println("<html>");
 		out.println("<body>");
 		out.println("ไม่พบข้อมูล");
-		out.println("/body");
+		out.println("</body>");
 		out.println("</html>");
 	}
 
@@ -842,8 +845,12 @@ public class AnnualEstAllocateController extends AbstractMTLRAMController {
 				// failure the error goes into the model and the page name is returned. A null or
 				// empty list inserts nothing and returns null.
 				form.setCreatedBy(super.getUserName(request));
-				service.insertDataRptAnnualEstAllocate(listData, form);
+				Boolean saved = service.insertDataRptAnnualEstAllocate(listData, form);
 				form.setCreatedBy(null);
+				if (!saved) {
+					super.genMessageError("ไม่สามารถบันทึกข้อมมูลได้", model);
+					return MY_PAGE;
+				}
 			}
 		} catch (Exception ex) {
 			super.genMessageError("ไม่สามารถบันทึกข้อมมูลได้เนื่องจาก : "
