@@ -366,7 +366,7 @@ public class AnnualEstAllocateEditController extends AbstractMTLRAMController {
                     }
                 }
             }
-            request.getSession().setAttribute("dataListAnnual" + (VSMUtil.isEmpty(dataStatementForm.getDataGroupId()) ? "" : "Exntry"), listData);
+            request.getSession().setAttribute("dataListAnnual" + (VSMUtil.isEmpty(dataStatementForm.getDataGroupId()) ? "" : "Entry"), listData);
             model.put("monthly", mountList);
             model.put("resultListIncome", listIncome);
             model.put("sumListIncome", sumListIncome);
@@ -396,8 +396,6 @@ public class AnnualEstAllocateEditController extends AbstractMTLRAMController {
     @RequestMapping(method = RequestMethod.POST, params = "pdf")
     public String methodReportPDF(@ModelAttribute(FORM_NAME) DataStatementForm dataStatementForm, Map<String, Object> model,
             HttpServletRequest request, HttpServletResponse response) throws SQLException {
-        dataStatementForm.setYear("2013");
-        dataStatementForm.setMonth("10");
         try {
             List<DataRptAnnualEstAllocateForm> listData = executePKG(dataStatementForm);
             if (listData.size() > 0) {
@@ -1096,19 +1094,19 @@ public class AnnualEstAllocateEditController extends AbstractMTLRAMController {
                 for (DataRptAnnualEstAllocateForm sumExpense : sumListExpense) {
                     sumCalculate = new DataRptAnnualEstAllocateForm();
                     sumCalculate.setReportType("10");
-                    sumCalculate.setAmountJan((VSMUtil.isEmpty(sumIncome.getAmountJan())) ? BigDecimal.ZERO : sumIncome.getAmountJan().subtract(sumExpense.getAmountJan()));
-                    sumCalculate.setAmountFeb((VSMUtil.isEmpty(sumIncome.getAmountFeb())) ? BigDecimal.ZERO : sumIncome.getAmountFeb().subtract(sumExpense.getAmountFeb()));
-                    sumCalculate.setAmountMar((VSMUtil.isEmpty(sumIncome.getAmountMar())) ? BigDecimal.ZERO : sumIncome.getAmountMar().subtract(sumExpense.getAmountMar()));
-                    sumCalculate.setAmountApr((VSMUtil.isEmpty(sumIncome.getAmountApr())) ? BigDecimal.ZERO : sumIncome.getAmountApr().subtract(sumExpense.getAmountApr()));
-                    sumCalculate.setAmountMay((VSMUtil.isEmpty(sumIncome.getAmountMay())) ? BigDecimal.ZERO : sumIncome.getAmountMay().subtract(sumExpense.getAmountMay()));
-                    sumCalculate.setAmountJun((VSMUtil.isEmpty(sumIncome.getAmountJun())) ? BigDecimal.ZERO : sumIncome.getAmountJun().subtract(sumExpense.getAmountJun()));
-                    sumCalculate.setAmountJul((VSMUtil.isEmpty(sumIncome.getAmountJul())) ? BigDecimal.ZERO : sumIncome.getAmountJul().subtract(sumExpense.getAmountJul()));
-                    sumCalculate.setAmountAug((VSMUtil.isEmpty(sumIncome.getAmountAug())) ? BigDecimal.ZERO : sumIncome.getAmountAug().subtract(sumExpense.getAmountAug()));
-                    sumCalculate.setAmountSep((VSMUtil.isEmpty(sumIncome.getAmountSep())) ? BigDecimal.ZERO : sumIncome.getAmountSep().subtract(sumExpense.getAmountSep()));
-                    sumCalculate.setAmountOct((VSMUtil.isEmpty(sumIncome.getAmountOct())) ? BigDecimal.ZERO : sumIncome.getAmountOct().subtract(sumExpense.getAmountOct()));
-                    sumCalculate.setAmountNov((VSMUtil.isEmpty(sumIncome.getAmountNov())) ? BigDecimal.ZERO : sumIncome.getAmountNov().subtract(sumExpense.getAmountNov()));
-                    sumCalculate.setAmountDec((VSMUtil.isEmpty(sumIncome.getAmountDec())) ? BigDecimal.ZERO : sumIncome.getAmountDec().subtract(sumExpense.getAmountDec()));
-                    sumCalculate.setSumAmount((VSMUtil.isEmpty(sumIncome.getSumAmount())) ? BigDecimal.ZERO : sumIncome.getSumAmount().subtract(sumExpense.getSumAmount()));
+                    sumCalculate.setAmountJan((VSMUtil.isEmpty(sumIncome.getAmountJan())) ? BigDecimal.ZERO : sumIncome.getAmountJan().subtract(VSMUtil.isEmpty(sumExpense.getAmountJan()) ? BigDecimal.ZERO : sumExpense.getAmountJan()));
+                    sumCalculate.setAmountFeb((VSMUtil.isEmpty(sumIncome.getAmountFeb())) ? BigDecimal.ZERO : sumIncome.getAmountFeb().subtract(VSMUtil.isEmpty(sumExpense.getAmountFeb()) ? BigDecimal.ZERO : sumExpense.getAmountFeb()));
+                    sumCalculate.setAmountMar((VSMUtil.isEmpty(sumIncome.getAmountMar())) ? BigDecimal.ZERO : sumIncome.getAmountMar().subtract(VSMUtil.isEmpty(sumExpense.getAmountMar()) ? BigDecimal.ZERO : sumExpense.getAmountMar()));
+                    sumCalculate.setAmountApr((VSMUtil.isEmpty(sumIncome.getAmountApr())) ? BigDecimal.ZERO : sumIncome.getAmountApr().subtract(VSMUtil.isEmpty(sumExpense.getAmountApr()) ? BigDecimal.ZERO : sumExpense.getAmountApr()));
+                    sumCalculate.setAmountMay((VSMUtil.isEmpty(sumIncome.getAmountMay())) ? BigDecimal.ZERO : sumIncome.getAmountMay().subtract(VSMUtil.isEmpty(sumExpense.getAmountMay()) ? BigDecimal.ZERO : sumExpense.getAmountMay()));
+                    sumCalculate.setAmountJun((VSMUtil.isEmpty(sumIncome.getAmountJun())) ? BigDecimal.ZERO : sumIncome.getAmountJun().subtract(VSMUtil.isEmpty(sumExpense.getAmountJun()) ? BigDecimal.ZERO : sumExpense.getAmountJun()));
+                    sumCalculate.setAmountJul((VSMUtil.isEmpty(sumIncome.getAmountJul())) ? BigDecimal.ZERO : sumIncome.getAmountJul().subtract(VSMUtil.isEmpty(sumExpense.getAmountJul()) ? BigDecimal.ZERO : sumExpense.getAmountJul()));
+                    sumCalculate.setAmountAug((VSMUtil.isEmpty(sumIncome.getAmountAug())) ? BigDecimal.ZERO : sumIncome.getAmountAug().subtract(VSMUtil.isEmpty(sumExpense.getAmountAug()) ? BigDecimal.ZERO : sumExpense.getAmountAug()));
+                    sumCalculate.setAmountSep((VSMUtil.isEmpty(sumIncome.getAmountSep())) ? BigDecimal.ZERO : sumIncome.getAmountSep().subtract(VSMUtil.isEmpty(sumExpense.getAmountSep()) ? BigDecimal.ZERO : sumExpense.getAmountSep()));
+                    sumCalculate.setAmountOct((VSMUtil.isEmpty(sumIncome.getAmountOct())) ? BigDecimal.ZERO : sumIncome.getAmountOct().subtract(VSMUtil.isEmpty(sumExpense.getAmountOct()) ? BigDecimal.ZERO : sumExpense.getAmountOct()));
+                    sumCalculate.setAmountNov((VSMUtil.isEmpty(sumIncome.getAmountNov())) ? BigDecimal.ZERO : sumIncome.getAmountNov().subtract(VSMUtil.isEmpty(sumExpense.getAmountNov()) ? BigDecimal.ZERO : sumExpense.getAmountNov()));
+                    sumCalculate.setAmountDec((VSMUtil.isEmpty(sumIncome.getAmountDec())) ? BigDecimal.ZERO : sumIncome.getAmountDec().subtract(VSMUtil.isEmpty(sumExpense.getAmountDec()) ? BigDecimal.ZERO : sumExpense.getAmountDec()));
+                    sumCalculate.setSumAmount((VSMUtil.isEmpty(sumIncome.getSumAmount())) ? BigDecimal.ZERO : sumIncome.getSumAmount().subtract(VSMUtil.isEmpty(sumExpense.getSumAmount()) ? BigDecimal.ZERO : sumExpense.getSumAmount()));
                     listInListReport.add(sumCalculate);
                 }
             }
@@ -1225,7 +1223,7 @@ public class AnnualEstAllocateEditController extends AbstractMTLRAMController {
         out.println("<html>");
         out.println("<body>");
         out.println("ไม่พบข้อมูล");
-        out.println("/body");
+        out.println("</body>");
         out.println("</html>");
     }
 
