@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.net.URLEncoder;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
@@ -133,7 +134,7 @@ public class AnnualEstAllocateSearchController extends AbstractMTLRAMController 
 	public String methodDelPOST(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			String[] headerId = request.getParameterValues("headerId");
+			String[] headerId = request.getParameterValues("headerId") == null ? new String[0] : request.getParameterValues("headerId");
 			for (String id : headerId) {
 				if (VSMUtil.isNotEmpty(id)) {
 					del(new BigDecimal(id));
@@ -161,6 +162,10 @@ public class AnnualEstAllocateSearchController extends AbstractMTLRAMController 
 	public void del(BigDecimal dataStatementId) {
 		DataStatementService service = new DataStatementService();
 		service.deleteDataRptAllocateHeaderAndDetail(dataStatementId);
+	}
+
+	private static BigDecimal ratio(BigDecimal part, BigDecimal whole) {
+		return whole.signum() == 0 ? BigDecimal.ZERO : part.divide(whole, MathContext.DECIMAL64);
 	}
 
 	public void generateRP(List<DataRptAnnualEstAllocateForm> data, HttpServletRequest request,
@@ -192,31 +197,31 @@ public class AnnualEstAllocateSearchController extends AbstractMTLRAMController 
 							if ("73".equals(dataActualB.getGroupBankAccountH())) {	
 							    sumAct.setGroupName("คิดเป็น % ที่โอนให้ลงทุน/บปก.รับ");
 						  	  	sumAct.setAmountJan(!VSMUtil.isEmpty(dataActualA.getAmountJan()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountJan()) ? dataActualB.getAmountJan().divide(dataActualA.getAmountJan()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountJan()) ? ratio(dataActualB.getAmountJan(), dataActualA.getAmountJan()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountFeb(!VSMUtil.isEmpty(dataActualA.getAmountFeb()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountFeb()) ? dataActualB.getAmountFeb().divide(dataActualA.getAmountFeb()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountFeb()) ? ratio(dataActualB.getAmountFeb(), dataActualA.getAmountFeb()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountMar(!VSMUtil.isEmpty(dataActualA.getAmountMar()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountMar()) ? dataActualB.getAmountMar().divide(dataActualA.getAmountMar()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountMar()) ? ratio(dataActualB.getAmountMar(), dataActualA.getAmountMar()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountApr(!VSMUtil.isEmpty(dataActualA.getAmountApr()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountApr()) ? dataActualB.getAmountApr().divide(dataActualA.getAmountApr()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountApr()) ? ratio(dataActualB.getAmountApr(), dataActualA.getAmountApr()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountMay(!VSMUtil.isEmpty(dataActualA.getAmountMay()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountMay()) ? dataActualB.getAmountMay().divide(dataActualA.getAmountMay()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountMay()) ? ratio(dataActualB.getAmountMay(), dataActualA.getAmountMay()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountJun(!VSMUtil.isEmpty(dataActualA.getAmountJun()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountJun()) ? dataActualB.getAmountJun().divide(dataActualA.getAmountJun()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountJun()) ? ratio(dataActualB.getAmountJun(), dataActualA.getAmountJun()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountJul(!VSMUtil.isEmpty(dataActualA.getAmountJul()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountJul()) ? dataActualB.getAmountJul().divide(dataActualA.getAmountJul()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountJul()) ? ratio(dataActualB.getAmountJul(), dataActualA.getAmountJul()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountAug(!VSMUtil.isEmpty(dataActualA.getAmountAug()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountAug()) ? dataActualB.getAmountAug().divide(dataActualA.getAmountAug()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountAug()) ? ratio(dataActualB.getAmountAug(), dataActualA.getAmountAug()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountSep(!VSMUtil.isEmpty(dataActualA.getAmountSep()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountSep()) ? dataActualB.getAmountSep().divide(dataActualA.getAmountSep()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountSep()) ? ratio(dataActualB.getAmountSep(), dataActualA.getAmountSep()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountOct(!VSMUtil.isEmpty(dataActualA.getAmountOct()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountOct()) ? dataActualB.getAmountOct().divide(dataActualA.getAmountOct()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountOct()) ? ratio(dataActualB.getAmountOct(), dataActualA.getAmountOct()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountNov(!VSMUtil.isEmpty(dataActualA.getAmountNov()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountNov()) ? dataActualB.getAmountNov().divide(dataActualA.getAmountNov()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountNov()) ? ratio(dataActualB.getAmountNov(), dataActualA.getAmountNov()) : BigDecimal.ZERO);
 						  	  	sumAct.setAmountDec(!VSMUtil.isEmpty(dataActualA.getAmountDec()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getAmountDec()) ? dataActualB.getAmountDec().divide(dataActualA.getAmountDec()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getAmountDec()) ? ratio(dataActualB.getAmountDec(), dataActualA.getAmountDec()) : BigDecimal.ZERO);
 						  	  	sumAct.setSumAmount(!VSMUtil.isEmpty(dataActualA.getSumAmount()) && 
-						  	  			!VSMUtil.isEmpty(dataActualB.getSumAmount()) ? dataActualB.getSumAmount().divide(dataActualA.getSumAmount()) : BigDecimal.ZERO);
+						  	  			!VSMUtil.isEmpty(dataActualB.getSumAmount()) ? ratio(dataActualB.getSumAmount(), dataActualA.getSumAmount()) : BigDecimal.ZERO);
 					    	    sumListActual.add(sumAct);       
 						    }						
 						 }						
@@ -337,7 +342,7 @@ public class AnnualEstAllocateSearchController extends AbstractMTLRAMController 
 					outputStream.write(bytes, 0, bytes.length);
 					outputStream.flush();
 				} finally {
-					outputStream.close();
+					if (outputStream != null) outputStream.close();
 				}
 			} else {
 				exporterXls.setParameter(JRExporterParameter.JASPER_PRINT, jasperPrint);
@@ -362,7 +367,7 @@ public class AnnualEstAllocateSearchController extends AbstractMTLRAMController 
 					outputStream.write(bytes, 0, bytes.length);
 					outputStream.flush();
 				} finally {
-					outputStream.close();
+					if (outputStream != null) outputStream.close();
 				}
 
 			}
