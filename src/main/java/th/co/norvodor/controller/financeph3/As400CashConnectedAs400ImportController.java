@@ -84,6 +84,7 @@ public class As400CashConnectedAs400ImportController extends AbstractMTLRAMContr
 			this.search(form, model, request);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("[ERROR] : " + ex.getMessage(), model);
 		}
 		return MY_PAGE;
 	}
@@ -121,12 +122,12 @@ public class As400CashConnectedAs400ImportController extends AbstractMTLRAMContr
 
 	public void search(DataAs400CashConnectedForm form, Map<String, Object> model, HttpServletRequest request) {
 		// get count all
-		this.totalRecordsCount = service.countDataAs400CashConnectedForOSB(form);
+		Integer totalRecordsCount = service.countDataAs400CashConnectedForOSB(form);
 		// get data to list
 		List<DataAs400CashConnectedBean> resultList = service.listDataAs400CashConnectedForOSB(form, currentPage, pageSize);
 		// set for pagination
-		String[] linkPage = LinkPage(request, urlPage, null, 10, this.currentPage, this.pageSize, 1, this.totalRecordsCount);
-		model.put("totalRow", this.totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, this.currentPage, this.pageSize, 1, totalRecordsCount);
+		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", this.currentPage);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
