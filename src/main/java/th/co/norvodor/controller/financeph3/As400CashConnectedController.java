@@ -33,6 +33,8 @@ public class As400CashConnectedController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/financeph3/As400CashConnected";
 	// Form Name
 	private static final String FORM_NAME = "DataAs400CashConnectedForm";
+	// session key of current page
+	private static final String PAGE_ATTR = FORM_NAME + ".currentPage";
 	// paging url
 	private String urlPage = "As400CashConnected.html";
 	// Service
@@ -74,7 +76,7 @@ public class As400CashConnectedController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null || request.getParameter("d") != null) {
 			DataAs400CashConnectedForm criteria = (DataAs400CashConnectedForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
-				try {this.currentPage = Integer.parseInt(request.getParameter("p"));} catch (Exception e) {}
+				try {request.getSession().setAttribute(PAGE_ATTR, Integer.valueOf(Integer.parseInt(request.getParameter("p"))));} catch (Exception e) {}
 				this.search(criteria, model, request);
 				return MY_PAGE;
 			}
@@ -86,7 +88,7 @@ public class As400CashConnectedController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataAs400CashConnectedForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
-			this.currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, Integer.valueOf(1));
 			request.getSession().setAttribute(FORM_NAME, form);
 			this.search(form, model, request);
 		} catch (Exception ex) {
@@ -120,13 +122,15 @@ public class As400CashConnectedController extends AbstractMTLRAMController {
 
 	public void search(DataAs400CashConnectedForm form, Map<String, Object> model, HttpServletRequest request) {
 		// get count all
-		this.totalRecordsCount = service.countDataAs400CashConnected(form);
+		Integer totalRecordsCount = service.countDataAs400CashConnected(form);
+		Integer page = (Integer) request.getSession().getAttribute(PAGE_ATTR);
+		int currentPage = page != null ? page.intValue() : 0;
 		// get data to list
 		List<DataAs400CashConnectedBean> resultList = service.listDataAs400CashConnected(form, currentPage, pageSize);
 		// set for pagination
-		String[] linkPage = LinkPage(request, urlPage, null, 10, this.currentPage, this.pageSize, 1, this.totalRecordsCount);
-		model.put("totalRow", this.totalRecordsCount);
-		model.put("currentPage", this.currentPage);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, this.pageSize, 1, totalRecordsCount);
+		model.put("totalRow", totalRecordsCount);
+		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
