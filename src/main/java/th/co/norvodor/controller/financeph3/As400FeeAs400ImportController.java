@@ -85,7 +85,7 @@ public class As400FeeAs400ImportController extends AbstractMTLRAMController {
 	 * this request. Errors are only logged, and the page is rendered without results.
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "search")
-	public String methodSearchPOST(@ModelAttribute(value = FORM_NAME) DataAs400FeeForm form,
+	public synchronized String methodSearchPOST(@ModelAttribute(value = FORM_NAME) DataAs400FeeForm form,
 			Map<String, Object> model, HttpServletRequest request) {
 
 		try {
@@ -105,13 +105,13 @@ public class As400FeeAs400ImportController extends AbstractMTLRAMController {
 	 * Counts matching rows before fetching page currentPage. Only the first element of the
 	 * LinkPage result is put in the model.
 	 */
-	public void search(DataAs400FeeForm form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized void search(DataAs400FeeForm form, Map<String, Object> model, HttpServletRequest request) {
 
 		totalRecordsCount = service.countDataAs400Fee(form);
 
 		List<DataAs400FeeBean> resultList = service.listDataAS400Fee(form, currentPage, pageSize);
 
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
