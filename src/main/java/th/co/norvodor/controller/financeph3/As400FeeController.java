@@ -36,11 +36,12 @@ public class As400FeeController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(As400FeeController.class);
 	private static final String MY_PAGE = "/financeph3/As400Fee";
 	private static final String FORM_NAME = "DataAs400FeeForm";
+	private static final String PAGE_ATTR = FORM_NAME + ".currentPage";
 	private String urlPage = "As400Fee.html";
 	private As400CashConnectedService service = new As400CashConnectedService();
 	/**
-	 * Paging state lives in controller fields. The search handler resets currentPage to 1, and
-	 * delete reuses whatever page was last searched.
+	 * These fields hold default paging values; per-user page state is kept in the session. The
+	 * search handler resets the page to 1, and delete reuses the page this user last searched.
 	 */
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 100;
@@ -86,8 +87,8 @@ public class As400FeeController extends AbstractMTLRAMController {
 			Map<String, Object> model, HttpServletRequest request) {
 
 		try {
-			currentPage = 1;
 			HttpSession session = request.getSession(true);
+			session.setAttribute(PAGE_ATTR, Integer.valueOf(1));
 			session.setAttribute(FORM_NAME, form);
 
 			search(form, model, request);
@@ -130,7 +131,9 @@ public class As400FeeController extends AbstractMTLRAMController {
 
 	public void search(DataAs400FeeForm form, Map<String, Object> model, HttpServletRequest request) {
 
-		totalRecordsCount = service.countDataAs400Fee(form);
+		Object savedPage = request.getSession(true).getAttribute(PAGE_ATTR);
+		int currentPage = savedPage instanceof Integer ? ((Integer) savedPage).intValue() : this.currentPage;
+		Integer totalRecordsCount = service.countDataAs400Fee(form);
 
 		List<DataAs400FeeBean> resultList = service.listDataAS400Fee(form, currentPage, pageSize);
 
