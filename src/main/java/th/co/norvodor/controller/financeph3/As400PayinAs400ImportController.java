@@ -89,7 +89,8 @@ public class As400PayinAs400ImportController extends AbstractMTLRAMController {
 
 	public void search(DataAs400PayinForm form, Map<String, Object> model, HttpServletRequest request) {
 
-		totalRecordsCount = service.countDataAs400Payin(form);
+		int currentPage = this.currentPage;
+		Integer totalRecordsCount = service.countDataAs400Payin(form);
 
 		List<DataAs400PayinBean> resultList = service.listDataAs400Payin(form, currentPage, pageSize);
 
