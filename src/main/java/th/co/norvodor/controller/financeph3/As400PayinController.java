@@ -82,6 +82,7 @@ public class As400PayinController extends AbstractMTLRAMController {
 			search(form, model, request);
 
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ ", model);
 			log.error(ex.toString(), ex);
 		}
 		return MY_PAGE;
@@ -118,7 +119,8 @@ public class As400PayinController extends AbstractMTLRAMController {
 
 	public void search(DataAs400PayinForm form, Map<String, Object> model, HttpServletRequest request) {
 
-		totalRecordsCount = service.countDataAs400Payin(form);
+		int currentPage = this.currentPage;
+		Integer totalRecordsCount = service.countDataAs400Payin(form);
 
 		List<DataAs400PayinBean> resultList = service.listDataAs400Payin(form, currentPage, pageSize);
 
