@@ -43,8 +43,8 @@ public class As400PaymentAppCcpAs400ImportController extends AbstractMTLRAMContr
 	private As400PaymentAppCcpService service = new As400PaymentAppCcpService();
 
 	/**
-	 * search() reads currentPage from this field, so every handler sets it before calling
-	 * search().
+	 * search() reads the page number from the "currentPage" request attribute, so every handler
+	 * sets it before calling search().
 	 */
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 100;
@@ -86,7 +86,7 @@ public class As400PaymentAppCcpAs400ImportController extends AbstractMTLRAMContr
 		// Without "p" the page opens with no results. A non-numeric "p" throws
 		// NumberFormatException out of this handler.
 		if (request.getParameter("p") != null) {
-			currentPage = Integer.parseInt(request.getParameter("p"));
+			request.setAttribute("currentPage", Integer.parseInt(request.getParameter("p")));
 			// This key equals FORM_NAME, so a form stored by either the search or the import
 			// handler is found here.
 			DataAs400PaymentAppCcpForm criteria = (DataAs400PaymentAppCcpForm) request.getSession()
@@ -94,7 +94,7 @@ public class As400PaymentAppCcpAs400ImportController extends AbstractMTLRAMContr
 			// Paging only works after an earlier search or import has stored criteria in the
 			// session.
 			if (null != criteria) {
-				currentPage = Integer.parseInt(request.getParameter("p"));
+				request.setAttribute("currentPage", Integer.parseInt(request.getParameter("p")));
 				this.search(criteria, model, request);
 			}
 		}
@@ -106,7 +106,7 @@ public class As400PaymentAppCcpAs400ImportController extends AbstractMTLRAMContr
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
 			// A new search always starts on page 1.
-			currentPage = 1;
+			request.setAttribute("currentPage", 1);
 			request.getSession().setAttribute("DataAs400PaymentAppCcpForm", form);
 			this.search(form, model, request);
 		} catch (Exception ex) {
@@ -119,7 +119,7 @@ public class As400PaymentAppCcpAs400ImportController extends AbstractMTLRAMContr
 	public String sendAS400POST(@ModelAttribute(FORM_NAME) DataAs400PaymentAppCcpForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.setAttribute("currentPage", 1);
 			processUpdateFromAS400(form, model, request);
 			// processUpdateFromAS400 catches its own exceptions, so the form is stored even when
 			// the import failed.
@@ -176,7 +176,9 @@ public class As400PaymentAppCcpAs400ImportController extends AbstractMTLRAMContr
 	}
 
 	public void search(DataAs400PaymentAppCcpForm form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = service.countDataAs400PaymentAppCcpForOSB(form);
+		Object pageAttr = request.getAttribute("currentPage");
+		int currentPage = pageAttr instanceof Integer ? (Integer) pageAttr : this.currentPage;
+		Integer totalRecordsCount = service.countDataAs400PaymentAppCcpForOSB(form);
 		List<DataAs400PaymentAppCcpBean> resultList = service.listDataAs400PaymentAppCcpForOSB(form, currentPage,
 				pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
