@@ -42,8 +42,8 @@ public class As400PaymentBrchOffAs400ImportController extends AbstractMTLRAMCont
     private As400PaymentBrchOffService service = new As400PaymentBrchOffService();
     
     /**
-     * search reads currentPage from this field rather than taking it as a parameter, so every
-     * handler sets it before calling search.
+     * The three-argument search reads currentPage from this field; the handlers pass their page
+     * to search directly.
      */
     private Integer totalRecordsCount = 0;
 	private int pageSize = 100;
@@ -116,11 +116,12 @@ public class As400PaymentBrchOffAs400ImportController extends AbstractMTLRAMCont
 	        if (request.getParameter("p") != null) {
 	        	DataPaymentExtForm criteria = (DataPaymentExtForm) request.getSession().getAttribute(FORM_NAME);
 	            if (criteria != null) {
+	                int page = currentPage;
 	                try {
-	                    currentPage = Integer.parseInt(request.getParameter("p"));
+	                    page = Integer.parseInt(request.getParameter("p"));
 	                } catch (Exception e) {
 	                }
-	                search(criteria, model, request);
+	                search(criteria, model, request, page);
 	            }
 	        }
 	        return MY_PAGE;
@@ -136,9 +137,10 @@ public class As400PaymentBrchOffAs400ImportController extends AbstractMTLRAMCont
 				// replay it.
 				this.currentPage = 1;
 				request.getSession().setAttribute(FORM_NAME, form);
-				search(form, model, request);
+				search(form, model, request, 1);
 			} catch (Exception ex) {
 				log.error(ex.toString(), ex);
+				super.addMessagesError("[ERROR] : "+ex.getMessage(),model);
 			}
 			return page;
 		}
@@ -213,7 +215,7 @@ public class As400PaymentBrchOffAs400ImportController extends AbstractMTLRAMCont
 					// were imported.
 					if (VSMUtil.isNotEmpty(form.getDataGroupId())) {
 						super.addMessagesSuccess("นำเข้าข้อมูลจาก AS400 เรียบร้อยแล้ว", model);
-						search(form, model, request);
+						search(form, model, request, 1);
 					}else{
 						super.addMessagesError("พบปัญหาในการนำเข้า หรือไม่พบข้อมูล ไม่สามารถทำรายการต่อได้", model);
 					}
@@ -234,11 +236,15 @@ public class As400PaymentBrchOffAs400ImportController extends AbstractMTLRAMCont
 	   * redisplay.
 	   */
 	  public void search(DataPaymentExtForm form, Map<String, Object> model, HttpServletRequest request) {
+		  	search(form, model, request, currentPage);
+	  }
+
+	  private void search(DataPaymentExtForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
 			
 		  	DataPaymentExtForm crit = new DataPaymentExtForm();
 		  	crit.setDataGroupId(form.getDataGroupId());
 		  	
-			totalRecordsCount = dataPaymentExtService.countDataAs400PaymentExt(crit);
+			Integer totalRecordsCount = dataPaymentExtService.countDataAs400PaymentExt(crit);
 			List<DataPaymentExtBean> resultList = dataPaymentExtService.listDataPaymentExtPage(crit,currentPage,pageSize);
 			List<DataPaymentExtForm> summaryList = dataPaymentExtService.searchVwDataPaymentDownloadTmpNoSummary(crit);
 			
