@@ -143,11 +143,11 @@ public class As400PaymentBrchOffController extends AbstractMTLRAMController  {
 		}
 		
 		/**
-		 * The full form is the criteria. totalRecordsCount is overwritten on each call.
+		 * The full form is the criteria. totalRecordsCount is counted locally on each call.
 		 */
 		public void search(DataPaymentExtForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
 			
-			totalRecordsCount = dataPaymentExtService.countDataAs400PaymentExt(form);
+			Integer totalRecordsCount = dataPaymentExtService.countDataAs400PaymentExt(form);
 			List<DataPaymentExtForm> resultList = dataPaymentExtService.searchDataPaymentExt(form,currentPage,pageSize);
 			List<DataPaymentExtForm> summaryList = dataPaymentExtService.searchVwDataPaymentDownloadTmpNoSummary(form);
 
