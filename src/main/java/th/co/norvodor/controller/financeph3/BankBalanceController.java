@@ -94,7 +94,7 @@ public class BankBalanceController extends AbstractMTLRAMController {
                         e.getMessage();
                     }
                     search(criteria, model, request, currentPage);
-                    model.put(FORM_NAME, form);
+                    model.put(FORM_NAME, criteria);
                 }
             } else {
                 model.put(FORM_NAME, form);
