@@ -102,7 +102,7 @@ public class BankBalanceImportController extends AbstractMTLRAMController {
 
             Gson gson = JsonUtil.getGsonInstance();
             DataBankBalanceForm[] table = gson.fromJson(jsonTableEntry, DataBankBalanceForm[].class);
-            for (int i = 0; i < table.length - 1; i++) {
+            for (int i = 0; i < table.length; i++) {
                 DataBankBalanceForm bean = table[i];
                 // A row that has an account number needs both balances. Rows without an account
                 // number skip this check.
