@@ -74,7 +74,7 @@ public class BankBalanceImportNewController extends AbstractMTLRAMController {
     }
 
     @RequestMapping(method = RequestMethod.GET)
-    public String loadPageGet(@ModelAttribute(value = FORM_NAME) DataBankBalanceForm form,
+    public synchronized String loadPageGet(@ModelAttribute(value = FORM_NAME) DataBankBalanceForm form,
             Map<String, Object> model,
             HttpServletRequest request) throws Exception {
 
@@ -91,7 +91,7 @@ public class BankBalanceImportNewController extends AbstractMTLRAMController {
                     e.getMessage();
                 }
                 search(criteria, model, request);
-                model.put(FORM_NAME, form);
+                model.put(FORM_NAME, criteria);
             }
         } else {
             currentPage = 1;
@@ -102,7 +102,7 @@ public class BankBalanceImportNewController extends AbstractMTLRAMController {
     }
 
     @RequestMapping(method = RequestMethod.POST, params = "save")
-    public String submitPostSave(@ModelAttribute(value = "DataBankBalanceForm") DataBankBalanceForm form,
+    public synchronized String submitPostSave(@ModelAttribute(value = "DataBankBalanceForm") DataBankBalanceForm form,
             Map<String, Object> model, HttpServletRequest request) throws Exception {
         // A save always shows page 1. The total count is taken before the update call.
         currentPage = 1;
@@ -127,7 +127,7 @@ public class BankBalanceImportNewController extends AbstractMTLRAMController {
      * Reads the currentPage field, so callers must set it first. Also saves the form to the
      * session so that "p" links reuse it.
      */
-    public void search(DataBankBalanceForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized void search(DataBankBalanceForm form, Map<String, Object> model, HttpServletRequest request) {
         totalRecordsCount = service.countDataBankBalance(form);
         List<DataBankBalanceBean> resultList = service.listDataBankBalance(form, currentPage, pageSize);
         String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
