@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -28,6 +29,7 @@ import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping("/financeph3/ConsolidateStatementDetail")
 public class ConsolidateStatementDetailController extends AbstractMTLRAMController {
 
@@ -82,6 +84,9 @@ public class ConsolidateStatementDetailController extends AbstractMTLRAMControll
             if (request.getParameter("p") != null) {
                 try {
                     currentPage = Integer.parseInt(request.getParameter("p"));
+                    if (request.getSession().getAttribute(FORM_NAME) == null) {
+                        return MY_PAGE;
+                    }
                     form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
                     model.put("DataStatementForm", form);
                 } catch (Exception e) {
@@ -139,6 +144,7 @@ public class ConsolidateStatementDetailController extends AbstractMTLRAMControll
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.genMessage(ex, model);
         }
         return MY_PAGE;
     }
@@ -293,12 +299,8 @@ public class ConsolidateStatementDetailController extends AbstractMTLRAMControll
     }
 
     public void sum(DataStatementForm form, Map<String, Object> model, HttpServletRequest request) {
-        if (VSMUtil.isNotEmpty(form.getCreditAmountBegin())) {
-            form.setCreditAmountBegin(BigDecimal.ZERO);
-        }
-        if (VSMUtil.isNotEmpty(form.getDebitAmountBegin())) {
-            form.setDebitAmountBegin(BigDecimal.ZERO);
-        }
+        form.setCreditAmountBegin(BigDecimal.ZERO);
+        form.setDebitAmountBegin(BigDecimal.ZERO);
         for (int i = 0; i < beginList.size(); i++) {
             VwDataStatementBean vwDataStatementBean = beginList.get(i);
             if (VSMUtil.isNotEmpty(vwDataStatementBean.getCreditAmount())) {
@@ -308,9 +310,11 @@ public class ConsolidateStatementDetailController extends AbstractMTLRAMControll
                 form.setDebitAmountBegin(form.getDebitAmountBegin().add(vwDataStatementBean.getDebitAmount()));
             }
         }
-        form.setAccountNoBegin(beginList.get(0).getAccountNo());
-        form.setServiceBranchNoBegin(beginList.get(0).getServiceBranchNo());
-        form.setEffectiveDateBegin(beginList.get(0).getEffectiveDate());
+        if (!beginList.isEmpty()) {
+            form.setAccountNoBegin(beginList.get(0).getAccountNo());
+            form.setServiceBranchNoBegin(beginList.get(0).getServiceBranchNo());
+            form.setEffectiveDateBegin(beginList.get(0).getEffectiveDate());
+        }
     }
 
     /**
