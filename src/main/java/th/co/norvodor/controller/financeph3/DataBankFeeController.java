@@ -44,9 +44,10 @@ public class DataBankFeeController extends AbstractMTLRAMController {
     private Logger log = Logger.getLogger(DataBankFeeController.class);
     private static final String MY_PAGE = "/financeph3/DataBankFee";
     private static final String FORM_NAME = "VwDataBankFeeForm";
+    private static final String CURRENT_PAGE = "VwDataBankFeeCurrentPage";
     private String urlPage = "DataBankFee.html";
     /**
-     * Paging state and the last result list live in instance fields. search() reads currentPage,
+     * The current page number is kept in the session under CURRENT_PAGE. search() reads it,
      * so every caller sets it before calling.
      */
     private VwAllocateMstService service = new VwAllocateMstService();
@@ -176,7 +177,7 @@ public class DataBankFeeController extends AbstractMTLRAMController {
                 if (criteria != null) {
                     try {
                         // A non-numeric "p" is ignored and the previous page number is used.
-                        currentPage = Integer.parseInt(request.getParameter("p"));
+                        request.getSession().setAttribute(CURRENT_PAGE, Integer.parseInt(request.getParameter("p")));
                     } catch (Exception e) {
                     }
                     search(criteria, model, request);
@@ -197,7 +198,7 @@ public class DataBankFeeController extends AbstractMTLRAMController {
         try {
             // A new search always starts at page 1. The criteria go into the session first so the
             // paging links can reload them.
-            currentPage = 1;
+            request.getSession().setAttribute(CURRENT_PAGE, 1);
             request.getSession().setAttribute(FORM_NAME, form);
             search(form, model, request);
         } catch (Exception ex) {
@@ -251,9 +252,11 @@ public class DataBankFeeController extends AbstractMTLRAMController {
     public void search(VwDataBankFeeForm form, Map<String, Object> model, HttpServletRequest request) {
         // This loads the summary rows, the total count and one page of detail rows, all from the
         // same form criteria.
+        Integer sessionPage = (Integer) request.getSession().getAttribute(CURRENT_PAGE);
+        int currentPage = sessionPage != null ? sessionPage : this.currentPage;
         List<VwDataBankFeeForm> resultListSummary = service.listVwDataBankFeeSummary(form);
-        totalRecordsCount = service.countDataBankFeeSummery(form);
-        resultList = service.listDataBankFeeSummery(form, currentPage, pageSize);
+        Integer totalRecordsCount = service.countDataBankFeeSummery(form);
+        List<VwDataBankFeeBean> resultList = service.listDataBankFeeSummery(form, currentPage, pageSize);
         // 25 is passed here directly instead of pageSize. If pageSize changes, this literal must
         // change with it, or the links will not match the rows returned.
         String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
