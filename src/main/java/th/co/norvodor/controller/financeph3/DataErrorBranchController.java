@@ -103,11 +103,13 @@ public class DataErrorBranchController extends AbstractMTLRAMController {
         if (request.getParameter("p") != null) {
             VwDataPaymentBrchForm criteria = (VwDataPaymentBrchForm) request.getSession().getAttribute(FORM_NAME);
             if (criteria != null) {
+                int page = currentPage;
                 try {
-                    // A non-numeric "p" is ignored and the previous page number is used.
-                    currentPage = Integer.parseInt(request.getParameter("p"));
+                    // A non-numeric "p" is ignored and the controller's default page number is used.
+                    page = Integer.parseInt(request.getParameter("p"));
                 } catch (Exception e) {
                 }
+                model.put("currentPage", page);
                 search(criteria, model, request);
             }
         }
@@ -118,7 +120,7 @@ public class DataErrorBranchController extends AbstractMTLRAMController {
     public String methodSearchPOST(@ModelAttribute(FORM_NAME) VwDataPaymentBrchForm form,
             Map<String, Object> model, HttpServletRequest request) {
         try {
-            currentPage = 1;
+            model.put("currentPage", 1);
             search(form, model, request);
             // The criteria are stored only after search() returns. If the search throws, the
             // session keeps the previous criteria and paging continues from that older search.
@@ -130,13 +132,15 @@ public class DataErrorBranchController extends AbstractMTLRAMController {
     }
 
     public void search(VwDataPaymentBrchForm form, Map<String, Object> model, HttpServletRequest request) {
-        totalRecordsCount = service.countVwDataPaymentBrch(form);
-        resultList = service.listVwDataPaymentBrchPaging(form, currentPage, pageSize);
+        Object requestedPage = model.get("currentPage");
+        int page = requestedPage instanceof Integer ? (Integer) requestedPage : currentPage;
+        Integer totalRecordsCount = service.countVwDataPaymentBrch(form);
+        List<VwDataPaymentBrchBean> resultList = service.listVwDataPaymentBrchPaging(form, page, pageSize);
         // 25 is passed here directly instead of pageSize, so the two must be kept equal for the
         // links to match the rows returned.
-        String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+        String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
         model.put("totalRow", totalRecordsCount);
-        model.put("currentPage", currentPage);
+        model.put("currentPage", page);
         model.put("linkPage", linkPage[0]);
         model.put("resultList", resultList);
         model.put(FORM_NAME, form);
@@ -152,7 +156,7 @@ public class DataErrorBranchController extends AbstractMTLRAMController {
     }
 
     /**
-     * These accessors expose the controller's instance paging state and last result list.
+     * These accessors expose the controller's instance fields; per-request paging state is kept in the model.
      */
     public int getCurrentPage() {
         return currentPage;
