@@ -49,6 +49,9 @@ public class DataErrorBranchDetailController extends AbstractMTLRAMController{
 				form.setDateDifferent(diffDate);
 
 			search(form,model,request);
+			if (diffDate == null) {
+				super.genMessageError("ไม่สามารถคำนวณจำนวนวันได้", model);
+			}
 		}
 		return MY_PAGE;
 	}
@@ -90,7 +93,7 @@ public class DataErrorBranchDetailController extends AbstractMTLRAMController{
 
 			return rs;
 		} catch (Exception exs) {
-			exs.printStackTrace();
+			log.error(exs.toString(), exs);
 			return null;
 		} finally {
 			if (query != null)
