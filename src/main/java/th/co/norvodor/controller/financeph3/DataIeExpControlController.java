@@ -31,6 +31,7 @@ public class DataIeExpControlController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(DataIeExpControlController.class);
 	private static final String MY_PAGE = "/financeph3/DataIeExpControl";
 	private static final String FORM_NAME = "DataIeExpControlForm";
+	private static final String PAGE_NAME = "DataIeExpControlPage";
 	private String urlPage = "DataIeExpControl.html";
 	private static final DataIeExpControlService service = new DataIeExpControlService();
 	private Integer totalRecordsCount = 0;
@@ -68,7 +69,7 @@ public class DataIeExpControlController extends AbstractMTLRAMController {
 				criteria = (DataIeExpControlForm) request.getSession().getAttribute(FORM_NAME);
 				if (criteria != null) {
 					try {
-						currentPage = Integer.parseInt(request.getParameter("p"));
+						request.getSession().setAttribute(PAGE_NAME, Integer.parseInt(request.getParameter("p")));
 					} catch (Exception e) {
 					}
 					search(criteria, model, request);
@@ -89,7 +90,7 @@ public class DataIeExpControlController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataIeExpControlForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_NAME, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 			search(form, model, request);
 		} catch (Exception ex) {
@@ -135,13 +136,16 @@ public class DataIeExpControlController extends AbstractMTLRAMController {
 			search(form, model, request); // No redirect
 			super.addMessagesError("ไม่สามารถบันทึกข้อมูลได้", model);
 		} catch (Exception ex) {
+			super.genMessageError(ex.toString(), model);
 			log.error(ex.toString(), ex);
 		}
 		return MY_PAGE;
 	}
 
 	public void search(DataIeExpControlForm form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = service.countDataIeExpControl(form);
+		Integer sessionPage = (Integer) request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = sessionPage != null ? sessionPage : 0;
+		Integer totalRecordsCount = service.countDataIeExpControl(form);
 		List<DataIeExpControlBean> resultList = service.listDataIeExpControlPageing(form, currentPage, pageSize);
 		List<DataIeExpControlForm> resultListSummary = service.listDataIeExpControlSummary(form);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
