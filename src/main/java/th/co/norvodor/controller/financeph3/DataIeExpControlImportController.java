@@ -141,16 +141,16 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 			HSSFRow row = null;
 			HSSFCell cell = null;
 	
-			// Allocated once and reused for every row. A cell that is neither text nor number
+			// Allocated afresh for every row. A cell that is neither text nor number
 			// (blank, boolean, formula), or a date that fails to format, leaves that column
-			// holding the previous row's value, or null on the first row.
+			// null.
 			String[] arrValue = new String[12];
-			// rec only counts passes; the row read is beginRow. beginRow advances only past a
-			// present row, so the first missing row is read again on every remaining pass and
-			// nothing after it is imported.
+			// rec only counts passes; the row read is beginRow. beginRow advances on every pass,
+			// so a missing row is skipped.
 			for (int rec = 0; rec < sheet.getLastRowNum(); rec++) {
 				row = sheet.getRow(beginRow);
 				if (row != null) {
+					arrValue = new String[12];
 					for (int col = 0; col < 12; col++) {
 						// A missing cell is created blank, so every column index yields a cell. A
 						// blank cell matches neither type below.
@@ -210,11 +210,11 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 						resultList.add(beanSet);
 
 					
-					beginRow++;
 					}
+					beginRow++;
 				}
 				// Kept in the session before saving so that a later confirmSave request can insert
-				// the same rows.
+				// the same rows if the batch save fails.
 				request.getSession().setAttribute("resultList", resultList);
 				processSave(form, model, request, resultList);
 
@@ -229,6 +229,7 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 	/** Stores the uploaded file under the given path. */
 	public void loadingData(ImportDataForm form, String path, MultipartFile multipartFile) {
 		FileOutputStream fileOutputStream = null;
+		DataInputStream dataInputStream = null;
 		File dir = new File(path);
 		if (!dir.isDirectory())
 			dir.mkdirs();
@@ -244,7 +245,7 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 		try {
 			//-- Save uploaded file
 			fileOutputStream = new FileOutputStream(new File(path + this.fileName));
-			DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+			dataInputStream = new DataInputStream(multipartFile.getInputStream());
 			int readByte = dataInputStream.read();
 			while (readByte != -1) {
 				fileOutputStream.write(readByte);
@@ -257,6 +258,21 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 			// An IOException is only logged. readExcelFile still runs and reports its own error if
 			// the stored file is missing or unreadable.
 			log.error(ex.toString(), ex);
+		} finally {
+			if (fileOutputStream != null) {
+				try {
+					fileOutputStream.close();
+				} catch (IOException e) {
+					log.error(e.toString(), e);
+				}
+			}
+			if (dataInputStream != null) {
+				try {
+					dataInputStream.close();
+				} catch (IOException e) {
+					log.error(e.toString(), e);
+				}
+			}
 		}
 	}
 	
@@ -288,6 +304,7 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 				service.insertMethodDataIeExpControl(newBean);
 
 			}
+			request.getSession().setAttribute("resultList", null);
 			
 			// show table
 			super.addMessagesSuccess("\u0e1a\u0e31\u0e19\u0e17\u0e36\u0e01\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e40\u0e23\u0e35\u0e22\u0e1a\u0e23\u0e49\u0e2d\u0e22",model);
@@ -325,6 +342,7 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 
 		try {
 			service.saveDataIeExpBatch(dataIeExpControlBeans, super.getUserId(request));
+			request.getSession().setAttribute("resultList", null);
 
 			// show table ***********************************************
 			super.addMessagesSuccess("\u0e1a\u0e31\u0e19\u0e17\u0e36\u0e01\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e40\u0e23\u0e35\u0e22\u0e1a\u0e23\u0e49\u0e2d\u0e22",model);
