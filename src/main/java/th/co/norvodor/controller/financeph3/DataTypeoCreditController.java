@@ -142,12 +142,13 @@ public class DataTypeoCreditController  extends AbstractMTLRAMController{
 		if (request.getParameter("p") != null) {
 			VwDataTypeoCreditHeaderForm criteria = (VwDataTypeoCreditHeaderForm)request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
+				int page = 1;
 				try {
-					// A non-numeric "p" keeps the current page number.
-					this.currentPage = Integer.parseInt(request.getParameter("p"));
+					// A non-numeric "p" shows the first page.
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 				return MY_PAGE;
 			}
 		}
@@ -168,8 +169,8 @@ public class DataTypeoCreditController  extends AbstractMTLRAMController{
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 				// A new search always starts at page 1; methodGET moves between pages.
-				this.currentPage = 1;
-				search(form, model, request);
+				int page = 1;
+				search(form, model, request, page);
 				// Stored only after search succeeds, so a failed search keeps the earlier criteria
 				// for paging.
 				request.getSession().setAttribute(FORM_NAME, form);
@@ -180,6 +181,10 @@ public class DataTypeoCreditController  extends AbstractMTLRAMController{
 	}
 	
 	public void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
+		search(form, model, request, this.currentPage);
+	}
+
+	private void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
 		BigDecimal xx = super.getUserBrokerId(request);
 		BrokerService brokerService = new BrokerService();
 		List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(),xx);
@@ -190,13 +195,13 @@ public class DataTypeoCreditController  extends AbstractMTLRAMController{
 
 		// The count drives the page links. The list call returns only the rows of currentPage,
 		// pageSize at a time.
-		this.totalRecordsCount = this.service.countVwDataTypeoCreditHeader(form);
-		this.resultList = this.service.listVwDataTypeoCreditHeader(form, this.currentPage,this.pageSize);
-		String[] linkPage = LinkPage(request, this.urlPage, null, 10, this.currentPage, 25, 1,this.totalRecordsCount);
-		model.put("totalRow", this.totalRecordsCount);
-		model.put("currentPage", this.currentPage);
+		Integer totalRecordsCount = this.service.countVwDataTypeoCreditHeader(form);
+		List<VwDataTypeoCreditHeaderBean> resultList = this.service.listVwDataTypeoCreditHeader(form, currentPage,this.pageSize);
+		String[] linkPage = LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1,totalRecordsCount);
+		model.put("totalRow", totalRecordsCount);
+		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
-		model.put("resultList", this.resultList);
+		model.put("resultList", resultList);
 		model.put("saleChannelId", saleChannelId);
 	 	// Puts the criteria back so the page redraws them. When paging, this is the session copy.
 	 	model.put(FORM_NAME, form);
