@@ -63,7 +63,12 @@ public class DataTypeoCreditDetailController extends AbstractMTLRAMController {
 		}
 		if(request.getParameter("idDel")!=null){
 			String id = (String) request.getParameter("idDel");
-			 form = (VwDataTypeOCreditForm) request.getSession().getAttribute(FORM_NAME);
+			VwDataTypeOCreditForm sessionForm = (VwDataTypeOCreditForm) request.getSession().getAttribute(FORM_NAME);
+			if(sessionForm == null) {
+				super.genMessageError("ไม่สามารถลบข้อมูลได้", model);
+				return MY_PAGE;
+			}
+			 form = sessionForm;
 			if(VSMUtil.isNotEmpty(id)) {
 				del(new BigDecimal(id), form, request);
 				super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว", model);
