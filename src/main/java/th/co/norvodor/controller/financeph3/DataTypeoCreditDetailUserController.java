@@ -62,6 +62,10 @@ public class DataTypeoCreditDetailUserController extends AbstractMTLRAMControlle
 		if (request.getParameter("idDel") != null) {
 			String id = request.getParameter("idDel");
 			form = (VwDataTypeOCreditForm) request.getSession().getAttribute(FORM_NAME);
+			if (form == null) {
+				super.genMessageError("ไม่สามารถลบข้อมูลได้", model);
+				return MY_PAGE;
+			}
 			if (VSMUtil.isNotEmpty(id)) {
 				del(new BigDecimal(id), form, request);
 				super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว", model);
