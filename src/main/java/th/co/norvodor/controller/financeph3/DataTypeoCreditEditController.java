@@ -160,6 +160,7 @@ public class DataTypeoCreditEditController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(),ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
