@@ -195,6 +195,7 @@ public class DataTypeoCreditEditUserController extends AbstractMTLRAMController 
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
         }
 
         return MY_PAGE;
