@@ -185,7 +185,7 @@ public class TestMT940Last {
 						// separator, a 5-character teller, a separator and a 6-character serial.
 						// With length 40 that gives branch 23..26, teller 28..32 and serial
 						// 34..39; the description runs from after the first space up to this tail.
-						if (data86.getComponent1().indexOf(" ") > - 1){
+						if (data86.getComponent1().indexOf(" ") > - 1 && data86.getComponent1().length() >= data86.getComponent1().indexOf(" ") + 19){
 						
 							int indexOf = data86.getComponent1().indexOf(" ");
 							int length = data86.getComponent1().length();
@@ -197,7 +197,7 @@ public class TestMT940Last {
 							 tellerId = data86.getComponent1().substring(length - 12, length - 7);
 							 seiralNo =
 							 data86.getComponent1().substring(length - 6, length);
-						}else if (data86.getComponent1().indexOf("/") > -1){
+						}else if (data86.getComponent1().split("/").length > 3){
 							String[] d86 =  data86.getComponent1().split("/");
 							tranCode = d86[0];
 							branchNo = d86[1];

@@ -477,6 +477,9 @@ public class ImpService extends AbstractMTLRAMController {
 					// on from the previous message's balance. For example, 60F 1000.00, then D
 					// 200.00, then C 50.00 gives balances 800.00 and 850.00.
 					sum = (BigDecimal) f60f.getComponent4AsNumber();
+					if("D".equals(f60f.getComponent1())){
+						sum = sum.negate();
+					}
 				}
 				
 				String bankAcc = ""; 
@@ -532,13 +535,15 @@ public class ImpService extends AbstractMTLRAMController {
 							data.setInterOpeningBalance(VSMUtil.isEmpty(f60m)?null:(BigDecimal)f60m.getComponent4AsNumber());
 							data.setInterClosingBalance(VSMUtil.isEmpty(f62m)?null:(BigDecimal)f62m.getComponent4AsNumber());
 							data.setFinalClosingBalance(VSMUtil.isEmpty(f62f)?null:(BigDecimal)f62f.getComponent4AsNumber());
-							// Component 2 of field 61 has only month and day, so its year is
-							// copied from the value date. An entry date across a year change still
-							// takes the value date's year.
+							// Component 2 of field 61 (optional) has only month and day, so its year is
+							// copied from the value date, one year earlier or later when the months lie
+							// across a year end.
 							data.setEffectiveDate(new Date(c1.getTimeInMillis()));
-							int year = c1.get(Calendar.YEAR);
-							c2.set(Calendar.YEAR, year);
-							data.setEntryDate(new Date(c2.getTimeInMillis()));
+							if(c2 != null){
+								int monthDiff = c2.get(Calendar.MONTH) - c1.get(Calendar.MONTH);
+								c2.set(Calendar.YEAR, c1.get(Calendar.YEAR) + (monthDiff > 6 ? -1 : monthDiff < -6 ? 1 : 0));
+								data.setEntryDate(new Date(c2.getTimeInMillis()));
+							}
 							data.setDebitCredit(c3);
 							
 							// Only the marks D and C move the balance and fill an amount. Any
@@ -570,8 +575,9 @@ public class ImpService extends AbstractMTLRAMController {
 							// separator and a 6-character serial, all counted from the end. For
 							// example, "T01 PAYMENT 0123 TELLER01 000123" gives code T01,
 							// description PAYMENT, branch 0123, teller TELLER01 and serial 000123.
-							// A text shorter than this layout throws, and the whole import stops.
-							if(data86.getComponent1().indexOf(" ") > -1){
+							// A text shorter than this layout, or a "/" text of fewer than four
+							// parts, is kept without the codes.
+							if(data86.getComponent1().indexOf(" ") > -1 && data86.getComponent1().length() >= data86.getComponent1().indexOf(" ") + 22){
 								int indexOf = data86.getComponent1().indexOf(" ");
 								int length = data86.getComponent1().length();
 								
@@ -580,7 +586,7 @@ public class ImpService extends AbstractMTLRAMController {
 								branchNo = data86.getComponent1().substring(length-20,length-16);
 								tellerId = data86.getComponent1().substring(length-15,length-7);
 								seiralNo = data86.getComponent1().substring(length-6,length);
-							}else if(data86.getComponent1().indexOf("/") > -1){
+							}else if(data86.getComponent1().split("/").length > 3){
 								String[] d86 = data86.getComponent1().split("/");
 								tranCode = d86[0];//first part of splited string
 								seiralNo = d86[1];
