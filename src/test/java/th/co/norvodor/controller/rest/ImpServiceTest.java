@@ -1,9 +1,18 @@
 package th.co.norvodor.controller.rest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
+
+import th.co.norvodor.model.beanph3.DataStatementMt940Bean;
 
 /** Imported statement lines: listed by their data group, then the selected line deleted. */
 public class ImpServiceTest {
@@ -19,5 +28,26 @@ public class ImpServiceTest {
 		assertTrue(deleted, deleted.startsWith("[{\"statusFlag\":1"));
 		String gone = RestCalls.post("ImpService/SearchDataStatement", "dataGroupId", "960301", "currentPage", "1");
 		assertFalse(gone, gone.contains("\"dataStatementId\":960301"));
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void mt940OverdrawnOpeningYearEndEntryAndBareLinesAreRead() throws Exception {
+		String message = "{1:F01BANKTHBKAXXX0000000000}{2:O9401200260102BANKTHBKAXXX00000000002601021200N}{4:\n"
+				+ ":20:STMT1\n:25:0021000001\n:28C:1/1\n:60F:D251231THB1000,00\n"
+				+ ":61:2601020102C500,00NTRFNONREF\n:86:T01 PAYMENT 0123 TELLER01 000123\n"
+				+ ":61:2601021231D100,00NTRFNONREF\n:86:SHORT X\n"
+				+ ":61:260102C50,00NTRFNONREF\n:86:T02/1/2\n"
+				+ ":62F:D260102THB550,00\n-}";
+		List<DataStatementMt940Bean> rows = (List<DataStatementMt940Bean>) new ImpService().setData(Arrays.asList(message))[0];
+		SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+
+		assertEquals(0, new BigDecimal("-500").compareTo(rows.get(0).getBalance()));
+		assertEquals("T01", rows.get(0).getTransactionCode());
+		assertEquals(0, new BigDecimal("-600").compareTo(rows.get(1).getBalance()));
+		assertEquals("2025-12-31", day.format(rows.get(1).getEntryDate()));
+		assertNull(rows.get(1).getTransactionCode());
+		assertNull(rows.get(2).getEntryDate());
+		assertEquals(0, new BigDecimal("-550").compareTo(rows.get(2).getBalance()));
 	}
 }
