@@ -69,7 +69,7 @@ public class CancelConsolidateBillPaymentController extends AbstractMTLRAMContro
 	public synchronized String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		if (request.getParameter("p") != null) {
-			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
+			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(MY_PAGE + "." + FORM_NAME);
 			if (criteria != null) {
 				try {
 					currentPage = Integer.parseInt(request.getParameter("p"));
@@ -91,7 +91,7 @@ public class CancelConsolidateBillPaymentController extends AbstractMTLRAMContro
 		try {
 			currentPage = 1;
 			search(form, model, request);
-			request.getSession().setAttribute(FORM_NAME, form);
+			request.getSession().setAttribute(MY_PAGE + "." + FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.addMessagesError("ค้นหาข้อมูลไม่สำเร็จ " + ex.getMessage(), model);

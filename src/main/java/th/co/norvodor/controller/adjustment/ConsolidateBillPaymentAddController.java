@@ -47,7 +47,7 @@ public class ConsolidateBillPaymentAddController extends AbstractMTLRAMControlle
 
     if (request.getParameter("p") != null) {
       //re-new search
-      DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute("DataPaymentBean");
+      DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(MY_PAGE + ".DataPaymentBean");
       if (criteria != null) {
         try {
           request.setAttribute("currentPage", Integer.parseInt(request.getParameter("p")));
@@ -66,7 +66,7 @@ public class ConsolidateBillPaymentAddController extends AbstractMTLRAMControlle
     try {
       request.setAttribute("currentPage", 1);
       this.search(form, model, request);
-      request.getSession().setAttribute("DataPaymentBean", form);
+      request.getSession().setAttribute(MY_PAGE + ".DataPaymentBean", form);
     } catch (Exception ex) {
       this.log.error(ex.toString(), ex);
 

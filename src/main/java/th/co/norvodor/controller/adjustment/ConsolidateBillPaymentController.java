@@ -78,7 +78,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 		if ( request.getParameter("p") != null ) {
 
 			// search
-			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
+			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(MY_PAGE + "." + FORM_NAME);
 
 			// With no stored criteria (no search yet in this session), the page renders without
 			// results or paging links.
@@ -131,7 +131,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 			search(form, model, request);
 			// Stored only after search returns, so the session holds the form with its combined
 			// account value restored.
-			request.getSession().setAttribute(FORM_NAME, form);
+			request.getSession().setAttribute(MY_PAGE + "." + FORM_NAME, form);
 		} 
 		catch (Exception ex) {
 
@@ -169,7 +169,7 @@ public class ConsolidateBillPaymentController extends AbstractMTLRAMController {
 
 			request.setAttribute(PAGE_ATTRIBUTE, 1);
 			search(form, model, request);
-			request.getSession().setAttribute(FORM_NAME, form);
+			request.getSession().setAttribute(MY_PAGE + "." + FORM_NAME, form);
 			
 		} 
 		catch (Exception ex) {
