@@ -1,6 +1,7 @@
 package th.co.norvodor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockHttpSession;
 
 import th.co.norvodor.model.bean.UserLoginBean;
 
@@ -51,5 +53,22 @@ public class LoginServletTest {
 
 		assertEquals(LoginServlet.LOGOUT_PAGE + "?warn=1", response.getRedirectedUrl());
 		assertNull(request.getSession().getAttribute("USER_SESSION"));
+	}
+
+	@Test
+	public void loginStartsANewSessionAndABlankIdGoesBackToLogin() throws Exception {
+		MockHttpSession before = new MockHttpSession();
+		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/LoginServlet");
+		request.setSession(before);
+		request.setParameter("userId", "admin");
+		request.setParameter("password", "admin");
+		assertEquals(LoginServlet.RETURN_PAGE, post(request).getRedirectedUrl());
+		assertTrue(before.isInvalid());
+		assertFalse(before.getId().equals(request.getSession().getId()));
+		assertNotNull(request.getSession().getAttribute("USER_SESSION"));
+
+		MockHttpServletRequest blank = new MockHttpServletRequest("POST", "/LoginServlet");
+		blank.setParameter("userId", "");
+		assertEquals(LoginServlet.LOGOUT_PAGE, post(blank).getRedirectedUrl());
 	}
 }
