@@ -108,11 +108,13 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
             } else
                 bean = new DataTransformForm();
 
-            BigDecimal sum = BigDecimal.ZERO;
-            for (DataTransformForm data : dataTransformFormList) {
-                sum = sum.add(data.getAmount());
+            if (dataTransformFormList != null) {
+                BigDecimal sum = BigDecimal.ZERO;
+                for (DataTransformForm data : dataTransformFormList) {
+                    sum = sum.add(data.getAmount());
+                }
+                bean.setAmount(sum); // Sum amount
             }
-            bean.setAmount(sum); // Sum amount
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
         }
