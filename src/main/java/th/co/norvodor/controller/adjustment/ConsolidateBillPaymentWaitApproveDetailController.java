@@ -185,7 +185,11 @@ public class ConsolidateBillPaymentWaitApproveDetailController extends AbstractM
             List<ConsolidateSplitMappingBean> mappingList = consolidateSplitMappingService.findDataTransformDSC(dataPaymentBean.getTransactionId() + "", "0");
             dataTransformService.unApproveTransaction(mappingList, dataPaymentBean, logBean);
             search(model, request, dataPaymentBean);
-            callWorkflow(bean, dataPaymentBean, request, "90", model, workFlow);
+            try {
+                callWorkflow(bean, dataPaymentBean, request, "90", model, workFlow);
+            } catch (RuntimeException wfEx) {
+                super.addMessagesError("บันทึกข้อมูลเรียบร้อยแล้ว  แต่ไม่สามารถเปลี่ยนสถานะ workflow ได้", model);
+            }
             if (!workFlow) {
                 return "redirect:/adjustment/ConsolidateBillPaymentWaitApprove.html?p=1&c=1";
             }
