@@ -95,17 +95,17 @@ public class ExSplitBillPaymentApproveDetailController extends AbstractMTLRAMCon
 			}
 			
 			
-			double camount = 0;
+			BigDecimal camount = BigDecimal.ZERO;
 			
 			
 			if (dataChildList != null && dataChildList.size() > 0) {
 				for (ConsolidateSplitMappingBean bean : dataChildList) {
-					camount  += VSMUtil.isNotEmpty(bean.getDataPaymentDSC().getAmount())  ? bean.getDataPaymentDSC().getAmount().doubleValue() : 0;
+					camount  = camount.add(VSMUtil.isNotEmpty(bean.getDataPaymentDSC().getAmount())  ? bean.getDataPaymentDSC().getAmount() : BigDecimal.ZERO);
 					
 					DataPaymentBean paymentBean = dataTransformService.findDataTransformById(bean.getDataPaymentDSC().getTransactionId());
 					dataPaymentChildList.add(paymentBean);
 				}
-				amount = amount - camount;
+				amount = BigDecimal.valueOf(amount).subtract(camount).doubleValue();
 			}
 			
 			BeanUtils.copyProperties(dataPaymentBean, dataTransformForm);
