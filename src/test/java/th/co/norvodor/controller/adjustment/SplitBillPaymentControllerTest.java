@@ -6,6 +6,8 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.List;
 import java.util.Map;
 
@@ -19,6 +21,7 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.ConsolidateSplitMappingBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
 /** Splitting the seeded payment 900001: the split row is stored and the detail shows what is left. */
@@ -28,7 +31,7 @@ public class SplitBillPaymentControllerTest {
 	private static MockHttpSession session;
 
 	@BeforeClass
-	public static void setUp() {
+	public static void setUp() throws Exception {
 		TestDatabase.bind();
 		XmlWebApplicationContext context = new XmlWebApplicationContext();
 		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
@@ -37,6 +40,17 @@ public class SplitBillPaymentControllerTest {
 		mvc = MockMvcBuilders.webAppContextSetup(context).build();
 		session = new MockHttpSession();
 		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		// Payment 972601 of 1,000.07 split into 144.44 and 855.63, waiting for approval.
+		HibernateUtil.getCurrentSession().close();
+		try (Connection c = HibernateUtil.getConnection(); Statement s = c.createStatement()) {
+			s.executeUpdate("insert into data_payment (transaction_id, parent_transaction_id, bank_code, bank_account_no, payment_method_code,"
+					+ " payment_date, amount, application_no, status_code, state_id) values"
+					+ " (972601, null, '002', '0021000001', 'BP', DATE '2026-12-01', 1000.07, 'A972601', 'SPLITTED', 0),"
+					+ " (972602, 972601, '002', '0021000001', 'BP', DATE '2026-12-01', 144.44, 'A972602', 'ADD_BP_SPLIT', 100),"
+					+ " (972603, 972601, '002', '0021000001', 'BP', DATE '2026-12-01', 855.63, 'A972603', 'ADD_BP_SPLIT', 100)");
+			s.executeUpdate("insert into consolidate_split_mapping (transaction_id_dest, transaction_id_src, trans_flag)"
+					+ " values (972602, 972601, 1), (972603, 972601, 1)");
+		}
 	}
 
 	@Test
@@ -56,5 +70,12 @@ public class SplitBillPaymentControllerTest {
 		assertEquals("ADJUSTMENT-S1", children.get(0).getDataPaymentDSC().getApplicationNo());
 		assertEquals(0, new BigDecimal("400").compareTo(children.get(0).getDataPaymentDSC().getAmount()));
 		assertEquals(600d, (Double) model.get("amount"), 0.001);
+	}
+
+	@Test
+	public void nothingIsLeftOfAPaymentSplitInFullWithCents() throws Exception {
+		Map<String, Object> model = mvc.perform(get("/adjustment/SplitBillPaymentDetail.html").session(session).param("id", "972601"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals(0d, (Double) model.get("amount"), 0d);
 	}
 }
