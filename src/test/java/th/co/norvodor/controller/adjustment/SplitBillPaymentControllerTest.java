@@ -1,12 +1,14 @@
 package th.co.norvodor.controller.adjustment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.List;
 import java.util.Map;
@@ -21,6 +23,7 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.ConsolidateSplitMappingBean;
+import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
@@ -77,5 +80,20 @@ public class SplitBillPaymentControllerTest {
 		Map<String, Object> model = mvc.perform(get("/adjustment/SplitBillPaymentDetail.html").session(session).param("id", "972601"))
 				.andReturn().getModelAndView().getModel();
 		assertEquals(0d, (Double) model.get("amount"), 0d);
+	}
+
+	@Test
+	public void approveDetailSendsTheSplitRowsOfTheOpenedPayment() throws Exception {
+		Map<String, Object> model = mvc.perform(get("/adjustment/SplitBillPaymentDetailApproveDetail.html").session(session).param("id", "972602"))
+				.andReturn().getModelAndView().getModel();
+		String transactionId = ((DataPaymentBean) model.get("DataTransformForm")).getTransactionId().toPlainString();
+		mvc.perform(post("/adjustment/SplitBillPaymentDetailApproveDetail.html").session(session).param("save", "Save")
+				.param("transactionId", transactionId));
+
+		try (Connection c = HibernateUtil.getConnection(); ResultSet rows = c.createStatement().executeQuery(
+				"select count(*) from data_payment where transaction_id in (972602, 972603) and status_code = 'ADD_BP_SPLIT_APPROVE' and state_id = 200")) {
+			assertTrue(rows.next());
+			assertEquals(2, rows.getInt(1));
+		}
 	}
 }
