@@ -213,6 +213,9 @@ public class SendFinanceMatchNewJobBackDateController extends AbstractMTLRAMCont
 
 		SendFinanceThreadService sendFinanceThreadService = (SendFinanceThreadService) request.getSession()
 				.getAttribute(PROCESS_THREAD + request.getSession().getId());
+		if (sendFinanceThreadService == null) {
+			return new AjaxForm();
+		}
 
 		if (!sendFinanceThreadService.isRunning()) {
 
