@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklist;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -226,7 +227,7 @@ public class SendFinanceMatchMiscController extends AbstractMTLRAMController
 								+ "&matchedDate=" + DateUtil.toFormatString(form.getMatchedDate())
 								+ "&seqNo=" + form.getMatchingSeqOfDay()
 								+ "&accountNo=" + form.getBankAccountNoInit()
-								+ "&error=" + error ;						
+								+ "&error=" + URLEncoder.encode(error, "UTF-8") ;						
 					}
 					return MY_PAGE;	
 				}

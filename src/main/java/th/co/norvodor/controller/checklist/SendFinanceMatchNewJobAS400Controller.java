@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklist;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,7 +133,7 @@ public class SendFinanceMatchNewJobAS400Controller extends AbstractMTLRAMControl
 			form = sendFinanceThreadCallAS400Service.getForm();
 			try { 
 				try {
-					String url = "http://" 
+					String url = request.getScheme() + "://" 
 				            + request.getServerName() + ":" 
 				            + request.getServerPort() 
 				            + request.getContextPath();
@@ -147,9 +148,9 @@ public class SendFinanceMatchNewJobAS400Controller extends AbstractMTLRAMControl
 					+ "&accountNo="
 					+ form.getBankAccountNoInit()
 					+ "&error="					
-					+ sendFinanceThreadCallAS400Service.getErrorUpdateStatus()
+					+ URLEncoder.encode(String.valueOf(sendFinanceThreadCallAS400Service.getErrorUpdateStatus()), "UTF-8")
 					+ "&workflow="
-					+ sendFinanceThreadCallAS400Service.getWferror();
+					+ URLEncoder.encode(String.valueOf(sendFinanceThreadCallAS400Service.getWferror()), "UTF-8");
 					ajaxForm.setForwardUrl(url);
 					ajaxForm.setRunning(false);
 					reponse.sendRedirect(url) ;

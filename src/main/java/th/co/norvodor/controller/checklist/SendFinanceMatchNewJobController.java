@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklist;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,14 +157,14 @@ public class SendFinanceMatchNewJobController extends AbstractMTLRAMController {
         	form = sendFinanceThreadService.getForm();
         	try {
         		try{
-                    String url = "http://" + request.getServerName() + ":" + request.getServerPort()
+                    String url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort()
                             + request.getContextPath();
                     url += "/checklist/ShowResultFinanceStatus.html?bankId=" + form.getBankCode() + ""
                             + "&matchedDate=" + DateUtil.toFormatString(form.getMatchedDate())
                             + "&seqNo=" + form.getMatchingSeqOfDay() + "&"
                             + "accountNo=" + form.getBankAccountNoInit() + "&"
-                            + "error=" + sendFinanceThreadService.getErrorUpdateStatus() + "&"
-                    		+ "workflow=" + sendFinanceThreadService.getWferror();
+                            + "error=" + URLEncoder.encode(String.valueOf(sendFinanceThreadService.getErrorUpdateStatus()), "UTF-8") + "&"
+                    		+ "workflow=" + URLEncoder.encode(String.valueOf(sendFinanceThreadService.getWferror()), "UTF-8");
                     ajaxForm.setForwardUrl(url);
                     ajaxForm.setRunning(false);
         			// Returning null after sendRedirect leaves the redirect as the whole response.

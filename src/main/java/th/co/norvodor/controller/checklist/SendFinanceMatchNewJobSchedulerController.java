@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklist;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -164,7 +165,7 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 				url = url + "/checklist/ShowResultFinanceStatus.html?bankId=" + form.getBankCode() 
 					+ "" + "&matchedDate=" + DateUtil.toFormatString(form.getMatchedDate()) + "&seqNo="
 					+ form.getMatchingSeqOfDay() + "&accountNo=" + form.getBankAccountNoInit() + "&error="
-					+ schedulerService.getErrorUpdateStatus() + "&workflow=" + schedulerService.getWferror();
+					+ URLEncoder.encode(String.valueOf(schedulerService.getErrorUpdateStatus()), "UTF-8") + "&workflow=" + URLEncoder.encode(String.valueOf(schedulerService.getWferror()), "UTF-8");
 				ajaxForm.setForwardUrl(url);
 				ajaxForm.setRunning(false);
 				reponse.sendRedirect(url);

@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.checklist;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -232,7 +233,7 @@ public class SendFinanceMatchPolicyController extends AbstractMTLRAMController {
 			String error = sendFinanceThreadService.updateStatusSendFinance(transactionIdList, form);
 			if (form.getMatchingSeqOfDay() != null) {
 				return "redirect:/checklist/ShowResultFinanceStatus.html?bankId=" + form.getBankCode() + "" + "&matchedDate=" + DateUtil.toFormatString(form.getMatchedDate())
-						+ "&seqNo=" + form.getMatchingSeqOfDay() + "&accountNo=" + form.getBankAccountNoInit()+"&error="+error;
+						+ "&seqNo=" + form.getMatchingSeqOfDay() + "&accountNo=" + form.getBankAccountNoInit()+"&error="+URLEncoder.encode(error, "UTF-8");
 			}
 			
 			return MY_PAGE;
