@@ -102,7 +102,7 @@ public class ShowSchedulerDetailController extends AbstractMTLRAMController {
 		try {
 			schedulerService.updateStatusSchedule(schedulerBeanSuccessList, schedulerBeanFailList, super.getUserId(request));
 		} catch (Exception ex) {
-			throw new RuntimeException();
+			throw new RuntimeException(ex.toString(), ex);
 		}
 	}
 	
