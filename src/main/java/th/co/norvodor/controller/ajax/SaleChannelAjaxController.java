@@ -735,6 +735,8 @@ public class SaleChannelAjaxController {
 					} else if (10 == len) {
 						bankAccountNoDigit = DateUtil
 								.getBankAccountFormat(bankAccountNo);
+					} else {
+						bankAccountNoDigit = bankAccountNo;
 					}
 					mapping.put(bankCode + ":" + bankAccountNo.trim(),
 							bankAccountNoDigit + " - " + bankAccountName);
@@ -930,6 +932,8 @@ public class SaleChannelAjaxController {
 						bankAccountName = DateUtil.getBankAccountFormat14Digit(bankAccount);
 					}else if(10 == bankAccount.length()) {
 						bankAccountName = DateUtil.getBankAccountFormat(bankAccount);
+					}else {
+						bankAccountName = bankAccount;
 					}
 					mapping.put(bankCode + ":" + bankAccount, bankAccountName + " - " + bankAccountNoName);
 				}
@@ -981,6 +985,8 @@ public class SaleChannelAjaxController {
 						bankAccountName = DateUtil.getBankAccountFormat14Digit(bankAccount);
 					}else if(10 == bankAccount.length()) {
 						bankAccountName = DateUtil.getBankAccountFormat(bankAccount);
+					}else {
+						bankAccountName = bankAccount;
 					}
 					// The key joins bank code, account and sale channel id with colons. The label
 					// shows the channel name instead of the account name.
