@@ -188,7 +188,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 			}
 			return newList;
 		 }catch(Exception ex){
-	         ex.getMessage();
+	         log.error(ex.toString(),ex);
 	     }
 		 return null;		
 	}
@@ -232,7 +232,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 			
 			return resultList;
 		 }catch(Exception ex){
-	         ex.getMessage();
+	         log.error(ex.toString(),ex);
 	     }
 		 return null;		
 	}
@@ -673,7 +673,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 			map = service.mapTitleNameForDataIeDailyTransHeaderBean(paymentDateFrom, paymentDateTo, ieFlag);
 			return map;
 		 }catch(Exception ex){
-	         ex.getMessage();
+	         log.error(ex.toString(),ex);
 	     }
 		 return null;		
 	}
