@@ -92,6 +92,7 @@ public class SendFinanceMatchMiscController extends AbstractMTLRAMController
 		catch (Exception ex)
 		{
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 
 		return MY_PAGE;

@@ -185,6 +185,7 @@ public class SendFinanceMatchNewJobAS400Controller extends AbstractMTLRAMControl
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}

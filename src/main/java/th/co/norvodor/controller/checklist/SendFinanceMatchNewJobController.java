@@ -203,6 +203,7 @@ public class SendFinanceMatchNewJobController extends AbstractMTLRAMController {
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.genMessage(ex, model);
         }
         return MY_PAGE;
     }

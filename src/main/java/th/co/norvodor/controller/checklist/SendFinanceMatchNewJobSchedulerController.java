@@ -199,6 +199,7 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}

@@ -85,6 +85,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		model.put(FORM_NAME, form );
 		return MY_PAGE;

@@ -190,6 +190,7 @@ public class SendVSmartController extends AbstractMTLRAMController {
 			search(criteria, model, request);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 
 	return MY_PAGE;
