@@ -2,8 +2,10 @@ package th.co.norvodor.controller.checklist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -16,7 +18,9 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.SchedulerBean;
+import th.co.norvodor.model.bean.view.VwDataPayment;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
@@ -65,5 +69,28 @@ public class ChecklistScreensTest {
 		return mvc.perform(post("/checklist/SendFinanceMatchNewJobScheduler.html").session(session)
 				.param("timeExpresstion", time).param("send", "Send"))
 				.andReturn().getResponse().getContentAsString(java.nio.charset.StandardCharsets.UTF_8);
+	}
+
+	@Test
+	public void cancellingAChecklistRowListsOnlyItsAccountsRows() throws Exception {
+		checklistRow("CLN-ACC-A");
+		checklistRow("CLN-ACC-B");
+		BigDecimal cancelled = checklistRow("CLN-ACC-A");
+		List<?> found = (List<?>) mvc.perform(get("/checklist/CheckListNewJob.html").session(session).param("id", cancelled.toString()))
+				.andReturn().getModelAndView().getModel().get("resultList");
+		assertEquals(1, found.size());
+		assertEquals("CLN-ACC-A", ((VwDataPayment) found.get(0)).getBankAccountNo());
+	}
+
+	private static BigDecimal checklistRow(String account) {
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setBankCode("002");
+		payment.setBankAccountNo(account);
+		payment.setStatusCode("CHK_NEW");
+		payment.setStateId(300);
+		payment.setAmount(BigDecimal.TEN);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		return payment.getTransactionId();
 	}
 }
