@@ -313,7 +313,7 @@ public class FeeEditController extends AbstractMTLRAMController {
 			if (!(beanTotalLine.equals(formTotalLine))) {
 				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
 						+ (bean.getTotalLine() == null ? "ไม่มีข้อมูล" : bean.getTotalLine()) + " เป็น "
-						+ form.getTotalLine() + "<br/>";
+						+ (form.getTotalLine() == null ? "ไม่มีข้อมูล" : form.getTotalLine()) + "<br/>";
 			}
 			if (!(beanAccountDate.equals(formAccountDate))) {
 				info += "มีการเปลี่ยนแปลงวันที่ลงบัญชี จาก "

@@ -487,7 +487,7 @@ public class FeeEditPh3Controller extends AbstractMTLRAMController {
 			if (!beanTotalLine.equals(formTotalLine))
 				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
 						+ (bean.getTotalLine() == null ? "ไม่มีข้อมูล" : bean.getTotalLine()) + " เป็น "
-						+ form.getTotalLine() + "<br/>";
+						+ (form.getTotalLine() == null ? "ไม่มีข้อมูล" : form.getTotalLine()) + "<br/>";
 			if (!beanAccountDate.equals(formAccountDate))
 				info += "มีการเปลี่ยนแปลงวันที่ลงบัญชี จาก "
 						+ (beanAccountDate.isEmpty() ? "ไม่มีข้อมูล" : beanAccountDate) + " เป็น "
@@ -605,7 +605,7 @@ public class FeeEditPh3Controller extends AbstractMTLRAMController {
 			if (!beanTotalLine.equals(formTotalLine))
 				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
 						+ (bean.getTotalLine() == null ? "ไม่มีข้อมูล" : bean.getTotalLine()) + " เป็น "
-						+ form.getTotalLine() + "<br/>";
+						+ (form.getTotalLine() == null ? "ไม่มีข้อมูล" : form.getTotalLine()) + "<br/>";
 			if (!beanAccountDate.equals(formAccountDate))
 				info += "มีการเปลี่ยนแปลงวันที่ลงบัญชี จาก "
 						+ (beanAccountDate.isEmpty() ? "ไม่มีข้อมูล" : beanAccountDate) + " เป็น "
@@ -723,7 +723,7 @@ public class FeeEditPh3Controller extends AbstractMTLRAMController {
 			if (!beanTotalLine.equals(formTotalLine))
 				info += "มีการเปลี่ยนแปลงจำนวนข้อมูล จาก "
 						+ (bean.getTotalLine() == null ? "ไม่มีข้อมูล" : bean.getTotalLine()) + " เป็น "
-						+ form.getTotalLine() + "<br/>";
+						+ (form.getTotalLine() == null ? "ไม่มีข้อมูล" : form.getTotalLine()) + "<br/>";
 			if (!beanAccountDate.equals(formAccountDate))
 				info += "มีการเปลี่ยนแปลงวันที่ลงบัญชี จาก "
 						+ (beanAccountDate.isEmpty() ? "ไม่มีข้อมูล" : beanAccountDate) + " เป็น "
