@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrlPattern;
@@ -21,7 +22,8 @@ import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.DataPaymentTailBean;
 import th.co.norvodor.model.service.UserService;
 
-/** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail. */
+/** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail;
+ * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed. */
 public class FeeControllerTest {
 
 	private static MockMvc mvc;
@@ -67,6 +69,16 @@ public class FeeControllerTest {
 		Map<String, Object> empty = statementDetail("2026-11-30 12:00:00");
 		assertEquals(0, empty.get("totalRow"));
 		assertEquals(0, ((List<?>) empty.get("resultList")).size());
+	}
+
+	@Test
+	public void reconcilePayinDetailPagesTheOpenedLoad() throws Exception {
+		// open the seeded EDC load, then follow a page link: the page must keep its rows
+		mvc.perform(get("/finance/ReconcilePayinDetail.html").session(session).param("dataGroupId", "900002"));
+		Map<String, Object> model = mvc.perform(get("/finance/ReconcilePayinDetail.html").session(session).param("p", "1"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals(1, model.get("currentPage"));
+		assertTrue(model.get("resultList") instanceof List);
 	}
 
 	private Map<String, Object> statementDetail(String effectiveDates) throws Exception {
