@@ -7,6 +7,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrlPattern;
 
 import java.math.BigDecimal;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +20,10 @@ import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.DataPaymentTailBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.UserService;
 
 /** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail;
@@ -79,6 +83,22 @@ public class FeeControllerTest {
 				.andReturn().getModelAndView().getModel();
 		assertEquals(1, model.get("currentPage"));
 		assertTrue(model.get("resultList") instanceof List);
+	}
+
+	@Test
+	public void editBillPaymentSavesTheApplicationNoTrimmed() throws Exception {
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("FEE-EDIT-1");
+		payment.setBankCode("004");
+		payment.setAddnewTypeId(BigDecimal.ONE);
+		payment.setAmount(new BigDecimal("100"));
+		payment.setStateId(200);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		mvc.perform(post("/finance/EditBillPaymentEdit.html").session(session).param("save", "Save")
+				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "004").param("addnewTypeId", "1")
+				.param("paymentMethodCode", "BP").param("saleChannelBrokerId", "2").param("amount", "100").param("applicationNo", " FEE-EDIT-2 "));
+		assertEquals("FEE-EDIT-2", new DataTransformService().findDataTransformById(payment.getTransactionId()).getApplicationNo());
 	}
 
 	private Map<String, Object> statementDetail(String effectiveDates) throws Exception {
