@@ -380,8 +380,9 @@ public class AnnualEstAllocateEditController extends AbstractMTLRAMController {
             return MY_PAGE;
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            // Any failure is logged and null is returned. The model may already be partly filled.
-            return null;
+            // Any failure is logged and shown. The model may already be partly filled.
+            super.addMessagesError("พบข้อผิดพลาด : " + ex.getMessage(), model);
+            return MY_PAGE;
         }
     }
 

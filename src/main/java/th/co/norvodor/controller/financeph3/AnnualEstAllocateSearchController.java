@@ -126,8 +126,9 @@ public class AnnualEstAllocateSearchController extends AbstractMTLRAMController 
 			return MY_PAGE;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("พบข้อผิดพลาด : " + ex.getMessage(), model);
 		}
-		return null;
+		return MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = { "delete" })
