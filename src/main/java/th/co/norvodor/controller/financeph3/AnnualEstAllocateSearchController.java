@@ -251,19 +251,19 @@ public class AnnualEstAllocateSearchController extends AbstractMTLRAMController 
 				for (DataRptAnnualEstAllocateForm sumExpense : sumListExpense) {
 						sumCalculate = new DataRptAnnualEstAllocateForm();
 						sumCalculate.setReportType("10");
-						sumCalculate.setAmountJan(VSMUtil.isEmpty(sumIncome.getAmountJan()) ? BigDecimal.ZERO : sumIncome.getAmountJan().subtract(sumExpense.getAmountJan()));
-						sumCalculate.setAmountFeb(VSMUtil.isEmpty(sumIncome.getAmountFeb()) ? BigDecimal.ZERO : sumIncome.getAmountFeb().subtract(sumExpense.getAmountFeb()));
-						sumCalculate.setAmountMar(VSMUtil.isEmpty(sumIncome.getAmountMar()) ? BigDecimal.ZERO : sumIncome.getAmountMar().subtract(sumExpense.getAmountMar()));
-						sumCalculate.setAmountApr(VSMUtil.isEmpty(sumIncome.getAmountApr()) ? BigDecimal.ZERO : sumIncome.getAmountApr().subtract(sumExpense.getAmountApr()));
-						sumCalculate.setAmountMay(VSMUtil.isEmpty(sumIncome.getAmountMay()) ? BigDecimal.ZERO : sumIncome.getAmountMay().subtract(sumExpense.getAmountMay()));
-						sumCalculate.setAmountJun(VSMUtil.isEmpty(sumIncome.getAmountJun()) ? BigDecimal.ZERO : sumIncome.getAmountJun().subtract(sumExpense.getAmountJun()));
-						sumCalculate.setAmountJul(VSMUtil.isEmpty(sumIncome.getAmountJul()) ? BigDecimal.ZERO : sumIncome.getAmountJul().subtract(sumExpense.getAmountJul()));
-						sumCalculate.setAmountAug(VSMUtil.isEmpty(sumIncome.getAmountAug()) ? BigDecimal.ZERO : sumIncome.getAmountAug().subtract(sumExpense.getAmountAug()));
-						sumCalculate.setAmountSep(VSMUtil.isEmpty(sumIncome.getAmountSep()) ? BigDecimal.ZERO : sumIncome.getAmountSep().subtract(sumExpense.getAmountSep()));
-						sumCalculate.setAmountOct(VSMUtil.isEmpty(sumIncome.getAmountOct()) ? BigDecimal.ZERO : sumIncome.getAmountOct().subtract(sumExpense.getAmountOct()));
-						sumCalculate.setAmountNov(VSMUtil.isEmpty(sumIncome.getAmountNov()) ? BigDecimal.ZERO : sumIncome.getAmountNov().subtract(sumExpense.getAmountNov()));
-						sumCalculate.setAmountDec(VSMUtil.isEmpty(sumIncome.getAmountDec()) ? BigDecimal.ZERO : sumIncome.getAmountDec().subtract(sumExpense.getAmountDec()));
-						sumCalculate.setSumAmount(VSMUtil.isEmpty(sumIncome.getSumAmount()) ? BigDecimal.ZERO : sumIncome.getSumAmount().subtract(sumExpense.getSumAmount()));
+						sumCalculate.setAmountJan(VSMUtil.isEmpty(sumIncome.getAmountJan()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountJan()) ? sumIncome.getAmountJan() : sumIncome.getAmountJan().subtract(sumExpense.getAmountJan()));
+						sumCalculate.setAmountFeb(VSMUtil.isEmpty(sumIncome.getAmountFeb()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountFeb()) ? sumIncome.getAmountFeb() : sumIncome.getAmountFeb().subtract(sumExpense.getAmountFeb()));
+						sumCalculate.setAmountMar(VSMUtil.isEmpty(sumIncome.getAmountMar()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountMar()) ? sumIncome.getAmountMar() : sumIncome.getAmountMar().subtract(sumExpense.getAmountMar()));
+						sumCalculate.setAmountApr(VSMUtil.isEmpty(sumIncome.getAmountApr()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountApr()) ? sumIncome.getAmountApr() : sumIncome.getAmountApr().subtract(sumExpense.getAmountApr()));
+						sumCalculate.setAmountMay(VSMUtil.isEmpty(sumIncome.getAmountMay()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountMay()) ? sumIncome.getAmountMay() : sumIncome.getAmountMay().subtract(sumExpense.getAmountMay()));
+						sumCalculate.setAmountJun(VSMUtil.isEmpty(sumIncome.getAmountJun()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountJun()) ? sumIncome.getAmountJun() : sumIncome.getAmountJun().subtract(sumExpense.getAmountJun()));
+						sumCalculate.setAmountJul(VSMUtil.isEmpty(sumIncome.getAmountJul()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountJul()) ? sumIncome.getAmountJul() : sumIncome.getAmountJul().subtract(sumExpense.getAmountJul()));
+						sumCalculate.setAmountAug(VSMUtil.isEmpty(sumIncome.getAmountAug()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountAug()) ? sumIncome.getAmountAug() : sumIncome.getAmountAug().subtract(sumExpense.getAmountAug()));
+						sumCalculate.setAmountSep(VSMUtil.isEmpty(sumIncome.getAmountSep()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountSep()) ? sumIncome.getAmountSep() : sumIncome.getAmountSep().subtract(sumExpense.getAmountSep()));
+						sumCalculate.setAmountOct(VSMUtil.isEmpty(sumIncome.getAmountOct()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountOct()) ? sumIncome.getAmountOct() : sumIncome.getAmountOct().subtract(sumExpense.getAmountOct()));
+						sumCalculate.setAmountNov(VSMUtil.isEmpty(sumIncome.getAmountNov()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountNov()) ? sumIncome.getAmountNov() : sumIncome.getAmountNov().subtract(sumExpense.getAmountNov()));
+						sumCalculate.setAmountDec(VSMUtil.isEmpty(sumIncome.getAmountDec()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getAmountDec()) ? sumIncome.getAmountDec() : sumIncome.getAmountDec().subtract(sumExpense.getAmountDec()));
+						sumCalculate.setSumAmount(VSMUtil.isEmpty(sumIncome.getSumAmount()) ? BigDecimal.ZERO : VSMUtil.isEmpty(sumExpense.getSumAmount()) ? sumIncome.getSumAmount() : sumIncome.getSumAmount().subtract(sumExpense.getSumAmount()));
 					    listInListReport.add(sumCalculate);
 				}
 			}
