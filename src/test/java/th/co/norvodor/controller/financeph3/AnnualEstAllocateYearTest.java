@@ -5,9 +5,13 @@ import static org.junit.Assert.assertEquals;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.form.DataRptAnnualEstAllocateForm;
@@ -59,5 +63,34 @@ public class AnnualEstAllocateYearTest {
 		try (PreparedStatement ps = conn.prepareStatement(sql)) {
 			ps.executeUpdate();
 		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void aMonthWhoseActualNetsToZeroStillShowsTheBlocks() throws Exception {
+		// Groups 71, 72 and 73 take 0.00 in January (credits equal to debits) and 100.00 after.
+		List<DataRptAnnualEstAllocateForm> rows = new ArrayList<DataRptAnnualEstAllocateForm>();
+		for (String group : new String[] { "71", "72", "73" }) {
+			for (int month = 1; month <= 12; month++) {
+				DataRptAnnualEstAllocateForm row = new DataRptAnnualEstAllocateForm();
+				row.setReportType("9");
+				row.setGroupBankAccountH(group);
+				row.setGroupName("G" + group);
+				row.setMonthName(String.valueOf(month));
+				row.setAllocateAmount(month == 1 ? new BigDecimal("0.00") : new BigDecimal("100.00"));
+				rows.add(row);
+			}
+		}
+		DataStatementForm form = new DataStatementForm();
+		form.setYear("2031");
+		form.setMonth("1");
+		Map<String, Object> model = new HashMap<String, Object>();
+
+		new AnnualEstAllocateController().methodSearchDetail(form, model, new MockHttpServletRequest(), "1", rows);
+
+		List<DataRptAnnualEstAllocateForm> ratio = (List<DataRptAnnualEstAllocateForm>) model.get("sumListActual");
+		assertEquals(1, ratio.size());
+		assertEquals(0, BigDecimal.ZERO.compareTo(ratio.get(0).getAmountJan()));
+		assertEquals(0, BigDecimal.ONE.compareTo(ratio.get(0).getAmountFeb()));
 	}
 }
