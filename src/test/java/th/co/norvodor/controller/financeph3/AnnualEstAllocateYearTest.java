@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -17,6 +18,7 @@ import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.form.DataRptAnnualEstAllocateForm;
 import th.co.norvodor.model.bean.form.DataStatementForm;
 import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.util.DateUtil;
 
 /**
  * The annual estimate screen gets twelve months per group of accounts from
@@ -92,5 +94,23 @@ public class AnnualEstAllocateYearTest {
 		assertEquals(1, ratio.size());
 		assertEquals(0, BigDecimal.ZERO.compareTo(ratio.get(0).getAmountJan()));
 		assertEquals(0, BigDecimal.ONE.compareTo(ratio.get(0).getAmountFeb()));
+	}
+
+	@Test
+	public void anotherMonthOfTheSameYearIsBuiltAfresh() throws Exception {
+		TestDatabase.bind();
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		List<DataRptAnnualEstAllocateForm> november = new ArrayList<DataRptAnnualEstAllocateForm>();
+		november.add(new DataRptAnnualEstAllocateForm());
+		request.getSession().setAttribute("dataListAnnual", november);
+		request.getSession().setAttribute("dateAtWorking", DateUtil.toDate("01/11/2031"));
+		DataStatementForm form = new DataStatementForm();
+		form.setMonth("12");
+		form.setYear("2031");
+
+		new AnnualEstAllocateController().methodGET(form, new HashMap<String, Object>(), request);
+
+		assertNotSame(november, request.getSession().getAttribute("dataListAnnual"));
+		assertEquals(DateUtil.toDate("01/12/2031"), request.getSession().getAttribute("dateAtWorking"));
 	}
 }
