@@ -94,7 +94,7 @@ public class As400PayinAs400ImportController extends AbstractMTLRAMController {
 
 		List<DataAs400PayinBean> resultList = service.listDataAs400Payin(form, currentPage, pageSize);
 
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
