@@ -71,11 +71,12 @@ public class DataTypeoCreditUserController extends AbstractMTLRAMController {
         if (request.getParameter("p") != null) {
             VwDataTypeoCreditHeaderForm criteria = (VwDataTypeoCreditHeaderForm) request.getSession().getAttribute(FORM_NAME);
             if (criteria != null) {
+                int page = 1;
                 try {
-                    currentPage = Integer.parseInt(request.getParameter("p"));
+                    page = Integer.parseInt(request.getParameter("p"));
                 } catch (Exception e) {
                 }
-                search(criteria, model, request);
+                search(criteria, model, request, page);
                 return MY_PAGE;
             }
         }
@@ -87,8 +88,7 @@ public class DataTypeoCreditUserController extends AbstractMTLRAMController {
     @RequestMapping(method = RequestMethod.POST, params = "search")
     public String methodSearchPOST(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
         try {
-            currentPage = 1;
-            search(form, model, request);
+            search(form, model, request, 1);
             request.getSession().setAttribute(FORM_NAME, form);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -96,13 +96,13 @@ public class DataTypeoCreditUserController extends AbstractMTLRAMController {
         return MY_PAGE;
     }
 
-    public void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
+    public void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
         BigDecimal xx = super.getUserBrokerId(request);
         BrokerService brokerService = new BrokerService();
         List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(),xx);
         Integer saleChannelId = cc.get(0).getSaleChannelId();
-        totalRecordsCount = service.countVwDataTypeoCreditHeader(form);
-        resultList = service.listVwDataTypeoCreditHeader(form, currentPage, pageSize);
+        Integer totalRecordsCount = service.countVwDataTypeoCreditHeader(form);
+        List<VwDataTypeoCreditHeaderBean> resultList = service.listVwDataTypeoCreditHeader(form, currentPage, pageSize);
         String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
         model.put("totalRow", totalRecordsCount);
         model.put("currentPage", currentPage);
