@@ -186,9 +186,6 @@ public class DataBankFeeController extends AbstractMTLRAMController {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This replaces the saved criteria that search() put under FORM_NAME, so the rendered form
-        // is the one bound from this request.
-        model.put(FORM_NAME, form);
         return MY_PAGE;
     }
 
