@@ -1,0 +1,69 @@
+package th.co.norvodor.controller.financeph3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.beanph3.DataIeExpControlBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.model.service.importdata.ImportDataForm;
+
+/** The expense-control Excel import saves one row per sheet row, from the third row on. */
+public class DataIeExpControlImportTest {
+
+	private static void row(HSSFSheet sheet, int index, String cheque, String receiveName, double amount) {
+		HSSFRow row = sheet.createRow(index);
+		row.createCell(0).setCellValue(cheque);
+		row.createCell(1).setCellValue("17/12/2026");
+		if (receiveName != null) {
+			row.createCell(2).setCellValue(receiveName);
+		}
+		row.createCell(3).setCellValue(amount);
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void blankCellAndMissingRowKeepEachRowItsOwnValues() throws Exception {
+		TestDatabase.bind();
+		HibernateUtil.closeSession(HibernateUtil.getCurrentSession());
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		HSSFSheet sheet = workbook.createSheet();
+		sheet.createRow(0).createCell(0).setCellValue("heading");
+		sheet.createRow(1).createCell(0).setCellValue("heading");
+		row(sheet, 2, "CQ1", "first payee", 100);
+		row(sheet, 3, "CQ2", null, 200);
+		row(sheet, 5, "CQ3", "third payee", 300);
+		File file = File.createTempFile("ieexp", ".xls");
+		file.deleteOnExit();
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			workbook.write(out);
+		}
+		ImportDataForm form = new ImportDataForm();
+		form.setFileName(file.getPath());
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		request.getSession().setAttribute("USER_SESSION", new UserService().get("admin"));
+		Map<String, Object> model = new HashMap<String, Object>();
+
+		new DataIeExpControlImportController().readExcelFile(form, model, request);
+
+		List<DataIeExpControlBean> saved = (List<DataIeExpControlBean>) model.get("resultList");
+		assertEquals(3, saved.size());
+		assertNull(saved.get(1).getReceiveName());
+		assertEquals("CQ3", saved.get(2).getChequeNo());
+		assertEquals(0, new BigDecimal("300").compareTo(saved.get(2).getAmount()));
+	}
+}
