@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.finance;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -129,9 +130,9 @@ public class SendJobMatchDropDataController extends AbstractMTLRAMController {
 		if (!dropDataThreadService.isRunning()) {
 			MatchingHeaderBean matchingHeaderBean = dropDataThreadService.getForm();
 			try {
-				String url = "http://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
+				String url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
 				url = url + "/checklist/ShowResultFinanceStatus.html?" + "bankId=" + matchingHeaderBean.getBankCode() + "" + "&matchedDate=" + DateUtil.toFormatString(matchingHeaderBean.getMatchingDate())
-						+ "&seqNo=" + matchingHeaderBean.getSeqNo() + "&accountNo=" + matchingHeaderBean.getBankAccountNo() + "&error=" + dropDataThreadService.getErrorUpdateStatus() + "&matchBack=DROP";
+						+ "&seqNo=" + matchingHeaderBean.getSeqNo() + "&accountNo=" + matchingHeaderBean.getBankAccountNo() + "&error=" + URLEncoder.encode(String.valueOf(dropDataThreadService.getErrorUpdateStatus()), "UTF-8") + "&matchBack=DROP";
 
 				ajaxForm.setForwardUrl(url);
 				ajaxForm.setRunning(false);
