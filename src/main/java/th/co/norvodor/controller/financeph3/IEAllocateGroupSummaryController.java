@@ -126,7 +126,7 @@ public class IEAllocateGroupSummaryController extends AbstractMTLRAMController {
 		List<DataIeGroupSummaryBean> resultList = service.listDataIEGroupSummery(form, currentPage, pageSize);
 
 		// Only the first element of the returned link array is used.
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
