@@ -68,7 +68,7 @@ public class MoneyAllocateEstExpenseController extends AbstractMTLRAMController 
 		totalRecordsCount = service.countDataMoneyEstExpense(form);
 		List<DataMoneyEstExpenseBean> resultList = service.listMoneyEstExpense(form, currentPage, pageSize);
 		// Only the first element of the returned link array is used by the view.
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
