@@ -164,7 +164,7 @@ public class MoneyAllocateListApproveController extends AbstractMTLRAMController
 
 		int totalRecordsCount = service.countDataAllocateHeader(form);
 		List<DataAllocateHeaderBean> resultList = service.listMoneyAllocateHeader(form, currentPage, pageSize);
-		String[] linkPage = this.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = this.LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
 		model.put("pageSize", pageSize);
