@@ -108,7 +108,7 @@ public class SearchDataPaymentPA200ImportController extends AbstractMTLRAMContro
 		List<DataPaymentPA200Bean> resultList = service.listDataPaymentPA200Paging(form, currentPage, pageSize);
 		List<DataPaymentPA200Form> summaryList = service.listDataPaymentPA200Summary(form);
 		// Only the first element, the page links, is put in the model.
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 		//Set Value
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
