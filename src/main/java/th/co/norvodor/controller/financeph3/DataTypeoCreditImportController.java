@@ -223,14 +223,14 @@ public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 			HSSFRow row = null;
 			HSSFCell cell = null;
 
-			// The array is reused for every row; only string and numeric cells overwrite their
-			// slot.
+			// Allocated afresh for every row; only string and numeric cells fill their slot.
 			String[] arrValue = new String[14];
 			// getLastRowNum() is zero-based, so last row index 5 gives 5 passes over rows 1 to 5.
 			for (int rec = 0; rec < sheet.getLastRowNum(); rec++) {
-				// beginRow moves on only when a row is present.
+				// beginRow moves on every pass, so a missing row is skipped.
 				row = sheet.getRow(beginRow);
 				if (row != null) {
+					arrValue = new String[14];
 					for (int col = 0; col < 14; col++) {
 						// A missing cell is created blank, so the type checks below never see
 						// null.
@@ -307,9 +307,8 @@ public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 					beanSet.setTypeoCreditRemark((VSMUtil.isEmpty(arrValue[++i]) == true ? "" : arrValue[i].trim()));
 
 					resultList.add(beanSet);
-					
-					beginRow++;
 				}
+				beginRow++;
 			}
 
 			// confirmSave reads the rows from this session attribute, not from the field.
@@ -346,10 +345,11 @@ public void loadingData(ImportDataForm form, String path, MultipartFile multipar
 		// A file with the same name in the upload directory is overwritten.
 		fileName = originalName == null ? null : new File(originalName).getName();
 		form.setFileName(path + fileName);
-		FileOutputStream fileOutputStream;
+		FileOutputStream fileOutputStream = null;
+		DataInputStream dataInputStream = null;
 		try {
 			fileOutputStream = new FileOutputStream(new File(path + fileName));
-			DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+			dataInputStream = new DataInputStream(multipartFile.getInputStream());
 			
 			int readByte = dataInputStream.read();
 			while (readByte != -1) {
@@ -361,6 +361,21 @@ public void loadingData(ImportDataForm form, String path, MultipartFile multipar
 		} catch (IOException ex) {
 			
 			log.error(ex.toString(), ex);
+		} finally {
+			if (fileOutputStream != null) {
+				try {
+					fileOutputStream.close();
+				} catch (IOException e) {
+					log.error(e.toString(), e);
+				}
+			}
+			if (dataInputStream != null) {
+				try {
+					dataInputStream.close();
+				} catch (IOException e) {
+					log.error(e.toString(), e);
+				}
+			}
 		}
 
 	}
@@ -398,6 +413,7 @@ public void loadingData(ImportDataForm form, String path, MultipartFile multipar
 			
 
 			service.updateImportDataTypeoCredit(newList, form, super.getUserId(request), MY_PAGE);
+			request.getSession().setAttribute("resultList", null);
 			super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อย", model);
 			// refresh list
 			resultList = newList;
