@@ -137,6 +137,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 			for(int rec = 0; rec < sheet.getLastRowNum(); rec++){ 
 				row = sheet.getRow(beginRow);
 				if(row != null){	
+					arrValue = new String[totalCol];
 					for(int col = 0; col < totalCol; col++){
 						cell = null==row.getCell(col) ? row.createCell(col) : row.getCell(col);
 						if(cell!=null){
@@ -189,8 +190,8 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 					}				
 					beanSet.setBkType(arrValue[6]);
 					resultList.add(beanSet);
-					beginRow++;
 				}
+				beginRow++;
 			}		 
 			
 			request.getSession().setAttribute(FORM_NAME, form);	
@@ -252,9 +253,11 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 			fileName = new File(fileName).getName();
 		}
 		form.setFileName(path+fileName);
+		FileOutputStream fos = null;
+		DataInputStream dis = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(new File(path + fileName));
-			DataInputStream dis = new DataInputStream(multipartFile.getInputStream());
+			fos = new FileOutputStream(new File(path + fileName));
+			dis = new DataInputStream(multipartFile.getInputStream());
 			int i = dis.read();
 			while (i != -1) {
 				fos.write(i);
@@ -264,6 +267,21 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 			fos.close();
 		} catch (IOException e) {
 			log.error(e.toString(), e);
+		} finally {
+			if(fos != null){
+				try{
+					fos.close();
+				}catch(IOException e){
+					log.error(e.toString(), e);
+				}
+			}
+			if(dis != null){
+				try{
+					dis.close();
+				}catch(IOException e){
+					log.error(e.toString(), e);
+				}
+			}
 		}
 	}
 	
