@@ -164,18 +164,18 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				HSSFCell cell = null;
 				DataPaymentMPOSBean beanSet = null;
 				
-				// This array is reused for every row. A cell that matches neither the string
-				// branch nor the numeric branch, such as a blank cell, keeps the previous row's
-				// value.
+				// Allocated afresh for every row. A cell that matches neither the string branch
+				// nor the numeric branch, such as a blank cell, leaves its slot null.
 				String[] arrValue = new String[totalCol];
 
 				// getLastRowNum() is the zero-based index of the last row, so it gives the number
 				// of data rows after the header. For example, a last index of 5 reads rows 1 to 5.
-				// beginRow advances only past non-null rows.
+				// beginRow advances on every pass, so a missing row is skipped.
 				for (int rec = 0; rec < sheet.getLastRowNum(); rec++) {
 					row = (HSSFRow) sheet.getRow(beginRow);
 					
 					if (row != null) {
+						arrValue = new String[totalCol];
 						for (int col = 0; col < totalCol; col++) {
 							// Missing cells are created blank so that getCellType can be read
 							// without a null check.
@@ -241,9 +241,8 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 						}
 						
 						resultList.add(beanSet);
-					
-						beginRow++;
 					}
+					beginRow++;
 				}
 				// The form is stored in the session so that later GET paging with "p" finds
 				// criteria.
@@ -323,10 +322,12 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 			this.fileName = baseFileName(multipartFile.getOriginalFilename());
 			form.setFileName(path+this.fileName);
 			
+			FileOutputStream fileOutputStream = null;
+			DataInputStream dataInputStream = null;
 			try{
 				int readByte;
-				FileOutputStream fileOutputStream = new FileOutputStream(new File(path + this.fileName));
-				DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+				fileOutputStream = new FileOutputStream(new File(path + this.fileName));
+				dataInputStream = new DataInputStream(multipartFile.getInputStream());
 				
 			      for (readByte = dataInputStream.read(); readByte != -1; readByte = dataInputStream.read()) {
 			        fileOutputStream.write(readByte);
@@ -336,6 +337,21 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				
 			}catch (IOException ex){
 				log.error(ex.toString(), ex);
+			}finally{
+				if (fileOutputStream != null) {
+					try {
+						fileOutputStream.close();
+					} catch (IOException e) {
+						log.error(e.toString(), e);
+					}
+				}
+				if (dataInputStream != null) {
+					try {
+						dataInputStream.close();
+					} catch (IOException e) {
+						log.error(e.toString(), e);
+					}
+				}
 			}
 		}
 
