@@ -160,6 +160,7 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 				row = sheet.getRow(beginRow);
 
 				if (row != null) {
+					arrValue = new String[totalCol];
 					for (int col = 0; col < totalCol; col++) {
 
 						cell = (null == row.getCell(col) ? row.createCell(col) : row.getCell(col));
