@@ -129,11 +129,12 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
 
       org.apache.poi.hssf.usermodel.HSSFRow row = null;
       org.apache.poi.hssf.usermodel.HSSFCell cell = null;
-      // This array is reused for every row and is not cleared between rows.
+      // Allocated afresh for every row, so a blank cell leaves its slot null.
       String[] arrValue = new String[12];
       for (int rec = 0; rec < sheet.getLastRowNum(); rec++) {
         row = (org.apache.poi.hssf.usermodel.HSSFRow) sheet.getRow(beginRow);
         if (row != null) {
+          arrValue = new String[12];
           for (int col = 0; col < 12; col++) {
             // Missing cells are created blank so the type check below can run. A blank cell sets
             // no value.
@@ -192,9 +193,9 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
           beanSet.setJobType(arrValue[8]);
           beanSet.setGroupAccount((VSMUtil.isEmpty(arrValue[9]) ? "" : (arrValue[9]).trim()));
           this.resultList.add(beanSet);
-          //next row
-          beginRow++;
         }
+        //next row
+        beginRow++;
       }
 
       // The session copy is what confirmSave inserts. It is set only when the whole sheet was read
@@ -228,9 +229,11 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
     // The path is joined without a separator, so fileUploadPath must already end with one.
     form.setFileName(path + fileName);
 
+    FileOutputStream fileOutputStream = null;
+    DataInputStream dataInputStream = null;
     try {
-      FileOutputStream fileOutputStream = new FileOutputStream(new File(path + fileName));
-      DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+      fileOutputStream = new FileOutputStream(new File(path + fileName));
+      dataInputStream = new DataInputStream(multipartFile.getInputStream());
 
       int readByte = dataInputStream.read();
 
@@ -245,6 +248,21 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
 
     } catch (IOException ex) {
       log.error(ex.toString(), ex);
+    } finally {
+      if (fileOutputStream != null) {
+        try {
+          fileOutputStream.close();
+        } catch (IOException e) {
+          log.error(e.toString(), e);
+        }
+      }
+      if (dataInputStream != null) {
+        try {
+          dataInputStream.close();
+        } catch (IOException e) {
+          log.error(e.toString(), e);
+        }
+      }
     }
   }
 
@@ -276,6 +294,7 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
               + newBean.getPaymentMethod() + " : " + newBean.getMtlBranchName());
         }
       }
+      request.getSession().setAttribute("resultList", null);
       super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อย", model);
       resultList = newList;
       totalRecordsCount = newList.size();
