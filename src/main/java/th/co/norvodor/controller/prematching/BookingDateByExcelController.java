@@ -213,9 +213,8 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 			resultList.add(beanSet);
 
 		    }
-
-		    beginRow++;
 		}
+		beginRow++;
 
 	    }
 
@@ -243,6 +242,7 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 	}
 	beginUpload = new Date();
 	FileOutputStream fileOutputStream = null;
+	DataInputStream dataInputStream = null;
 	// keep only the file name part so the upload cannot leave the upload directory
 	String originalName = multipartFile.getOriginalFilename();
 	// A null original name makes the target path end in the text "null". The path must already end
@@ -252,7 +252,7 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 	form.setFileName(path + fileName);
 	try {
 	    fileOutputStream = new FileOutputStream(new File(path + fileName));
-	    DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+	    dataInputStream = new DataInputStream(multipartFile.getInputStream());
 	    int readByte = dataInputStream.read();
 	    while (readByte != -1) {
 		fileOutputStream.write(readByte);
@@ -264,6 +264,21 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 	    // A write error is only logged. The import still goes on to read whatever file exists at
 	    // that path.
 	    log.error(ex.toString(), ex);
+	} finally {
+	    if (fileOutputStream != null) {
+		try {
+		    fileOutputStream.close();
+		} catch (IOException e) {
+		    log.error(e.toString(), e);
+		}
+	    }
+	    if (dataInputStream != null) {
+		try {
+		    dataInputStream.close();
+		} catch (IOException e) {
+		    log.error(e.toString(), e);
+		}
+	    }
 	}
     }
 
