@@ -97,6 +97,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				form.setUserId(super.getUserId(request));
 				form.setBrokerId(super.getUserBrokerId(request));
 				generateReportExcel(request, response, parameter, form);
+				return null;
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -113,6 +114,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				form.setUserId(super.getUserId(request));
 				form.setBrokerId(super.getUserBrokerId(request));
 				generateReportPDF(request, response, parameter, form);
+				return null;
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -176,6 +178,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				exporter.exportReport();
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -197,7 +200,10 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			DataTypeoCreditLetterController xx = new DataTypeoCreditLetterController();
-			xx.dataNotFound(response);
+			if (!response.isCommitted()) {
+				response.reset();
+				xx.dataNotFound(response);
+			}
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
@@ -241,6 +247,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				}
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -256,7 +263,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
   /**
    * Calls the report procedure and returns the cursor from its OUT parameter 1. The cursor is read
    * through the statement, so the statement stays open while the report pulls rows. Any failure is
-   * printed and null is returned instead of thrown.
+   * printed and rethrown as an SQLException.
    */
   public ResultSet executePKG(Connection conn, MstCreditLetterForm form) throws SQLException {
 	ResultSet rs = null;
@@ -276,7 +283,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 		return rs;
 	} catch (Exception exs) {
 		exs.printStackTrace();
-		return null;
+		throw new SQLException(exs);
 	}
   }
 
