@@ -13,6 +13,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -84,6 +85,7 @@ public class DataTypeoCreditLetterUserController extends AbstractMTLRAMControlle
                 form.setUserId(super.getUserId(request));
                 form.setBrokerId(super.getUserBrokerId(request));
                 generateReportExcel(request, response, parameter, form);
+                return null;
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -147,7 +149,19 @@ public class DataTypeoCreditLetterUserController extends AbstractMTLRAMControlle
                 exporter.exportReport();
             } catch (Exception jrex) {
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException sqle) {
+                        log.error(sqle.toString(), sqle);
+                    }
+                }
                 HibernateUtil.closeConnection(conn);
             }
             ServletOutputStream outputStream = null;
@@ -187,7 +201,10 @@ public class DataTypeoCreditLetterUserController extends AbstractMTLRAMControlle
             rs = (ResultSet) query.getObject(1);
         } catch (Exception exs) {
             exs.printStackTrace();
-            return null;
+            if (query != null) {
+                query.close();
+            }
+            throw new SQLException(exs);
         }
         return rs;
     }
