@@ -100,7 +100,7 @@ public class DataTypeoCreditUserController extends AbstractMTLRAMController {
         BigDecimal xx = super.getUserBrokerId(request);
         BrokerService brokerService = new BrokerService();
         List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(),xx);
-        Integer saleChannelId = cc.get(0).getSaleChannelId();
+        Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
         Integer totalRecordsCount = service.countVwDataTypeoCreditHeader(form);
         List<VwDataTypeoCreditHeaderBean> resultList = service.listVwDataTypeoCreditHeader(form, currentPage, pageSize);
         String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
