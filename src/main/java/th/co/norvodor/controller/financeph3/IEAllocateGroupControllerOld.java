@@ -78,6 +78,9 @@ public class IEAllocateGroupControllerOld extends AbstractMTLRAMController {
 				search(form, model, request);
 			} catch (ParseException e) {
 				e.printStackTrace();
+			} catch (RuntimeException ex) {
+				log.error(ex.toString(), ex);
+				super.genMessageError(ex.toString(), model);
 			}
 
 		}
@@ -134,7 +137,11 @@ public class IEAllocateGroupControllerOld extends AbstractMTLRAMController {
 		} finally {
 			// Runs in finally, so the lists reload after success, after a failure, and also after
 			// the early return for an empty selection.
-			search(form, model, request);
+			try {
+				search(form, model, request);
+			} catch (Exception ex) {
+				log.error(ex.toString(), ex);
+			}
 		}
 
 		return MY_PAGE;
@@ -154,6 +161,7 @@ public class IEAllocateGroupControllerOld extends AbstractMTLRAMController {
 
 		}
 
+		try {
 		List<VwIePrepareGroupExpForm> expenseResultList = vwAllocateExpenseSetGroupService
 				.listVwAllocateExpenseSetGroup(form);
 		List<VwIePrepareGroupIncBean> incomeResultList = vwAllocateExpenseSetGroupService.listVwAllocateIncomeSetGroup(form);
@@ -172,9 +180,11 @@ public class IEAllocateGroupControllerOld extends AbstractMTLRAMController {
 		model.put("registerExpenseResultList", registerExpenseResultList);
 		model.put("registerIncomeResultList", registerIncomeResultList);
 
+		} finally {
 		// Restored so the view keeps "E" selected. The exclusion list stays set on the form.
 		form.setBankAccountNo(accountNo);
 		form.setStatusForm(null);
+		}
 		model.put("VwIePrepareGroupExpForm", form);
 
 	}
