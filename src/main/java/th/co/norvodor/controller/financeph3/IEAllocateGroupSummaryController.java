@@ -40,8 +40,8 @@ public class IEAllocateGroupSummaryController extends AbstractMTLRAMController {
 	private VwAllocateMstService service = new VwAllocateMstService();
 
 	/**
-	 * Paging state is held on the controller instance, not in the request or session. A search
-	 * resets currentPage to 1.
+	 * The page number is held on the controller instance, not in the request or session; search
+	 * reads it and the total count into locals per request. A search resets currentPage to 1.
 	 */
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 100;
@@ -122,7 +122,8 @@ public class IEAllocateGroupSummaryController extends AbstractMTLRAMController {
 	public void search(DataIeGroupSummaryBean form, Map<String, Object> model, HttpServletRequest request) {
 		// The count comes first so the link bar knows the total. The list is fetched for
 		// currentPage with pageSize rows.
-		totalRecordsCount = service.countDataIEGroupSummery(form);
+		int currentPage = this.currentPage;
+		Integer totalRecordsCount = service.countDataIEGroupSummery(form);
 		List<DataIeGroupSummaryBean> resultList = service.listDataIEGroupSummery(form, currentPage, pageSize);
 
 		// Only the first element of the returned link array is used.
