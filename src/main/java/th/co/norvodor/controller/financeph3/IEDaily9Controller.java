@@ -237,6 +237,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataInc0529(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.SP_INCOME ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.SP_INCOME(?,?,?,?)");
@@ -271,6 +273,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataInc1774(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.sp_expense ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.sp_expense(?,?,?,?)");
@@ -304,6 +308,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataExp1774(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.sp_expense ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.sp_expense(?,?,?,?)");
@@ -336,6 +342,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataExp5180(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.sp_exp_cheque ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.sp_exp_cheque(?,?,?)");
@@ -368,6 +376,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataCheque(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.sp_exp_mdc ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.sp_exp_mdc(?,?,?)");
@@ -406,6 +416,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataMDC(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.sp_exp_regional ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.sp_exp_regional(?,?,?)");
@@ -444,6 +456,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataRegional(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.sp_exp_olp ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.sp_exp_olp(?,?,?)");
@@ -474,6 +488,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataOLP(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.sp_exp_ccn ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.sp_exp_ccn(?,?,?)");
@@ -506,6 +522,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 				listTmp.add(this.generateTmpBudget9(dataTransformForm.getPaymentDateFrom(), data));
 			}
 			formAddList.setDataCCN(list);
+			rs.close();
+			query.close();
 
 			/* ===== PKG_SCR_IE9.SP_EXP_DEDUCT ===== */
 			query = conn.prepareCall("call PKG_SCR_IE9.SP_EXP_DEDUCT(?,?,?)");
