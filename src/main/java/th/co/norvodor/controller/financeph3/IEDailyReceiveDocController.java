@@ -212,7 +212,7 @@ public class IEDailyReceiveDocController extends AbstractMTLRAMController{
  	   		newSummeryList.add("<b>ยอดยกมา</b>||"+ 14317 +"||"+"fix"+"||"+"fix"+"||"+"fix");
  	   		newSummeryList.add("fix||fix||14317||<b>ยอดคงเหลือ</b>||fix");
  	   		// With no option both columns come to 2533365.27 + 14317 = 2547682.27.
- 	   		newSummeryList.add("fix||"+ sumDr.add(sumVSM.add(sumUNL.add((sumUL.add(new BigDecimal("14317") ))))) +"||"+sumCr.add(new BigDecimal("14317"))+"||<b>ลงชื่อ ฝ่ายการเงิน</b>||<b><u>สมชาย</u></b>|");
+ 	   		newSummeryList.add("fix||"+ sumDr.add(sumVSM.add(sumUNL.add((sumUL.add(new BigDecimal("14317") ))))) +"||"+sumCr.add(new BigDecimal("14317"))+"||<b>ลงชื่อ ฝ่ายการเงิน</b>||<b><u>สมชาย</u></b>");
 
  	   	//--------------Condition Data------------------------
  	    model.put("resultList1", drArrayListR1);
