@@ -42,7 +42,9 @@ public class IEDailyReceiveIncomeManualHeaderController extends AbstractMTLRAMCo
 			int currentPage = 1;
 			try {
 				currentPage = Integer.parseInt(request.getParameter("p"));
-				form = (DataIeReceiveForm) request.getSession().getAttribute("DataIeReceiveForm");
+				if (request.getSession().getAttribute("DataIeReceiveForm") != null) {
+					form = (DataIeReceiveForm) request.getSession().getAttribute("DataIeReceiveForm");
+				}
 				model.put("DataIeReceiveForm", form);
 			} catch (Exception e) {
 			}
@@ -53,7 +55,9 @@ public class IEDailyReceiveIncomeManualHeaderController extends AbstractMTLRAMCo
 			int currentPage = 1;
 			try {
 				currentPage = Integer.parseInt(request.getParameter("p"));
-				form = (DataIeReceiveForm) request.getSession().getAttribute("DataIeReceiveForm");
+				if (request.getSession().getAttribute("DataIeReceiveForm") != null) {
+					form = (DataIeReceiveForm) request.getSession().getAttribute("DataIeReceiveForm");
+				}
 				model.put("DataIeReceiveForm", form);
 			} catch (Exception e) {
 			}
@@ -85,7 +89,7 @@ public class IEDailyReceiveIncomeManualHeaderController extends AbstractMTLRAMCo
 
 		int totalRecordsCount = service.countDataIeReceiveIncHeaderBean(form);
 
-		resultList = service.listDataIeReceiveIncHeaderBean(form, currentPage, pageSize);
+		List<DataIeReceiveIncHeaderBean> resultList = service.listDataIeReceiveIncHeaderBean(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 
@@ -121,7 +125,9 @@ public class IEDailyReceiveIncomeManualHeaderController extends AbstractMTLRAMCo
 			 currentPage = Integer.parseInt(request.getParameter("p"));
 			 } catch (Exception e) { }
 
+			 if (VSMUtil.isNotEmpty(key)) {
 			 super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว ", model);
+			 }
 
 			 search(form, model, request, currentPage);
 
