@@ -34,6 +34,8 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 	private static final String MY_PAGE = "/financeph3/IEDailyTransDetailConsolidate";
 	public static final String MAIN_PAGE ="/financeph3/IEDailyTransDetail";
 	private static final String FORM_NAME = "VwDataIeDailyTransForm";
+	private static final String BEGIN_LIST = "IEDailyTransConsolidateBeginList";
+	private static final String CURRENT_PAGE = "IEDailyTransConsolidateCurrentPage";
 	private static String urlPage = "IEDailyTransDetailConsolidate.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 100;
@@ -79,11 +81,11 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 			return MY_PAGE;
 		}else if(request.getParameter("p") != null){
     		try{
-    			currentPage = Integer.parseInt(request.getParameter("p"));
+    			request.getSession().setAttribute(CURRENT_PAGE, Integer.parseInt(request.getParameter("p")));
     			form = (VwDataIeDailyTransForm)request.getSession().getAttribute("VwDataIeDailyTransForm");
         		model.put("VwDataIeDailyTransForm", form);
     		}catch(Exception e){
-    			currentPage = 1;
+    			request.getSession().setAttribute(CURRENT_PAGE, 1);
     		}
     		search(form, model, request);
     		return MY_PAGE;
@@ -95,7 +97,7 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 	@RequestMapping(method = RequestMethod.POST,params="search")
     public String methodSearchPOST(@ModelAttribute(FORM_NAME)VwDataIeDailyTransForm form,Map<String,Object> model,HttpServletRequest request) {
     	try{
-    		currentPage = 1;
+    		request.getSession().setAttribute(CURRENT_PAGE, 1);
     		search(form, model, request);
     		request.getSession().setAttribute(FORM_NAME,form);
     	}catch(Exception ex){
@@ -114,6 +116,21 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 		}else{
 			return "redirect:"+form.getReturnPage()+".html?p=1";
 		}
+	}
+	
+	@SuppressWarnings("unchecked")
+	private List<VwDataIeDailyTransBean> getBeginList(HttpServletRequest request){
+		List<VwDataIeDailyTransBean> list = (List<VwDataIeDailyTransBean>)request.getSession().getAttribute(BEGIN_LIST);
+		if(list == null){
+			list = new ArrayList<VwDataIeDailyTransBean>();
+			request.getSession().setAttribute(BEGIN_LIST, list);
+		}
+		return list;
+	}
+	
+	private int getSessionPage(HttpServletRequest request){
+		Object page = request.getSession().getAttribute(CURRENT_PAGE);
+		return page instanceof Integer ? (Integer)page : 1;
 	}
 	
 	private boolean isLocalPage(String page){
@@ -135,6 +152,7 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 	@RequestMapping(method = RequestMethod.POST,params="add")
     public String addTo(@ModelAttribute(FORM_NAME)VwDataIeDailyTransForm form,Map<String,Object> model,HttpServletRequest request) {
 		try{
+			List<VwDataIeDailyTransBean> beginList = getBeginList(request);
 			String[] transArray = request.getParameterValues("addId");
 			if(transArray != null && transArray.length != 0){
 				for (String eachArray : transArray) {
@@ -165,6 +183,7 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 	@RequestMapping(method = RequestMethod.GET,params="delId")
 	public String methodGETID(@RequestParam("delId") String id, HttpServletRequest request,Map<String,Object> model){
 		try{
+			List<VwDataIeDailyTransBean> beginList = getBeginList(request);
 			for (VwDataIeDailyTransBean data : beginList) {
 				if(id.equals(data.getDataIeDailyTransDetailId().toString())){
 					beginList.remove(data);
@@ -184,6 +203,7 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 
 	@RequestMapping(method = RequestMethod.POST,params="save")
     public String sendToFinance(@ModelAttribute(FORM_NAME)VwDataIeDailyTransForm form,Map<String,Object> model,HttpServletRequest request) {
+		List<VwDataIeDailyTransBean> beginList = getBeginList(request);
 		if(beginList.size() != 0){
 			try{
 				service.updateIEDailyTransDetailConsolidate(beginList, form, super.getUserId(request));
@@ -200,8 +220,10 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
     }
 	
 	public void search(VwDataIeDailyTransForm form,Map<String,Object> model,HttpServletRequest request) {
-		totalRecordsCount = service.countVwDataIeDailyTransForListVwDataIeDailyTrans(form, beginList);
-		resultList = service.listVwDataIeDailyTransPagingForListVwDataIeDailyTrans(form, currentPage, pageSize, beginList);
+		List<VwDataIeDailyTransBean> beginList = getBeginList(request);
+		int currentPage = getSessionPage(request);
+		Integer totalRecordsCount = service.countVwDataIeDailyTransForListVwDataIeDailyTrans(form, beginList);
+		List<VwDataIeDailyTransBean> resultList = service.listVwDataIeDailyTransPagingForListVwDataIeDailyTrans(form, currentPage, pageSize, beginList);
 		String[] linkPage = LinkPage(request,urlPage,null,10,currentPage,pageSize,1,totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage",currentPage);
@@ -214,7 +236,8 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 	}
 	
 	public void searchFirst(VwDataIeDailyTransForm form, Map<String, Object> model, HttpServletRequest request) {
-		beginList = new ArrayList<VwDataIeDailyTransBean>();
+		List<VwDataIeDailyTransBean> beginList = new ArrayList<VwDataIeDailyTransBean>();
+		request.getSession().setAttribute(BEGIN_LIST, beginList);
 		String[] idc = request.getParameter("idc").split(",");
 		if(idc != null && idc.length != 0){
 			for (int i = 0; i < idc.length; i++) {
@@ -237,12 +260,16 @@ public class IEDailyTransDetailConsolidateController extends AbstractMTLRAMContr
 	
 	public void sum(VwDataIeDailyTransForm form,Map<String,Object> model,HttpServletRequest request) {
 		
+		List<VwDataIeDailyTransBean> beginList = getBeginList(request);
 		// restart the total before summing the selected items
 		form.setAmountBegin(BigDecimal.ZERO);
 		
 		for (int i = 0; i < beginList.size(); i++) {
 			VwDataIeDailyTransBean vwDataStatementBean = beginList.get(i);
 			form.setAmountBegin(form.getAmountBegin().add(vwDataStatementBean.getAmount()));
+		}
+		if(beginList.isEmpty()){
+			return;
 		}
 		
 		form.setAccountNoBegin(beginList.get(0).getBankAccountNo());
