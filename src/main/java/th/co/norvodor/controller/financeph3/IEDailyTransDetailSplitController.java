@@ -147,7 +147,7 @@ public class IEDailyTransDetailSplitController extends AbstractMTLRAMController 
 			log.error(ex.toString(), ex);
 			return MY_PAGE;
 		} finally {
-			amount = null;
+			amount = BigDecimal.ZERO;
 			model.put(FORM_NAME, form);
 		}
 		return MY_PAGE;
@@ -220,9 +220,10 @@ public class IEDailyTransDetailSplitController extends AbstractMTLRAMController 
 				amounts = amounts.add(beanAmount.getAmount());
 			}
 			amount = dataIeDailyTransDetailBeginList.get(0).getAmount().subtract(amounts);
-			model.put("amountBegin", dataIeDailyTransDetailBeginList.get(0).getItemName());
+			model.put("amountBegin", dataIeDailyTransDetailBeginList.get(0).getAmount());
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new IllegalStateException(ex);
 		}
 	}
 
