@@ -102,6 +102,7 @@ public class IEDataAS400ExpenseController extends AbstractMTLRAMController {
 			search(form, model, request, currentPage);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
