@@ -104,7 +104,7 @@ public class IEDataAS400ExpenseFeeApproveController extends AbstractMTLRAMContro
 					Calendar  carTo = Calendar.getInstance();
 					carTo.setTime(now);
 					carTo.set(Calendar.DAY_OF_MONTH, carTo.get(Calendar.DAY_OF_MONTH)-1);
-					form.setPaymentDateFrom(carTo.getTime()); 
+					form.setPaymentDateTo(carTo.getTime()); 
 					if(carFrom.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY){
 						carFrom.set(Calendar.DAY_OF_MONTH, carFrom.get(Calendar.DAY_OF_MONTH)-3);
 					} else if(carFrom.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY){
@@ -112,7 +112,7 @@ public class IEDataAS400ExpenseFeeApproveController extends AbstractMTLRAMContro
 					} else {
 						carFrom.set(Calendar.DAY_OF_MONTH, carFrom.get(Calendar.DAY_OF_MONTH)-1);
 					}
-					form.setPaymentDateTo(carFrom.getTime()); 
+					form.setPaymentDateFrom(carFrom.getTime()); 
 				}
 			} catch (Exception e) {
 				log.error(e.toString(), e);
@@ -135,6 +135,7 @@ public class IEDataAS400ExpenseFeeApproveController extends AbstractMTLRAMContro
 
 			} catch (Exception ex) {
 				log.error(ex.toString(), ex);
+				super.genMessageError(ex.toString(), model);
 			}
 
 			return MY_PAGE;
@@ -296,7 +297,7 @@ public class IEDataAS400ExpenseFeeApproveController extends AbstractMTLRAMContro
 				Map<String, String> dataAs400IdMap = new LinkedHashMap<String, String>();
 				int index  = 0;
 				for (DataAs400ExpenseForm dataAs400ExpenseForm : dataAs400ExpenseFormList) {
-					dataAs400ExpenseForm.setFeeAmount(new BigDecimal(paramValue[index]));
+					dataAs400ExpenseForm.setFeeAmount(new BigDecimal(paramValue[index].replaceAll(",", "")));
 					String dataAs400ExpenseIdList = (String) request.getSession().getAttribute(dataAs400ExpenseForm.getBankAccountNo()+":"+dataAs400ExpenseForm.getExpenseSysCode());
 					dataAs400IdMap.put(dataAs400ExpenseForm.getBankAccountNo()+":"+dataAs400ExpenseForm.getExpenseSysCode(), dataAs400ExpenseIdList);
 					index++;
