@@ -81,7 +81,7 @@ public class IEDataAS400ExpenseFeeController extends AbstractMTLRAMController {
 
 	// Builds one fee bean per summary row and passes them all to saveFee in one call. A missing
 	// fee field or non-numeric fee text throws before saveFee is reached, so no row is saved. The
-	// exception is logged and reported here and not rethrown, so callers carry on.
+	// exception is logged and reported here and then rethrown, so callers do not carry on.
 	public void save(DataAs400ExpenseForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 
@@ -134,6 +134,7 @@ public class IEDataAS400ExpenseFeeController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ ", model);
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}
 
 	}
@@ -144,8 +145,7 @@ public class IEDataAS400ExpenseFeeController extends AbstractMTLRAMController {
 		try {
 
 			save(form, model, request);
-			// save does not throw on failure, so this message is added even when save reported an
-			// error.
+			// save throws on failure, so this message is added only after a successful save.
 			super.genMessageSuccess("บันทึกข้อมูล เรียบร้อยแล้ว ", model);
 			search(form, model, request, 1);
 
