@@ -172,6 +172,7 @@ public class IEDataAS400ExpenseMDCController extends AbstractMTLRAMController {
             search(form, model, request, 1);
             super.addMessagesError("ไม่สามารถบันทึกข้อมูลได้", model);
         } catch (Exception ex) {
+            super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
             log.error(ex.toString(), ex);
         }
         return MY_PAGE;
