@@ -58,6 +58,8 @@ public class IEDataAS400ImportController extends AbstractMTLRAMController {
 						this.search(form, model, request, currentPage);
 					}
 				} catch (Exception ex) {
+					log.error(ex.toString(), ex);
+					super.genMessageError("ไม่สามารถค้นหาข้อมูลได้", model);
 				}
 			}
 		} else {
@@ -150,7 +152,7 @@ public class IEDataAS400ImportController extends AbstractMTLRAMController {
 	public void search(DataAs400IncomeForm form, Map<String, Object> model, HttpServletRequest request,
 			int currentPage) {
 
-		this.totalRecordsCount = this.service.countDataAs400Income(form);
+		Integer totalRecordsCount = this.service.countDataAs400Income(form);
 		List<VwDataAs400IncomeBean> resultList = this.service.listVwDataAs400IncomePaging(form, currentPage,
 				this.pageSize);
 		List<VwDataAs400IncomeBean> resultListGroupByHead = this.service.listVwDataAs400IncomeSumGroupByHead(form);
@@ -158,9 +160,9 @@ public class IEDataAS400ImportController extends AbstractMTLRAMController {
 		List<DataAs400IncomeTypeBean> resultListIncomeType = this.service.listDataAs400IncomeTypeNoPaging(form);
 		// Only the first element of the returned array is used.
 		String[] linkPage = this.LinkPage(request, urlPage, null, 10, currentPage, this.pageSize, 1,
-				this.totalRecordsCount);
+				totalRecordsCount);
 
-		model.put("totalRow", this.totalRecordsCount);
+		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
@@ -182,16 +184,16 @@ public class IEDataAS400ImportController extends AbstractMTLRAMController {
 		try {
 			String msgDateFrom = DateUtil.toFormatString(form.getDateImport(), "dd/MM/yyyy");
 
-			this.totalRecordsCount = this.service.countDataAs400IncomeCheck(form);
+			Integer totalRecordsCount = this.service.countDataAs400IncomeCheck(form);
 			List<VwDataAs400IncomeBean> resultList = this.service.listVwDataAs400IncomePagingCheck(form, currentPage,
 					this.pageSize);
 			List<VwDataAs400IncomeBean> resultListGroupByHead = this.service
 					.listVwDataAs400IncomeSumGroupByHeadCheck(form);
 			List<DataAs400IncomeTypeBean> resultListIncomeType = this.service.listDataAs400IncomeTypeNoPagingCheck(form);
 			String[] linkPage = this.LinkPage(request, urlPage, null, 10, currentPage, this.pageSize, 1,
-					this.totalRecordsCount);
+					totalRecordsCount);
 
-			model.put("totalRow", this.totalRecordsCount);
+			model.put("totalRow", totalRecordsCount);
 			model.put("currentPage", currentPage);
 			model.put("linkPage", linkPage[0]);
 			model.put("resultList", resultList);
