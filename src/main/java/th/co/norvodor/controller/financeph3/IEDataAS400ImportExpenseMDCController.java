@@ -65,6 +65,8 @@ public class IEDataAS400ImportExpenseMDCController extends AbstractMTLRAMControl
 						search(criteria, model, request, currentPage);
 					}
 				} catch (Exception e) {
+					log.error(e.toString(), e);
+					super.genMessageError(e.toString(), model);
 				}
 			}
 		}else{
@@ -191,7 +193,7 @@ public class IEDataAS400ImportExpenseMDCController extends AbstractMTLRAMControl
 			,int currentPage
 			){
 				
-		totalRecordsCount = service.countDataAs400ExpenseMdc(form);
+		Integer totalRecordsCount = service.countDataAs400ExpenseMdc(form);
 		List<DataAs400ExpenseMdcBean> resultList = service.listDataAs400ExpenseMdcPaging(form, currentPage, pageSize);
 		List<DataAs400ExpenseMdcBean> resultListSummary = service.listDataAs400ExpenseMDCSummary(form);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
@@ -217,7 +219,7 @@ public class IEDataAS400ImportExpenseMDCController extends AbstractMTLRAMControl
 			
 			String msgDateFrom = DateUtil.toFormatString(form.getDateImportFrom(), "dd/MM/yyyy");
 			// These queries read the check data, not the imported table.
-			totalRecordsCount = service.countDataAs400ExpenseMdcCheck(form);
+			Integer totalRecordsCount = service.countDataAs400ExpenseMdcCheck(form);
 			List<DataAs400ExpenseMdcBean> resultList = service.listDataAs400ExpenseMdcPageingCheck(form, currentPage, pageSize);
 			List<DataAs400ExpenseMdcBean> resultListSummary = service.listDataAs400ExpenseMDCSummaryCheck(form);
 			String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
@@ -232,8 +234,9 @@ public class IEDataAS400ImportExpenseMDCController extends AbstractMTLRAMControl
             model.put(FORM_NAME, form);
         
 		} catch (Exception ex) {
-			// Only the message is logged. The model may be left partly filled.
-			log.error(ex.getMessage());
+			// The error is logged and shown to the user. The model may be left partly filled.
+			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 	}
 	/**
