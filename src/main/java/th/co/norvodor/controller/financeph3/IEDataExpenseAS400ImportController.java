@@ -40,7 +40,7 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 	private DataMoneyAS400ExpenseService service = new DataMoneyAS400ExpenseService();
 
 	/**
-	 * Row count of the latest search, rewritten by every search or searchCheck call.
+	 * Row count field; search and searchCheck keep their own counts per call.
 	 */
 	private Integer totalRecordsCount = 0;
 
@@ -64,6 +64,8 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 						search(temp, model, request,pn);
 					}
 				} catch (Exception e) {
+					log.error(e.toString(), e);
+					super.genMessageError("ไม่สามารถค้นหาข้อมูลได้", model);
 				}
 			}
 		}else{
@@ -182,7 +184,7 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 	
 	@SuppressWarnings("unchecked")
 	public void search(DataAs400ExpenseForm data,Map<String, Object> modelMap, HttpServletRequest request,int currentPage) {
-		this.totalRecordsCount = this.service.countDataAs400Expense(data);
+		Integer totalRecordsCount = this.service.countDataAs400Expense(data);
 		List<DataAs400ExpenseBean> resultList = this.service.listDataAs400Expense(data,currentPage, this.pageSize);
 		List<DataAs400ExpenseForm> resultListSummary = this.service.listDataAs400ExpenseSummaryAmountAndFee(data);
 		List<DataAs400ExpenseForm> resultListSummary2 = this.service.listDataAs400ExpenseSummaryAmountAndFee2(data);
@@ -192,8 +194,8 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 		int showPageRange = 1;
 
 		// Only the first element of the link array reaches the view.
-		String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,this.totalRecordsCount);
-		modelMap.put("totalRow", this.totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,totalRecordsCount);
+		modelMap.put("totalRow", totalRecordsCount);
 		modelMap.put("currentPage", currentPage);
 		modelMap.put("linkPage", linkPage[0]);
 		modelMap.put("resultList", resultList);
@@ -214,15 +216,15 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 			String strDateFrom = DateUtil.toFormatString(data.getDateImportFrom(),"dd/MM/yyyy");
 			String strDateTo = DateUtil.toFormatString(data.getDateImportTo(),"dd/MM/yyyy");
 			String strDateExpense = DateUtil.toFormatString(data.getDateImportExpense(),"dd/MM/yyyy");
-			this.totalRecordsCount = this.service.countDataAs400ExpenseCheck(data);
+			Integer totalRecordsCount = this.service.countDataAs400ExpenseCheck(data);
 			List<DataAs400ExpenseBean> resultList = this.service.listDataAs400ExpenseCheck(data,currentPage, this.pageSize);
 			
 			String params = null;
 			int totalRowDisplay = 10;
 			int showPageRange = 1;
 
-			String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,this.totalRecordsCount);
-			modelMap.put("totalRow", this.totalRecordsCount);
+			String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,totalRecordsCount);
+			modelMap.put("totalRow", totalRecordsCount);
 			modelMap.put("currentPage", currentPage);
 			modelMap.put("linkPage", linkPage[0]);
 			modelMap.put("resultList", resultList);
@@ -237,7 +239,8 @@ public class IEDataExpenseAS400ImportController extends AbstractMTLRAMController
 			request.getSession().setAttribute("DataAs400ExpenseForm", data);
 			modelMap.put(FORM_NAME,data);
 		} catch (Exception e) {
-			log.error(e.getMessage());
+			log.error(e.toString(), e);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้", modelMap);
 		}
 		
 	}
