@@ -64,6 +64,8 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 						search(temp, model, request,pn);
 					}
 				} catch (Exception e) {
+					log.error(e.toString(), e);
+					super.genMessageError("ไม่สามารถค้นหาข้อมูลได้", model);
 				}
 			}
 		}else{
@@ -170,7 +172,8 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 	
 	@SuppressWarnings("unchecked")
 	public void search(DataAs400ExpenseForm data,Map<String, Object> modelMap, HttpServletRequest request,int currentPage) {
-		this.totalRecordsCount = this.service.countDataAs400ExpenseMonthly(data);
+		Integer totalRecordsCount = this.service.countDataAs400ExpenseMonthly(data);
+		this.totalRecordsCount = totalRecordsCount;
 		List<DataAs400ExpenseMonthlyBean> resultList = this.service.listDataAs400ExpenseMonthly(data,currentPage, this.pageSize);
 		
 		
@@ -178,8 +181,8 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 		int totalRowDisplay = 10;
 		int showPageRange = 1;
 
-		String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,this.totalRecordsCount);
-		modelMap.put("totalRow", this.totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,totalRecordsCount);
+		modelMap.put("totalRow", totalRecordsCount);
 		modelMap.put("currentPage", currentPage);
 		modelMap.put("linkPage", linkPage[0]);
 		modelMap.put("resultList", resultList);
@@ -197,15 +200,16 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 		try {
 			String strDateFrom = DateUtil.toFormatString(data.getDateImportFrom(),"dd/MM/yyyy");
 			String strDateTo = DateUtil.toFormatString(data.getDateImportTo(),"dd/MM/yyyy");
-			this.totalRecordsCount = this.service.countDataAs400ExpenseMonthlyCheck(data);
+			Integer totalRecordsCount = this.service.countDataAs400ExpenseMonthlyCheck(data);
+			this.totalRecordsCount = totalRecordsCount;
 			List<DataAs400ExpenseMonthlyBean> resultList = this.service.listDataAs400ExpenseMonthlyCheck(data,currentPage, this.pageSize);
 			
 			String params = null;
 			int totalRowDisplay = 10;
 			int showPageRange = 1;
 
-			String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,this.totalRecordsCount);
-			modelMap.put("totalRow", this.totalRecordsCount);
+			String[] linkPage = LinkPage(request, urlPage, params, totalRowDisplay,currentPage, this.pageSize, showPageRange,totalRecordsCount);
+			modelMap.put("totalRow", totalRecordsCount);
 			modelMap.put("currentPage", currentPage);
 			modelMap.put("linkPage", linkPage[0]);
 			modelMap.put("resultList", resultList);
@@ -218,7 +222,8 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 			request.getSession().setAttribute("DataAs400ExpenseForm", data);
 			modelMap.put(FORM_NAME,data);
 		} catch (Exception e) {
-			log.error(e.getMessage());
+			log.error(e.toString(), e);
+			throw new RuntimeException(e);
 		}
 		
 	}
