@@ -188,6 +188,10 @@ public class IERegisterController extends AbstractMTLRAMController {
 			log.info(super.getUserId(request) + " deleting IE Register.");
 			if (dataIeRegisterIncId == null && dataIeRegisterExpId == null) {
 				super.genMessageError("กรุณาเลือกข้อมูลที่ต้องการลบ !! ", model);
+			} else if (!"adminuser".equals(super.getUserId(request))
+					&& (!isOwnRecords(dataIeRegisterIncId, true, super.getUserId(request))
+					|| !isOwnRecords(dataIeRegisterExpId, false, super.getUserId(request)))) {
+				super.genMessageError("ไม่สามารถลบข้อมูลได้ !! ", model);
 			} else {
 				service.deleteManualByHeaderIncAndHeaderExp(dataIeRegisterIncId, dataIeRegisterExpId);
 				super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว !! ", model);
@@ -204,6 +208,25 @@ public class IERegisterController extends AbstractMTLRAMController {
 			search(form, model, request, currentPage);
 			return MY_PAGE;
 		}
+	}
+
+	private boolean isOwnRecords(String[] ids, boolean income, String userId) {
+		if (ids == null) {
+			return true;
+		}
+		for (String id : ids) {
+			VwIeDataRegisterForm criteria = new VwIeDataRegisterForm();
+			if (income) {
+				criteria.setDataIeRegisterIncHeaderId(new BigDecimal(id));
+			} else {
+				criteria.setDataIeRegisterExpHeaderId(new BigDecimal(id));
+			}
+			criteria.setPresentedBy(userId);
+			if (service.countVwDataRegister(criteria) == 0) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	public void search(VwIeDataRegisterForm form, Map<String, Object> model,
