@@ -278,7 +278,7 @@ public class IERegisterExtController extends AbstractMTLRAMController
     {
         // The count runs before the page query so the pager knows the total. Both queries use the
         // same form.
-        totalRecordsCount = service.countVwDataRegister(form);
+        Integer totalRecordsCount = service.countVwDataRegister(form);
 
         List<VwIeDataRegisterBean> resultList = service.listVwDataRegisterPaging(form, currentPage,
                 pageSize);
