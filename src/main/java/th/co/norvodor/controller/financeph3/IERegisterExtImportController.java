@@ -167,6 +167,10 @@ public class IERegisterExtImportController extends AbstractMTLRAMController
 
             if (null != expense)
             {
+                if (null == detailForm.getDataIeRegisterExpHeaderBeanList())
+                {
+                    detailForm.setDataIeRegisterExpHeaderBeanList(new ArrayList<DataIeRegisterExpHeaderBean>());
+                }
                 for (String strExpense : expense)
                 {
                     String splExpense = strExpense.split(":")[1];
@@ -229,9 +233,10 @@ public class IERegisterExtImportController extends AbstractMTLRAMController
         {
             vwAllocateIncDetailBeanList = vwAllocateIncDetailService.searchVwAllocateIncDetail(form);
             vwAllocateExpDetailBeanList = vwAllocateExpDetailService.searchVwAllocateExpDetail(form);
-            // Both lists are rebuilt only when income rows exist. With no income rows, the expense
-            // rows are not copied and the form keeps whatever lists it already had.
-            if (null != vwAllocateIncDetailBeanList && vwAllocateIncDetailBeanList.size() > 0)
+            // Both lists are rebuilt when income or expense rows exist. With no rows of either
+            // kind, the form keeps whatever lists it already had.
+            if ((null != vwAllocateIncDetailBeanList && vwAllocateIncDetailBeanList.size() > 0)
+                    || (null != vwAllocateExpDetailBeanList && vwAllocateExpDetailBeanList.size() > 0))
             {
                 form.setDataIeRegisterIncHeaderBeanList(new ArrayList<DataIeRegisterIncHeaderForm>());
                 form.setDataIeRegisterExpHeaderBeanList(new ArrayList<DataIeRegisterExpHeaderBean>());
@@ -261,8 +266,8 @@ public class IERegisterExtImportController extends AbstractMTLRAMController
             }
 
             // These counts reflect the lists on the form, whether or not they were rebuilt above.
-            model.put("incDetailAccountSize", form.getDataIeRegisterIncHeaderBeanList().size());
-            model.put("expDetailAccountSize", form.getDataIeRegisterExpHeaderBeanList().size());
+            model.put("incDetailAccountSize", null == form.getDataIeRegisterIncHeaderBeanList() ? 0 : form.getDataIeRegisterIncHeaderBeanList().size());
+            model.put("expDetailAccountSize", null == form.getDataIeRegisterExpHeaderBeanList() ? 0 : form.getDataIeRegisterExpHeaderBeanList().size());
         }
         catch (Exception ex)
         {
