@@ -48,11 +48,14 @@ public class IERegisterExtStatementController extends AbstractMTLRAMController {
 		// paging with the criteria kept in session, otherwise first access
 		if (null != request.getParameter("p")) {
 			try {
-				currentPage = Integer.parseInt(request.getParameter("p"));
+				request.setAttribute("statementPage", Integer.parseInt(request.getParameter("p")));
 				form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+				if (null == form) {
+					form = new DataStatementForm();
+				}
 				model.put(FORM_NAME, form);
 			} catch (Exception e) {
-				currentPage = 1;
+				request.setAttribute("statementPage", 1);
 			}
 			search(form, model, request);
 		} else {
@@ -70,6 +73,9 @@ public class IERegisterExtStatementController extends AbstractMTLRAMController {
 				super.genMessageError("ไม่สามารถลบข้อมูลได้", model);
 			}
 			form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+			if (null == form) {
+				form = new DataStatementForm();
+			}
 			model.put(FORM_NAME, form);
 			search(form, model, request);
 		}
@@ -83,7 +89,7 @@ public class IERegisterExtStatementController extends AbstractMTLRAMController {
 		try {
 			form.setAccountNo(form.getBankAccountNo());
 			form.setEffectiveDate(form.getEffectiveDate());
-			currentPage = 1;
+			request.setAttribute("statementPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -94,6 +100,7 @@ public class IERegisterExtStatementController extends AbstractMTLRAMController {
 
 	public void search(DataStatementForm form, Map<String, Object> model, HttpServletRequest request) {
 		// count and list result
+		int currentPage = null != request.getAttribute("statementPage") ? (Integer) request.getAttribute("statementPage") : 1;
 		DataStatementService service = new DataStatementService();
 		Integer totalRecordsCount = service.countVwDataStatementExtStatment(form);
 		List<VwDataStatementBean> resultList = service.listVwDataStatementExtStatementPaging(form, currentPage,
@@ -229,6 +236,7 @@ public class IERegisterExtStatementController extends AbstractMTLRAMController {
 			request.getSession().setAttribute("formData", null);
 			form.setDataIeRegisterExpHeaderBeanList(new ArrayList<DataIeRegisterExpHeaderBean>());
 			form.setDataIeRegisterIncHeaderBeanList(new ArrayList<DataIeRegisterIncHeaderBean>());
+			dataStatementForm.setDataStatementStringIdList(new ArrayList<String>());
 			search(dataStatementForm, model, request);
 		} catch (Exception ex) {
 			ex.printStackTrace();
