@@ -510,16 +510,20 @@ public class IERegisterImportController extends AbstractMTLRAMController {
 			}
 			
 			// The effective date follows the payback date of the statement header.
-			form.setEffectiveDate(vwDataTypeOCreditStHeaderBean.getPaybackDate());
-			form.setBankAccountNo(vwDataTypeOCreditStHeaderBean.getBankAccountNo());
+			if(VSMUtil.isNotEmpty(vwDataTypeOCreditStHeaderBean)) {
+				form.setEffectiveDate(vwDataTypeOCreditStHeaderBean.getPaybackDate());
+				form.setBankAccountNo(vwDataTypeOCreditStHeaderBean.getBankAccountNo());
+			}
 
 			form.setTitleName(txt);
 			form.setReportFlag("Y");	
 			form.setAccountTypeCode("N");
 			form.setTypeoCreditStFlag(true);
 			// The payer text is the bank name and account number joined with fixed labels.
-			form.setReceiveFrom("ธนาคาร" + vwDataTypeOCreditStHeaderBean.getBankName() + " เลขที่บัญชี : "
-					+ vwDataTypeOCreditStHeaderBean.getBankAccountNo());
+			if(VSMUtil.isNotEmpty(vwDataTypeOCreditStHeaderBean)) {
+				form.setReceiveFrom("ธนาคาร" + vwDataTypeOCreditStHeaderBean.getBankName() + " เลขที่บัญชี : "
+						+ vwDataTypeOCreditStHeaderBean.getBankAccountNo());
+			}
 			
 			
 			Gson gsonExpense = JsonUtil.getGsonInstance();
