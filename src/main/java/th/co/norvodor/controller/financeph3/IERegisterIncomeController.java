@@ -51,7 +51,7 @@ public class IERegisterIncomeController extends AbstractMTLRAMController {
 					.getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.setAttribute("currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 					// ignore
 				}
@@ -68,7 +68,7 @@ public class IERegisterIncomeController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataIeRegisterIncHeaderForm form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.setAttribute("currentPage", 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 			search(form, model, request);
 		} catch (Exception ex) {
@@ -79,7 +79,9 @@ public class IERegisterIncomeController extends AbstractMTLRAMController {
 	}
 
 	public void search(DataIeRegisterIncHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = service.countDataRegisterIncHeader(form);
+		Object pageAttr = request.getAttribute("currentPage");
+		int currentPage = pageAttr instanceof Integer ? (Integer) pageAttr : 0;
+		Integer totalRecordsCount = service.countDataRegisterIncHeader(form);
 		List<DataIeRegisterIncHeaderBean> resultList = service.listDataRegisterIncHeaderPageing(form, currentPage,
 				pageSize);
 
