@@ -33,6 +33,7 @@ public class IERegisterReprintController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(IERegisterReprintController.class);
 	private static final String MY_PAGE = "/financeph3/IERegisterReprint";
 	private static final String FORM_NAME = "VwIeDataRegisterForm";
+	private static final String PAGE_ATTR = "IERegisterReprint.currentPage";
 	private String urlPage = "IERegisterReprint.html";
 
 	private static final IERegisterService service = new IERegisterService();
@@ -78,7 +79,7 @@ public class IERegisterReprintController extends AbstractMTLRAMController {
 			VwIeDataRegisterForm criteria = (VwIeDataRegisterForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -102,7 +103,7 @@ public class IERegisterReprintController extends AbstractMTLRAMController {
 								   Map<String, Object> model,
 								   HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.setAttribute(PAGE_ATTR, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 			search(form, model, request);
 		} catch (Exception ex) {
@@ -127,7 +128,9 @@ public class IERegisterReprintController extends AbstractMTLRAMController {
 			form.setTeamId(vwUserTeamBean.getTeamId());
 		}
 		form.setDocNoIsNotNull(true);
-		totalRecordsCount = service.countVwDataRegister(form);
+		Integer pageAttr = (Integer) request.getAttribute(PAGE_ATTR);
+		int currentPage = pageAttr != null ? pageAttr : 1;
+		Integer totalRecordsCount = service.countVwDataRegister(form);
 		List<VwIeDataRegisterBean> resultList = service.listVwDataRegisterPaging(form, currentPage, pageSize);
 		
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
