@@ -182,8 +182,9 @@ public class IEReportMonthlyMDCSummaryController extends AbstractMTLRAMControlle
                         objArrCount = new Object[listGroupName.size() + 4];
                         BigDecimal sumAmount = BigDecimal.ZERO;
                         BigDecimal countAmount = BigDecimal.ZERO;
-                        // count moves to the next column only on a match, and the row total goes
-                        // to the first slot after the last match. At most one bean per date, type
+                        // count moves to the next column on a match, or past a group with none,
+                        // and the row total goes to the slot after the last group. At most one
+                        // bean per date, type
                         // and group is expected; more matches than groups run past the g+4 slots.
                         int count = 3;
                         for (BigDecimal dataGroup : listGroupName) {
@@ -192,6 +193,7 @@ public class IEReportMonthlyMDCSummaryController extends AbstractMTLRAMControlle
                             objArr[2] = dataTypeName;
                             objArrByMediaTypeCode[1] = dataTypeName;
                             objArrByMediaTypeCode[2] = "";
+                            int groupSlot = count;
 
                             for (TmpRptSumMDCDetailBean data : list) {
                                 if (data.getEffectiveDate().equals(dataDate)
@@ -229,6 +231,19 @@ public class IEReportMonthlyMDCSummaryController extends AbstractMTLRAMControlle
                                                 .getTotalCount());
                                     }
                                 }
+                            }
+                            if (count == groupSlot) {
+                                objArr[count] = BigDecimal.ZERO;
+                                objArrCount[count] = BigDecimal.ZERO;
+                                count += 1;
+                                if (VSMUtil.isNotEmpty(countAmountAttr)) {
+                                    countAmountAttr += "XX";
+                                }
+                                if (VSMUtil.isNotEmpty(amount)) {
+                                    amount += "XX";
+                                }
+                                countAmountAttr += "null";
+                                amount += "null";
                             }
                         }
 
