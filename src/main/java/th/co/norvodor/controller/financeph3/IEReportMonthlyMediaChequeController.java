@@ -148,6 +148,7 @@ public class IEReportMonthlyMediaChequeController extends
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            super.genMessageError(ex.toString(), model);
         } finally {
             HibernateUtil.closeConnection(conn);
         }
