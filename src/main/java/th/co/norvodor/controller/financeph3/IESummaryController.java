@@ -99,8 +99,13 @@ public class IESummaryController extends AbstractMTLRAMController {
 		} finally {					
 			// Search runs after save whether or not save succeeded, so the page shows current
 			// totals. The summary queries in search sit outside its try block, so their exceptions
-			// leave this handler.
-			search(dataTransformForm, model, request);
+			// are caught and reported here.
+			try {
+				search(dataTransformForm, model, request);
+			} catch (Exception ex) {
+				log.error(ex.toString(), ex);
+				super.addMessagesError(ex.toString(), model);
+			}
 		}
 		return MY_PAGE;
 	}
