@@ -29,7 +29,7 @@ import th.co.norvodor.model.service.ph3.DataIncExpDailyHeaderService;
 @RequestMapping(value = "/financeph3/IESummaryHeaderApprove")
 public class IESummaryHeaderApproveController extends AbstractMTLRAMController {
 
-	private Logger log = Logger.getLogger(MoneyAllocateListController.class);
+	private Logger log = Logger.getLogger(IESummaryHeaderApproveController.class);
 
 	private static final String MY_PAGE = "/financeph3/IESummaryHeaderApprove";
 	private static final String FORM_NAME = "DataIeDailyBalHeaderForm";
@@ -58,6 +58,7 @@ public class IESummaryHeaderApproveController extends AbstractMTLRAMController {
 			search(form, model, request, currentPage);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("ERROR : " + ex.getMessage(), model);
 		}
 		return MY_PAGE;
 	}
