@@ -49,6 +49,8 @@ public class IESummaryHeaderDetailController extends
 					new BigDecimal(dataIeDailyBalHeaderId));
 
 		} catch (Exception ex) {
+			super.addMessagesError("พบข้อผิดพลาดจากการค้นหาข้อมูล "
+					+ ex.getMessage(), model);
 		} finally {
 			model.put("flag", flag);
 		}
