@@ -51,8 +51,8 @@ import th.co.norvodor.util.DateUtil;
 
 /**
  * Spring keeps one instance of this controller, so the instance fields carry values from one
- * request to the next. search sets dataList, and doTransform and saveAppend read it afterwards;
- * fileName, the upload times and currentPage are shown on later pages.
+ * request to the next. search puts the rows it loads into the model, and doTransform and
+ * saveAppend read them from there; the upload times and currentPage are shown on later pages.
  */
 @Controller
 @RequestMapping("/financeph3/ImportDataPaymentExt")
@@ -96,12 +96,13 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 		model.put("statusd", "นำข้อมูลเข้า...");
 		model.put("dataSize", "0");
 		
+		String flagShow = this.flagShow;
 		// The p parameter is the page number from the paging links. The search is re-run only when
-		// the session holds a form under FORM_NAME, and it runs without validation so that paging
-		// never deletes rows.
+		// the session holds the form stored by importFile, and it runs without validation so that
+		// paging never deletes rows.
 		if (request.getParameter("p") != null) {
 			ImportDataForm criteria=(ImportDataForm) request.getSession()
-					.getAttribute(FORM_NAME);
+					.getAttribute(MY_PAGE);
 			if (criteria != null) {
 				try {
 					DataTransformForm crit = new DataTransformForm();
@@ -118,8 +119,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 					super.genMessage( e, model);
 				}
 			}
-			// flagShow is a field, so once it is set to show it stays that way for later GET
-			// requests as well.
+			// flagShow is a local copy of the field, so show applies to this request only.
 			flagShow = "show";
 		}
 		model.put("flagShow", flagShow);
@@ -151,6 +151,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 			
 	    	MultipartFile multipartFile = form.getFileUpload();  
 	    	String fullPathFileName = "";
+	    	String fileName = "";
 	    	if(multipartFile!=null){
 				// keep only the base name so the upload cannot escape the upload directory
 				String originalFilename = multipartFile.getOriginalFilename();
@@ -159,9 +160,8 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 				// The file name is appended to the configured path as is, so LOAD_EXT_PATH_2 must
 				// end with a path separator.
 				fullPathFileName = fileUploadPath + fileName;
-				try {
-					FileOutputStream fileOutputStream = new FileOutputStream(new File(fullPathFileName));
-					DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+				try (FileOutputStream fileOutputStream = new FileOutputStream(new File(fullPathFileName));
+						DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream())) {
 					// Copies one byte at a time until read returns -1 at the end of the stream.
 					for(int readByte = dataInputStream.read();readByte!=-1 ;readByte = dataInputStream.read()){
 						fileOutputStream.write(readByte);
@@ -169,9 +169,9 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 					fileOutputStream.flush();
 					fileOutputStream.close();
 				} catch (IOException ex) {
-					// A failed copy is only logged, and the import below still runs against
-					// fullPathFileName.
+					// A failed copy is logged and rethrown, so the import below does not run.
 					log.error(ex.toString(), ex);
+					throw ex;
 				}
 			}
 			/**
@@ -188,8 +188,8 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 			mstAccountConfigurationBean =  mstAccountConfigurationBeanList.get(0);
 			
 			FileFormatService fileFormatService = new FileFormatService();
-			// The first upload reads the account's ExtFileFormatId, while saveAppend looks up the
-			// format by DlFileFormatId.
+			// The first upload and saveAppend both look up the format by the account's
+			// ExtFileFormatId.
 			FileFormatHeaderBean fileFormatHeaderBean = fileFormatService.loadFormatByFormatId(mstAccountConfigurationBean.getExtFileFormatId().intValue());
 			
 			
@@ -252,7 +252,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 			doTransform(model, dataGroupId, fileFormatHeaderBean, form, fileFormatHeaderBean.getFileType().intValue(), super.getUserId(request), request);
 			
 			endUpload = new Date();
-			request.getSession().setAttribute("DataTransformForm", form);
+			request.getSession().setAttribute(MY_PAGE, form);
 			
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -300,8 +300,8 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 
 		// Set Data for view summary result
 		boolean flag = search(form, model, request, true);
-		if(flag && (dataList.size()!=0)){
-			model.put("dataSize", dataList.size());
+		if(flag && (((List<?>) model.get("billPaymentList")).size()!=0)){
+			model.put("dataSize", ((List<?>) model.get("billPaymentList")).size());
 			model.put("username", super.getUserName(request));
 
 			super.genMessageSuccess("นำเข้าข้อมูลเรียบร้อยแล้ว", model);
@@ -331,7 +331,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 		
 
 			FileFormatService fileFormatService = new FileFormatService();
-			FileFormatHeaderBean fileFormatHeaderBean = fileFormatService.loadFormatByFormatId(mstAccountConfigurationBean.getDlFileFormatId().intValue());
+			FileFormatHeaderBean fileFormatHeaderBean = fileFormatService.loadFormatByFormatId(mstAccountConfigurationBean.getExtFileFormatId().intValue());
 			
 			if(fileFormatHeaderBean == null) {
 				super.genMessageError("พบข้อผิดพลาด : ไม่สามาถค้นหารูแปบบไฟล์ได้", model);
@@ -341,13 +341,14 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 			bankAccountNo = form.getBankAccountNo();
 
 			// Transform data
-			doTransform(model, form.getDataGroupId(), fileFormatHeaderBean, form, fileFormatHeaderBean.getFileType().intValue(), super.getUserId(request), request);
+			if (doTransform(model, form.getDataGroupId(), fileFormatHeaderBean, form, fileFormatHeaderBean.getFileType().intValue(), super.getUserId(request), request)) {
 			
-			// Set Data for view summary result
-			search(form, model, request, true);
+				// Set Data for view summary result
+				search(form, model, request, true);
 			
-			model.put("dataSize", dataList.size());
-			model.put("username", super.getUserName(request));
+				model.put("dataSize", ((List<?>) model.get("billPaymentList")).size());
+				model.put("username", super.getUserName(request));
+			}
 						
 		} catch (ParseException e) {
 			log.error(null, e);
@@ -379,15 +380,15 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 
 	
 	/**
-	 * Loads the staged rows and the summary for the form's dataGroupId into the shared dataList
-	 * and the model. It returns true only when rows exist and, if validated, all of them match.
+	 * Loads the staged rows and the summary for the form's dataGroupId into the model. It
+	 * returns true only when rows exist and, if validated, all of them match.
 	 */
 	public boolean search(ImportDataForm form, Map<String, Object> model, HttpServletRequest request, boolean validateFlag) throws ParseException {
 						
 		DataPaymentExtForm critPayment = new DataPaymentExtForm();
 		critPayment.setDataGroupId(form.getDataGroupId());
-		dataList = dataPaymentExtService.listDataPaymentExt(critPayment);
-		totalRecordsCount = dataList.size();
+		List<DataPaymentExtBean> dataList = dataPaymentExtService.listDataPaymentExt(critPayment);
+		Integer totalRecordsCount = dataList.size();
 		
 		LoadBillPaymentFilesLogService loadService = new LoadBillPaymentFilesLogService();
 		List<VwBillPaymentExtSummary> listVwBillpaymentDailySummary = loadService.listDataPaymentExtSummaryByDataGroupId(critPayment);
@@ -450,7 +451,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 			model.put("linkPage", linkPage[0]);			
 			model.put("beginDate", beginUpload);
 			model.put("endDate", endUpload);
-			model.put("fileName", fileName);
+			model.put("fileName", form.getFileName());
 			model.put("billPaymentList", dataList);
 			model.put("dataSize", totalRecordsCount);
 			model.put("flagShow",  "show");
