@@ -183,7 +183,7 @@ public class MoneyAllocateController extends AbstractMTLRAMController {
 			BigDecimal headerId = service.saveAllocatedMst(form, form.getVwAllocateMstBeanList(), super.getUserId(request));
 
 			// Redirecting after the save keeps a browser refresh from posting again. The four date
-			// parameters are required by searchFromId. Their names map as written: effectiveDate
+			// parameters are read by searchFromId. Their names map as written: effectiveDate
 			// carries the income/expense date, and rbalRepDate carries the allocation date.
 			return "redirect:" + MY_PAGE + ".html?flag=0&flagType=save&id=" + headerId.intValue() + "&effectiveDate="
 					+ DateUtil.toFormatStringWebEN(form.getIncExpEffectiveDate()) + "&openBalanceDate="
@@ -253,22 +253,22 @@ public class MoneyAllocateController extends AbstractMTLRAMController {
 
 	/**
 	 * Reopens a saved allocation. The totals come from the values stored on the header, not
-	 * recomputed. All four date parameters must be present. Any exception ends the method in the
+	 * recomputed. A missing date parameter is treated as empty. Any exception ends the method in the
 	 * catch block, which only logs, so the model may lack the list.
 	 */
 	public void searchFromId(VwAllocateMstForm form, Map<String, Object> model, HttpServletRequest request, String id, String flag) throws ParseException {
 		try {
 			String effectiveDate = (String) request.getParameter("effectiveDate");
-			effectiveDate = effectiveDate.trim();
+			effectiveDate = effectiveDate == null ? null : effectiveDate.trim();
 
 			String openBalanceDate = (String) request.getParameter("openBalanceDate");
-			openBalanceDate = openBalanceDate.trim();
+			openBalanceDate = openBalanceDate == null ? null : openBalanceDate.trim();
 
 			String rbalRepDate = (String) request.getParameter("rbalRepDate");
-			rbalRepDate = rbalRepDate.trim();
+			rbalRepDate = rbalRepDate == null ? null : rbalRepDate.trim();
 
 			String previousAllocateDate = (String) request.getParameter("previousAllocateDate");
-			previousAllocateDate = previousAllocateDate.trim();
+			previousAllocateDate = previousAllocateDate == null ? null : previousAllocateDate.trim();
 
 			if (!"hide".equals(flag)) {
 				if (VSMUtil.isEmpty(id)) {
@@ -302,10 +302,10 @@ public class MoneyAllocateController extends AbstractMTLRAMController {
 			DataAllocateHeaderBean data = service.getDataAllocateHeaderById(bean.getDataAllocateHeaderId());
 
 			int totalRecordsCount = service.countVwDataAllocateDetailBean(bean.getDataAllocateHeaderId());
-			// Falls back to the effectiveDate parameter when no allocation date was set on the
-			// form.
+			// Falls back to the rbalRepDate parameter, which carries the allocation date, when no
+			// allocation date was set on the form.
 			if (VSMUtil.isEmpty(form.getAllocateEffectiveDate())) {
-				form.setAllocateEffectiveDate(DateUtil.toDate(VSMUtil.isEmpty(effectiveDate) ? "" : effectiveDate));
+				form.setAllocateEffectiveDate(DateUtil.toDate(VSMUtil.isEmpty(rbalRepDate) ? "" : rbalRepDate));
 			}
 			if (VSMUtil.isNotEmpty(data.getEstExpenseAmount())) {
 				model.put("sumAmountByDataMoneyEstExpense", data.getEstExpenseAmount());
