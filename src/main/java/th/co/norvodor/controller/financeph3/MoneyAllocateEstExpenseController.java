@@ -65,7 +65,7 @@ public class MoneyAllocateEstExpenseController extends AbstractMTLRAMController 
 
 	public void search(DataMoneyEstExpenseForm form, Map<String, Object> model, HttpServletRequest request) {
 		// The count uses the same criteria as the list, so the page links match the rows shown.
-		totalRecordsCount = service.countDataMoneyEstExpense(form);
+		Integer totalRecordsCount = service.countDataMoneyEstExpense(form);
 		List<DataMoneyEstExpenseBean> resultList = service.listMoneyEstExpense(form, currentPage, pageSize);
 		// Only the first element of the returned link array is used by the view.
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
