@@ -83,7 +83,8 @@ public class MoneyAllocateEstIncomeController extends AbstractMTLRAMController {
 	public void search(DataMoneyEstIncomeForm form, Map<String, Object> model, HttpServletRequest request) {
 		// The total count is needed for the paging links. It is taken before the page of rows is
 		// fetched.
-		totalRecordsCount = service.countDataMoneyEstIncome(form);
+		int currentPage = 1;
+		Integer totalRecordsCount = service.countDataMoneyEstIncome(form);
 		List<DataMoneyEstIncomeBean> resultList = service.listMoneyEstIncome(form, currentPage, pageSize);
 
 		String linkPage[] = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
