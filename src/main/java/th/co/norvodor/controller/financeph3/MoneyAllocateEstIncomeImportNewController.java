@@ -34,6 +34,7 @@ public class MoneyAllocateEstIncomeImportNewController extends AbstractMTLRAMCon
 	
 	private static final String MY_PAGE = "/financeph3/MoneyAllocateEstIncomeImportNew";
 	private static final String FORM_NAME = "DataMoneyEstIncomeForm";
+	private static final String PAGE_ATTR = FORM_NAME + ".currentPage";
 	
 	private String urlPage = "MoneyAllocateEstIncomeImportNew.html";
 	private DataMoneyEstIncomeService service = new DataMoneyEstIncomeService();
@@ -52,8 +53,8 @@ public class MoneyAllocateEstIncomeImportNewController extends AbstractMTLRAMCon
 			DataMoneyEstIncomeForm criteria = (DataMoneyEstIncomeForm) request.getSession().getAttribute(FORM_NAME);
 			if(null != criteria) {
 				try {
-					// A p that is not a number keeps the page number already held in currentPage.
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					// A p that is not a number keeps the page number already held in the session.
+					request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				} catch(Exception e) {
 					e.getMessage();
 				}
@@ -64,7 +65,7 @@ public class MoneyAllocateEstIncomeImportNewController extends AbstractMTLRAMCon
 		}else {
 			// A plain load starts at page 1 and defaults to the current month only when both month
 			// and year are empty.
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 			Date now = new Date();
 			if ( VSMUtil.isEmpty(form.getMonth()) && VSMUtil.isEmpty(form.getYear()) ) {
 				form.setMonth(Integer.parseInt(DateUtil.toFormatString(now, "MM")));
@@ -80,7 +81,7 @@ public class MoneyAllocateEstIncomeImportNewController extends AbstractMTLRAMCon
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataMoneyEstIncomeForm form, 
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 			// Saves the criteria so that paging links can repeat this search.
 			request.getSession().setAttribute(FORM_NAME, form);	
 			search(form, model, request);
@@ -95,24 +96,27 @@ public class MoneyAllocateEstIncomeImportNewController extends AbstractMTLRAMCon
 	public String methodSave(@ModelAttribute(FORM_NAME) DataMoneyEstIncomeForm form, 
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			int currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, currentPage);
 			// The service receives the user name through the form.
 			form.setUserName(super.getUserName(request));
 			// The save is passed page 1 and pageSize. The search that follows then shows the first
 			// page again.
 			service.deleteAndUpdateAllocateEstIncome(form,currentPage, pageSize);
 			search(form, model, request);
+			super.genMessageSuccess("บันทึกข้อมูลเรียบร้อย !", model);
 			
 		}catch(Exception ex) {
 			log.error(ex.toString(), ex);
-		}finally {
-			super.genMessageSuccess("บันทึกข้อมูลเรียบร้อย !", model);
+			super.genMessageError(ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
 	
 	public void search(DataMoneyEstIncomeForm form, Map<String, Object> model, HttpServletRequest request) {
 		Map<String, BigDecimal> sumTotal = new HashMap<>();
+		Object page = request.getSession().getAttribute(PAGE_ATTR);
+		int currentPage = page instanceof Integer ? (Integer) page : this.currentPage;
 		// The count comes from the same criteria as the rows, so the paging links match the result
 		// list.
 		totalRecordsCount = service.countVwEstimateAppCcpBean(form);
