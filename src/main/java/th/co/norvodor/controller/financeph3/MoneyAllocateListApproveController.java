@@ -28,7 +28,7 @@ public class MoneyAllocateListApproveController extends AbstractMTLRAMController
 	private Logger log = Logger.getLogger(MoneyAllocateListApproveController.class);
 	private static final String MY_PAGE = "/financeph3/MoneyAllocateListApprove";
 	private static final String FORM_NAME = "DataAllocateHeaderForm";
-	private String urlPage = "MoneyAllocateList.html";
+	private String urlPage = "MoneyAllocateListApprove.html";
 
 	private VwAllocateMstService service = new VwAllocateMstService();
 
@@ -51,7 +51,7 @@ public class MoneyAllocateListApproveController extends AbstractMTLRAMController
 						e.getMessage();
 					}
 					search(criteria, model, request, currentPage);
-					model.put(FORM_NAME, form);
+					model.put(FORM_NAME, criteria);
 				}
 
 			} else {
@@ -75,6 +75,7 @@ public class MoneyAllocateListApproveController extends AbstractMTLRAMController
 			search(form, model, request, currentPage);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
