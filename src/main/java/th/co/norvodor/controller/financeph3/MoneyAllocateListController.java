@@ -50,7 +50,7 @@ public class MoneyAllocateListController extends AbstractMTLRAMController {
 						e.getMessage();
 					}
 					search(criteria, model, request, currentPage);
-					model.put(FORM_NAME, form);
+					model.put(FORM_NAME, criteria);
 				}
 
 			} else {
