@@ -78,6 +78,7 @@ public class MoneyAllocateListIncExpController extends AbstractMTLRAMController 
                     }
                 } catch (Exception ex) {
                     log.error("Convert Date ERROR : " + ex.getMessage(), ex);
+                    super.addMessagesError("ERROR : " + ex.getMessage(), model);
                 }
             } else if (!"allocateDateDataMoneyEstExpense".equals(form.getFlag()) && VSMUtil.isNotEmpty(allocateDate)) {
                 try {
@@ -91,6 +92,7 @@ public class MoneyAllocateListIncExpController extends AbstractMTLRAMController 
                         if (null != dataMoneyEstExpenseBeans && null != dataMoneyEstIncomeBeans) {
                             model.put("dataMoneyEstExpenseBeans", dataMoneyEstExpenseBeans);
                             model.put("dataMoneyEstIncomeBeans", dataMoneyEstIncomeBeans);
+                            model.put("flag", "allocateDate");
                         } else {
                             search(form, model, request, utilDate);
                         }
