@@ -59,6 +59,7 @@ public class MoneyAllocateSummaryController extends AbstractMTLRAMController {
             @ModelAttribute("VwAllocateSummaryForm") VwAllocateSummaryForm form,
             Map<String, Object> model,
             HttpServletRequest request) throws Exception {
+        model.put(FORM_NAME, form);
         try {
             if (request.getParameter("p") != null) {
 
@@ -74,9 +75,9 @@ public class MoneyAllocateSummaryController extends AbstractMTLRAMController {
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error(e.toString(), e);
+            super.genMessageError(e.toString(), model);
         }
-        model.put(FORM_NAME, form);
         return MY_PAGE;
     }
 
