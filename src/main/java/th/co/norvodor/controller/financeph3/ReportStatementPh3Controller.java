@@ -80,8 +80,12 @@ public class ReportStatementPh3Controller extends AbstractMTLRAMController {
         // set value to default
         if (request.getParameter("c") != null) {
             try {
-                currentPage = Integer.parseInt(request.getParameter("p"));
-                form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+                if (request.getParameter("p") != null) {
+                    currentPage = Integer.parseInt(request.getParameter("p"));
+                }
+                if (request.getSession().getAttribute(FORM_NAME) != null) {
+                    form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+                }
                 form.setDebitCreditBegin(null);
                 model.put(FORM_NAME, form);
             } catch (Exception e) {
