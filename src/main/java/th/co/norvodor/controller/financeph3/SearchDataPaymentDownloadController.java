@@ -209,6 +209,7 @@ public class SearchDataPaymentDownloadController extends AbstractMTLRAMControlle
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 
 		return MY_PAGE;
