@@ -123,7 +123,7 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 	}
 
 	/**
-	 * With no file attached, nothing happens. A result of 0 means the rows were already saved. Any
+	 * With no file attached, nothing happens. A result of 0 with flagSave "0" means the rows were already saved. Any
 	 * other count leaves them in the session and sets flagSave to "1" to ask for confirmation.
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "upload")
@@ -146,7 +146,9 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 
 				if (countDataIsExist == 0) {
 					// นำเข้าข้อมูลเรียบร้อยแล้ว
-					super.addMessagesSuccess("นำเข้าข้อมูลเรียบร้อยแล้ว ", model);
+					if ("0".equals(model.get("flagSave"))) {
+						super.addMessagesSuccess("นำเข้าข้อมูลเรียบร้อยแล้ว ", model);
+					}
 
 				} else {
 
@@ -193,8 +195,8 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 			HSSFRow row = null;
 			HSSFCell cell = null;
 
-			// Reused for every row. A blank, formula or boolean cell sets nothing, so it keeps the
-			// previous row's value (null on the first row).
+			// Cleared for every row. A blank, formula or boolean cell sets nothing, so its value
+			// stays null.
 			String[] arrValue = new String[totalCol];
 
 			int rec = 0;
@@ -206,6 +208,8 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 				row = sheet.getRow(beginRow);
 
 				if (row != null) {
+
+					arrValue = new String[totalCol];
 
 					for (int col = 0; col < totalCol; col++) {
 
@@ -255,7 +259,7 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 
 					// A value of "0" in a date column means no date; numeric zero is formatted as
 					// "0".
-					if (!"0".equals(arrValue[3])) {
+					if (!VSMUtil.isEmpty(arrValue[3]) && !"0".equals(arrValue[3])) {
 						beanSet.setPaymentDate(DateUtil.toDate(arrValue[3], "yyyyMMdd"));
 					} else {
 						beanSet.setPaymentDate(null);
@@ -267,7 +271,7 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 					beanSet.setAmount(VSMUtil.isEmpty(arrValue[9]) ? BigDecimal.ZERO : new BigDecimal(arrValue[9].replace(",", "")));
 					beanSet.setPolicyNo(arrValue[15]);
 
-					if (!"0".equals(arrValue[18])) {
+					if (!VSMUtil.isEmpty(arrValue[18]) && !"0".equals(arrValue[18])) {
 						beanSet.setMatchedDate(DateUtil.toDate(arrValue[18], "yyyyMMdd"));
 					} else {
 						beanSet.setMatchedDate(null);
@@ -275,10 +279,9 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 
 					resultList.add(beanSet);
 
-					beginRow += 1;
-
 				}
 
+				beginRow += 1;
 				rec++;
 
 			}
@@ -369,7 +372,7 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 		}
 
 		beginUpload = new Date();
-		fileName = multipartFile.getOriginalFilename();
+		String fileName = multipartFile.getOriginalFilename();
 		// keep only the file name part so the upload stays inside the upload folder
 		if (fileName != null) {
 			fileName = new File(fileName).getName();
@@ -395,6 +398,21 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 
 		} catch (IOException ex) {
 			log.error(ex.toString(), ex);
+		} finally {
+			try {
+				if (dataInputStream != null) {
+					dataInputStream.close();
+				}
+			} catch (IOException ex) {
+				log.error(ex.toString(), ex);
+			}
+			try {
+				if (fileOutputStream != null) {
+					fileOutputStream.close();
+				}
+			} catch (IOException ex) {
+				log.error(ex.toString(), ex);
+			}
 		}
 
 	}
