@@ -202,7 +202,7 @@ public class SearchDataPaymentMPOSController extends AbstractMTLRAMController {
 		// totalRow counts every matching row. resultList holds only the slice of pageSize rows for
 		// currentPage, and summaryList covers the full criteria.
 		int totalRecordsCount = service.countDataPaymentMPOS(form);
-		resultList = service.listDataPaymentMPOSPaging(form, currentPage, pageSize);
+		List<DataPaymentMPOSBean> resultList = service.listDataPaymentMPOSPaging(form, currentPage, pageSize);
 		List<DataPaymentMPOSForm> summaryList = service.listDataPaymentMPOSSummary(form);
 		
 		// Only the first element of the returned array is used.
