@@ -81,7 +81,7 @@ public class SearchDataPaymentMPOSImportController extends AbstractMTLRAMControl
 	}
 
 	public void search(DataPaymentMPOSForm form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = dataPaymentMPOSService.countDataPaymentMPOS(form);
+		Integer totalRecordsCount = dataPaymentMPOSService.countDataPaymentMPOS(form);
 		List<DataPaymentMPOSBean> resultList = dataPaymentMPOSService.listDataPaymentMPOSPaging(form, currentPage, pageSize);
 		List<DataPaymentMPOSForm> summaryList = dataPaymentMPOSService.listDataPaymentMPOSSummary(form);
 		
