@@ -62,7 +62,7 @@ public class SearchDataPaymentMPOSImportOSBController extends AbstractMTLRAMCont
 							search(criteria, model, request, currentPage);
 						}
 					}catch(Exception e ){
-						
+						log.error(e.toString(), e);
 					}
 					
 				}
@@ -150,8 +150,8 @@ public class SearchDataPaymentMPOSImportOSBController extends AbstractMTLRAMCont
 		public void search(DataPaymentMPOSForm form, Map<String, Object> model, HttpServletRequest request,
 									int currentPage) {
 			
-			// Writes the shared totalRecordsCount field, whereas searchCheck uses a local count.
-			totalRecordsCount = this.dataPaymentMPOSService.countDataPaymentMPOS(form);
+			// Uses a local count, as searchCheck does.
+			Integer totalRecordsCount = this.dataPaymentMPOSService.countDataPaymentMPOS(form);
 			List<DataPaymentMPOSBean> resultList = this.dataPaymentMPOSService.listDataPaymentMPOSPaging(form, currentPage, pageSize);
 			
 			List<DataPaymentMPOSForm> summaryList = this.dataPaymentMPOSService.listDataPaymentMPOSSummary(form);
