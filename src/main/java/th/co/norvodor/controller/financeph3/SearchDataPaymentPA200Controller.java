@@ -232,7 +232,7 @@ public class SearchDataPaymentPA200Controller extends AbstractMTLRAMController{
 		
 	//Genarate Paging
 	int totalRecordsCount = service.countDataPaymentPA200(form);
-	resultList = service.listDataPaymentPA200Paging(form, currentPage, pageSize);
+	List<DataPaymentPA200Bean> resultList = service.listDataPaymentPA200Paging(form, currentPage, pageSize);
 	List<DataPaymentPA200Form> summaryList = service.listDataPaymentPA200Summary(form);
 	// Only the first element, the page links, is used.
 	String[] linkPage = LinkPage(request, urlPage, null,10, currentPage, 25, 1, totalRecordsCount);
