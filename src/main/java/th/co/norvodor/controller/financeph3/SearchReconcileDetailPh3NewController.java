@@ -119,7 +119,7 @@ public class SearchReconcileDetailPh3NewController extends AbstractMTLRAMControl
 
 			model.put("flagSearch", "1");
 			model.put("flagShowDetail", "0");
-			request.getSession().setAttribute("flagSave", "1");
+			request.getSession().setAttribute("flagCancel", "1");
 			model.put(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -202,9 +202,10 @@ public class SearchReconcileDetailPh3NewController extends AbstractMTLRAMControl
 			super.addMessagesSuccess("ทำการบันทึกข้อมูลเรียบร้อยแล้ว ดูรายการที่บันทึกตามกลุ่มและหรือยกเลิก ให้คลิกที่ข้อมูลสีจาง", model);
 		} catch(Exception ex){
 			log.error(ex.toString(),ex);
-			// Failures are only reported, not rethrown, so submitMethodSave still sets its success
-			// flags afterwards.
+			// The exception is rethrown after the message is added, so submitMethodSave skips
+			// setting its success flags.
 			super.addMessagesError("พบข้อผิดพลาด : "+ex, model);
+			throw new RuntimeException(ex.toString(),ex);
 		}
 	}
 	
