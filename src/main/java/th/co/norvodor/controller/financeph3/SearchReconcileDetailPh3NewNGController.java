@@ -52,7 +52,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
             return bankAccountBeans;
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            return null;
+            throw new RuntimeException(ex.toString(), ex);
         }
 
     }
@@ -70,6 +70,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            throw new RuntimeException(ex.toString(), ex);
         }
 
         log.info("End.. searchReconcileDetailPh3NewNGSearch");
