@@ -298,7 +298,7 @@ public class SearchReconcilePh3Controller extends AbstractMTLRAMController {
 				VwReconcileService service = new VwReconcileService();
 				for(String rec : records){
 					//bankCode|accountNo|effectiveDate|paymentDate|paymentMethodCode|reconcileName
-					String[] recField = rec.split("\\|");
+					String[] recField = rec.split("\\|", -1);
 					String bankCode = recField[0];
 					String accountNo = recField[1];
 					Date effectiveDate = DateUtil.toDate(recField[2]);
