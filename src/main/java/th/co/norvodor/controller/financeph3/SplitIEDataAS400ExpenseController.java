@@ -96,6 +96,7 @@ public class SplitIEDataAS400ExpenseController extends AbstractMTLRAMController 
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		} finally {
 			model.put(FORM_NAME, null);
 			model.put("dataAs400ExpenseList", dataAs400ExpenseList);
