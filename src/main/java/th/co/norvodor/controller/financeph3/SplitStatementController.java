@@ -75,13 +75,17 @@ public class SplitStatementController extends AbstractMTLRAMController {
 	 * @return the string
 	 */
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 
 		if (request.getParameter("p") != null) {
 			try {
 				currentPage = Integer.parseInt(request.getParameter("p"));
-				form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+				DataStatementForm sessionForm = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+				if (sessionForm == null) {
+					return MY_PAGE;
+				}
+				form = sessionForm;
 				model.put(FORM_NAME, form);
 			} catch (Exception e) {
 				currentPage = 1;
@@ -96,7 +100,11 @@ public class SplitStatementController extends AbstractMTLRAMController {
 			} else {
 				genMessageError("ไม่สามารถลบข้อมูลได้", model);
 			}
-			form = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+			DataStatementForm sessionForm = (DataStatementForm) request.getSession().getAttribute(FORM_NAME);
+			if (sessionForm == null) {
+				return MY_PAGE;
+			}
+			form = sessionForm;
 			model.put(FORM_NAME, form);
 			search(form, model, request);
 		}
@@ -112,7 +120,7 @@ public class SplitStatementController extends AbstractMTLRAMController {
 	 * @return the string
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "search")
-	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
+	public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 
 		try {
@@ -123,6 +131,7 @@ public class SplitStatementController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			genMessageError(ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
@@ -136,7 +145,7 @@ public class SplitStatementController extends AbstractMTLRAMController {
 	 * @return the string
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "changeAccReconcileDate")
-	public String changeAccReconcileDate(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
+	public synchronized String changeAccReconcileDate(@ModelAttribute(FORM_NAME) DataStatementForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		DataStatementService service = new DataStatementService();
 		try {
@@ -182,7 +191,7 @@ public class SplitStatementController extends AbstractMTLRAMController {
 	 * @param model the model
 	 * @param request the request
 	 */
-	public void search(DataStatementForm form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized void search(DataStatementForm form, Map<String, Object> model, HttpServletRequest request) {
 		DataStatementService service = new DataStatementService();
 		totalRecordsCount = service.countVwDataStatement(form);
 		resultList = service.listVwDataStatementPaging(form, currentPage, pageSize);
