@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -23,6 +24,7 @@ import th.co.norvodor.model.service.DataStatementService;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping(value = SplitStatementDetailController.MY_PAGE)
 public class SplitStatementDetailController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(SplitStatementDetailController.class);
@@ -77,6 +79,11 @@ public class SplitStatementDetailController extends AbstractMTLRAMController {
 
 			} else {
 				dataStatementBeginList = dataStatementService.findDataStatementById(new BigDecimal(transactionID));
+			}
+
+			if (form.getAmountSplit().signum() <= 0) {
+				super.genMessageError("จำนวนเงินที่แยกต้องมากกว่าศูนย์", model);
+				return MY_PAGE;
 			}
 
 			if (form.getAmountSplit().compareTo(amount) > 0) {
@@ -138,6 +145,7 @@ public class SplitStatementDetailController extends AbstractMTLRAMController {
 			Map<String, Object> model) {
 		try {
 			dataStatementService.updateSplitStatement(dataStatementSplitList, form, super.getUserId(request));
+			dataStatementSplitList = new ArrayList<DataStatementBean>();
 			super.genMessageSuccess("บันทึกข้อมูลเรียบร้อยแล้ว", model);
 
 		} catch (Exception ex) {
@@ -145,7 +153,7 @@ public class SplitStatementDetailController extends AbstractMTLRAMController {
 			return MY_PAGE;
 
 		} finally {
-			amount = null;
+			amount = BigDecimal.ZERO;
 			model.put(FORM_NAME, form);
 		}
 
@@ -217,7 +225,7 @@ public class SplitStatementDetailController extends AbstractMTLRAMController {
 			HttpServletRequest request) {
 		String transactionID = request.getParameter("id");
 
-		if (transactionID != null && transactionID != "" && VSMUtil.isEmpty(form.getDataStatementId())) {
+		if (transactionID != null && !transactionID.equals("") && VSMUtil.isEmpty(form.getDataStatementId())) {
 			form.setDataStatementId(new BigDecimal(transactionID));
 		}
 
