@@ -94,7 +94,7 @@ public class SummaryPaymentFeeController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm dataTransformForm, Map<String, Object> model,
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm dataTransformForm, Map<String, Object> model,
 			HttpServletRequest request) throws Exception {
 
 		try {
@@ -107,20 +107,21 @@ public class SummaryPaymentFeeController extends AbstractMTLRAMController {
 
 					}
 					search(criteria, model, request);
-					model.put(FORM_NAME, dataTransformForm);
+					model.put(FORM_NAME, criteria);
 				}
 			} else {
 				model.put(FORM_NAME, dataTransformForm);
 			}
 		} catch (Exception ex) {
-			ex.getMessage();
+			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 
 		return MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = { "search" })
-	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
+	public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
 			currentPage = 1;
@@ -134,7 +135,7 @@ public class SummaryPaymentFeeController extends AbstractMTLRAMController {
 
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		DataTransformService service = new DataTransformService();
-		if (request.getParameter("changeAllDate") != null && request.getParameter("changeAllDate") != "") {
+		if (request.getParameter("changeAllDate") != null && !request.getParameter("changeAllDate").isEmpty()) {
 			String changeAllDate = request.getParameter("changeAllDate");
 			model.put("changeAllDateV", changeAllDate);
 		}
@@ -154,7 +155,7 @@ public class SummaryPaymentFeeController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = { "changeAccDate" })
-	public String changeAccReconcileDate(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
+	public synchronized String changeAccReconcileDate(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		DataTransformService service = new DataTransformService();
 
