@@ -40,6 +40,7 @@ public class TypeOCreditStatementController extends AbstractMTLRAMController {
 	public static final String MY_PAGE = "/financeph3/TypeOCreditStatement";
 	private String urlPage = "TypeOCreditStatement.html";
 	private static final String FORM_NAME = "VwDataTypeOCreditStHeaderForm";
+	private static final String PAGE_ATTR = TypeOCreditStatementController.class.getName() + ".page";
 	private static final List<String> STATUS_LIST = Arrays.asList(
 			new String[] { "VERIFYING_CHEQUE", "VERIFIED_CHEQUE_PASS", "VERIFIED_CHEQUE_NOTPASS" });
 
@@ -142,7 +143,7 @@ public class TypeOCreditStatementController extends AbstractMTLRAMController {
 			VwDataTypeOCreditStHeaderForm criteria = (VwDataTypeOCreditStHeaderForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {}		
 				search(criteria, model, request);
 			}
@@ -160,7 +161,7 @@ public class TypeOCreditStatementController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute (FORM_NAME) VwDataTypeOCreditStHeaderForm form, Map<String, Object> model
 			, HttpServletRequest request) {
 		try {
-			currentPage = 1;	
+			request.setAttribute(PAGE_ATTR, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 						
@@ -173,8 +174,10 @@ public class TypeOCreditStatementController extends AbstractMTLRAMController {
 	
 	public void search(VwDataTypeOCreditStHeaderForm form, Map<String, Object> model, HttpServletRequest request) {		
 		
-		totalRecordsCount = service.countVwDataTypeOStatementHeaderForm(form);			
-		resultList = service.listVwDataTypeOStatementHeaderFormForm(form, currentPage, pageSize);
+		Object pageAttr = request.getAttribute(PAGE_ATTR);
+		int currentPage = pageAttr instanceof Integer ? (Integer) pageAttr : 1;
+		Integer totalRecordsCount = service.countVwDataTypeOStatementHeaderForm(form);			
+		List<VwDataTypeOCreditStHeaderBean> resultList = service.listVwDataTypeOStatementHeaderFormForm(form, currentPage, pageSize);
 				
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
