@@ -218,8 +218,8 @@ public class TypeOCreditStatementEditController extends AbstractMTLRAMController
 
 			} else {
 				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ :  กรุณาเลือกข้อมูล", model);
+				return MY_PAGE;
 			}
-			super.genMessageSuccess("บันทึกข้อมูลเรียบร้อยแล้ว", model);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(), model);
@@ -363,6 +363,7 @@ public class TypeOCreditStatementEditController extends AbstractMTLRAMController
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
 		}
 		model.put("flag", "search");
 		return MY_PAGE;
