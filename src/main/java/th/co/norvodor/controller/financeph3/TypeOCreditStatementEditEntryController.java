@@ -143,13 +143,6 @@ public class TypeOCreditStatementEditEntryController extends
 			
 			VwDataTypeOCreditForm newForm = new VwDataTypeOCreditForm();
 			
-			if(VSMUtil.isNotEmpty(form.getDataTypeoCreditStHeaderId())){
-				newForm.setDataTypeoCreditStHeaderId(form.getDataTypeoCreditStHeaderId());
-				deleteAll(newForm, model, request);
-				log.info("Delete St_header -->"+form.getDataTypeoCreditStHeaderId());
-				log.info("####### Working Create new St_header");
-			}
-
 			if (VSMUtil.isNotEmpty(form.getListVwDataTypeOCreditBeans()) && form.getListVwDataTypeOCreditBeans().size() > 0) {
 				
 				List<DataTypeoCreditDetailBean> listDataTypeOCreditDetailBean = new ArrayList<DataTypeoCreditDetailBean>();
@@ -161,6 +154,12 @@ public class TypeOCreditStatementEditEntryController extends
 				Date now = new Date();
 				
 				if(null != hiddenTransactions && hiddenTransactions.length != 0){
+					if(VSMUtil.isNotEmpty(form.getDataTypeoCreditStHeaderId())){
+						newForm.setDataTypeoCreditStHeaderId(form.getDataTypeoCreditStHeaderId());
+						deleteAll(newForm, model, request);
+						log.info("Delete St_header -->"+form.getDataTypeoCreditStHeaderId());
+						log.info("####### Working Create new St_header");
+					}
 					String bankCode = "";
 					for (String getTransactionId : hiddenTransactions) {
 						newStDetailBean = new DataTypeoCreditDetailBean();
@@ -202,7 +201,6 @@ public class TypeOCreditStatementEditEntryController extends
 				}
 			}else{
 				super.genMessageError("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e1a\u0e31\u0e19\u0e17\u0e36\u0e01\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e44\u0e14\u0e49 :  \u0e01\u0e23\u0e38\u0e13\u0e32\u0e40\u0e25\u0e37\u0e2d\u0e01\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25", model);
-				super.genMessageSuccess("\u0e1a\u0e31\u0e19\u0e17\u0e36\u0e01\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e40\u0e23\u0e35\u0e22\u0e1a\u0e23\u0e49\u0e2d\u0e22\u0e41\u0e25\u0e49\u0e27", model);
 			}
 		}catch (Exception ex) {
 			log.error(ex.toString(),ex);
@@ -341,6 +339,7 @@ public class TypeOCreditStatementEditEntryController extends
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e04\u0e49\u0e19\u0e2b\u0e32\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e44\u0e14\u0e49 : "+ex.toString(), model);
 		}
 		model.put("flag", "search");
 		return MY_PAGE;
@@ -470,18 +469,23 @@ public class TypeOCreditStatementEditEntryController extends
 		
 				for(int i=0;i<resultList1.size();i++){
 					List<VwDataTypeoCreditBean> listNew = new ArrayList<VwDataTypeoCreditBean>();
+					boolean matched = false;
 					for (String transaction : transHidden) {
 						newBean = new VwDataTypeoCreditBean();
 						BigDecimal transactionId = new BigDecimal(transaction);
 						
 						if(transactionId.equals(resultList1.get(i).getTransactionId())){
-							resultList1.remove(i);
+							matched = true;
 						}
 						newBean = service.findVwDataTypeOCreditByTransactionId(transactionId);
 						listNew.add(newBean);
 					}
 					
 					form.setListVwDataTypeOCreditBeans(listNew);
+					if(matched){
+						resultList1.remove(i);
+						i--;
+					}
 					}
 					
 				}
