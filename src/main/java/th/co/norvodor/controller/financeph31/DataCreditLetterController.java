@@ -133,7 +133,7 @@ public class DataCreditLetterController extends AbstractMTLRAMController{
 	}
 
 	@RequestMapping (method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute (FORM_NAME) VwDataCreditLetterHeaderForm form , Map<String, Object> model
+	public synchronized String methodGET(@ModelAttribute (FORM_NAME) VwDataCreditLetterHeaderForm form , Map<String, Object> model
 			, HttpServletRequest request) {
 		
 		if (request.getParameter("p") != null) {
@@ -151,7 +151,7 @@ public class DataCreditLetterController extends AbstractMTLRAMController{
 	}
 	
 	@RequestMapping (method = RequestMethod.POST, params = { "search" })
-	public String methodSearchPOST(@ModelAttribute (FORM_NAME) VwDataCreditLetterHeaderForm form, Map<String, Object> model
+	public synchronized String methodSearchPOST(@ModelAttribute (FORM_NAME) VwDataCreditLetterHeaderForm form, Map<String, Object> model
 			, HttpServletRequest request) {
 		try {
 			currentPage = 1;
@@ -171,7 +171,7 @@ public class DataCreditLetterController extends AbstractMTLRAMController{
 		BrokerService brokerService = new BrokerService();
 		List<MstSaleChannelBrokerBean> cc =brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(), xx);
 		
-		Integer saleChannelId = cc.get(0).getSaleChannelId();
+		Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
 		
 		totalRecordsCount = service.countVwDataCreditLetterHeader(form);			
 		resultList = service.listVwDataCreditLetterHeader(form, currentPage, pageSize);
@@ -187,7 +187,7 @@ public class DataCreditLetterController extends AbstractMTLRAMController{
 	}
 	
 	@RequestMapping (method = RequestMethod.POST, params = { "del" })
-	public String methodApprovePOST(@ModelAttribute (FORM_NAME) VwDataCreditLetterHeaderForm form, Map<String, Object> model
+	public synchronized String methodApprovePOST(@ModelAttribute (FORM_NAME) VwDataCreditLetterHeaderForm form, Map<String, Object> model
 			, HttpServletRequest request) {
 		try {		
 			String[] ids = request.getParameterValues("headerId");
