@@ -158,7 +158,7 @@ public class DataTypeoCreditPh31Controller extends AbstractMTLRAMController {
      * @return
      */
     @RequestMapping(method = {RequestMethod.GET})
-    public String methodGET(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized String methodGET(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
 
         // Paging with the criteria kept in session
         if (request.getParameter("p") != null) {
@@ -184,7 +184,7 @@ public class DataTypeoCreditPh31Controller extends AbstractMTLRAMController {
      * @return
      */
     @RequestMapping(method = {RequestMethod.GET}, params = {"id"})
-    public String methodUnApproveGET(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized String methodUnApproveGET(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
         try {
         	unapproveMethod(form, model, request);
 
@@ -228,13 +228,14 @@ public class DataTypeoCreditPh31Controller extends AbstractMTLRAMController {
      * @return
      */
     @RequestMapping(method = {RequestMethod.POST}, params = "search")
-    public String methodSearchPOST(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
         try {
             currentPage = 1; //Page 1
             search(form, model, request);
             request.getSession().setAttribute(FORM_NAME, form);
 
         } catch (Exception ex) {
+            super.addMessagesError("\u0e1e\u0e1a\u0e02\u0e49\u0e2d\u0e1c\u0e34\u0e14\u0e1e\u0e25\u0e32\u0e14" + ex, model);
             log.error(ex.toString(), ex);
         }
         return MY_PAGE;
@@ -248,7 +249,7 @@ public class DataTypeoCreditPh31Controller extends AbstractMTLRAMController {
      * @return
      */
     @RequestMapping(method = {RequestMethod.POST}, params = "approve")
-    public String methodApprovePOST(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
+    public synchronized String methodApprovePOST(@ModelAttribute(FORM_NAME) VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
         String[] ids = request.getParameterValues("typeoId");
 
         try {
