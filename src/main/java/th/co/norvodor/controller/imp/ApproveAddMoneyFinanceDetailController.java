@@ -227,6 +227,10 @@ public class ApproveAddMoneyFinanceDetailController extends AbstractMTLRAMContro
 	public void search(DataTransformForm form,Map<String, Object> model,BigDecimal transactionId, HttpServletRequest request) {
 		UserService userService = new UserService();
 		DataPaymentBean bean = service.findDataTransformById(transactionId);
+		if(bean == null){
+			super.addMessagesError("ไม่พบข้อมูล", model);
+			return;
+		}
 		
 		form.setUserId(bean.getCreatedBy());
 		form.setUserName(userService.getCreatedByName(bean.getCreatedBy()));
@@ -270,6 +274,8 @@ public class ApproveAddMoneyFinanceDetailController extends AbstractMTLRAMContro
 				return MY_PAGE;
 			}
 
+			dataPaymentBean.setUpdatedBy(super.getUserId(request));
+			dataPaymentBean.setUpdatedDate(new Date());
 			dataPaymentBean.setStatusCode("ADD_BP_MANUAL");
 
 			DataPaymentLogBean dataPaymentLogBean = StatusUtil.getDataTransformLog(dataPaymentBean);
