@@ -172,7 +172,12 @@ public class ApproveAddMoneyHeadDetailController extends
 			if (request.getParameter("id") == null) {
 				return MY_PAGE;
 			}
-			BigDecimal transactionId = new BigDecimal(request.getParameter("id"));
+			BigDecimal transactionId;
+			try {
+				transactionId = new BigDecimal(request.getParameter("id"));
+			} catch (NumberFormatException ex) {
+				return MY_PAGE;
+			}
 			form.setCreatedBy(form.getCreatedBy());
 
 			search(form, model, transactionId, request);
@@ -342,7 +347,9 @@ public class ApproveAddMoneyHeadDetailController extends
 		DataPaymentBean bean = service.findDataTransformById(transactionId);
 		form.setUserId(super.getUserId(request));
 		form.setUserName(super.getUserName(request));
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 	}
 
 	public String searchByApp(Map<String, Object> model, String applicationNo, HttpServletRequest request) {
@@ -366,6 +373,8 @@ public class ApproveAddMoneyHeadDetailController extends
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(
+					"เกิดข้อผิดพลาด ไม่สามารถค้นหาข้อมูลได้", model);
 			return MAIN_PAGE;
 		} finally {
 			model.put("DataTransformForm", form);
