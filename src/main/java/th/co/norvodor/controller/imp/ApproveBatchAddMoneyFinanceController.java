@@ -71,7 +71,7 @@ public class ApproveBatchAddMoneyFinanceController extends AbstractMTLRAMControl
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute("DataTransformForm");
 			if(criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(MY_PAGE + ".currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -86,7 +86,7 @@ public class ApproveBatchAddMoneyFinanceController extends AbstractMTLRAMControl
 	public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form,
 			final Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(MY_PAGE + ".currentPage", 1);
 			form.setPaymentMethodCode(form.getPaymentMethodCode());
 			form.setCreatedBy(form.getCreatedBy());
 			search(form, model, request);
@@ -111,8 +111,10 @@ public class ApproveBatchAddMoneyFinanceController extends AbstractMTLRAMControl
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		form.setListOfStatusCode(Arrays.asList(new String[] { "ADD_BP_MANUAL_HEAD_APPROVE" }));
 		form.setOrderByCreatedDate(true);
-		totalRecordsCount = service.countDataTransform(form);
-		resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+		Integer sessionPage = (Integer) request.getSession().getAttribute(MY_PAGE + ".currentPage");
+		int currentPage = sessionPage != null ? sessionPage : this.currentPage;
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
 		
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
@@ -200,10 +202,12 @@ public class ApproveBatchAddMoneyFinanceController extends AbstractMTLRAMControl
 			HttpServletRequest request, final Map<String, Object> model, String statusCode) {
 		try {
 			if(super.isWorkflowFlag(request)){
-				BeanUtils.copyProperties(dataPaymentBean, form);
+				DataTransformForm workflowForm = new DataTransformForm();
+				BeanUtils.copyProperties(form, workflowForm);
+				BeanUtils.copyProperties(dataPaymentBean, workflowForm);
 				List<DataTransformForm> dataTransformFormList = new ArrayList<DataTransformForm>();
-				dataTransformFormList.add(form);
-				boolean success = WorkflowWS.approveAddMoneyFinance(form, super.getUserSession(request).getUserId(), statusCode);
+				dataTransformFormList.add(workflowForm);
+				boolean success = WorkflowWS.approveAddMoneyFinance(workflowForm, super.getUserSession(request).getUserId(), statusCode);
 				if(success){
 					super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว Workflow ", model);
 				}else{
