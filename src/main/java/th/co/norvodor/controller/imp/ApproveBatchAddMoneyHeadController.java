@@ -69,12 +69,14 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 		if (request.getParameter("p") != null) { // กรณีเป็น กด ลิงค์ เพื่อเป็น การเรียก page ของ การ search ให้ set คำค้นหา จาก session ที่ save เอาไว้มาทำการ search
 			DataTransformForm criteria = (DataTransformForm)request.getSession().getAttribute("DataTransformForm");
 			if(criteria != null) {
+				int page = currentPage;
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
+					currentPage = page;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 			}
 		}
 		
@@ -86,14 +88,18 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 	public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try{
 			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			request.getSession().setAttribute("DataTransformForm", form);
 		}catch(Exception ex){
 			log.error(ex.toString(), ex);
+			super.addMessagesError("พบข้อผิดพลาด : "+ex, model);
 		}
 		return MY_PAGE;
 	}
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+		search(form, model, request, currentPage);
+	}
+	private void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request, int page) {
 		List<String> listStatusCode = new ArrayList<String>();
 		listStatusCode.add("ADD_BP_MANUAL");
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
@@ -104,14 +110,14 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 		}			
 		form.setListOfStatusCode(listStatusCode);
 		form.setPaymentMethodCode(form.getPaymentMethodCode());
-		totalRecordsCount = service.countDataTransform(form);
-		resultList = service.listDataTransformPaging(form, currentPage, pageSize);	
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, page, pageSize);	
 		
 		// create paging
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, pageSize, 1, totalRecordsCount);
 		
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", currentPage);
+		model.put("currentPage", page);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
 	}
