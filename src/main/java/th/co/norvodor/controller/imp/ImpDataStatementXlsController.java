@@ -48,6 +48,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 	public static final String MY_PAGE = "/imp/ImpDataStatementXls";
 	private DataStatementService dataStatementService = new DataStatementService();
 	private List<DataStatementBean> resultList = new ArrayList();
+	private static final String RESULT_LIST_KEY = "ImpDataStatementXls.resultList";
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute("DataStatementForm") DataStatementForm form, HttpServletRequest request, Map<String, Object> model) {
@@ -58,7 +59,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
-			resultList = new ArrayList();
+			request.getSession().setAttribute(RESULT_LIST_KEY, new ArrayList<DataStatementBean>());
 		}
 		return MY_PAGE;
 	}
@@ -97,20 +98,30 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 					}
 				} catch (IOException ex) {
 					log.error(ex.toString(), ex);
+					throw ex;
 				} finally {
-					fileOutputStream.flush();
-					fileOutputStream.close();
+					try {
+						if (null != fileOutputStream) {
+							fileOutputStream.flush();
+							fileOutputStream.close();
+						}
+					} finally {
+						if (null != dataInputStream) {
+							dataInputStream.close();
+						}
+					}
 				}
 				readExcelFile(form, model, request);
 			}
 		} catch (Exception exp) {
 			exp.printStackTrace();
+			super.genMessageError("ไม่สามารถนำเข้าไฟล์ได้ " + exp, model);
 		}
 		return MY_PAGE;
 	}
 
 	public void readExcelFile(DataStatementForm form, Map<String, Object> model, HttpServletRequest request) {
-		resultList = new ArrayList();
+		List<DataStatementBean> resultList = new ArrayList<DataStatementBean>();
 		Date currentDate = new Date();
 		String userLogin = super.getUserId(request);
 		int beginRow = 1;
@@ -125,6 +136,10 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 
 			for (int rec = 0; rec < sheet.getLastRowNum(); rec++) {
 				row = sheet.getRow(beginRow);
+				if (null == row) {
+					beginRow++;
+					continue;
+				}
 				for (int col = 1; col < 12; col++) {
 					cell = (null == row.getCell(col) ? row.createCell(col) : row.getCell(col));
 					cell = (null != cell ? cell : row.createCell(col));
@@ -141,10 +156,10 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 					}
 				}
 				DataStatementBean dataStatementBean = new DataStatementBean();
-				dataStatementBean.setBankCode(String.valueOf(arrValue[1]));
-				dataStatementBean.setAccountNo(String.valueOf(arrValue[2]));
+				dataStatementBean.setBankCode(arrValue[1]);
+				dataStatementBean.setAccountNo(arrValue[2]);
 				/* Effective Date */
-				Date effectiveDate = new Date();
+				Date effectiveDate = null;
 				if (VSMUtil.isNotEmpty(arrValue[3])) {
 					try {
 						effectiveDate = DateUtil.toDate(arrValue[3], "dd/MM/yyyy");
@@ -172,7 +187,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 						log.error(ex.toString(), ex);
 					}
 				}
-				if (tellerNoLength < 4) {
+				if (tellerNoLength < 4 && null != arrValue[9]) {
 					int divTellerNoLength = 4 - tellerNoLength;
 					for (int i = 0; i < divTellerNoLength; i++) {
 						arrValue[9] = "0" + arrValue[9];
@@ -180,7 +195,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 				}
 				dataStatementBean.setEffectiveDate(effectiveDate);
 				/* Transaction Code */
-				dataStatementBean.setTransactionCode(String.valueOf(arrValue[4]));
+				dataStatementBean.setTransactionCode(arrValue[4]);
 				/* Check No */
 				if (VSMUtil.isNotEmpty(arrValue[5])) {
 					try {
@@ -223,7 +238,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 				/* Teller No */
 				dataStatementBean.setTellerNo(arrValue[9]);
 				/* Service Branch No */
-				dataStatementBean.setServiceBranchNo(String.valueOf(arrValue[10]));
+				dataStatementBean.setServiceBranchNo(arrValue[10]);
 				/* Entry Date */
 				Date entryDate = new Date();
 				if (VSMUtil.isNotEmpty(arrValue[11])) {
@@ -258,6 +273,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถเรียกดูข้อมูลเ" + ex, model);
 		} finally {
+			request.getSession().setAttribute(RESULT_LIST_KEY, resultList);
 			model.put("resultList", resultList);
 		}
 	}
@@ -268,7 +284,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = {"reset"})
 	public String resetPage(@ModelAttribute("DataStatementForm") DataStatementForm form, HttpServletRequest request, Map<String, Object> model) {
 		try {
-			resultList = new ArrayList();
+			request.getSession().setAttribute(RESULT_LIST_KEY, new ArrayList<DataStatementBean>());
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		}
@@ -283,6 +299,7 @@ public class ImpDataStatementXlsController extends AbstractMTLRAMController {
 		BigDecimal sumAmountList = BigDecimal.ZERO;
 		String userLogin = super.getUserId(request);
 		boolean checkReturnSave = true;
+		List<DataStatementBean> resultList = (List<DataStatementBean>) request.getSession().getAttribute(RESULT_LIST_KEY);
 		if(null == resultList || resultList.size() == 0) {
 			super.addMessagesError("พบข้อมูลสำหรับการบันทึก จำนวน 0 รายการ", model);
 			return MY_PAGE;
