@@ -1,5 +1,6 @@
 package th.co.norvodor.controller.imp;
 
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,7 +111,8 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 
 		if (request.getParameter("p") != null) {
 
-			ImportDataForm criteria = (ImportDataForm) request.getSession().getAttribute(FORM_NAME);
+			Object saved = request.getSession().getAttribute(MY_PAGE);
+			ImportDataForm criteria = saved instanceof ImportDataForm ? (ImportDataForm) saved : null;
 			if (criteria != null) {
 				try {
 					DataTransformForm crit = new DataTransformForm();
@@ -175,9 +177,11 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 				fileName = baseFileName(multipartFile.getOriginalFilename());
 				form.setFileName(fileName);
 				fullPathFileName = fileUploadPath + fileName;
+				FileOutputStream fileOutputStream = null;
+				DataInputStream dataInputStream = null;
 				try {
-					FileOutputStream fileOutputStream = new FileOutputStream(new File(fullPathFileName));
-					DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+					fileOutputStream = new FileOutputStream(new File(fullPathFileName));
+					dataInputStream = new DataInputStream(multipartFile.getInputStream());
 					int readByte = dataInputStream.read();
 					while (readByte != -1) {
 						fileOutputStream.write(readByte);
@@ -187,6 +191,11 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 					fileOutputStream.close();
 				} catch (IOException ex) {
 					log.error(ex.toString(), ex);
+					super.genMessageError("พบข้อผิดพลาด : " + ex, model);
+					return MY_PAGE;
+				} finally {
+					closeQuietly(fileOutputStream);
+					closeQuietly(dataInputStream);
 				}
 			}
 
@@ -334,7 +343,7 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 
 			endUpload = new Date();
 
-			request.getSession().setAttribute("DataTransformForm", form);
+			request.getSession().setAttribute(MY_PAGE, form);
 			
 			if ("MPOS".equals(form.getTypeImport())) {
 				return "success<"+ form.getDataGroupId().toString();
@@ -378,6 +387,15 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 			return "";
 		}
 		return base;
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException ex) {
+			}
+		}
 	}
 
 	// Do Staging To Do Transform
@@ -473,14 +491,15 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 			}
 
 			// Re Transform Data //
-			this.doTransform(model, form.getDataGroupId(), fileFormatHeaderBean, form, FILE_TYPE,
-					super.getUserId(request), request);
+			if (this.doTransform(model, form.getDataGroupId(), fileFormatHeaderBean, form, FILE_TYPE,
+					super.getUserId(request), request)) {
 
-			// SELECT DATA
-			this.search(form, model, request, true);
+				// SELECT DATA
+				this.search(form, model, request, false);
 
-			model.put("dataSize", dataList.size());
-			model.put("username", super.getUserName(request));
+				model.put("dataSize", dataList.size());
+				model.put("username", super.getUserName(request));
+			}
 		} catch (ParseException e) {
 			log.error(null, e);
 			super.genMessage(e, model);
@@ -526,7 +545,7 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 		boolean outboundFlag = false;
 		boolean preUWFlag = false;
 
-		if (validateFlag) {
+		if (validateFlag && !this.dataList.isEmpty()) {
 			DataPaymentBean bean = this.dataList.get(0);
 
 			String bankAccountNo = bean.getBankAccountNoInit();
