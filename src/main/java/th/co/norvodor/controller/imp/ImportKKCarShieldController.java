@@ -118,16 +118,28 @@ public class ImportKKCarShieldController extends AbstractMTLRAMController {
 				form.setFileName(this.fileName);
 				try {
 					FileOutputStream fileOutputStream = new FileOutputStream(new File(fileUploadPath + this.fileName));
-					DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
-					int readByte = dataInputStream.read();
-					while (readByte != -1) {
-						fileOutputStream.write(readByte);
-						readByte = dataInputStream.read();
+					DataInputStream dataInputStream = null;
+					try {
+						dataInputStream = new DataInputStream(multipartFile.getInputStream());
+						int readByte = dataInputStream.read();
+						while (readByte != -1) {
+							fileOutputStream.write(readByte);
+							readByte = dataInputStream.read();
+						}
+						fileOutputStream.flush();
+					} finally {
+						try {
+							fileOutputStream.close();
+						} finally {
+							if (dataInputStream != null) {
+								dataInputStream.close();
+							}
+						}
 					}
-					fileOutputStream.flush();
-					fileOutputStream.close();
 				} catch (IOException ex) {
 					log.error(ex.toString(), ex);
+					super.genMessageError("พบข้อผิดพลาด : " + ex, model);
+					return;
 				}
 				reviewExcel(form, model, request);
 			}
@@ -334,7 +346,7 @@ public class ImportKKCarShieldController extends AbstractMTLRAMController {
     private void doTransform(Map model, BigDecimal dataGroupId, FileFormatHeaderBean fileFormatHeaderBean, ImportDataForm form, Integer fileType,
             String userId) {
         //Mapping Information
-        DataPaymentBean dataPaymentBean = this.dataList.get(0);
+        DataPaymentBean dataPaymentBean = this.dataList.isEmpty() ? null : this.dataList.get(0);
         if (null != dataPaymentBean) {
             form.setBankAccountNo(dataPaymentBean.getBankAccountNo());
             form.setBankCode(dataPaymentBean.getBankCode());
