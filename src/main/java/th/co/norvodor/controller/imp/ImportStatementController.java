@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.imp;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -125,9 +126,10 @@ public class ImportStatementController extends
         model.put("statusd", "นำข้อมูลเข้า...");
         model.put("dataSize", "0");
         // The parameter "p" is a page number. It re-runs search on the criteria stored in the
-        // session under FORM_NAME. A value that does not parse as a number falls back to page 1.
+        // session under MY_PAGE. A value that does not parse as a number falls back to page 1.
         if (request.getParameter("p")!=null) {
-            ImportDataForm criteria = (ImportDataForm)request.getSession().getAttribute(FORM_NAME);
+            Object saved = request.getSession().getAttribute(MY_PAGE);
+            ImportDataForm criteria = saved instanceof ImportDataForm ? (ImportDataForm)saved : null;
             if (criteria != null) {
                 try {
                     currentPage = Integer.parseInt(request.getParameter("p"));
@@ -168,7 +170,7 @@ public class ImportStatementController extends
      * 
      */
     @RequestMapping(method = RequestMethod.POST, params = "save")
-    public String importFile(@ModelAttribute(FORM_NAME) ImportDataForm form,
+    public synchronized String importFile(@ModelAttribute(FORM_NAME) ImportDataForm form,
             Map<String, Object> model, HttpServletRequest request) {
         ConfigurationService configurationService = new ConfigurationService();
 
@@ -212,14 +214,15 @@ public class ImportStatementController extends
                 // end with a separator. Without it, the file name is joined onto the last folder
                 // name.
                 fullPathFileName = fileUploadPath+ fileName;
+                FileOutputStream fileOutputStream = null;
+                DataInputStream dataInputStream = null;
                 try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(
+                    fileOutputStream = new FileOutputStream(
                             new File(fileUploadPath+ fileName));
-                    DataInputStream dataInputStream = new DataInputStream(
+                    dataInputStream = new DataInputStream(
                             multipartFile.getInputStream());
                     // Copies the upload one byte at a time until read returns -1 at end of stream.
-                    // A failed copy is only logged, and the import below still runs on whatever
-                    // file is at that path.
+                    // A failed copy is logged and reported on the page, and the import does not run.
                     for (int readByte = dataInputStream.read(); readByte != -1; readByte = dataInputStream
                             .read()) {
                         fileOutputStream.write(readByte);
@@ -228,6 +231,11 @@ public class ImportStatementController extends
                     fileOutputStream.close();
                 } catch (IOException ex) {
                     log.error(ex.toString(),ex);
+                    super.genMessageError("พบข้อผิดพลาด : "+ex, model);
+                    return MY_PAGE;
+                } finally {
+                    closeQuietly(dataInputStream);
+                    closeQuietly(fileOutputStream);
                 }
             }
        
@@ -318,15 +326,17 @@ public class ImportStatementController extends
                                 "นำเข้าข้อมูลเรียบร้อยแล้ว", model);
                     }
                 }else {
-                    super.addMessagesError("พบข้อมูลผิดพลาด ", model);
+                    if (transformFlag) {
+                        super.addMessagesError("พบข้อมูลผิดพลาด ", model);
+                    }
                     for (String error : importData.getErrorTransformList()) {
                         super.addMessagesError(error, model);
                     }
                 }
             }
             // The form, including its dataGroupId, is kept in the session under
-            // "DataTransformForm" after any path through the try block that does not return early.
-            request.getSession().setAttribute("DataTransformForm", form);
+            // MY_PAGE after any path through the try block that does not return early.
+            request.getSession().setAttribute(MY_PAGE, form);
         } catch (Exception ex) {
             log.error(ex.toString(),ex);
             super.genMessageError("พบข้อผิดพลาด : "+ex, model);
@@ -413,13 +423,14 @@ public class ImportStatementController extends
             }
             try {
                 // If saving the list fails, the failure is logged and not rethrown. A failure in
-                // callUpdateAddManual is ignored for that transaction only, and the loop goes on.
+                // callUpdateAddManual is logged for that transaction only, and the loop goes on.
                 // Any other failure is rethrown unchecked.
                 service.saveDataPaymentReconcileList(dataPaymentBeanList);
                 for (DataPaymentBean dpb : dataPaymentBeanList) {
                     try {
                         service.callUpdateAddManual(dpb.getTransactionId());
                     } catch (Exception xex) {
+                        log.error(xex.toString(), xex);
                     }
                 }
             } catch (Exception ex) {
@@ -435,7 +446,7 @@ public class ImportStatementController extends
      * dataGroupId posted back in the form and does not read the file again.
      */
     @RequestMapping(method = RequestMethod.POST, params = "saveAppend")
-    public String saveAppend(@ModelAttribute(FORM_NAME) ImportDataForm form,
+    public synchronized String saveAppend(@ModelAttribute(FORM_NAME) ImportDataForm form,
             Map<String, Object> model, HttpServletRequest request) {
         try {
             MstBankAccountBean mstBankAccountBean = bankAccountService
@@ -633,6 +644,16 @@ public class ImportStatementController extends
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+        }
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                log.error(e.toString(), e);
             }
         }
     }
