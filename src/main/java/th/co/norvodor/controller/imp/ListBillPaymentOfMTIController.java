@@ -46,17 +46,17 @@ public class ListBillPaymentOfMTIController extends AbstractMTLRAMController {
 			if (request.getParameter("p") != null) {
 				MtiPaymentHeaderBean criteria = (MtiPaymentHeaderBean) request.getSession().getAttribute(FORM_NAME);
 				if (criteria != null) {
+					int page = 1;
 					try {
-						currentPage = Integer.parseInt(request.getParameter("p"));
+						page = Integer.parseInt(request.getParameter("p"));
 					} catch (Exception e) {
-						// keep the current page when p is not a number
+						// use the first page when p is not a number
 					}
-					search(criteria, model, request);
+					searchPage(criteria, model, request, page);
 					return MY_PAGE;
 				}
 			}
-			currentPage = 1;
-			search(form, model, request);
+			searchPage(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -68,8 +68,7 @@ public class ListBillPaymentOfMTIController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MtiPaymentHeaderBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
-			search(form, model, request);
+			searchPage(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -79,16 +78,20 @@ public class ListBillPaymentOfMTIController extends AbstractMTLRAMController {
 	}
 
 	public void search(MtiPaymentHeaderBean form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = mtiPaymentService.countListMtiPaymentHeaderFormPaging(form);
-		resultList = mtiPaymentService.listMtiPaymentHeaderFormPaging(form, currentPage, pageSize);
+		searchPage(form, model, request, currentPage);
+	}
+
+	private void searchPage(MtiPaymentHeaderBean form, Map<String, Object> model, HttpServletRequest request, int page) {
+		Integer totalRecords = mtiPaymentService.countListMtiPaymentHeaderFormPaging(form);
+		List<MtiPaymentHeaderBean> results = mtiPaymentService.listMtiPaymentHeaderFormPaging(form, page, pageSize);
 
 		// create paging
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, pageSize, 1, totalRecords);
 
-		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", currentPage);
+		model.put("totalRow", totalRecords);
+		model.put("currentPage", page);
 		model.put("linkPage", linkPage[0]);
-		model.put("resultList", resultList);
+		model.put("resultList", results);
 		model.put(FORM_NAME, form);
 	}
 
