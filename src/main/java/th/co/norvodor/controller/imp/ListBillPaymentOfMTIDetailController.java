@@ -38,6 +38,7 @@ public class ListBillPaymentOfMTIDetailController extends AbstractMTLRAMControll
 	public static final String MAIN_PAGE = "/imp/ListBillPaymentOfMTI";
 	
 	private static final String FORM_NAME = "MtiPaymentForm";
+	private static final String HEADER_ID_KEY = "ListBillPaymentOfMTIDetail.mtiPaymentHeaderId";
 	private String urlPage = "ListBillPaymentOfMTIDetail.html";
 	private BigDecimal id ;
 	
@@ -51,13 +52,17 @@ public class ListBillPaymentOfMTIDetailController extends AbstractMTLRAMControll
 		super();
 	}
 
+	private BigDecimal getHeaderId(HttpServletRequest request) {
+		return (BigDecimal) request.getSession().getAttribute(HEADER_ID_KEY);
+	}
+
 	@RequestMapping(method=RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form,Map<String, Object> model, HttpServletRequest request) {
 		try {
 			if(request.getParameter("id")==null){
 				return MAIN_PAGE;
 			}else
-				id = new BigDecimal(request.getParameter("id"));
+				request.getSession().setAttribute(HEADER_ID_KEY, new BigDecimal(request.getParameter("id")));
 				search(form, model, request);			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -68,6 +73,7 @@ public class ListBillPaymentOfMTIDetailController extends AbstractMTLRAMControll
 	}
 	
 	public void search(DataTransformForm form,Map<String, Object> model, HttpServletRequest request) {
+		BigDecimal id = getHeaderId(request);
 		
 		resultList =  mtiPaymentService.listMtiPaymentDetailById(id);
 		
@@ -78,6 +84,7 @@ public class ListBillPaymentOfMTIDetailController extends AbstractMTLRAMControll
 	@RequestMapping(method=RequestMethod.POST,params="approve")
 	public String approve(@ModelAttribute(FORM_NAME) DataTransformForm form,Map<String, Object> model, HttpServletRequest request) {
 		Date now = new Date();
+		BigDecimal id = getHeaderId(request);
 		DataStatementService dataStatementService = new DataStatementService();
 		try {
 			Date dateUtil =  DateUtil.toDate(DateUtil.toFormatStringWebEN(now));
@@ -123,6 +130,7 @@ public class ListBillPaymentOfMTIDetailController extends AbstractMTLRAMControll
 	
 	@RequestMapping(method=RequestMethod.POST,params="unapprove")
 	public String unapprove(@ModelAttribute(FORM_NAME) DataTransformForm form,Map<String, Object> model, HttpServletRequest request) {
+		BigDecimal id = getHeaderId(request);
 		try {
 			form.setStatusCode("PREPARE");
 			form.setStatusDetail("MTI_PAYMENT_CANCEL");
