@@ -104,6 +104,7 @@ public class ListBillPaymentOfMTIEditController extends AbstractMTLRAMController
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
@@ -140,7 +141,7 @@ public class ListBillPaymentOfMTIEditController extends AbstractMTLRAMController
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		MstBankBean mstBankBean = new MstBankBean();
 		BankNameService bankNameService = new BankNameService();
-		if (VSMUtil.isNotEmpty(form.getBankIdNAccountNo()) || check == false) {
+		if (VSMUtil.isNotEmpty(form.getBankIdNAccountNo())) {
 			String[] bankNAccout = form.getBankIdNAccountNo().split(":");
 			String bankCo = bankNAccout[0];
 			String bankAcc = bankNAccout[1];
