@@ -18,6 +18,7 @@ import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.util.HtmlUtils;
 
 import th.co.norvodor.controller.AbstractMTLRAMController;
 import th.co.norvodor.model.bean.DataPaymentBean;
@@ -138,8 +139,7 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 			form.setPaymentDate(new Date());
 		}
 		if (request.getParameter("id") != null) {
-			this.id = new BigDecimal(request.getParameter("id"));
-			search(model);
+			search(new BigDecimal(request.getParameter("id")), model);
 		} else if (request.getParameter("appId") != null) {
 			String applicationNumber = request.getParameter("applicationNumber");
 			form.setApplicationNo(applicationNumber);
@@ -287,7 +287,7 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 			}
 
 			DataPaymentLogBean dataPaymentLogBean = StatusUtil.getDataTransformLog(bean);
-			dataPaymentLogBean.setAdditionalInfo(getApproveMessage(bean) + "หมายเหตุเพิ่มเติม : " + form.getAdditionalInfo());
+			dataPaymentLogBean.setAdditionalInfo(getApproveMessage(bean) + "หมายเหตุเพิ่มเติม : " + (form.getAdditionalInfo() == null ? null : HtmlUtils.htmlEscape(form.getAdditionalInfo())));
 			service.save(bean, dataPaymentLogBean);
 			try {
 				service.callUpdateAddManual(bean.getTransactionId());
@@ -346,6 +346,10 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 	}
 
 	public void search(Map<String, Object> model) {
+		search(id, model);
+	}
+
+	private void search(BigDecimal id, Map<String, Object> model) {
 		DataTransformService service = new DataTransformService();
 		DataPaymentBean bean = service.findDataTransformById(id);
 		DataTransformForm form = new DataTransformForm();
