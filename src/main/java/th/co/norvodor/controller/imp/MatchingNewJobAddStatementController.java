@@ -123,7 +123,7 @@ public class MatchingNewJobAddStatementController extends AbstractMTLRAMControll
 		/***
 		 * Validate debit, credit
 		 */
-		if(form.getDebitAmount() != null && form.getDebitAmount().floatValue() == 0 && form.getCreditAmount() != null && form.getCreditAmount().floatValue() == 0){
+		if((form.getDebitAmount() == null || form.getDebitAmount().floatValue() == 0) && (form.getCreditAmount() == null || form.getCreditAmount().floatValue() == 0)){
 			super.addMessagesError("กรุณากรอกข้อมูลเงิน Credit หรือ Debit ", model);
 			return MY_PAGE;
 		}else if(form.getDebitAmount() == null && form.getCreditAmount() == null){
