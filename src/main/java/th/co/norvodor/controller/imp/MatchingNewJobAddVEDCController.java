@@ -141,10 +141,13 @@ public class MatchingNewJobAddVEDCController extends AbstractMTLRAMController {
 		}
 		
 		if(request.getParameter("id") != null) {
-	    	id = new BigDecimal(request.getParameter("id"));
-	        search(model);
+			synchronized (this) {
+	    		id = new BigDecimal(request.getParameter("id"));
+	        	search(model);
+			}
+			return MY_PAGE;
 		} else {
-			SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+			SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			if (form == null) {
 				form = new DataTransformForm();
 			}
