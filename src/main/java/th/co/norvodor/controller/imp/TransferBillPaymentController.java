@@ -105,7 +105,7 @@ public class TransferBillPaymentController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		// report an application number sent by the workflow system that was not found
 		if (isWorkflowFlag(request)) {
 			String appNotFound = request.getParameter("errapp");
@@ -129,7 +129,7 @@ public class TransferBillPaymentController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "search")
-	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			currentPage = 1;
 			search(form, model, request);
@@ -137,11 +137,12 @@ public class TransferBillPaymentController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("เกิดข้อผิดพลาดในการค้นหาข้อมูล กรุณาลองใหม่อีกครั้ง", model);
 		}
 		return MY_PAGE;
 	}
 
-	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		DataTransformService service = new DataTransformService();
 
 		// divide accountNo field into two field to match with view
