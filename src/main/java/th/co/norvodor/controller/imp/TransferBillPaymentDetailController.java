@@ -68,8 +68,10 @@ public class TransferBillPaymentDetailController extends AbstractMTLRAMControlle
 			String applicationNoParam = request.getParameter("applicationNumber");
 			searchByApp(model, applicationNoParam, request, response, request.getParameter("appId"));
 		} else if (request.getParameter("id") != null) {
-			id = new BigDecimal(request.getParameter("id"));
-			search(model);
+			synchronized (this) {
+				id = new BigDecimal(request.getParameter("id"));
+				search(model);
+			}
 		}
 		return MY_PAGE;
 	}
@@ -86,6 +88,7 @@ public class TransferBillPaymentDetailController extends AbstractMTLRAMControlle
 			}
 		} catch (Exception ex) {
 			super.addMessagesError(ex.getMessage(), model);
+			return MY_PAGE;
 		}
 
 		// chk transferBrokerId
