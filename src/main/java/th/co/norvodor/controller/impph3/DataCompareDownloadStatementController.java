@@ -224,7 +224,7 @@ public class DataCompareDownloadStatementController extends AbstractMTLRAMContro
 				    	if( stBean.getBankAccountNo().equals(trbBean.getBankAccountNo())
 				        		&& stBean.getPaymentDate().equals(trbBean.getPaymentDate())
 				        		&& stBean.getBankBranchNo().equals(bankBranchNo)
-				        		&& tellerNo.equals(trbBean.getTellerNo())
+				        		&& tellerNo != null && tellerNo.equals(trbBean.getTellerNo())
 				        		&& stBean.getAmount().equals(trbBean.getAmount())) {
 				    		trbBean.setPriority(BigDecimal.ZERO);
 				    		stBean.setPriority(BigDecimal.ZERO);
@@ -297,6 +297,8 @@ public class DataCompareDownloadStatementController extends AbstractMTLRAMContro
 				    	if(stBean.getBankAccountNo().equals(trbBean.getBankAccountNo())
 				        		&& stBean.getPaymentDate().equals(trbBean.getPaymentDate())
 					        	&& stBean.getAmount().equals(trbBean.getAmount())) {
+				    		trbBean.setPriority(BigDecimal.ZERO);
+				    		stBean.setPriority(BigDecimal.ZERO);
 				    		resultList.add(trbBean);
 				    		resultList.add(stBean);
 				    		resultListTRB.remove(trbBean);
@@ -317,7 +319,7 @@ public class DataCompareDownloadStatementController extends AbstractMTLRAMContro
 				        		&& stBean.getBankBranchNo().equals(bean.getBankBranchNo())
 				        		&& stBean.getAmount().equals(bean.getAmount())
 				        		&& stBean.getTellerNo().equals(bean.getTellerNo())) {
-							resultListST.remove(bean);
+							resultListST.remove(stBean);
 							break;
 						}
 					}
@@ -332,6 +334,7 @@ public class DataCompareDownloadStatementController extends AbstractMTLRAMContro
 				resultList.add(st);
 			}
 			for(VwCompareTRBStAmountBean trb :resultListTRB) {
+				trb.setPriority(new BigDecimal(2));
 				resultList.add(trb);
 			}
 			// Final order: matched pairs (0), then unpaired ST (1), then unpaired TRB (2). Within
