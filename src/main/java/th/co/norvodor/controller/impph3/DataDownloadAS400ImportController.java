@@ -41,6 +41,7 @@ public class DataDownloadAS400ImportController extends AbstractMTLRAMController 
 	private static final String MY_PAGE = "/impph3/DataDownloadAS400Import";
 	private String urlPage = "DataDownloadAS400Import.html";
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String PAGE_ATTR = "DataDownloadAS400Import.page";
 	private LoadBillPaymentFilesLogService service = new LoadBillPaymentFilesLogService();
 	private DataSpecialAggregateService dataSpecialAggregateService = new DataSpecialAggregateService();
 	private int pageSize = 25;
@@ -82,18 +83,19 @@ public class DataDownloadAS400ImportController extends AbstractMTLRAMController 
 
 		// Resets to page 1 on every GET. Only a paging request, marked by the "p" parameter,
 		// changes it.
-		currentPage = 1;
+		int page = 1;
 		if (request.getParameter("p") != null) {
 			// Paging reruns the search with the criteria saved in the session, not with the
 			// freshly bound form. With no saved criteria, the page shows no results.
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
 				}catch (Exception e) {
 					// A non-numeric "p", such as "abc", falls back to page 1.
-					currentPage = 1;
+					page = 1;
 				}
+				request.setAttribute(PAGE_ATTR, Integer.valueOf(page));
 				this.search(criteria, model, request);
 			}
 		}else {
@@ -153,11 +155,13 @@ public class DataDownloadAS400ImportController extends AbstractMTLRAMController 
 		// The summary, count and page all use the same form, so the totals match the listed rows.
 		List<SummaryDataPaymentDlBean> summaryList = service.searchSummaryDataPaymentDl(form);
 		Integer totalRecordsCount = service.countDownload(form);
-		List<DataPaymentDlBean> resultList = service.searchVwDataPaymentDl(form, currentPage, pageSize);
+		Object pageAttr = request.getAttribute(PAGE_ATTR);
+		int page = (pageAttr instanceof Integer) ? ((Integer) pageAttr).intValue() : 1;
+		List<DataPaymentDlBean> resultList = service.searchVwDataPaymentDl(form, page, pageSize);
 
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", currentPage);
+		model.put("currentPage", page);
 		model.put("pageSize", pageSize);
 		model.put("linkPage", linkPage[0]);
 
