@@ -115,6 +115,8 @@ public class DataDownloadChecklistController extends AbstractMTLRAMController {
 			resultList = dataPaymentDlService.getVwCompareDlSentReceiveList(form, bankAccountNo);
 
 		} catch (Exception e) {
+			log.error(e.toString(), e);
+			super.addMessagesError("[ERROR] : "+e.getMessage(),model);
 		}
 
 		model.put("resultList", resultList);
