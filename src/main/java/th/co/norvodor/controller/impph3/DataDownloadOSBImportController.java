@@ -83,7 +83,7 @@ public class DataDownloadOSBImportController extends AbstractMTLRAMController {
 
 		// Resets to page 1 on every GET. Only a paging request, marked by the "p" parameter,
 		// changes it.
-		currentPage = 1;
+		int currentPage = 1;
 		if (request.getParameter("p") != null) {
 			// Paging reruns the search with the session criteria, which include the data group id
 			// set after the import.
@@ -95,6 +95,7 @@ public class DataDownloadOSBImportController extends AbstractMTLRAMController {
 					// A non-numeric "p", such as "abc", falls back to page 1.
 					currentPage = 1;
 				}
+				request.setAttribute("currentPage", currentPage);
 				this.search(criteria, model, request);
 			}
 		}else {
@@ -145,6 +146,8 @@ public class DataDownloadOSBImportController extends AbstractMTLRAMController {
 	}
 
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request){
+		Object pageAttr = request.getAttribute("currentPage");
+		int currentPage = pageAttr instanceof Integer ? (Integer) pageAttr : 1;
 
 		// Must run before the three queries below, because they all read this form.
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
