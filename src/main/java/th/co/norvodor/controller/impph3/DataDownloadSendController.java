@@ -103,6 +103,7 @@ public class DataDownloadSendController extends AbstractMTLRAMController{
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(),ex);
+			super.addMessagesError("[ERROR] : " + ex.getMessage(), model);
 		} 
 		
 		return MY_PAGE;
