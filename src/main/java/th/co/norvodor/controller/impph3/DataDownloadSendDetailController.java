@@ -33,8 +33,8 @@ public class DataDownloadSendDetailController extends AbstractMTLRAMController  
 	private String urlPage = "DataDownloadSendDetail.html";
 	private int pageSize = 25;
 	/**
-	 * search reads the page number from this field, not from the request, so methodGET sets it
-	 * before each search call.
+	 * search reads the page number from the request parameter p, not from this shared field,
+	 * so concurrent requests do not affect each other's page.
 	 */
 	private int currentPage = 1;
 	
@@ -93,6 +93,14 @@ public class DataDownloadSendDetailController extends AbstractMTLRAMController  
 			Map<String, Object> model,
 			HttpServletRequest request){
 		Integer totalRecordsCount = 0;
+		int currentPage = 1;
+		if (request.getParameter("p") != null) {
+			try {
+				currentPage = Integer.parseInt(request.getParameter("p"));
+			} catch (Exception e) {
+				currentPage = 1;
+			}
+		}
 		List<VwDataPaymentDownloadTmpBean> resultList = new ArrayList<VwDataPaymentDownloadTmpBean>();
 		List<VwBillpaymentDailySummary> summaryList = new ArrayList<VwBillpaymentDailySummary>() ;
 		
