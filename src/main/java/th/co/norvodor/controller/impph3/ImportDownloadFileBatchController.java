@@ -157,10 +157,15 @@ public class ImportDownloadFileBatchController extends AbstractMTLRAMController 
 	@RequestMapping(method = RequestMethod.POST, params = "import")
 	public void methodPOSTImport(@ModelAttribute(value = FORM_NAME) ImportDataForm form, HttpServletRequest request, Map<String, Object> model) {
 		String[] selectParameters = request.getParameterValues("checkbox");
+		ConfigurationBean configurationBean = new ConfigurationService().get("LOAD_DL_PATH_2");
+		if (null != configurationBean) {
+			this.filePathLoading = configurationBean.getConfigValue1();
+		}
 		if (null != selectParameters && selectParameters.length > 0) {
 			for (String parameter : selectParameters) {
-				String[] splParameter = parameter.split(":");
-				if (!VSMUtil.isEmpty(splParameter[0]) && !VSMUtil.isEmpty(splParameter[1]) && !VSMUtil.isEmpty(splParameter[2]) && !VSMUtil.isEmpty(splParameter[3])) {
+				String[] splParameter = parameter.split(":", -1);
+				if (splParameter.length > 3 && !VSMUtil.isEmpty(splParameter[0]) && !VSMUtil.isEmpty(splParameter[1]) && !VSMUtil.isEmpty(splParameter[2]) && !VSMUtil.isEmpty(splParameter[3])
+						&& new File(splParameter[0]).getName().equals(splParameter[0])) {
 					ImportDataForm importDataForm = new ImportDataForm();
 					importDataForm.setFileName(splParameter[0]);
 					importDataForm.setBankCode(splParameter[1]);
@@ -217,7 +222,7 @@ public class ImportDownloadFileBatchController extends AbstractMTLRAMController 
 		}
 	}
 
-	public String importDataProcess(ImportDataForm importDataForm, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String importDataProcess(ImportDataForm importDataForm, Map<String, Object> model, HttpServletRequest request) {
 		FileFormatService fileFormatService = new FileFormatService();
 		try {
 			FileFormatHeaderBean fileFormatHeaderBean = fileFormatService.loadFormatByFormatId(importDataForm.getFileFormatId());
@@ -272,7 +277,8 @@ public class ImportDownloadFileBatchController extends AbstractMTLRAMController 
 				}
 			}
 		} catch (Exception ex) {
-			ex.printStackTrace();
+			log.error(ex.toString(), ex);
+			super.addMessagesError("พบข้อผิดพลาด " + ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
