@@ -133,8 +133,8 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
                 }
                 form.setFileName(fileName);
                 try {                
-					FileOutputStream fileOutputStream = new FileOutputStream(new File(fileUploadPath + fileName));
-					DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+					try (FileOutputStream fileOutputStream = new FileOutputStream(new File(fileUploadPath + fileName));
+							DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream())) {
 					
 					int readByte = dataInputStream.read();
                     while (readByte != -1) {
@@ -142,10 +142,12 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
                     	readByte = dataInputStream.read();
                     }
                     fileOutputStream.flush();
-                    fileOutputStream.close();
+					}
                     
                 } catch (IOException ex) {
                 	log.error(ex.toString(), ex);
+                	super.genMessageError("พบข้อผิดพลาด : " + ex, model);
+                	return MY_PAGE;
 				} 
 			}          
              
@@ -253,6 +255,7 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
             	model.put("saveAppend", true);
             	return MY_PAGE;
             } else {
+            	endUpload = new Date();
             	doTransform(model, dataGroupId, fileFormatHeaderBean, form, FILE_TYPE, super.getUserId(request), request);
             }
             
@@ -362,8 +365,9 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
             	return MY_PAGE;
             }	
           
-            doTransform(model, form.getDataGroupId(), fileFormatHeaderBean, form, FILE_TYPE, super.getUserId(request), request);
-            search(form, model, request, true);
+            if (!doTransform(model, form.getDataGroupId(), fileFormatHeaderBean, form, FILE_TYPE, super.getUserId(request), request)) {
+            	return MY_PAGE;
+            }
             
             model.put("dataSize", dataList.size());
             model.put("username", super.getUserName(request));
@@ -408,7 +412,7 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
     	boolean outboundFlag = false;
     	
     	// Validate data
-    	if (validateFlag) {
+    	if (validateFlag && dataList.size() > 0) {
 	    	DataPaymentBean bean = dataList.get(0);
 	    	String bankAccountNo = bean.getBankAccountNoInit();
 	    	Integer saleChannelId = bean.getSaleChannelIdInit();
