@@ -208,9 +208,10 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 				fullPathFileName = fileUploadPath + fileName;
 
 				FileOutputStream fileOutputStream = null;
+				DataInputStream dataInputStream = null;
 				try {
 					fileOutputStream = new FileOutputStream(new File(fullPathFileName));
-					DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+					dataInputStream = new DataInputStream(multipartFile.getInputStream());
 
 					// Copies one byte at a time until read() returns -1 at end of stream.
 					int readByte = dataInputStream.read();
@@ -222,6 +223,18 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 					fileOutputStream.close();
 				} catch (IOException ex) {
 					log.error(ex.toString(), ex);
+					super.genMessageError("พบข้อผิดพลาด : " + ex, model);
+					return MY_PAGE;
+				} finally {
+					try {
+						if (fileOutputStream != null) {
+							fileOutputStream.close();
+						}
+					} finally {
+						if (dataInputStream != null) {
+							dataInputStream.close();
+						}
+					}
 				}
 			}
 			//End Upload
@@ -305,8 +318,9 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 			this.doTransform(model, dataGroupId, fileFormatHeaderBean, form,
 					fileFormatHeaderBean.getFileType().intValue(), super.getUserId(request), request);
 			endUpload = new Date();
-			// The form is stored in the session under "DataTransformForm".
+			// The form is stored in the session under "DataTransformForm" and under FORM_NAME for paging.
 			request.getSession().setAttribute("DataTransformForm", form);
+			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			// Any failure removes the rows loaded for this data group.
@@ -414,6 +428,7 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 					fileFormatHeaderBean.getFileType().intValue(), super.getUserId(request), request);
 			// Search runs again so the page lists the group's rows after the append.
 			this.search(form, model, request, true);
+			request.getSession().setAttribute(FORM_NAME, form);
 			model.put("dataSize", dataList.size());
 			model.put("username", super.getUserName(request));
 		} catch (ParseException e) {
@@ -470,6 +485,10 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 		boolean outboundFlag = false;
 		if (validateFlag) {
 			// ตรวจสอบระเบยน
+			if (dataList.isEmpty()) {
+				model.put("statusd", "ไม่สามารถนำข้อมูลเข้าได้");
+				return false;
+			}
 			DataPaymentDlTmpBean bean = dataList.get(0);
 			boolean validData = true;
 
