@@ -170,8 +170,9 @@ public class ImportStatementBatchController extends AbstractMTLRAMController {
             for (String parameter : selectParameters) {
             	String[] splParameter = parameter.split(":");	
             	// 0 = File Name; 1=bank Code; 2=account No; 3=format Id;
-            	if (VSMUtil.isEmpty(splParameter[0]) || VSMUtil.isEmpty(splParameter[1]) 
-            			|| VSMUtil.isEmpty(splParameter[2]) || VSMUtil.isEmpty(splParameter[3])){
+            	if (splParameter.length < 4 || VSMUtil.isEmpty(splParameter[0]) || VSMUtil.isEmpty(splParameter[1]) 
+            			|| VSMUtil.isEmpty(splParameter[2]) || VSMUtil.isEmpty(splParameter[3])
+            			|| !splParameter[0].equals(new File(splParameter[0]).getName()) || "..".equals(splParameter[0])){
             		continue;
             	}
             	ImportDataForm importDataForm = new ImportDataForm();
@@ -193,7 +194,7 @@ public class ImportStatementBatchController extends AbstractMTLRAMController {
 	 * @param request
 	 * @return
 	 */
-	public String importDataProcess(ImportDataForm importDataForm, Map<String,Object> model, HttpServletRequest request) {
+	public synchronized String importDataProcess(ImportDataForm importDataForm, Map<String,Object> model, HttpServletRequest request) {
 		
 		FileFormatService fileFormatService = new FileFormatService();
 		
@@ -255,6 +256,7 @@ public class ImportStatementBatchController extends AbstractMTLRAMController {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			super.addMessagesError("พบข้อผิดพลาด : " + ex, model);
 		}
 		return MY_PAGE;
 	}
