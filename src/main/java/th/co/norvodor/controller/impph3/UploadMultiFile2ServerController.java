@@ -78,6 +78,7 @@ public class UploadMultiFile2ServerController extends AbstractMTLRAMController {
 				    			configurationBean.getConfigValue1() + StringUtils.getFilename(multipartFile.getOriginalFilename())));
 					} catch (IOException e) {
 						e.printStackTrace();
+						throw e;
 					}  
 				    fileNameList.add(fileMetaDataForm);				
 				}
