@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 import org.apache.log4j.Logger;
 import org.springframework.stereotype.Controller;
 import org.springframework.util.FileCopyUtils;
+import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
@@ -63,9 +64,10 @@ public class UploadMultiFileSt2ServerController extends AbstractMTLRAMController
 					fileMetaDataForm.setFileSize(multipartFile.getSize()/1000 + "");
 					fileMetaDataForm.setFileType(multipartFile.getContentType());
 					try {
-						FileCopyUtils.copy(fileMetaDataForm.getFileBytes(), new FileOutputStream(configurationBean.getConfigValue1()+ multipartFile.getOriginalFilename()));
+						FileCopyUtils.copy(fileMetaDataForm.getFileBytes(), new FileOutputStream(configurationBean.getConfigValue1()+ StringUtils.getFilename(StringUtils.cleanPath(multipartFile.getOriginalFilename()))));
 					} catch (IOException e) {
 						e.printStackTrace();
+						throw e;
 					}
 					
 					fileNameList.add(fileMetaDataForm);
