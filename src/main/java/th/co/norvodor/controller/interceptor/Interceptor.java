@@ -68,7 +68,7 @@ public class Interceptor extends HandlerInterceptorAdapter {
 		}
 		if (VSMUtil.isNotEmpty(authen)) {
 			UserService userService = new UserService();
-			UserLoginBean sessionLogin = userService.get(authen);
+			UserLoginBean sessionLogin = userService.get(getUserIdFromToken(authen));
 			if (sessionLogin != null) {
 				session.setAttribute("USER_SESSION", sessionLogin);
 				VwUserTeamBean vwUserTeamBean = userService.findVwUserTeamBean(sessionLogin);
@@ -79,7 +79,9 @@ public class Interceptor extends HandlerInterceptorAdapter {
 		}
 
 		response.sendRedirect(URL_LOGIN + "?warn=1");
-		response.sendError(HttpServletResponse.SC_UNAUTHORIZED, "Authentication required");
+		if (!response.isCommitted()) {
+			response.sendError(HttpServletResponse.SC_UNAUTHORIZED, "Authentication required");
+		}
 
 		return false;
 	}
