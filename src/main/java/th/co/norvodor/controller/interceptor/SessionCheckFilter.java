@@ -38,7 +38,7 @@ public class SessionCheckFilter implements Filter {
         req.getSession().getAttribute("USER_SESSION");
         String tokenId = request.getParameter("appId");
         
-        String loginurl = "http://" + req.getServerName() + ":" + req.getServerPort() + req.getContextPath() + "/login.jsp";
+        String loginurl = req.getScheme() + "://" + req.getServerName() + ":" + req.getServerPort() + req.getContextPath() + "/login.jsp";
 
         String uri = req.getScheme() + "://" + req.getServerName() + ":" + req.getServerPort() + req.getRequestURI();
         if (req.getQueryString() != null) {
@@ -54,6 +54,7 @@ public class SessionCheckFilter implements Filter {
         	log.info("[Session Filter] User RequestURI : " + uri + " , UserId : " + userId + " , IP : " + request.getRemoteAddr());
         }
         
+        boolean redirected = false;
         try {
             if (req.getRequestURI().indexOf("login.jsp") >= 0 || req.getRequestURI().indexOf("mtramlog.jsp") >= 0
                     || req.getRequestURI().indexOf("mtrampathfile.jsp") >= 0) {
@@ -61,11 +62,11 @@ public class SessionCheckFilter implements Filter {
                 return;
             } else if (null != tokenId && tokenId.length() > 0) {
             	log.info("[Workflow] User TokenId received");
-                session.setAttribute("workflowFlag", "1");
                 UserService userService = new UserService();
                 UserLoginBean sessionLogin = userService.get(Interceptor.getUserIdFromToken(tokenId));
                 if (sessionLogin != null) {
                     log.info("[Workflow] User  " + sessionLogin.getUserId() + " logged on.");
+                    session.setAttribute("workflowFlag", "1");
                     session.setAttribute("USER_SESSION", sessionLogin);
                     session.setAttribute("dv", VSMUtil.DEPLOYMENT_VERSION);
                     
@@ -80,15 +81,19 @@ public class SessionCheckFilter implements Filter {
             
             if (userLoginBean != null) {
             	if (VSMUtil.isNotEmpty(tokenId) && VSMUtil.isEmpty(session.getAttribute("workflowFlag"))) {
+            		redirected = true;
             		res.sendRedirect("../login.jsp?warn=3");	
             	}
             	return;
             }
                        
+            redirected = true;
             res.sendRedirect(loginurl + "?warn=1");
         
         } finally {
-        	fc.doFilter(request, response);
+        	if (!redirected) {
+        		fc.doFilter(request, response);
+        	}
         }        
 
 	}
