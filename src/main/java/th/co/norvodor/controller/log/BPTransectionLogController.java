@@ -240,11 +240,12 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form,
 			Map<String, Object> model, HttpServletRequest request) {
 		if (request.getParameter("id") != null) {
-			id = new BigDecimal(request.getParameter("id"));
+			request.getSession().setAttribute(FORM_NAME + ".id", new BigDecimal(request.getParameter("id")));
 			search(model, request);
 		}
+		BigDecimal id = (BigDecimal) request.getSession().getAttribute(FORM_NAME + ".id");
 		if (request.getParameter("p") != null && VSMUtil.isNotEmpty(id) && request.getParameter("p") != null) {
-			currentPage = Integer.parseInt(request.getParameter("p"));
+			request.getSession().setAttribute(FORM_NAME + ".page", Integer.parseInt(request.getParameter("p")));
 			search(model, request);
 		}
 
@@ -334,7 +335,7 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 		String[] delValue = request.getParameterValues("deleteBoxReceive");
 		List<PaymentReceiveDocBean> list = form.getListOfIn();
 		List<PaymentReceiveDocBean> listDel = new ArrayList<PaymentReceiveDocBean>();
-		if (delValue != null && delValue.length > 0) {
+		if (list != null && delValue != null && delValue.length > 0) {
 			for (String del : delValue) {
 				listDel.add(list.get(Integer.parseInt(del)));
 			}
@@ -426,10 +427,10 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 			model.put(FORM_NAME, form);
 			return MY_PAGE;
 		}
-		if(payType.equals("1")){
+		if("1".equals(payType)){
 			beanDoc.setPaymentReceiveType(new BigDecimal(1));
 		}
-		if(payType.equals("2")){
+		if("2".equals(payType)){
 			beanDoc.setPaymentReceiveType(new BigDecimal(0));
 		}	
 		if(VSMUtil.isNotEmpty(form.getBookNumberIn()) && VSMUtil.isNotEmpty(form.getSeqNumberIn())){
@@ -574,6 +575,11 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 	public void search(Map<String, Object> model, HttpServletRequest request) {
 		DataTransformService service = new DataTransformService();
 		new DataTransformLogService();
+		BigDecimal id = (BigDecimal) request.getSession().getAttribute(FORM_NAME + ".id");
+		Integer currentPage = (Integer) request.getSession().getAttribute(FORM_NAME + ".page");
+		if (currentPage == null) {
+			currentPage = 1;
+		}
 		DataPaymentBean bean = service.findDataTransformById(id);
 		if (bean.getStateId().intValue() >= StatusUtil.STATE_400_READY_FOR_DROP_DATA.intValue()
 				&& VSMUtil.isEmpty(bean.getPolicyNo())) {
@@ -649,7 +655,7 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 		try {
 			DataTransformService dataTransformService = new DataTransformService();
 			dataTransformService.processCheckPolicy(form.getTransactionId());
-			DataPaymentBean bean = dataTransformService.findDataTransformById(id);
+			DataPaymentBean bean = dataTransformService.findDataTransformById(form.getTransactionId());
 			form.setPolicyNo(bean.getPolicyNo());
 			form.setPolicyInsuredName(bean.getPolicyInsuredName());
 			form.setPolicyStatus(bean.getPolicyStatus());
