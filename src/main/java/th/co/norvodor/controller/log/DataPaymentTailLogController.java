@@ -48,8 +48,8 @@ public class DataPaymentTailLogController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) DataPaymentTailForm form, Map<String, Object> model, HttpServletRequest request) {
 
-		// When both id and p are sent, search runs twice. The second run uses the new page, and
-		// its values are what the model ends with.
+		// When both id and p are sent, search runs twice. Both runs use the page from p, and the
+		// second run's values are what the model ends with.
 		if (request.getParameter("id") != null) {
 			String feeTable = request.getParameter("feeTable");
 			form.setFeeTable(feeTable);
@@ -58,7 +58,7 @@ public class DataPaymentTailLogController extends AbstractMTLRAMController {
 			search(form, model, request);
 		}
 		if (request.getParameter("p") != null) {
-			// The page is kept in a field, so a later request without p reuses the last page set.
+			// The page is also kept in a field; search reads it from the request itself.
 			// A non-numeric p throws NumberFormatException.
 			currentPage = Integer.parseInt(request.getParameter("p"));
 			search(form, model, request);
@@ -71,6 +71,8 @@ public class DataPaymentTailLogController extends AbstractMTLRAMController {
 	 * @description search the log of the tail table named by the form's fee table
 	 **/
 	public void search(DataPaymentTailForm form, Map<String, Object> model, HttpServletRequest request) {
+		// The page comes from this request's p parameter; without it the first page is shown.
+		int currentPage = request.getParameter("p") != null ? Integer.parseInt(request.getParameter("p")) : 1;
 		// A null or empty fee table falls back to the plain tail table. A name matching none of
 		// the three branches leaves only the form in the model.
 		if ("DATA_PAYMENT_TAIL".equals(form.getFeeTable()) || VSMUtil.isEmpty(form.getFeeTable())) {
