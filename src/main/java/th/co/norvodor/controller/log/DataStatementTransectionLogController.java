@@ -61,6 +61,7 @@ public class DataStatementTransectionLogController extends AbstractMTLRAMControl
 
 		// Any non-empty type value selects credit, whatever it says. An absent or empty type gives
 		// debit.
+		String ckType;
 		if (VSMUtil.isNotEmpty(request.getParameter("type"))) {
 			ckType = "C";
 			ckTxt = "Credit";
@@ -71,17 +72,21 @@ public class DataStatementTransectionLogController extends AbstractMTLRAMControl
 		// Loaded on every GET before the id checks, so the page has the list even when no id is
 		// given.
 		recordingTypeList(ckType, model, request);
-		if (request.getParameter("id") != null) {
-			// The id is kept in a field, so a later request carrying only p pages through the same
-			// statement's log.
-			id = new BigDecimal(request.getParameter("id"));
-			search(model, request);
-		}
-		// A page number is only acted on once an id is known.
-		if (request.getParameter("p") != null && VSMUtil.isNotEmpty(id)) {
-			if (request.getParameter("p") != null) {
-				currentPage = Integer.parseInt(request.getParameter("p"));
+		synchronized (this) {
+			id = (BigDecimal) request.getSession().getAttribute(FORM_NAME + ".id");
+			if (request.getParameter("id") != null) {
+				// The id is kept in the session, so a later request carrying only p pages through the
+				// same statement's log.
+				id = new BigDecimal(request.getParameter("id"));
+				request.getSession().setAttribute(FORM_NAME + ".id", id);
 				search(model, request);
+			}
+			// A page number is only acted on once an id is known.
+			if (request.getParameter("p") != null && VSMUtil.isNotEmpty(id)) {
+				if (request.getParameter("p") != null) {
+					currentPage = Integer.parseInt(request.getParameter("p"));
+					search(model, request);
+				}
 			}
 		}
 
