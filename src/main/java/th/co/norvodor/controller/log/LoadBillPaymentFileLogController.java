@@ -74,7 +74,7 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm dataLoadFileLogBean,
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm dataLoadFileLogBean,
 			Map<String, Object> model, HttpServletRequest request) {
 		this.currentPage = 1;
 		if (request.getParameter("p") != null) {
@@ -97,7 +97,7 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 	 * For mapping POST method that has param name = search
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "search")
-	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
+	public synchronized String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
 
@@ -111,13 +111,14 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ERROR : " + ex, model);
 		}
 
 		return MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.GET, params = "dataGroupId")
-	public String methodSearchPOSTDel(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
+	public synchronized String methodSearchPOSTDel(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
 			String dataGroupId = request.getParameter("dataGroupId");
@@ -144,7 +145,7 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 	}
 
 	@RequestMapping(method = RequestMethod.GET, params = "dataGroupUpdate")
-	public void methodUpdatePolicy(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
+	public synchronized void methodUpdatePolicy(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		String dataGroupId = request.getParameter("dataGroupUpdate");
 		try {
@@ -272,6 +273,7 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 		return transactionIdList;
 	}
