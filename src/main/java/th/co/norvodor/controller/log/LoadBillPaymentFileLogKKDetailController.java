@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -25,6 +26,7 @@ import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.LoadBillPaymentFilesLogService;
 
 @Controller
+@Scope("request")
 @RequestMapping("/log/LoadBillPaymentFileLogKKDetail")
 public class LoadBillPaymentFileLogKKDetailController extends AbstractMTLRAMController {
 	private static Logger log = Logger.getLogger(LoadBillPaymentFileLogKKDetailController.class);
