@@ -42,7 +42,7 @@ public class LoadBillPaymentFilesLogDetailController extends AbstractMTLRAMContr
 	private List<VwBillpaymentDailySummary> summaryList = new ArrayList<VwBillpaymentDailySummary>();
 	
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute("DataLoadFileLogBean") DataLoadFileLogBean bean,  Map<String, Object> model, HttpServletRequest request) {
+	public synchronized String methodGET(@ModelAttribute("DataLoadFileLogBean") DataLoadFileLogBean bean,  Map<String, Object> model, HttpServletRequest request) {
 		
 		DataLoadFileLogBean dataLoadFileLogBean = new DataLoadFileLogBean();
 		currentPage = 1;
@@ -79,7 +79,7 @@ public class LoadBillPaymentFilesLogDetailController extends AbstractMTLRAMContr
 		return MY_PAGE;
 	}
 	
-	public void search(DataLoadFileLogBean form, Map<String, Object> model,HttpServletRequest request) {
+	public synchronized void search(DataLoadFileLogBean form, Map<String, Object> model,HttpServletRequest request) {
 		totalRecordsCount = dataTransformService.countData(form.getDataGroupId());
 
 		DataTransformForm dataTransformForm = new DataTransformForm();
