@@ -45,6 +45,7 @@ import th.co.norvodor.util.VSMUtil;
 		 try{
 			 if (request.getParameter("id") != null) {
 				 this.id = new BigDecimal(request.getParameter("id"));
+				 currentPage = 1;
 				 search(model, request);
 			 }
 			 
