@@ -46,6 +46,7 @@ public class BPTransactionDlTmpLogController extends AbstractMTLRAMController {
 		try {
 			if (request.getParameter("id") != null) {
 				id = new BigDecimal(request.getParameter("id"));
+				currentPage = 1;
 				search(model, request);
 			}
 			if (request.getParameter("p") != null) {
