@@ -44,6 +44,7 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/logph3/DataDownloadFileLog";
 	private String urlPage = "DataDownloadFileLog.html";
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String PAGE_ATTR = "DataDownloadFileLog.currentPage";
 
 	private LoadBillPaymentFilesLogService service = new LoadBillPaymentFilesLogService();
 	private DataSpecialAggregateService dataSpecialAggregateService = new DataSpecialAggregateService();
@@ -86,14 +87,14 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm dataLoadFileLogBean, Map<String, Object> model, HttpServletRequest request) {
 		
-		currentPage = 1;
+		request.setAttribute(PAGE_ATTR, 1);
 		if (request.getParameter("p") != null) {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
-					currentPage = 1;
+					request.setAttribute(PAGE_ATTR, 1);
 				}
 				search(criteria, model,request);
 			}
@@ -107,7 +108,7 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try{  
-			currentPage = 1;  
+			request.setAttribute(PAGE_ATTR, 1);  
 			List<Integer> listOfFileType = new ArrayList<Integer>();
 			listOfFileType.add(new Integer(4));
 			form.setListOfFileType(listOfFileType);
@@ -128,7 +129,7 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 				deleteBillPaymentUnused(dataGroupId, forceDelete, model);
 			}
 
-			currentPage = 1;  
+			request.setAttribute(PAGE_ATTR, 1);  
 			form.setFileType(1);
 			if(request.getSession().getAttribute(FORM_NAME) != null) {
 				form = (DataTransformForm)request.getSession().getAttribute(FORM_NAME);  
@@ -144,9 +145,9 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 	public String deleteBillPaymentUnused(String dataGroupId, String forceDelete, Map<String, Object> model) {
 	
 		String deleteFileUnuse = "500";
-		List<BigDecimal> transactionIdList = getTransactionIdList(new BigDecimal(dataGroupId));
 
 		try {
+			List<BigDecimal> transactionIdList = getTransactionIdList(new BigDecimal(dataGroupId));
 			if("yes".equals(forceDelete)) {
 				service.deleteDataPaymentDownload(dataGroupId);
 				as400OSBService.deleteDataCashal(transactionIdList);
@@ -199,6 +200,7 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 
 	public void search(DataTransformForm form, Map<String, Object> model,  HttpServletRequest request) {
 		String bankCodeAcc = form.getBankAccountNo();
+		int currentPage = request.getAttribute(PAGE_ATTR) instanceof Integer ? (Integer) request.getAttribute(PAGE_ATTR) : this.currentPage;
 		List<VwBillpaymentSummaryTotal> summaryList = service.listSummaryBillPaymentDl(form, super.getUserBrokerId(request));		
 		Integer totalRecordsCount = service.countLogVwDownloadTmp(form);
 		List<VwLogBillPaymentDlBean> resultList = service.searchVwLogBillPaymentDlBean(form, currentPage, pageSize);
@@ -236,6 +238,7 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
 		}
 
 		return transactionIdList;
