@@ -55,8 +55,8 @@ public class DataIERegisterLogController extends AbstractMTLRAMController {
 
 		// No handler in this class changes currentPage, so it stays 1 unless setCurrentPage is
 		// called.
-		this.resultListLog = service.listDataIERegisterLog(form, currentPage, pageSize);
-		this.totalRecordsCount = service.countDataIERegisterLog(form);
+		List<DataIERegisterLogBean> resultListLog = service.listDataIERegisterLog(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countDataIERegisterLog(form);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
