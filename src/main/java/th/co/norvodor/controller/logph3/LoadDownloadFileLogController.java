@@ -105,6 +105,15 @@ public class LoadDownloadFileLogController extends AbstractMTLRAMController {
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		
 		List<VwLoadPaymentDlCheckBean> resultList = this.dataPaymentDlService.loadPaymentDlCheckBeanList(form);
+		int page;
+		try {
+			page = Integer.parseInt(request.getParameter("p"));
+		} catch (Exception e) {
+			page = 1;
+		}
+		int total = resultList.size();
+		int from = (int) Math.min(Math.max(page - 1, 0) * 25L, total);
+		int to = Math.min(from + 25, total);
 		
 		BigDecimal totalCount = BigDecimal.ZERO;
 		BigDecimal totalAmount = BigDecimal.ZERO;
@@ -119,12 +128,12 @@ public class LoadDownloadFileLogController extends AbstractMTLRAMController {
 				totalAmount = totalAmount.add(bean.getTotalAmount());
 			}
 		}
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, total);
 
 		// The form is saved here as well, so a paging request saves the same criteria again.
 		request.getSession().setAttribute(FORM_NAME, form);
 		
-		model.put("resultList", resultList);
+		model.put("resultList", new ArrayList<VwLoadPaymentDlCheckBean>(resultList.subList(from, to)));
 		model.put("countTotal", totalCount);
 		model.put("sumTotalAmount", totalAmount);
 		model.put(FORM_NAME, form);
