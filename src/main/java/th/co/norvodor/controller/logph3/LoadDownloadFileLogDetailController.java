@@ -45,7 +45,7 @@ public class LoadDownloadFileLogDetailController extends AbstractMTLRAMControlle
 	private DataPaymentDlService dataPaymentDlService = new DataPaymentDlService();
 	
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute("DataLoadFileLogBean") DataLoadFileLogBean bean,
+	public synchronized String methodGET(@ModelAttribute("DataLoadFileLogBean") DataLoadFileLogBean bean,
 			Map<String, Object> model, HttpServletRequest request) {
 
 		DataLoadFileLogBean dataLoadFileLogBean = new DataLoadFileLogBean();
@@ -92,7 +92,7 @@ public class LoadDownloadFileLogDetailController extends AbstractMTLRAMControlle
 		return MY_PAGE;
 	}
 
-	public void search(DataLoadFileLogBean form, Map<String, Object> model, HttpServletRequest request) {
+	public synchronized void search(DataLoadFileLogBean form, Map<String, Object> model, HttpServletRequest request) {
 
 		// The count filters only on the group id. The summary and the page rows also filter on
 		// status "ADD_BP_FILE".
