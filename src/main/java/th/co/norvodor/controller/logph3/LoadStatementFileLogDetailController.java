@@ -53,28 +53,28 @@ public class LoadStatementFileLogDetailController extends AbstractMTLRAMControll
   @RequestMapping(method = {RequestMethod.GET})
   public String methodGET(@ModelAttribute("DataLoadFileLogBean") DataLoadFileLogBean bean, Map<String, Object> model, HttpServletRequest request) {
     DataLoadFileLogBean dataLoadFileLogBean = new DataLoadFileLogBean();
-    this.currentPage = 1;
+    int currentPage = 1;
     String dataGroupId;
     if (request.getParameter("p") != null) {
       DataLoadFileLogBean criteria = (DataLoadFileLogBean)request.getSession().getAttribute("DataLoadFileLogBean");
       if (criteria != null) {
         try {
-          this.currentPage = Integer.parseInt(request.getParameter("p"));
+          currentPage = Integer.parseInt(request.getParameter("p"));
         } catch (Exception e) {
-          this.currentPage = 1;
+          currentPage = 1;
         } 
-        search(criteria, model, request);
+        search(criteria, model, request, currentPage);
       } 
     } else {
       dataGroupId = request.getParameter("dataGroupId");
-      this.currentPage = 1;
+      currentPage = 1;
       try {
         dataLoadFileLogBean.setDataGroupId(new BigDecimal(dataGroupId));
         dataLoadFileLogBean = this.loadBillPaymentFilesLogService.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
         if (dataLoadFileLogBean == null)
           return "/logph3/LoadStatementFileLogDetail"; 
         request.getSession().setAttribute("DataLoadFileLogBean", dataLoadFileLogBean);
-        search(dataLoadFileLogBean, model, request);
+        search(dataLoadFileLogBean, model, request, currentPage);
       } catch (Exception ex) {
         this.log.error(ex.toString(), ex);
         super.genMessage(ex, model);
@@ -86,18 +86,22 @@ public class LoadStatementFileLogDetailController extends AbstractMTLRAMControll
   }
   
   public void search(DataLoadFileLogBean form, Map<String, Object> model, HttpServletRequest request) {
+    search(form, model, request, this.currentPage);
+  }
+  
+  private void search(DataLoadFileLogBean form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
     DataStatementForm dataStatementForm = new DataStatementForm();
     dataStatementForm.setDataGroupId(form.getDataGroupId());
-    this.totalRecordsCount = this.dataStatementService.countVwDataStatement(dataStatementForm);
-    this.resultList = this.dataStatementService.listVwDataStatementPaging(dataStatementForm, this.currentPage, this.pageSize);
-    this.summaryList = this.dataStatementService.listSummaryStatement(dataStatementForm);
-    String[] linkPage = LinkPage(request, this.urlPage, null, 10, this.currentPage, 25, 1, this.totalRecordsCount);
-    model.put("totalRow", this.totalRecordsCount);
+    Integer totalRecordsCount = this.dataStatementService.countVwDataStatement(dataStatementForm);
+    List<VwDataStatementBean> resultList = this.dataStatementService.listVwDataStatementPaging(dataStatementForm, currentPage, this.pageSize);
+    List<VwStatementDailySummary> summaryList = this.dataStatementService.listSummaryStatement(dataStatementForm);
+    String[] linkPage = LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+    model.put("totalRow", totalRecordsCount);
     model.put("pageSize", Integer.valueOf(this.pageSize));
-    model.put("currentPage", Integer.valueOf(this.currentPage));
+    model.put("currentPage", Integer.valueOf(currentPage));
     model.put("linkPage", linkPage[0]);
-    model.put("resultList", this.resultList);
-    model.put("summaryList", this.summaryList);
+    model.put("resultList", resultList);
+    model.put("summaryList", summaryList);
     model.put("DataLoadFileLogBean", form);
   }
   
