@@ -64,7 +64,7 @@ public class BrokerEntryMenuController extends AbstractMTLRAMController{
     @RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute("BrokerMenuBean") BrokerMenuBean form,Map <String, Object> model,HttpServletRequest request ) {
     	// Reset on every GET so the form is in insert mode unless an id is given.
-    	flagSave = "save";
+    	String flagSave = "save";
 		try{
 			if(request.getParameter("id")==null){
 				form = new BrokerMenuBean();
@@ -75,8 +75,16 @@ public class BrokerEntryMenuController extends AbstractMTLRAMController{
 				String[] id = request.getParameter("id").split(":");
 				BrokerMenuBeanPK brokerMenuBeanPK = new BrokerMenuBeanPK(new BigDecimal(id[0]),new BigDecimal(id[1]));
 				form = brokerMenuService.get(brokerMenuBeanPK);
+				// The service gives null when the lookup fails or finds no row.
+				if (form == null) {
+					flagSave = "save";
+					form = new BrokerMenuBean();
+					super.genMessageError("ไม่สามารถโหลดข้อมูลได้ : " + request.getParameter("id"), model);
+				}
 			}
 		}  catch (Throwable e) {
+			flagSave = "save";
+			super.genMessageError("ไม่สามารถโหลดข้อมูลได้ : "+ e.toString(), model);
 			model.put("flagSave", flagSave);
 			model.put("BrokerMenuBean", form);
 			return MY_PAGE;
@@ -88,6 +96,7 @@ public class BrokerEntryMenuController extends AbstractMTLRAMController{
 	
     @RequestMapping(method = RequestMethod.POST, params = "save")
     public String save(@ModelAttribute("BrokerMenuBean") BrokerMenuBean form, Map<String, Object> model, HttpServletRequest request) {
+    	String flagSave = "save";
     	try {
 			// The mode comes from the page's hidden field. If it is absent, the equals call below
 			// throws, and the catch reports an error and resets the mode to "save".
