@@ -47,8 +47,8 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
 	private int currentPageMenu = 0;
 
 	/**
-	 * Set only by methodSearchPOST from the "id:type" selection. search() queries by this field,
-	 * so later delete handlers reload using the broker of the last search made on this instance.
+	 * Set only by methodSearchPOST from the "id:type" selection. search() queries by the form's
+	 * broker id, so each request reloads using the broker carried by its own form.
 	 */
 	private BigDecimal brokerId;
 	private BigDecimal brokerType;
@@ -82,11 +82,14 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
     	if (request.getParameter("p") != null) {
 			BrokerMenuAccountForm criteria = (BrokerMenuAccountForm) request.getSession().getAttribute("BrokerMenuAccountForm");
 			if (criteria != null) {
+				int page = 1;
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
 				}
 				methodSearchPOST(criteria, model, request); 
+				currentPageMenu = page;
+				searchMenu(criteria, model, request);
 			}
 		}
 		return MY_PAGE;
@@ -106,7 +109,7 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
 				// E.g. "7:2" gives brokerId 7 and brokerType 2.
 				brokerId = new BigDecimal(form.getBrokerIdNType().split(":")[0]);
 				brokerType = new BigDecimal(form.getBrokerIdNType().split(":")[1]);
-				form.setBrokerId(brokerId);
+				form.setBrokerId(new BigDecimal(form.getBrokerIdNType().split(":")[0]));
 				// Only the account summary is loaded here; the menu list is loaded by the delete
 				// handlers.
 				search(form, model, request);
@@ -143,8 +146,7 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put("BrokerMenuAccountForm", form);
-			// Both lists are reloaded whatever the outcome. The summary uses the last searched
-			// broker, and the menu list uses the form's broker id.
+			// Both lists are reloaded whatever the outcome. Both use the form's broker id.
 			search(form, model, request);
 			searchMenu(form, model, request);
 		}
@@ -159,7 +161,7 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
 			String requestDel2[] = request.getParameterValues("checkDel2");
 			BrokerMenuBeanPK brokerMenuBeanPK;
 			BrokerMenuBean bean;
-			if (requestDel2.length >0) {				
+			if (requestDel2 != null && requestDel2.length >0) {				
 				for (int i = 0; i < requestDel2.length; i++) {
 					// Each value is "broker:menu", e.g. "7:3". Values that do not split into
 					// exactly two parts are skipped.
@@ -190,7 +192,10 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
 		SaleChannelService saleChannelService = new SaleChannelService();
 		
 		VwBankaccSalechannelSummary crit = new VwBankaccSalechannelSummary();
-		crit.setBrokerId(brokerId);
+		if (form.getBrokerId() == null && VSMUtil.isNotEmpty(form.getBrokerIdNType())) {
+			form.setBrokerId(new BigDecimal(form.getBrokerIdNType().split(":")[0]));
+		}
+		crit.setBrokerId(form.getBrokerId());
 			
 		resultList = saleChannelService.listViewBankAccountSaleChannelSummary(crit);
 		
