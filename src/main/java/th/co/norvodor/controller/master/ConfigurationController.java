@@ -49,11 +49,12 @@ public class ConfigurationController extends AbstractMTLRAMController {
     	if (request.getParameter("p") != null) {
 			ConfigurationBean criteria = (ConfigurationBean) request.getSession().getAttribute("ConfigurationBean");
 			if (criteria != null) {
+				int currentPage = this.currentPage;
 				try {
 					currentPage = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
 				}
-				search(criteria, model, request); 
+				search(criteria, model, request, currentPage); 
 			}
 			// "c=1" shows the saved message, but only on requests that also carry "p".
 			String message = request.getParameter("c");
@@ -72,8 +73,8 @@ public class ConfigurationController extends AbstractMTLRAMController {
 		try {
 			// A new search starts at page 1. The criteria reach the session only if the search
 			// succeeds, so paging links reuse the last successful criteria.
-			currentPage = 1;
-			search(form, model, request);
+			int currentPage = 1;
+			search(form, model, request, currentPage);
 			request.getSession().setAttribute("ConfigurationBean", form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -103,16 +104,20 @@ public class ConfigurationController extends AbstractMTLRAMController {
 		} finally {
 			// Returning from finally reloads the list on every path and discards any exception
 			// from this search call.
-			search(form, model, request);
+			search(form, model, request, 1);
 			return MY_PAGE;
 		}
 	}
 
 	public void search(ConfigurationBean form, Map<String, Object> model,HttpServletRequest request) {
+		search(form, model, request, currentPage);
+	}
+
+	private void search(ConfigurationBean form, Map<String, Object> model,HttpServletRequest request, int currentPage) {
 		
 		// Count and page come from the same criteria, so totalRow matches the listed rows.
-		totalRecordsCount = service.countConfigurationForm(form);
-		resultList = service.listConfigurationForm(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countConfigurationForm(form);
+		List<ConfigurationBean> resultList = service.listConfigurationForm(form, currentPage, pageSize);
 		// Only the first element of the returned array reaches the page.
 		String[] linkPage = LinkPage(request, urlPage, null, 10,currentPage,pageSize,1,totalRecordsCount);
 		
