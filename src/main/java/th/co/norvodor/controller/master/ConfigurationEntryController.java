@@ -33,17 +33,17 @@ public class ConfigurationEntryController extends AbstractMTLRAMController {
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) ConfigurationBean form, Map<String, Object> model, HttpServletRequest request) {
-		this.flagShow = "0";
+		String flagShow = "0";
 		if (request.getParameter("id") != null) {
-			this.flagShow = "1";
-			this.id = request.getParameter("id");
-			this.checkupdate = request.getParameter("checkupdate");
-			this.search(model);
-			
+			flagShow = "1";
+			String checkupdate = request.getParameter("checkupdate");
+			this.search(model, request.getParameter("id"), checkupdate);
+			request.getSession().setAttribute(MY_PAGE + ".checkupdate", checkupdate);
 		}
+		request.getSession().setAttribute(MY_PAGE + ".flagShow", flagShow);
 
 		String bankId = request.getParameter("id");
-		model.put("flagShow", this.flagShow);
+		model.put("flagShow", flagShow);
 		if (VSMUtil.isEmpty(bankId)) {
 			model.put(FORM_NAME, new ConfigurationBean());
 			return MY_PAGE;
@@ -54,9 +54,13 @@ public class ConfigurationEntryController extends AbstractMTLRAMController {
 	}
 
 	public void search(Map<String, Object> model) {
+		search(model, this.id, this.checkupdate);
+	}
+
+	private void search(Map<String, Object> model, String id, String checkupdate) {
 
 		ConfigurationService service = new ConfigurationService();
-		ConfigurationBean bean = service.getConfigurationById(this.id);
+		ConfigurationBean bean = service.getConfigurationById(id);
 		ConfigurationBean form = new ConfigurationBean();
 		BeanUtils.copyProperties(bean, form);
 		model.put("checkupdate", checkupdate);
@@ -65,13 +69,18 @@ public class ConfigurationEntryController extends AbstractMTLRAMController {
 
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(FORM_NAME) ConfigurationBean form, Map<String, Object> model, HttpServletRequest request) {
+		String flagShow = (String) request.getSession().getAttribute(MY_PAGE + ".flagShow");
+		if (flagShow == null) {
+			flagShow = "false";
+		}
+		String checkupdate = (String) request.getSession().getAttribute(MY_PAGE + ".checkupdate");
 		try {
 			// for insert
 			ConfigurationService service = new ConfigurationService();
 			ConfigurationBean bean = new ConfigurationBean();
 			Date now = new Date();
 			
-			if (VSMUtil.isNotEmpty(this.checkupdate) && this.flagShow.equals("1")) {
+			if (VSMUtil.isNotEmpty(checkupdate) && flagShow.equals("1")) {
 				// for update
 				bean = service.getConfigurationById(form.getConfigKey());
 			}else {
@@ -87,13 +96,13 @@ public class ConfigurationEntryController extends AbstractMTLRAMController {
 			if (VSMUtil.isEmpty(bean.getCreatedBy())) {
 				bean.setCreatedBy(super.getUserId(request));
 				bean.setCreatedDate(now);
-				this.checkupdate = null;
+				checkupdate = null;
 			}
 			
 			bean.setUpdatedBy(super.getUserId(request));
 			bean.setUpdatedDate(now);
 
-			if (this.flagShow.equals("1")) {
+			if (flagShow.equals("1")) {
 				service.updateMethod(bean);
 			} else {
 				service.insertMethod(bean);
@@ -103,7 +112,7 @@ public class ConfigurationEntryController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(), model);
-			model.put("flagShow", this.flagShow);
+			model.put("flagShow", flagShow);
 			return MY_PAGE;
 		}
 
