@@ -117,7 +117,7 @@ public class DataPaymentAdminUpdateController extends AbstractMTLRAMController {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					this.currentPage = Integer.parseInt(request.getParameter("p"));
+					request.setAttribute("currentPage", Integer.valueOf(request.getParameter("p")));
 				} catch (Exception ignore) {
 				}
 				this.search(criteria, model, request);
@@ -130,7 +130,7 @@ public class DataPaymentAdminUpdateController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			this.currentPage = 1;
+			request.setAttribute("currentPage", Integer.valueOf(1));
 			this.search(form, model, request);
 			request.getSession().setAttribute(DataPaymentAdminUpdateController.FORM_NAME, form);
 		} catch (Exception ex) {
@@ -142,10 +142,15 @@ public class DataPaymentAdminUpdateController extends AbstractMTLRAMController {
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		String[] linkPage;
 		DataTransformService service = new DataTransformService();
+		Object pageAttr = request.getAttribute("currentPage");
+		int currentPage = pageAttr instanceof Integer ? ((Integer) pageAttr).intValue() : this.currentPage;
+		Integer totalRecordsCount;
+		List<VwDataPayment> resultList = null;
+		List<VwDataPaymentTransfer> resultList2 = null;
 		// #FOR TRANFER
 		if (VSMUtil.isNotEmpty(form.getOptionTransfer())) {
-			this.totalRecordsCount = service.countVwDataTransfer(form);
-			this.resultList2 = service.listVwDataTransferPaging(form, this.currentPage, this.pageSize);
+			totalRecordsCount = service.countVwDataTransfer(form);
+			resultList2 = service.listVwDataTransferPaging(form, currentPage, this.pageSize);
 
 			if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
 				BigDecimal sumAmount = service.sumAmountVwDataPaymentTransfer(form);
@@ -154,8 +159,8 @@ public class DataPaymentAdminUpdateController extends AbstractMTLRAMController {
 			}
 		} else {
 			// #FOR MANUAL/BILL PAYMET
-			this.totalRecordsCount = service.countVwDataTransform(form);
-			this.resultList = service.listVwDataTransformPaging(form, this.currentPage, this.pageSize);
+			totalRecordsCount = service.countVwDataTransform(form);
+			resultList = service.listVwDataTransformPaging(form, currentPage, this.pageSize);
 			if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
 				BigDecimal sumAmount = service.sumAmountVwDataPayment(form);
 				form.setSumAmount(sumAmount);
@@ -164,19 +169,19 @@ public class DataPaymentAdminUpdateController extends AbstractMTLRAMController {
 		}
 
 		if (VSMUtil.isNotEmpty(form.getOptionTransfer())) {
-			linkPage = super.LinkPage(request, this.urlPage, null, 10, this.currentPage, 25, 1,
-					this.totalRecordsCount);
-			model.put("totalRow", this.totalRecordsCount);
-			model.put("currentPage", this.currentPage);
+			linkPage = super.LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1,
+					totalRecordsCount);
+			model.put("totalRow", totalRecordsCount);
+			model.put("currentPage", currentPage);
 			model.put("linkPage", linkPage[0]);
-			model.put("resultList", this.resultList2);
+			model.put("resultList", resultList2);
 		} else {
-			linkPage = super.LinkPage(request, this.urlPage, null, 10, this.currentPage, 25, 1,
-					this.totalRecordsCount);
-			model.put("totalRow", this.totalRecordsCount);
-			model.put("currentPage", this.currentPage);
+			linkPage = super.LinkPage(request, this.urlPage, null, 10, currentPage, 25, 1,
+					totalRecordsCount);
+			model.put("totalRow", totalRecordsCount);
+			model.put("currentPage", currentPage);
 			model.put("linkPage", linkPage[0]);
-			model.put("resultList", this.resultList);
+			model.put("resultList", resultList);
 		}
 
 		model.put(FORM_NAME, form);
