@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -60,6 +61,7 @@ import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping("/master/DataPaymentAdminUpdateDetail")
 public class DataPaymentAdminUpdateDetailController extends AbstractMTLRAMController {
 	public final static String MY_PAGE = "/master/DataPaymentAdminUpdateDetail";
@@ -568,6 +570,10 @@ public class DataPaymentAdminUpdateDetailController extends AbstractMTLRAMContro
 			BeanUtils.copyProperties(dataPaymentBean, originalBean);
 			service.updateDataPaymentHistory(dataPaymentBean.getTransactionId(), super.getUserId(request), MY_PAGE);
 			prepareBean(form, dataPaymentBean, request);
+			if ("CHK_NEW".equals(status)) {
+				dataPaymentBean.setStatusCode(status);
+				dataPaymentBean.setStateId(StatusUtil.STATE_300_READY_FOR_SEND_MATCH);
+			}
 			DataPaymentAddInfoBean addInfoBean = form.getDataPaymentAddInfoBean();
 			if (addInfoBean != null) {
 				addInfoBean.setTransactionId(dataPaymentBean.getTransactionId());
@@ -613,6 +619,7 @@ public class DataPaymentAdminUpdateDetailController extends AbstractMTLRAMContro
 			}
 		} catch (Exception ex) {
 			super.addMessagesError("[ERROR-WORKFLOW] : " + ex, model);
+			return MY_PAGE;
 		} finally {
 			this.getListInsuranceCode(form, model, request);
 			model.put(FORM_NAME, form);
