@@ -37,6 +37,7 @@ public class FileFormatController extends AbstractMTLRAMController {
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) FileFormatForm form, Map<String, Object> model, HttpServletRequest request) {
+		model.put(FORM_NAME, form);
 		if (request.getParameter("p") != null) {
 			FileFormatForm criteria = (FileFormatForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
@@ -44,7 +45,6 @@ public class FileFormatController extends AbstractMTLRAMController {
 			}
 		}
 		
-		model.put(FORM_NAME, form);
 		return MY_PAGE;
 	}
 
@@ -90,9 +90,9 @@ public class FileFormatController extends AbstractMTLRAMController {
 
 	public void search(FileFormatForm form, Map<String, Object> model, HttpServletRequest request) {
 		
-		this.resultList = service.loadFileFormatHeader(form);
+		List<FileFormatHeaderBean> resultList = service.loadFileFormatHeader(form);
 		
-		model.put("resultList", this.resultList);
+		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
 
 	}
