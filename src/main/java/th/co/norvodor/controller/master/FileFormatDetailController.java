@@ -48,8 +48,8 @@ public class FileFormatDetailController extends AbstractMTLRAMController {
         if (form.getFileFormatHeaderId() != null) {
             search(form, model, request);
         } else if (request.getParameter("fileFormatHeaderIdCopy") != null) {
-            fileFormatHeaderIdCopy = Integer.parseInt(request.getParameter("fileFormatHeaderIdCopy"));
-            form.setFileFormatHeaderId(fileFormatHeaderIdCopy);
+            Integer headerIdCopy = Integer.parseInt(request.getParameter("fileFormatHeaderIdCopy"));
+            form.setFileFormatHeaderId(headerIdCopy);
             search(form, model, request);
             form.setFormatName(null);
             form.setFileFormatHeaderId(null);
@@ -117,7 +117,7 @@ public class FileFormatDetailController extends AbstractMTLRAMController {
 
         form.setSaveHeaderFlag("DUMMY".equals(form.getTableNameH()) ? "0" : "1");
         form.setSaveTailFlag("DUMMY".equals(form.getTableNameT()) ? "0" : "1");
-        resultList = service.loadFileFormatDetail(crit);
+        List<FileFormatDetailBean> resultList = service.loadFileFormatDetail(crit);
         form.setListFileFormatDetailBean(resultList);
         model.put(FORM_NAME, form);
     }
@@ -319,7 +319,7 @@ public class FileFormatDetailController extends AbstractMTLRAMController {
                 public int compare(FileFormatDetailBean o1, FileFormatDetailBean o2) {
 
                     if (o1.getFieldLevel() == null) {
-                        return 1;
+                        return o2.getFieldLevel() == null ? 0 : 1;
                     }
                     if (o2.getFieldLevel() == null) {
                         return -1;
@@ -328,7 +328,7 @@ public class FileFormatDetailController extends AbstractMTLRAMController {
 
                     if (compare == 0) {
                         if (o1.getColNo() == null) {
-                            return 1;
+                            return o2.getColNo() == null ? 0 : 1;
                         }
                         if (o2.getColNo() == null) {
                             return -1;
