@@ -87,7 +87,7 @@ public class FileFormatDetailFieldNameController extends AbstractMTLRAMControlle
 		form.setSaveHeaderFlag(DUMMY.equals(form.getTableNameH()) ? "0" : "1");
         form.setSaveTailFlag(DUMMY.equals(form.getTableNameT()) ? "0" : "1");
 		
-		resultList = service.loadFileFormatDetail(crit);
+		List<FileFormatDetailBean> resultList = service.loadFileFormatDetail(crit);
 		form.setListFileFormatDetailBean(resultList);
 		model.put(FORM_NAME, form);
 	}
@@ -239,12 +239,12 @@ public class FileFormatDetailFieldNameController extends AbstractMTLRAMControlle
             Collections.sort(detailBeanList, new Comparator<FileFormatDetailBean>() {
                 @Override
                 public int compare(FileFormatDetailBean o1, FileFormatDetailBean o2) {
-                    if (o1.getFieldLevel() == null) return 1;
+                    if (o1.getFieldLevel() == null) return o2.getFieldLevel() == null ? 0 : 1;
                     if (o2.getFieldLevel() == null) return -1;
                     
                     int compare = o1.getFieldLevel().compareTo(o2.getFieldLevel());
                     if (compare == 0) {
-                        if (o1.getColNo() == null) return 1;
+                        if (o1.getColNo() == null) return o2.getColNo() == null ? 0 : 1;
                         if (o2.getColNo() == null) return -1;
                         
                         return o1.getColNo().compareTo(o2.getColNo());
