@@ -60,7 +60,7 @@ public class MstAccountTypeController extends AbstractMTLRAMController {
             if (criteria != null){
                 try
                 {
-                    currentPage = Integer.parseInt(request.getParameter("p"));
+                    request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.parseInt(request.getParameter("p")));
                 }catch (Exception e){}       
                 this.search(criteria, model, request);
             }  
@@ -77,7 +77,7 @@ public class MstAccountTypeController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstAccountTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 		HttpSession session = null;
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + ".currentPage", 1);
 			this.search(form, model, request); 
 			session= request.getSession();
 			session.setAttribute(FORM_NAME, form);
@@ -112,9 +112,11 @@ public class MstAccountTypeController extends AbstractMTLRAMController {
 	    
 	public void search(MstAccountTypeBean form, Map<String, Object> model, HttpServletRequest request) {  
 
-		totalRecordsCount = service.countMstBankAccountForm(form);
-		resultList = service.listMstAccountTypeForm(form, currentPage, pageSize);
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, this.totalRecordsCount);
+		Integer sessionPage = (Integer) request.getSession().getAttribute(FORM_NAME + ".currentPage");
+		int currentPage = sessionPage != null ? sessionPage : 0;
+		Integer totalRecordsCount = service.countMstBankAccountForm(form);
+		List<MstAccountTypeBean> resultList = service.listMstAccountTypeForm(form, currentPage, pageSize);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
