@@ -52,12 +52,14 @@ public class MstAccountTypeEntryController extends AbstractMTLRAMController {
 			flagShow = "true";
 			// A non-numeric id makes new BigDecimal throw NumberFormatException, so the request
 			// fails before anything is loaded.
-			id = new BigDecimal(request.getParameter("id"));
-			search(model);
+			BigDecimal recordId = new BigDecimal(request.getParameter("id"));
+			id = recordId;
+			search(model, recordId);
 		}
 
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
+		request.getSession().setAttribute(MY_PAGE + ".flagShow", flagShow);
 		if (VSMUtil.isEmpty(bankId)) {
 			// With no id, a blank bean replaces whatever was bound from the request, so the form
 			// opens empty.
@@ -70,11 +72,17 @@ public class MstAccountTypeEntryController extends AbstractMTLRAMController {
 	}
 
 	public void search(Map<String, Object> model) {
+		search(model, id);
+	}
+
+	private void search(Map<String, Object> model, BigDecimal id) {
 		AccountTypeService service = new AccountTypeService();
 		MstAccountTypeBean bean = service.findMstAccountTypeBeanById(id);
 		MstAccountTypeBean form = new MstAccountTypeBean();
 		// The model gets a fresh copy, not the object the service returned.
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put(FORM_NAME, form);
 	}
 
@@ -86,6 +94,7 @@ public class MstAccountTypeEntryController extends AbstractMTLRAMController {
 			AccountTypeService service = new AccountTypeService();
 			MstAccountTypeBean bean = service.findMstAccountTypeBeanById(form
 					.getAccountTypeId());
+			boolean update = "true".equals(request.getSession().getAttribute(MY_PAGE + ".flagShow"));
 			// When no row has this id, a new bean is keyed by the id typed into the form.
 			if (bean == null) {
 				bean = new MstAccountTypeBean();
@@ -103,7 +112,7 @@ public class MstAccountTypeEntryController extends AbstractMTLRAMController {
 			bean.setUpdateDate(now);
 			// Update or insert follows flagShow from the preceding GET, not whether a row was
 			// found above.
-			if (flagShow.equals("true")) {
+			if (update) {
 				service.updateMethod(bean);
 			} else {
 				service.insertMethod(bean);
