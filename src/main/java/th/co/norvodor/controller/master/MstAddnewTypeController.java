@@ -30,6 +30,7 @@ public class MstAddnewTypeController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(MstAddnewTypeController.class);
 	private static final String MY_PAGE = "/master/MstAddnewType";
 	private static final String FORM_NAME = "MstAddNewTypeBean";
+	private static final String PAGE_KEY = MY_PAGE + ".currentPage";
 	private String urlPage = "MstAddnewType.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -48,7 +49,7 @@ public class MstAddnewTypeController extends AbstractMTLRAMController {
 			if (criteria != null) {
 				try {
 					// A non-numeric p is ignored and the last currentPage is kept.
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_KEY, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -72,7 +73,7 @@ public class MstAddnewTypeController extends AbstractMTLRAMController {
 			HttpServletRequest request) {
 
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, 1);
 			search(form, model, request);
 			// Criteria are stored only after the search succeeds, so paging never reuses criteria
 			// that failed.
@@ -116,8 +117,10 @@ public class MstAddnewTypeController extends AbstractMTLRAMController {
 
 	public void search(MstAddNewTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 
-		totalRecordsCount = service.countMstAddnewTypeForm(form);
-		resultList = service.listMstAddnewTypeForm(form, currentPage, pageSize);
+		Integer sessionPage = (Integer) request.getSession().getAttribute(PAGE_KEY);
+		int currentPage = sessionPage != null ? sessionPage : 0;
+		Integer totalRecordsCount = service.countMstAddnewTypeForm(form);
+		List<MstAddNewTypeBean> resultList = service.listMstAddnewTypeForm(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
