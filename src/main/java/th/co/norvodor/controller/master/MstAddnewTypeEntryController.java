@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
@@ -33,6 +34,8 @@ public class MstAddnewTypeEntryController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/master/MstAddnewTypeEntry";
 	private String urlPage = "MstAddnewTypeEntry.html";
 	private static final String FORM_NAME = "MstAddNewTypeBean";
+	private static final String FLAG_SHOW_KEY = MY_PAGE + ".flagShow";
+	private static final String CHECKUPDATE_KEY = MY_PAGE + ".checkupdate";
 	private BigDecimal id;
 	private String checkupdate;
 	private Integer totalRecordsCount = 0;
@@ -42,7 +45,7 @@ public class MstAddnewTypeEntryController extends AbstractMTLRAMController {
 	private List<MstAddNewTypeBean> resultList = new ArrayList<MstAddNewTypeBean>();
 
 	@RequestMapping(method = RequestMethod.GET)
-	public String methodGET(@ModelAttribute(FORM_NAME) MstAddNewTypeBean form, Map<String, Object> model,
+	public synchronized String methodGET(@ModelAttribute(FORM_NAME) MstAddNewTypeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		// Here flagShow uses "0" and "1". Save compares it with "1".
 		flagShow = "0";
@@ -52,11 +55,13 @@ public class MstAddnewTypeEntryController extends AbstractMTLRAMController {
 			// checkupdate is held in a field until save. When present, save reloads the stored row
 			// instead of building a new bean.
 			checkupdate = request.getParameter("checkupdate");
+			request.getSession().setAttribute(CHECKUPDATE_KEY, checkupdate);
 			search(model);
 		}
 
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
+		request.getSession().setAttribute(FLAG_SHOW_KEY, flagShow);
 		if (VSMUtil.isEmpty(bankId)) {
 			model.put(FORM_NAME, new MstAddNewTypeBean());
 			return MY_PAGE;
@@ -78,6 +83,12 @@ public class MstAddnewTypeEntryController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(FORM_NAME) MstAddNewTypeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
+		HttpSession session = request.getSession();
+		String flagShow = (String) session.getAttribute(FLAG_SHOW_KEY);
+		if (flagShow == null) {
+			flagShow = "false";
+		}
+		String checkupdate = (String) session.getAttribute(CHECKUPDATE_KEY);
 		try {
 			MstAddnewTypeService service = new MstAddnewTypeService();
 			MstAddNewTypeBean bean = new MstAddNewTypeBean();
@@ -102,6 +113,7 @@ public class MstAddnewTypeEntryController extends AbstractMTLRAMController {
 			// checkupdate is cleared before the write, so a later save without a new GET builds a
 			// new bean.
 			checkupdate = null;
+			session.removeAttribute(CHECKUPDATE_KEY);
 			// Update or insert follows flagShow from the last GET, which is "1" only when an id
 			// was given.
 			if (flagShow.equals("1")) {
@@ -110,6 +122,7 @@ public class MstAddnewTypeEntryController extends AbstractMTLRAMController {
 				service.insertMethod(bean);
 			}
 			flagShow = "1";
+			session.setAttribute(FLAG_SHOW_KEY, flagShow);
 			return "redirect:/master/MstAddnewType.html?p=1&c=1";
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
