@@ -122,7 +122,8 @@ public class MstBankAccountController extends AbstractMTLRAMController {
 			MstBankAccountBean criteria = (MstBankAccountBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(FORM_NAME + ".currentPage",
+							Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -141,11 +142,12 @@ public class MstBankAccountController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute("MstBankAccountBean") MstBankAccountBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.valueOf(1));
 			search(form, model, request);
 			// The session key equals FORM_NAME, which is what GET reads back for paging.
 			request.getSession().setAttribute(MstBankAccountBean.class.getSimpleName(), form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! " + ex, model);
 			log.error(ex.toString(), ex);
 			return MY_PAGE;
 		} finally {
@@ -186,8 +188,10 @@ public class MstBankAccountController extends AbstractMTLRAMController {
 
 	public void search(MstBankAccountBean form, Map<String, Object> model, HttpServletRequest request) {
 
-		totalRecordsCount = service.countBankAccount(form);
-		resultList = service.searchMstBankAccount(form, currentPage, pageSize);
+		Object page = request.getSession().getAttribute(FORM_NAME + ".currentPage");
+		int currentPage = page instanceof Integer ? ((Integer) page).intValue() : 0;
+		Integer totalRecordsCount = service.countBankAccount(form);
+		List<MstBankAccountBean> resultList = service.searchMstBankAccount(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
