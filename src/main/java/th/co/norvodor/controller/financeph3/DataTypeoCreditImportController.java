@@ -192,7 +192,7 @@ public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 				model.put("username", super.getUserName(request));
 				model.put("beginDate", beginUpload);
 				model.put("endDate", endUpload);
-				model.put("dataSize", resultList.size());
+				model.put("dataSize", model.get("resultList") == null ? 0 : ((List<?>) model.get("resultList")).size());
 				model.put("statusd", "กรุณายืนยันการนำเข้าข้อมูล");
 			}
 
@@ -207,7 +207,7 @@ public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 	 */
 	public void readExcelFile(ImportDataForm form, Map<String, Object> model, HttpServletRequest request) {
 		
-		resultList = new ArrayList<DataTypeoCreditDetailBean>();
+		List<DataTypeoCreditDetailBean> resultList = new ArrayList<DataTypeoCreditDetailBean>();
 		MstPaymentMethodService mstPaymentMethodService = new MstPaymentMethodService();
 
 		super.getUserId(request);
@@ -258,7 +258,7 @@ public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 									}
 									arrValue[col] = df.format(doubleValue);
 								}
-							} else if (HSSFDateUtil.isCellDateFormatted(cell)) {
+							} else {
 								// other cell types are not read
 							}
 						}
@@ -272,7 +272,7 @@ public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 					 "dd/MM/yyyy"));
 					// Column 3 sets both the matching task code ("แรก" or "N" give N, anything
 					// else gives R) and the period name.
-					if (arrValue[++i].trim().toString().equals("แรก")
+					if (VSMUtil.isEmpty(arrValue[++i]) ? false : arrValue[i].trim().toString().equals("แรก")
 							|| arrValue[i].trim().toString().equals("N")) {					
 						beanSet.setMatchingTaskCode("N");
 					} else {	
@@ -313,7 +313,7 @@ public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 
 			// confirmSave reads the rows from this session attribute, not from the field.
 			request.getSession().setAttribute("resultList", resultList);
-			String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+			String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, resultList.size());
 			model.put("currentPage", currentPage);
 			model.put("linkPage", linkPage[0]);
 			model.put("resultList", resultList);
