@@ -44,6 +44,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 	
 	private static final String MY_PAGE = "/financeph3/IEDataAS400IncomeImportExcel";
 	private static final String FORM_NAME = "DataAs400IncomeForm";
+	private static final String RESULT_LIST_NAME = "DataAs400IncomeResultList";
 	private String urlPage = "IEDataAS400IncomeImportExcel.html";
 	
 	private IEDataAS400IncomeService service = new IEDataAS400IncomeService();
@@ -56,8 +57,6 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 	private Date endUpload = new Date(); 
 	
 	public String fileUploadPath = null;
-	
-	private List<DataAs400IncomeBean> resultList = new ArrayList<DataAs400IncomeBean>();
 	
 	@ModelAttribute("brokerId")
 	public BigDecimal gteBroker(HttpServletRequest request){
@@ -111,7 +110,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 				if(countDataIsExist==0){		
 					super.addMessagesSuccess("นำเข้าข้อมูลเรียบร้อยแล้ว ", model);
 				}else{
-					model.put("messageWarning", "พบข้อมูลวันที่ "+ DateUtil.toFormatString(resultList.get(0).getEffectiveDate(), "dd/MM/yyyy")+" จำนวน "+countDataIsExist+" ต้องการทำขั้นตอนการนำเข้าข้อมูลต่อหรือไม่ ? ");
+					model.put("messageWarning", "พบข้อมูลวันที่ "+ DateUtil.toFormatString(getSessionResultList(request).get(0).getEffectiveDate(), "dd/MM/yyyy")+" จำนวน "+countDataIsExist+" ต้องการทำขั้นตอนการนำเข้าข้อมูลต่อหรือไม่ ? ");
 					model.put("flagSave","1");					
 				}
 				// end	
@@ -122,7 +121,8 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 	}
 	
 	public Integer readExcelFile(DataAs400IncomeForm form, Map<String, Object> model, HttpServletRequest request){
-		resultList = new ArrayList<DataAs400IncomeBean>();
+		List<DataAs400IncomeBean> resultList = new ArrayList<DataAs400IncomeBean>();
+		request.getSession().setAttribute(RESULT_LIST_NAME, resultList);
 		int beginRow = 1;    //เริ่มอ่าน row 2
 		int totalCol = 7;
 		try {
@@ -174,7 +174,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 					beanSet.setBankAccountNo(arrValue[0]);
 					beanSet.setBankBranchNo(arrValue[1]);
 					//PmtDtCC 0 = null //ถ้าไม่เป็น 0 ให้อ่านที่อักขระ 1 ถึง 6 และเพิ่ม 20 ลงไปข้างหน้า
-					if(!arrValue[2].equals("0")){
+					if(!VSMUtil.isEmpty(arrValue[2]) && !arrValue[2].equals("0")){
 						String dateTxt = "20"+arrValue[2].substring(1,7);
 						beanSet.setEffectiveDate(DateUtil.toDate(dateTxt, "yyyyMMdd"));	
 					}else{
@@ -183,7 +183,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 					beanSet.setIncomeSysCode(arrValue[3]);
 					beanSet.setTotalAmount(VSMUtil.isEmpty(arrValue[4]) ? BigDecimal.ZERO : new BigDecimal(arrValue[4].replace(",","")));
 					// BankCha 0 คือ null
-					if(!arrValue[5].equals("0")){ 
+					if(!"0".equals(arrValue[5])){ 
 						beanSet.setTotalBkChargeAmount(VSMUtil.isEmpty(arrValue[5]) ? BigDecimal.ZERO : new BigDecimal(arrValue[5].replace(",","")));
 					}else{
 						beanSet.setTotalBkChargeAmount(null);
@@ -211,6 +211,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 		}catch(Exception ex){
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถเรียกดูข้อมูลได้ "+ex, model);
+			throw new RuntimeException(ex.toString(), ex);
 		}
 		return 0;
 		
@@ -219,7 +220,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 	@RequestMapping(method = RequestMethod.POST, params = "confirmSave")
 	public String confirmUpload(@ModelAttribute(FORM_NAME) DataAs400IncomeForm form, Map<String, Object> model, HttpServletRequest request) {
 		try{
-			service.saveImportIEDataAS400IncomeImportExcel(resultList, form, super.getUserId(request), MY_PAGE);
+			service.saveImportIEDataAS400IncomeImportExcel(getSessionResultList(request), form, super.getUserId(request), MY_PAGE);
 			search(form, model, request, currentPage);
 			super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว ", model);
 		}catch(Exception ex){
@@ -232,12 +233,18 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 	@RequestMapping(method = RequestMethod.POST, params = "cancelSave")
 	public String cancelSave(@ModelAttribute(FORM_NAME) DataAs400IncomeForm form, Map<String, Object> model, HttpServletRequest request) {
 		try{
-			resultList = new ArrayList<DataAs400IncomeBean>();
+			request.getSession().removeAttribute(RESULT_LIST_NAME);
 		}catch(Exception ex){
 			throw new RuntimeException(ex.toString(), ex);
 		}
 		model.put("flagSave","0");
 		return MY_PAGE;
+	}
+	
+	@SuppressWarnings("unchecked")
+	private List<DataAs400IncomeBean> getSessionResultList(HttpServletRequest request) {
+		List<DataAs400IncomeBean> list = (List<DataAs400IncomeBean>) request.getSession().getAttribute(RESULT_LIST_NAME);
+		return list != null ? list : new ArrayList<DataAs400IncomeBean>();
 	}
 	
 	public void loadingData(DataAs400IncomeForm form, String path, MultipartFile multipartFile) {		
@@ -267,6 +274,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 			fos.close();
 		} catch (IOException e) {
 			log.error(e.toString(), e);
+			throw new RuntimeException(e.toString(), e);
 		} finally {
 			if(fos != null){
 				try{
