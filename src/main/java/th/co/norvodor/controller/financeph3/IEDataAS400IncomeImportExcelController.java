@@ -164,7 +164,7 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 									}
 									arrValue[col] = df.format(doubleValue);
 								}
-							}else if(HSSFDateUtil.isCellDateFormatted(cell)){
+							}else{
 	
 							}					
 						}
