@@ -255,7 +255,10 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			DataTypeoCreditLetterController xx = new DataTypeoCreditLetterController();
-			xx.dataNotFound(response);
+			if (!response.isCommitted()) {
+				response.reset();
+				xx.dataNotFound(response);
+			}
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
