@@ -180,7 +180,10 @@ public class DataTypeoCreditLetterUserController extends AbstractMTLRAMControlle
             log.error(ex.toString(), ex);
             log.error(null, ex);
             DataTypeoCreditLetterController xx = new DataTypeoCreditLetterController();
-            xx.dataNotFound(response);
+            if (!response.isCommitted()) {
+                response.reset();
+                xx.dataNotFound(response);
+            }
         }
         log.debug("End Report(11) .. [generateReportExcel]");
     }
