@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -180,6 +181,17 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				log.error(jrex.toString(), jrex);
 				throw jrex;
 			} finally {
+				if (rs != null) {
+					try {
+						Statement st = rs.getStatement();
+						rs.close();
+						if (st != null) {
+							st.close();
+						}
+					} catch (SQLException sqle) {
+						log.error(sqle.toString(), sqle);
+					}
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 			ServletOutputStream outputStream = null;
@@ -249,6 +261,17 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				log.error(jrex.toString(), jrex);
 				throw jrex;
 			} finally {
+				if (rs != null) {
+					try {
+						Statement st = rs.getStatement();
+						rs.close();
+						if (st != null) {
+							st.close();
+						}
+					} catch (SQLException sqle) {
+						log.error(sqle.toString(), sqle);
+					}
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 		} catch (Exception ex) {
