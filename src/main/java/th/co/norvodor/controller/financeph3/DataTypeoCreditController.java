@@ -188,10 +188,8 @@ public class DataTypeoCreditController  extends AbstractMTLRAMController{
 		BigDecimal xx = super.getUserBrokerId(request);
 		BrokerService brokerService = new BrokerService();
 		List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(),xx);
-		// Only the first matching sale channel is used. An empty match list throws
-		// IndexOutOfBoundsException: methodSearchPOST logs it, but from methodGET it propagates
-		// out of the handler.
-		Integer saleChannelId = cc.get(0).getSaleChannelId();
+		// Only the first matching sale channel is used; an empty match list gives none.
+		Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
 
 		// The count drives the page links. The list call returns only the rows of currentPage,
 		// pageSize at a time.
