@@ -201,7 +201,7 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 
 							}
 							//ประเภทอื่น
-							else if (HSSFDateUtil.isCellDateFormatted(cell)) {
+							else {
 
 							}
 						}
