@@ -221,7 +221,7 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 					beanSet.setMediaTypeCode(arrValue[2]);
 				
 					//เช็ค Zero ก่อน
-					if(!arrValue[3].equals("0")){
+					if(!VSMUtil.isEmpty(arrValue[3]) && !arrValue[3].equals("0")){
 						//จ่ายวันที่
 						formSet.setDateToChequeDate(arrValue[3]);
 						beanSet.setChequeDate(DateUtil.toDate(formSet.getDateToChequeDate(), "yyyyMMdd"));
@@ -238,7 +238,7 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 							: new BigDecimal(arrValue[5].replace(",", "")));
 				
 					//ภาษี
-					if(!arrValue[6].equals("0")){
+					if(!"0".equals(arrValue[6])){
 						beanSet.setTotalTaxAmount(VSMUtil.isEmpty(arrValue[6]) ? BigDecimal.ZERO
 								: new BigDecimal(arrValue[6].replace(",", "")));
 					} else {
@@ -268,7 +268,7 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 				
 					//วันที่คุ้มครอง
 					//เช็ค Zero ก่อน
-					if(!arrValue[13].equals("0")){
+					if(!VSMUtil.isEmpty(arrValue[13]) && !arrValue[13].equals("0")){
 						formSet.setDateToEffectiveDate(arrValue[13]);
 						beanSet.setEffectiveDate(DateUtil.toDate(formSet.getDateToEffectiveDate(), "yyyyMMdd"));
 					} else {
