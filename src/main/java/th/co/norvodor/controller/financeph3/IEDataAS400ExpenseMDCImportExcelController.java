@@ -310,6 +310,7 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถเรียกดูข้อมูลได้ " + ex, model);
+			throw new RuntimeException(ex.toString(), ex);
 		}
 		
 		return 0;
