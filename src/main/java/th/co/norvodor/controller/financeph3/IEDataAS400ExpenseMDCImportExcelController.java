@@ -371,11 +371,12 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 			fileName = new File(fileName).getName();
 		}
     	form.setFileName(path + fileName);
-		FileOutputStream fileOutputStream;
+		FileOutputStream fileOutputStream = null;
+		DataInputStream dataInputStream = null;
 
 		try {
 			fileOutputStream = new FileOutputStream(new File(path + fileName));
-			DataInputStream dataInputStream = new DataInputStream(multipartFile.getInputStream());
+			dataInputStream = new DataInputStream(multipartFile.getInputStream());
 			int readByte = dataInputStream.read();
 
 			while (readByte != -1) {
@@ -387,6 +388,14 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 			fileOutputStream.close();
 		} catch (IOException ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex.toString(), ex);
+		} finally {
+			if (dataInputStream != null) {
+				try { dataInputStream.close(); } catch (IOException ignore) {}
+			}
+			if (fileOutputStream != null) {
+				try { fileOutputStream.close(); } catch (IOException ignore) {}
+			}
 		}
 	}
 
