@@ -122,7 +122,7 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 
 	/** Reads the rows of the stored Excel file (from the third row on) and saves them. */
 	public void readExcelFile(ImportDataForm form, Map<String, Object> model, HttpServletRequest request) {
-		resultList = new ArrayList<DataIeExpControlBean>();
+		List<DataIeExpControlBean> resultList = new ArrayList<DataIeExpControlBean>();
 
 		Date dateUpload = new Date();
 		
