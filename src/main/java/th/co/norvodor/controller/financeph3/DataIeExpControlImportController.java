@@ -179,7 +179,7 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 									}
 									arrValue[col] = df.format(doubleValue);
 								}
-							}else if (HSSFDateUtil.isCellDateFormatted(cell)) {
+							}else {
 								
 							}
 							
