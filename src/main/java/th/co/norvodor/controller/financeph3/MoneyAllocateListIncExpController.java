@@ -102,6 +102,7 @@ public class MoneyAllocateListIncExpController extends AbstractMTLRAMController 
                     }
                 } catch (Exception ex) {
                     log.error("Convert Date ERROR : " + ex.getMessage(), ex);
+                    super.addMessagesError("ERROR : " + ex.getMessage(), model);
                 }
             }
         } catch (Exception ex) {
