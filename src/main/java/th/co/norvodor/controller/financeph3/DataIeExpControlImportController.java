@@ -30,7 +30,6 @@ import org.springframework.web.multipart.MultipartFile;
 import org.springframework.web.servlet.ModelAndView;
 
 import th.co.norvodor.controller.AbstractMTLRAMController;
-import th.co.norvodor.controller.imp.ImportBillPaymentController;
 import th.co.norvodor.model.beanph3.DataIeExpControlBean;
 import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.model.service.importdata.ImportDataForm;
@@ -61,7 +60,7 @@ public class DataIeExpControlImportController extends AbstractMTLRAMController {
 	// ////////////////////////////////////////////////////////////////////////////////
 	private static final String paymentMethodCode = "BP";
 	// //////////////////////////////////
-	private Logger log = Logger.getLogger(ImportBillPaymentController.class);
+	private Logger log = Logger.getLogger(DataIeExpControlImportController.class);
 	
 	/** Shows the empty import page. */
 	@RequestMapping(method = RequestMethod.GET)
