@@ -1,0 +1,71 @@
+package th.co.norvodor.controller.financeph3;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.MvcResult;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.UserService;
+
+/** A pay-in (external payment) file uploaded for an account whose pay-in layout is format 5. */
+public class ImportDataPaymentExtTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		Connection conn = HibernateUtil.getConnection();
+		try (PreparedStatement statement = conn.prepareStatement("insert into MST_ACCOUNT_CONFIGURATION (BANK_ACCOUNT_NO, BANK_CODE, "
+				+ "INCOME_ACCOUNT_FLAG, EXPENSE_ACCOUNT_FLAG, STATUS_FLAG, EXT_FILE_FORMAT_ID) values ('0146200001', '014', 1, 0, 1, 5)")) {
+			statement.executeUpdate();
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+	}
+
+	@Test
+	@SuppressWarnings("unchecked")
+	public void pageLinkAfterAnUploadListsTheUploadedRows() throws Exception {
+		MockMultipartFile file = new MockMultipartFile("fileUpload", "payin62.txt", "text/plain",
+				("18/12/2026|100.50|AG01|A620101|Somchai|001\n18/12/2026|200.00|AG01|A620102|Somsri|001\nT|2|300.50\n")
+						.getBytes(StandardCharsets.UTF_8));
+		MvcResult uploaded = mvc.perform(multipart("/financeph3/ImportDataPaymentExt.html").file(file).session(session)
+				.param("save", "Upload").param("bankCode", "014").param("bankAccountNo", "0146200001")
+				.param("paymentMethodCode", "BP").param("paymentDate", "18/12/2026"))
+				.andExpect(status().isOk()).andReturn();
+		assertEquals(2, ((List<Object>) uploaded.getModelAndView().getModel().get("billPaymentList")).size());
+
+		MvcResult paged = mvc.perform(get("/financeph3/ImportDataPaymentExt.html").session(session).param("p", "1"))
+				.andExpect(status().isOk()).andReturn();
+		assertEquals(2, ((List<Object>) paged.getModelAndView().getModel().get("billPaymentList")).size());
+	}
+}
