@@ -37,6 +37,10 @@ ${linkPage} Total: ${totalRow}
 <tr><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.effectiveDate}" pattern="dd/MM/yyyy"/></td><td>${row.titleName}</td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
+<table>
+<tr><td>Income account type</td><td><input name="dataIeRegisterIncHeaderBeanList[0].accountTypeCode" value="N"/></td><td>Report flag</td><td><input name="dataIeRegisterIncHeaderBeanList[0].reportFlag" value="Y"/></td></tr>
+<tr><td>Expense account type</td><td><input name="dataIeRegisterExpHeaderBeanList[0].accountTypeCode" value="N"/></td><td>Report flag</td><td><input name="dataIeRegisterExpHeaderBeanList[0].reportFlag" value="Y"/></td></tr>
+</table>
 <input type="submit" name="save" value="Save">
 </form:form>
 </body></html>
