@@ -76,8 +76,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				Map<String, Object> model, HttpServletRequest request) throws Exception {
 
 			// Search runs only when "p" is present and a form is already in the session. A
-			// non-numeric "p" falls back to page 1. The bound form, not the session one, is used
-			// as the criteria.
+			// non-numeric "p" falls back to page 1. The session form is used as the criteria.
 			if (request.getParameter("p") != null) {
 				DataPaymentMPOSForm criteria = (DataPaymentMPOSForm) request.getSession().getAttribute(FORM_NAME);
 				if (criteria != null) {
@@ -87,7 +86,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 					} catch (Exception e) {
 					}
 
-					search(form, model, request, currentPage);
+					search(criteria, model, request, currentPage);
 				}
 			}
 
