@@ -49,6 +49,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 
 		private static final String MY_PAGE = "/financeph3/SearchDataPaymentMPOSImportExcel";
 		private static final String FORM_NAME = "DataPaymentMPOSForm";
+		private static final String RESULT_LIST_NAME = "DataPaymentMPOSImportList";
 		private String urlPage = "SearchDataPaymentMPOSImportExcel.html";
 		private DataPaymentMPOSService service = new DataPaymentMPOSService();
 
@@ -59,11 +60,6 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 		private Date beginUpload = new Date();
 		private Date endUpload = new Date();
 		public String fileUploadPath = null;
-		/**
-		 * Holds the rows parsed by the last upload until the confirmSave or cancelSave request. It
-		 * is the only link between those requests.
-		 */
-		private List<DataPaymentMPOSBean> resultList = new ArrayList();
 
 		@ModelAttribute("brokerId")
 		public BigDecimal gteBroker(HttpServletRequest request) {
@@ -133,6 +129,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 					if(countDataIsExist == 0){
 						super.addMessagesSuccess("นำเข้าข้อมูลเรียบร้อยแล้ว ", model);
 					}else{
+						List<DataPaymentMPOSBean> resultList = (List<DataPaymentMPOSBean>) request.getSession().getAttribute(RESULT_LIST_NAME);
 						model.put("messageWarning", "พบข้อมูลวันที่ "+DateUtil.toFormatString(resultList.get(0).getPaymentDate(),"dd/MM/yyyy")+
 								" จำนวน "+countDataIsExist+" ต้องการทำขั้นตอนการนำเข้าข้อมูลต่อหรือไม่ ? ");
 						model.put("flagSave", "1");
@@ -150,7 +147,9 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 		 * the rows immediately and refreshes the search.
 		 */
 		public Integer readExcelFile(DataPaymentMPOSForm form, Map<String, Object> model, HttpServletRequest request) {
-			resultList = new ArrayList<DataPaymentMPOSBean>();
+			// Kept in the user's session until the confirmSave or cancelSave request.
+			List<DataPaymentMPOSBean> resultList = new ArrayList<DataPaymentMPOSBean>();
+			request.getSession().setAttribute(RESULT_LIST_NAME, resultList);
 			
 			int beginRow = 1;
 			int totalCol = 23;
@@ -271,7 +270,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 
 			
 		/**
-		 * Saves whatever rows the last upload left in resultList, with no further existence check.
+		 * Saves whatever rows the last upload left in the session, with no further existence check.
 		 * Failures are rethrown here, whereas the upload path only logs them.
 		 */
 		@RequestMapping(method = RequestMethod.POST, params = { "confirmSave" })
@@ -280,8 +279,9 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 													 HttpServletRequest request) {
 			try {
 
+				List<DataPaymentMPOSBean> resultList = (List<DataPaymentMPOSBean>) request.getSession().getAttribute(RESULT_LIST_NAME);
 				this.service.saveDataPaymentMPOSImportExcel(
-						resultList, form,
+						resultList == null ? new ArrayList<DataPaymentMPOSBean>() : resultList, form,
 						super.getUserId(request), MY_PAGE);
 				
 				super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว ", model);
@@ -298,7 +298,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				 HttpServletRequest request) {
 			try {
 				 // Drops the parsed rows, so a later confirmSave passes an empty list.
-				 resultList = new ArrayList<DataPaymentMPOSBean>();
+				 request.getSession().setAttribute(RESULT_LIST_NAME, new ArrayList<DataPaymentMPOSBean>());
 			}catch (Exception ex) {
 				throw new RuntimeException(ex.toString(), ex);
 			}
