@@ -123,12 +123,12 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 					loadingData(form, fileUploadPath, multipartFile);
 					Integer countDataIsExist = readExcelFile(form, model, request);
 					this.endUpload = new Date();
-					// readExcelFile returns 0 both after saving and after a caught exception. A
-					// non-zero count leaves the rows unsaved, and flagSave "1" asks the user to
+					// readExcelFile returns 0 after saving and -1 after a caught exception. A
+					// positive count leaves the rows unsaved, and flagSave "1" asks the user to
 					// confirm.
 					if(countDataIsExist == 0){
 						super.addMessagesSuccess("นำเข้าข้อมูลเรียบร้อยแล้ว ", model);
-					}else{
+					}else if(countDataIsExist > 0){
 						List<DataPaymentMPOSBean> resultList = (List<DataPaymentMPOSBean>) request.getSession().getAttribute(RESULT_LIST_NAME);
 						model.put("messageWarning", "พบข้อมูลวันที่ "+DateUtil.toFormatString(resultList.get(0).getPaymentDate(),"dd/MM/yyyy")+
 								" จำนวน "+countDataIsExist+" ต้องการทำขั้นตอนการนำเข้าข้อมูลต่อหรือไม่ ? ");
@@ -264,6 +264,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 			}catch(Exception ex){
 				log.error(ex.toString(), ex);
 				super.genMessageError("ไม่สามารถเรียกดูข้อมูลได้ "+ex, model);
+				return -1;
 			}
 			return 0;
 		}
