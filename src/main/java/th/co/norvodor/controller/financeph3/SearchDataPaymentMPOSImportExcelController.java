@@ -218,8 +218,8 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 						// but ignored.
 						beanSet.setBankAccountNo(arrValue[1]);
 						beanSet.setBankBranchNo(arrValue[2]);
-						// dates come as yyyyMMdd, "0" means no date
-						if(!"0".equals(arrValue[3])){
+						// dates come as yyyyMMdd, "0" or a blank cell means no date
+						if(!VSMUtil.isEmpty(arrValue[3]) && !"0".equals(arrValue[3])){
 							beanSet.setPaymentDate(DateUtil.toDate(arrValue[3], "yyyyMMdd"));
 						}else{
 							beanSet.setPaymentDate(null);
@@ -232,7 +232,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 						beanSet.setAmount(VSMUtil.isEmpty(arrValue[9]) ? BigDecimal.ZERO : new BigDecimal(arrValue[9].replace(",", "")));
 						beanSet.setPolicyNo(arrValue[15]);
 
-						if(!"0".equals(arrValue[19])){
+						if(!VSMUtil.isEmpty(arrValue[19]) && !"0".equals(arrValue[19])){
 							beanSet.setMatchedDate(DateUtil.toDate(arrValue[19], "yyyyMMdd"));
 						}else{
 							beanSet.setMatchedDate(null);
