@@ -319,14 +319,14 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				dir.mkdirs();
 			}
 			this.beginUpload = new Date();
-			this.fileName = baseFileName(multipartFile.getOriginalFilename());
-			form.setFileName(path+this.fileName);
+			String fileName = baseFileName(multipartFile.getOriginalFilename());
+			form.setFileName(path+fileName);
 			
 			FileOutputStream fileOutputStream = null;
 			DataInputStream dataInputStream = null;
 			try{
 				int readByte;
-				fileOutputStream = new FileOutputStream(new File(path + this.fileName));
+				fileOutputStream = new FileOutputStream(new File(path + fileName));
 				dataInputStream = new DataInputStream(multipartFile.getInputStream());
 				
 			      for (readByte = dataInputStream.read(); readByte != -1; readByte = dataInputStream.read()) {
