@@ -157,6 +157,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				File excelFile = new File(form.getFileName());
 				InputStream is = new FileInputStream(excelFile);
 				HSSFWorkbook workbook = new HSSFWorkbook(is);
+				is.close();
 				HSSFSheet sheet = workbook.getSheetAt(0);
 				HSSFRow row = null;
 				HSSFCell cell = null;
