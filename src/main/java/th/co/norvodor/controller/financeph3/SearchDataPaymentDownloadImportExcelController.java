@@ -190,6 +190,7 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 			InputStream is = new FileInputStream(excelFile);
 
 			HSSFWorkbook workbook = new HSSFWorkbook(is);
+			is.close();
 			HSSFSheet sheet = workbook.getSheetAt(0);
 
 			HSSFRow row = null;
