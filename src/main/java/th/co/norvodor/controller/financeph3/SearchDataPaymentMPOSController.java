@@ -160,6 +160,7 @@ public class SearchDataPaymentMPOSController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
