@@ -129,6 +129,7 @@ public class SummaryPaymentFeeController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
