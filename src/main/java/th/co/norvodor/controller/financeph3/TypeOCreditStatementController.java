@@ -167,6 +167,7 @@ public class TypeOCreditStatementController extends AbstractMTLRAMController {
 						
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 
 		return MY_PAGE;
