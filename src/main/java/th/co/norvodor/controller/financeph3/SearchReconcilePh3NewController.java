@@ -343,7 +343,7 @@ public class SearchReconcilePh3NewController extends AbstractMTLRAMController{
   			VwReconcileService service = new VwReconcileService();
   			for ( String rec : records ) {
   				// BankCode|AccountNo|EffectiveDate|PaymentDate|PaymentMethodCode|ReconcileName
-  				String[] recField = rec.split("\\|");
+  				String[] recField = rec.split("\\|", -1);
   				String bankCode = recField[0];
   				String accountNo = recField[1];
   				Date effectiveDate = DateUtil.toDate(recField[2]);
