@@ -285,7 +285,7 @@ public void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, 
     BigDecimal xx = super.getUserBrokerId(request);
     BrokerService brokerService = new BrokerService();
     List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(),xx);
-    Integer saleChannelId =  cc.get(0).getSaleChannelId();
+    Integer saleChannelId =  cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
        // COUNT
     totalRecordsCount = service.countVwDataTypeoCreditHeader(form);
 
