@@ -2,7 +2,9 @@ package th.co.norvodor.controller.imp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.nio.charset.StandardCharsets;
@@ -91,5 +93,24 @@ public class ImportBillPaymentTest {
 		assertEquals(1, totals.size());
 		assertEquals("2 2 1000.25", totals.get(0).getCountAll().intValue() + " " + totals.get(0).getCountCredit().intValue() + " "
 				+ totals.get(0).getSumCredit().stripTrailingZeros().toPlainString());
+	}
+
+	@Test
+	public void importedRowsOpenAgainFromThePageLink() throws Exception {
+		String file = "IMPPG01|Page One|24/02/2026|410.00|0001\n";
+		MockMultipartFile upload = new MockMultipartFile("fileUpload", "imp-pg-test.txt", "text/plain",
+				file.getBytes(StandardCharsets.UTF_8));
+		mvc.perform(multipart("/imp/ImportBillPayment.html").file(upload).session(session)
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1")
+				.param("paymentDate", "24/02/2026")).andExpect(status().isOk());
+
+		List<?> rows = (List<?>) mvc.perform(get("/imp/ImportBillPayment.html").session(session).param("p", "1"))
+				.andExpect(status().isOk()).andReturn().getModelAndView().getModel().get("billPaymentList");
+		assertEquals(1, rows.size());
+		assertEquals("IMPPG01", ((DataPaymentBean) rows.get(0)).getApplicationNo());
+
+		// another screen's search keeps its own form under the same session name; the page link still opens
+		mvc.perform(post("/imp/ApproveBatchAddMoneyHead.html").session(session).param("search", "Search"));
+		mvc.perform(get("/imp/ImportBillPayment.html").session(session).param("p", "1")).andExpect(status().isOk());
 	}
 }
