@@ -139,9 +139,9 @@ public class TypeO30Controller extends AbstractMTLRAMController
     BigDecimal xx = super.getUserBrokerId(request);
     BrokerService brokerService = new BrokerService();
     List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(), xx);
-    // The lookup must return at least one row or get(0) throws. Only the first row's sale channel
+    // An empty lookup gives no sale channel (null). Only the first row's sale channel
     // reaches the view.
-    Integer saleChannelId = cc.get(0).getSaleChannelId();
+    Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
 
     totalRecordsCount = service.countVwPayback30Header(form);
     resultList = service.listVwPayBack30Headerform(form, currentPage, pageSize);
