@@ -91,7 +91,7 @@ public class MiscHeaderController extends AbstractMTLRAMController {
 		BigDecimal xx = super.getUserBrokerId(request);
 		BrokerService brokerService = new BrokerService();
 		List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(bankCo, bankAcc, xx);
-		Integer saleChannelId = cc.get(0).getSaleChannelId();
+		Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
 		form.setBankCode(bankCo);
 		form.setBankAccountNo(bankAcc);
 		totalRecordsCount = service.countVwHeader(form);
