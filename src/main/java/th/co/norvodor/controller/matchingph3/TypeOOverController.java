@@ -109,7 +109,7 @@ public class TypeOOverController extends AbstractMTLRAMController {
 		BrokerService brokerService = new BrokerService();
 		List<MstSaleChannelBrokerBean> saleChannelBrokers = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(),brokerId); 
 
-		Integer saleChannelId = saleChannelBrokers.get(0).getSaleChannelId(); 
+		Integer saleChannelId = saleChannelBrokers.isEmpty() ? null : saleChannelBrokers.get(0).getSaleChannelId(); 
 		
 		Integer recordsCount = service.countVwPayback30Header(form);
 		List<VwPayBack30HeaderBean> headers = service.listVwPayBack30Headerform(form, page, pageSize);
