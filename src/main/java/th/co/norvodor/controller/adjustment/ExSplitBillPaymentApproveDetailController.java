@@ -158,6 +158,7 @@ public class ExSplitBillPaymentApproveDetailController extends AbstractMTLRAMCon
 					}
 				} catch (IOException ex) {
 					log.error(ex.toString(), ex);
+					throw ex;
 				} finally {
 					if (dataInputStream != null) {
 						dataInputStream.close();
