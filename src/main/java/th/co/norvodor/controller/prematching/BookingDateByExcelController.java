@@ -261,9 +261,9 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 	    fileOutputStream.flush();
 	    fileOutputStream.close();
 	} catch (IOException ex) {
-	    // A write error is only logged. The import still goes on to read whatever file exists at
-	    // that path.
+	    // A write error stops the import; importFile reports it on the page.
 	    log.error(ex.toString(), ex);
+	    throw new RuntimeException(ex);
 	} finally {
 	    if (fileOutputStream != null) {
 		try {
