@@ -248,6 +248,7 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
 
     } catch (IOException ex) {
       log.error(ex.toString(), ex);
+      throw new RuntimeException(ex);
     } finally {
       if (fileOutputStream != null) {
         try {
