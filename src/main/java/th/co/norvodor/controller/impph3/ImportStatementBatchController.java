@@ -166,6 +166,10 @@ public class ImportStatementBatchController extends AbstractMTLRAMController {
             Map<String, Object> model) {
 		/* import each selected file */
         String[] selectParameters = request.getParameterValues("checkbox");
+        ConfigurationBean configurationBean = ConfigurationService.get("LOAD_ST_PATH_2");
+        if (null != configurationBean) {
+        	filePathLoading = configurationBean.getConfigValue1();
+        }
         if (null != selectParameters && selectParameters.length > 0){        	
             for (String parameter : selectParameters) {
             	String[] splParameter = parameter.split(":");	
