@@ -318,7 +318,7 @@ public class DataCompareDownloadStatementController extends AbstractMTLRAMContro
 				        		&& stBean.getPaymentDate().equals(bean.getPaymentDate())
 				        		&& stBean.getBankBranchNo().equals(bean.getBankBranchNo())
 				        		&& stBean.getAmount().equals(bean.getAmount())
-				        		&& stBean.getTellerNo().equals(bean.getTellerNo())) {
+				        		&& stBean.getTellerNo() != null && stBean.getTellerNo().equals(bean.getTellerNo())) {
 							resultListST.remove(stBean);
 							break;
 						}
