@@ -2,10 +2,12 @@ package th.co.norvodor.controller.interceptor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.mock.web.MockFilterChain;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
@@ -41,5 +43,27 @@ public class InterceptorTest {
 
 		assertFalse(new Interceptor().preHandle(request, response, null));
 		assertEquals(Interceptor.URL_LOGIN + "?warn=3", response.getRedirectedUrl());
+	}
+
+	@Test
+	public void requestWithoutLoginIsSentToTheLoginPage() throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/MTRAM/master/MstMenu.html");
+		MockHttpServletResponse response = new MockHttpServletResponse();
+
+		assertFalse(new Interceptor().preHandle(request, response, null));
+		assertEquals(Interceptor.URL_LOGIN + "?warn=1", response.getRedirectedUrl());
+	}
+
+	@Test
+	public void pageWithoutLoginIsNotServed() throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/MTRAM/index.jsp");
+		request.setContextPath("/MTRAM");
+		MockHttpServletResponse response = new MockHttpServletResponse();
+		MockFilterChain chain = new MockFilterChain();
+
+		new SessionCheckFilter().doFilter(request, response, chain);
+
+		assertEquals("http://localhost:80/MTRAM/login.jsp?warn=1", response.getRedirectedUrl());
+		assertNull(chain.getRequest());
 	}
 }
