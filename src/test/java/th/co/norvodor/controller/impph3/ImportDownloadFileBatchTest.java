@@ -73,4 +73,34 @@ public class ImportDownloadFileBatchTest {
 			file.delete();
 		}
 	}
+
+	@Test
+	public void tickedFileWithoutAccountIsLeftOut() throws Exception {
+		mvc.perform(post("/impph3/ImportDownloadFileBatch.html").session(session).param("import", "Import")
+				.param("paymentDate", "07/01/2026").param("checkbox", "impph3-h5-nomapping.txt:"))
+				.andExpect(status().isOk());
+	}
+
+	@Test
+	public void importRightAfterStartReadsTheConfiguredFolder() throws Exception {
+		// a fresh application, as after a restart: no page view has run before the import
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		MockMvc freshMvc = MockMvcBuilders.webAppContextSetup(context).build();
+		File dir = new File(new ConfigurationService().get("LOAD_DL_PATH_2").getConfigValue1());
+		dir.mkdirs();
+		File file = new File(dir, "impph3-h5-batch.txt");
+		Files.write(file.toPath(), "DLBH5T01|Batch Test|07/01/2026|300.00|0001\n".getBytes(StandardCharsets.UTF_8));
+		try {
+			freshMvc.perform(post("/impph3/ImportDownloadFileBatch.html").session(session).param("import", "Import")
+					.param("paymentDate", "07/01/2026").param("checkbox", file.getName() + ":002:0021000001:1"))
+					.andExpect(status().isOk());
+			assertEquals(1, paymentsOf("DLBH5T01"));
+		} finally {
+			file.delete();
+			context.close();
+		}
+	}
 }
