@@ -79,6 +79,7 @@ public class DataStatementTransectionLogController extends AbstractMTLRAMControl
 				// same statement's log.
 				id = new BigDecimal(request.getParameter("id"));
 				request.getSession().setAttribute(FORM_NAME + ".id", id);
+				currentPage = 1;
 				search(model, request);
 			}
 			// A page number is only acted on once an id is known.
