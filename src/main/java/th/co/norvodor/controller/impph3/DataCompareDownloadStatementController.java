@@ -350,6 +350,7 @@ public class DataCompareDownloadStatementController extends AbstractMTLRAMContro
 			summaryListStatement = dataCompareDownloadStatementService.listSummaryStatement(dataStatementForm);
 		}catch(Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("[ERROR] : "+ex.getMessage(), model);
 		}
 		model.put(FORM_NAME, dataTransformForm);
 		model.put("resultList", resultList);
