@@ -139,6 +139,7 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("ERROR : " + ex, model);
 		}
 
 		return MY_PAGE;
