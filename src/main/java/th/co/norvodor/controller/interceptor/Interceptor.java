@@ -50,11 +50,11 @@ public class Interceptor extends HandlerInterceptorAdapter {
 			}
 		} else {
 			if (null != tokenId && tokenId.length() > 0) {
-				session.setAttribute("workflowFlag", "1");
 				UserService userService = new UserService();
 				UserLoginBean sessionLogin = userService.get(getUserIdFromToken(tokenId));
 				if (sessionLogin != null) {
 					log.info("[Workflow] User  " + sessionLogin.getUserId() + " logged on.");
+					session.setAttribute("workflowFlag", "1");
 					session.setAttribute("USER_SESSION", sessionLogin);
 					session.setAttribute("dv", VSMUtil.DEPLOYMENT_VERSION);
 					
