@@ -46,6 +46,15 @@ public class InterceptorTest {
 	}
 
 	@Test
+	public void unknownTokenLeavesTheSessionFreeToLogIn() throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/MTRAM/master/MstMenu.html");
+		request.setParameter("appId", "WF-NOBODY-0000");
+
+		assertFalse(new Interceptor().preHandle(request, new MockHttpServletResponse(), null));
+		assertNull(request.getSession().getAttribute("workflowFlag"));
+	}
+
+	@Test
 	public void requestWithoutLoginIsSentToTheLoginPage() throws Exception {
 		MockHttpServletRequest request = new MockHttpServletRequest("GET", "/MTRAM/master/MstMenu.html");
 		MockHttpServletResponse response = new MockHttpServletResponse();
