@@ -15,5 +15,5 @@ File name <form:input path="fileName"/><br>
 <tr><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.bankAccountName}</td><td><c:choose><c:when test="${not empty row.dataGroupId}"><a href="${ctx}/logph3/LoadDownloadFileLogDetail.html?dataGroupId=${row.dataGroupId}">${row.fileName}</a></c:when><c:otherwise>${row.fileName}</c:otherwise></c:choose></td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.loadBy}</td><td><fmt:formatDate value="${row.startTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.successAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.failAmount}" pattern="#,##0.00"/></td></tr>
 </c:forEach>
 </table>
-<c:if test="${not empty requestScope.resultList}">Total ${countTotal} Amount <fmt:formatNumber value="${sumTotalAmount}" pattern="#,##0.00"/></c:if>
+<c:if test="${not empty requestScope.resultList}">Total ${countTotal} Amount <fmt:formatNumber value="${sumTotalAmount}" pattern="#,##0.00"/> ${linkPage}</c:if>
 </body></html>
