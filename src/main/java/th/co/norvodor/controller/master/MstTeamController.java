@@ -71,7 +71,7 @@ public class MstTeamController extends AbstractMTLRAMController {
 	public String methodSearchPOSTDEL( @ModelAttribute("MstTeamBean") MstTeamBean form, Map<String, Object> model, HttpServletRequest request ) {
 		try {
 			String[] requestDel = request.getParameterValues("checkDel");
-			if( requestDel.length > 0){
+			if( requestDel != null && requestDel.length > 0){
 				for (String key : requestDel) {
 					service.delManual(key);
 				}
