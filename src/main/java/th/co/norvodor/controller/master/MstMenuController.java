@@ -110,7 +110,7 @@ public class MstMenuController extends  AbstractMTLRAMController{
 			HttpServletRequest request) {
 		try {
 			String [] requestDel = request.getParameterValues("checkDel");
-			if(requestDel.length  > 0 ){
+			if(requestDel != null && requestDel.length  > 0 ){
 				// Keys are deleted one by one. If one fails, the loop stops and the rest are not
 				// attempted, and keys already passed to delManual are not retried.
 				for(String key : requestDel){
