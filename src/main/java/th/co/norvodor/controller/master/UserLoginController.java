@@ -88,7 +88,7 @@ public class UserLoginController extends AbstractMTLRAMController {
 	public String methodSearchPOSTDEL(@ModelAttribute("UserLoginBean") UserLoginBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			String[] requestDel = request.getParameterValues("checkDel");
-			if (requestDel.length > 0) {
+			if (requestDel != null && requestDel.length > 0) {
 				for (int i = 0; i < requestDel.length; i++) {
 
 					UserLoginBean bean = userService.get(requestDel[i]);
