@@ -1,0 +1,66 @@
+package th.co.norvodor.controller.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.bean.view.VwBankaccSalechannelSummary;
+import th.co.norvodor.model.service.UserService;
+
+/** Broker accounts and menus screen: deletes and the lists reloaded after them. */
+public class BrokerMenuAccountTest {
+
+	private static MockMvc mvc;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+	}
+
+	private static MockHttpSession login() {
+		MockHttpSession session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		return session;
+	}
+
+	@Test
+	public void deleteMenusWithNothingTickedIsNoFailure() throws Exception {
+		MockHttpSession session = login();
+		mvc.perform(post("/master/BrokerMenuAccount.html").session(session).param("search", "Search").param("brokerIdNType", "1:99"));
+		Map<String, Object> model = mvc.perform(post("/master/BrokerMenuAccount.html").session(session).param("delAcc", "Delete menus")
+				.param("brokerIdNType", "1:99")).andReturn().getModelAndView().getModel();
+		assertEquals("messageinfo", model.get("cssMessageType"));
+	}
+
+	@Test
+	public void accountsReloadedAfterDeleteAreOfTheSubmittedBroker() throws Exception {
+		MockHttpSession session = login();
+		mvc.perform(post("/master/BrokerMenuAccount.html").session(session).param("search", "Search").param("brokerIdNType", "1:99"));
+		// another user searches another broker before the first one deletes
+		mvc.perform(post("/master/BrokerMenuAccount.html").session(login()).param("search", "Search").param("brokerIdNType", "2:1"));
+		List<?> rows = (List<?>) mvc.perform(post("/master/BrokerMenuAccount.html").session(session)
+				.param("delSaleChannelBroker", "Delete accounts").param("brokerIdNType", "1:99"))
+				.andReturn().getModelAndView().getModel().get("resultList");
+		assertFalse(rows.isEmpty());
+		for (Object row : rows) {
+			assertEquals(1, ((VwBankaccSalechannelSummary) row).getBrokerId().intValue());
+		}
+	}
+}
