@@ -62,7 +62,9 @@ public class ConfigurationEntryController extends AbstractMTLRAMController {
 		ConfigurationService service = new ConfigurationService();
 		ConfigurationBean bean = service.getConfigurationById(id);
 		ConfigurationBean form = new ConfigurationBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
