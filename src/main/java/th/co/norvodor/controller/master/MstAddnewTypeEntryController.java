@@ -75,7 +75,9 @@ public class MstAddnewTypeEntryController extends AbstractMTLRAMController {
 		MstAddnewTypeService service = new MstAddnewTypeService();
 		MstAddNewTypeBean bean = service.getMstAddnewTypeById(id);
 		MstAddNewTypeBean form = new MstAddNewTypeBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
