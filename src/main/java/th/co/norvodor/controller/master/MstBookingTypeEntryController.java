@@ -67,7 +67,9 @@ public class MstBookingTypeEntryController extends AbstractMTLRAMController {
 		MstBookingTypeService service = new MstBookingTypeService();
 		MstBookingTypeBean bean = service.findMstBookingTypeBeanById(id);
 		MstBookingTypeBean form = new MstBookingTypeBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
