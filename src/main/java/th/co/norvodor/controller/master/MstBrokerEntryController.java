@@ -58,7 +58,9 @@ public class MstBrokerEntryController extends AbstractMTLRAMController {
 		BrokerService service = new BrokerService();
 		MstBrokerBean bean = service.getMstBrokerById(id);
 		MstBrokerBean form = new MstBrokerBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
