@@ -63,7 +63,9 @@ public class MstCancelTypeEntryController extends AbstractMTLRAMController {
 		MstCancelService service = new MstCancelService();
 		MstCancelTypeBean bean = service.findMstCancelTypeBeanById(id);
 		MstCancelTypeBean form = new MstCancelTypeBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
