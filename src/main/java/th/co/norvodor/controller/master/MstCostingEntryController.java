@@ -70,7 +70,9 @@ public class MstCostingEntryController extends AbstractMTLRAMController{
 		
 		MstCostingBean bean = service.findMstCostingBeanById(id);	
 		MstCostingBean form = new MstCostingBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
