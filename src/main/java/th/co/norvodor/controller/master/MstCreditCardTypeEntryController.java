@@ -62,7 +62,9 @@ public class MstCreditCardTypeEntryController extends AbstractMTLRAMController {
         MstCreditCardTypeService service = new MstCreditCardTypeService();
         MstCreditCardTypeBean bean = service.getMstCreditCardTypeById(id);
         MstCreditCardTypeBean form = new MstCreditCardTypeBean();
-        BeanUtils.copyProperties(bean, form);
+        if (bean != null) {
+            BeanUtils.copyProperties(bean, form);
+        }
         model.put("checkupdate",checkupdate);
         model.put(FORM_NAME, form);
         
