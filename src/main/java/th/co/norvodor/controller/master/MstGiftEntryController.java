@@ -57,7 +57,9 @@ public class MstGiftEntryController extends AbstractMTLRAMController {
         GiftService service = new GiftService();
         MstGiftBean bean = service.getMstGiftById(id);
         MstGiftBean form = new MstGiftBean();
-        BeanUtils.copyProperties(bean, form);
+        if (bean != null) {
+            BeanUtils.copyProperties(bean, form);
+        }
         model.put("checkupdate", checkupdate);
         model.put(FORM_NAME, form);
     }
