@@ -81,7 +81,9 @@ public class MstGroupBankAccountHEntryController extends AbstractMTLRAMControlle
 		MstGroupBankAccountHService service = new MstGroupBankAccountHService();
 		MstGroupBankAccountHBean bean = service.findMstGroupBankAccountHById(id);
 		MstGroupBankAccountHBean form = new MstGroupBankAccountHBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
