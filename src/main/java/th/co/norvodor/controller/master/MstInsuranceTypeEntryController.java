@@ -57,7 +57,9 @@ public class MstInsuranceTypeEntryController extends AbstractMTLRAMController {
 		InsuranceTypeService service = new InsuranceTypeService();
 		MstInsuranceTypeBean bean = service.getMstInsuranceTypeById(id);
 		MstInsuranceTypeBean form = new MstInsuranceTypeBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
