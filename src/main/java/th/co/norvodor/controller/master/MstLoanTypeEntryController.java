@@ -62,7 +62,9 @@ public class MstLoanTypeEntryController extends AbstractMTLRAMController {
 		MstLoanTypeService service = new MstLoanTypeService();
 		MstLoanTypeBean bean = service.getMstLoanTypeById(id);
 		MstLoanTypeBean form = new MstLoanTypeBean();
-			BeanUtils.copyProperties(bean, form);
+			if (bean != null) {
+				BeanUtils.copyProperties(bean, form);
+			}
 		model.put("checkupdate",checkupdate);
 		model.put(FORM_NAME,form);
 	}
