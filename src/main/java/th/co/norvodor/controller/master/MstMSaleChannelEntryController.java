@@ -61,7 +61,9 @@ public class MstMSaleChannelEntryController extends AbstractMTLRAMController {
 		SaleChannelService  service = new SaleChannelService ();
 		MstSaleChannelBean bean = service.getMstMSaleChannelById(id);
 		MstSaleChannelBean form = new MstSaleChannelBean();
-			BeanUtils.copyProperties(bean, form);
+			if (bean != null) {
+				BeanUtils.copyProperties(bean, form);
+			}
 		model.put("checkupdate",checkupdate);
 		model.put(FORM_NAME,form);
 	}
