@@ -75,7 +75,9 @@ public class MstMatchingTaskEntryController extends AbstractMTLRAMController {
 		MstMatchingTaskBean form = new MstMatchingTaskBean();
 		// The model receives a separate copy of the loaded record's properties, not the bean the
 		// service returned.
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", this.checkupdate);
 		model.put(FORM_NAME, form);
 	}
