@@ -93,7 +93,9 @@ public class MstNonagentWorkTypeEntryController extends AbstractMTLRAMController
 		
 		// copy properties
 		MstNonagentWorkTypeBean form = new MstNonagentWorkTypeBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		
 		// Return data
 		model.put("checkupdate", checkupdate);
