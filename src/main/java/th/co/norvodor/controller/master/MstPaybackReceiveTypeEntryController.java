@@ -67,7 +67,9 @@ public class MstPaybackReceiveTypeEntryController extends
 		MstPaybackReceiveTypeService service = new MstPaybackReceiveTypeService();
 		MstPaybackReceiveTypeBean bean = service.getMstPaybackReceiveTypeById(new BigDecimal(id));
 		MstPaybackReceiveTypeBean form = new MstPaybackReceiveTypeBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
