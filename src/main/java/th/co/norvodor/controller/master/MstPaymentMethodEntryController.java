@@ -56,7 +56,9 @@ public class MstPaymentMethodEntryController extends AbstractMTLRAMController {
 		MstPaymentMethodService service = new MstPaymentMethodService();
 		MstPaymentMethodBean bean = service.getMstPaymentMethodById(id);
 		MstPaymentMethodBean form = new MstPaymentMethodBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
