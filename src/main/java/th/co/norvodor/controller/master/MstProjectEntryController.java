@@ -58,7 +58,9 @@ public class MstProjectEntryController extends AbstractMTLRAMController {
         MstProjectService service = new MstProjectService();
         MstProjectBean bean = service.getMstProjectById(id);
         MstProjectBean form = new MstProjectBean();
-        BeanUtils.copyProperties(bean, form);
+        if (bean != null) {
+            BeanUtils.copyProperties(bean, form);
+        }
         model.put("checkupdate", checkupdate);
         model.put(FORM_NAME, form);
     }
