@@ -59,7 +59,9 @@ public class MstRecordingTypeEntryController extends AbstractMTLRAMController {
         RecordingTypeTypeService service = new RecordingTypeTypeService();
         MstRecordingTypeBean bean = service.findMstRecordingTypeById(id);
         MstRecordingTypeBean form = new MstRecordingTypeBean();
-        BeanUtils.copyProperties(bean, form);
+        if (bean != null) {
+            BeanUtils.copyProperties(bean, form);
+        }
         model.put("checkupdate", checkupdate);
         model.put(FORM_NAME, form);
     }
