@@ -104,7 +104,9 @@ public class MstSaleChannelBrokerRpttypDetailController extends AbstractMTLRAMCo
 		MstSaleChannelBrokerRpttypService service = new MstSaleChannelBrokerRpttypService();
 		MstSaleChannelBrokerRpttypBean bean = service.getMstSaleChannelBrokerRpttypById(id);
 		MstSaleChannelBrokerRpttypBean form = new MstSaleChannelBrokerRpttypBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 
