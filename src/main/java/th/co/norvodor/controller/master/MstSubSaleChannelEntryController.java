@@ -72,7 +72,9 @@ public class MstSubSaleChannelEntryController extends AbstractMTLRAMController {
 		MstSubSaleChannelService service = new MstSubSaleChannelService();
 		MstSubSaleChannelBean bean = service.getMstSubSaleChannelById(Integer.parseInt(id));
 		MstSubSaleChannelBean form = new MstSubSaleChannelBean();
-		BeanUtils.copyProperties(bean, form);
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
