@@ -61,7 +61,9 @@ public class MstTypeoTypeEntryController extends AbstractMTLRAMController {
 			 MstTypeoTypeService service = new MstTypeoTypeService();
 		   	 MstTypeoTypeBean bean = service.findMstTypeoTypeById(id);
 				MstTypeoTypeBean form = new MstTypeoTypeBean();
-				BeanUtils.copyProperties(bean, form);
+				if (bean != null) {
+					BeanUtils.copyProperties(bean, form);
+				}
 				model.put("checkupdate", checkupdate);
 				model.put(FORM_NAME, form);
 	}
