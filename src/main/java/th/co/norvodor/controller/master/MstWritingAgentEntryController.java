@@ -152,8 +152,10 @@ public class MstWritingAgentEntryController extends AbstractMTLRAMController {
 		MstWritingAgentBean bean = service.getMstWritingAgentById(recordId);
 		MstWritingAgentBean form = new MstWritingAgentBean();
 		// Copies into a new bean so the model holds its own form object. Spring's copy rejects a
-		// null source, so an id with no record throws here.
-		BeanUtils.copyProperties(bean, form);
+		// null source, so an id with no record leaves the form empty.
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", update);
 		model.put(FORM_NAME, form);
 	}
