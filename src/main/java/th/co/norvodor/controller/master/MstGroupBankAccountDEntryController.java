@@ -96,6 +96,10 @@ public class MstGroupBankAccountDEntryController extends AbstractMTLRAMControlle
 		MstGroupBankAccountDBean bean = service.findMstGroupBankAccountHById(id);
 		MstGroupBankAccountDBean form = new MstGroupBankAccountDBean();
 
+		if (bean == null) {
+			model.put(FORM_NAME, form);
+			return;
+		}
 		BeanUtils.copyProperties(bean, form);
 		model.put("checkupdate", checkupdate);
 		// the form's dropdown value has the form "bankCode:accountNo"
