@@ -124,6 +124,10 @@ public class MstGroupBankAccountSEntryController extends AbstractMTLRAMControlle
 		MstGroupBankAccountSService service = new MstGroupBankAccountSService();
 		MstGroupBankAccountSBean bean = service.findMstGroupBankAccountHById(id);
 		MstGroupBankAccountSBean form = new MstGroupBankAccountSBean();
+		if (bean == null) {
+			model.put(FORM_NAME, form);
+			return;
+		}
 		BeanUtils.copyProperties(bean, form);
 		model.put("checkupdate", checkupdate);
 		String bank = bean.getBankCode() + ":" + bean.getBankAccountNo();
