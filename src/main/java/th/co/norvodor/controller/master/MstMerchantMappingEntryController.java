@@ -123,6 +123,10 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
 		MstMerchantByTeamService mstMerchantByTeamService = new MstMerchantByTeamService();
 		MstMerchantMappingBean bean = service.findMstMerchantMappingBeanById(id);
 		MstMerchantMappingForm form = new MstMerchantMappingForm();
+		if (bean == null) {
+			model.put(FORM_NAME, form);
+			return;
+		}
 		BeanUtils.copyProperties(bean, form);			
 		List<MstMerchantByTeamForm> mstMerchantByTeamBeans = new ArrayList<MstMerchantByTeamForm>();
 		List<MstMerchantByTeamForm> listAdd = new ArrayList<MstMerchantByTeamForm>();
