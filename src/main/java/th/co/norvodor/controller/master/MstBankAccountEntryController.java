@@ -130,8 +130,10 @@ public class MstBankAccountEntryController extends AbstractMTLRAMController {
 		BankAccountService service = new BankAccountService();
 		MstBankAccountBean bean = service.findMstBankAccountBeanById(bankCode, bankAccount);
 		MstBankAccountBean form = new MstBankAccountBean();
-		// If the lookup yields null, copyProperties throws on the null source.
-		BeanUtils.copyProperties(bean, form);
+		// If the lookup yields null, the form is left empty.
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put(FORM_NAME, form);
 	}
 
