@@ -17,6 +17,7 @@ import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.util.HtmlUtils;
 
 import th.co.norvodor.controller.AbstractMTLRAMController;
 import th.co.norvodor.model.bean.CostingPriceBean;
@@ -556,7 +557,7 @@ public class BPTransectionLogController extends AbstractMTLRAMController {
 			DataPaymentLogBean logBean = StatusUtil.getDataTransformLog(bean);
 			logBean.setPageCode(MY_PAGE);
 			logBean.setActionTime(now);
-			logBean.setAdditionalInfo("เพิ่มหมายเหตุแบบ manual : "+form.getAdditionalInfo());
+			logBean.setAdditionalInfo("เพิ่มหมายเหตุแบบ manual : "+(form.getAdditionalInfo() == null ? null : HtmlUtils.htmlEscape(form.getAdditionalInfo())));
 			logBean.setUserId(super.getUserId(request));
 			service.updateLogPrice(bean, logBean);
 			form.setAdditionalInfo(null);
