@@ -607,6 +607,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
 
         } catch (Exception ex) {
             super.addMessagesError("[ERROR-WORKFLOW] : " + ex, model);
+            return MY_PAGE;
         } finally {
             getListInsuranceCode(form, model,
                     request);
