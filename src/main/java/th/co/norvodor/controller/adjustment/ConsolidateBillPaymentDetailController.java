@@ -321,6 +321,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
 	        }
         }catch (Exception ex) {
             super.addMessagesError("[ERROR-WORKFLOW] : " + ex, model);
+            return MY_PAGE;
         }finally{
         	model.put("foundWF", foundWF);
             model.put("dataTransformList", dataTransformFormList);
