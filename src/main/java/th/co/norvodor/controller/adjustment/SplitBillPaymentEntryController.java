@@ -140,6 +140,7 @@ public class SplitBillPaymentEntryController extends AbstractMTLRAMController {
             }
         } catch (Exception ex) {
             super.addMessagesError("[ERROR-WORKFLOW] : " + ex, model); 
+            return MY_PAGE;
         } finally { 
             model.put("foundWF", foundWF);  
             model.put("rateAmount", VSMUtil.isEmpty(dataPaymentBeanCheck.getAmountRemain()) ? 
@@ -258,6 +259,7 @@ public class SplitBillPaymentEntryController extends AbstractMTLRAMController {
             }
         } catch (Exception ex) {
             super.addMessagesError("[ERROR-WORKFLOW] : " + ex, model); 
+            return MY_PAGE;
         } finally { 
             model.put("foundWF", foundWF);  
             model.put("rateAmount", VSMUtil.isEmpty(dataPaymentBeanCheck.getAmountRemain()) ? 
