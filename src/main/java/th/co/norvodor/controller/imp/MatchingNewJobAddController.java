@@ -280,6 +280,7 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 
 			} catch (Exception ex) {
 				super.addMessagesError("[ERROR-WORKFLOW] : " + ex, model);
+				return MY_PAGE;
 			} finally {
 				model.put("DataTransformForm", form);
 				model.put("workflowflag", workflowflag);
