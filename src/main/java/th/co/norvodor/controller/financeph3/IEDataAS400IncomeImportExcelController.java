@@ -221,6 +221,9 @@ public class IEDataAS400IncomeImportExcelController extends AbstractMTLRAMContro
 	public String confirmUpload(@ModelAttribute(FORM_NAME) DataAs400IncomeForm form, Map<String, Object> model, HttpServletRequest request) {
 		try{
 			service.saveImportIEDataAS400IncomeImportExcel(getSessionResultList(request), form, super.getUserId(request), MY_PAGE);
+			// The confirmed form, with its data group, is what a page link searches; the saved rows are dropped.
+			request.getSession().setAttribute(FORM_NAME, form);
+			request.getSession().removeAttribute(RESULT_LIST_NAME);
 			search(form, model, request, currentPage);
 			super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว ", model);
 		}catch(Exception ex){
