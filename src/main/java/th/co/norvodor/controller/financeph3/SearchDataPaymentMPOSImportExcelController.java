@@ -285,6 +285,9 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				this.service.saveDataPaymentMPOSImportExcel(
 						resultList == null ? new ArrayList<DataPaymentMPOSBean>() : resultList, form,
 						super.getUserId(request), MY_PAGE);
+				// The confirmed form, with its data group, is what a page link searches; the saved rows are dropped.
+				request.getSession().setAttribute(FORM_NAME, form);
+				request.getSession().removeAttribute(RESULT_LIST_NAME);
 				
 				super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว ", model);
 				search(form, model, request, currentPage);
