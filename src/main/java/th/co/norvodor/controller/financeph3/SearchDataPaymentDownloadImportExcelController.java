@@ -322,6 +322,9 @@ public class SearchDataPaymentDownloadImportExcelController extends AbstractMTLR
 
 			List<DataPaymentDlBean> resultList = getSessionResultList(request);
 			this.service.saveDataPaymentDownloadImportExcel(resultList, form, super.getUserId(request), MY_PAGE);
+			// The confirmed form, with its data group, is what a page link searches; the saved rows are dropped.
+			request.getSession().setAttribute(FORM_NAME, form);
+			request.getSession().removeAttribute(RESULT_LIST_NAME);
 
 			super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว ", model);
 
