@@ -321,6 +321,9 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
 			service.saveImportIEDataAS400ExpenseMDCImportExcel(getSessionResultList(request), form, super.getUserId(request), MY_PAGE);
+			// The confirmed form, with its data group, is what a page link searches; the saved rows are dropped.
+			request.getSession().setAttribute("DataAs400ExpenseMdcForm", form);
+			request.getSession().removeAttribute(RESULT_LIST_NAME);
 			super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว ", model);
 			//แสดงหน้าจอ
 			search(form, model, request, currentPage);
