@@ -79,6 +79,8 @@ public class IEDataAS400IncomeImportExcelTest {
 		controller.readExcelFile(file("ACC-62B", "1410108"), new HashMap<String, Object>(), user());
 		Map<String, Object> model = new HashMap<String, Object>();
 		controller.confirmUpload(firstForm, model, first);
+		// a second press of confirm (a resubmitted form) saves nothing more
+		controller.confirmUpload(firstForm, new HashMap<String, Object>(), first);
 
 		assertEquals(0, new BigDecimal(2).compareTo(stored("ACC-62A")));
 		assertEquals(0, BigDecimal.ONE.compareTo(stored("ACC-62B")));
