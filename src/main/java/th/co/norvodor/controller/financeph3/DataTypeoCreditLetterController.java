@@ -181,17 +181,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				log.error(jrex.toString(), jrex);
 				throw jrex;
 			} finally {
-				if (rs != null) {
-					try {
-						Statement st = rs.getStatement();
-						rs.close();
-						if (st != null) {
-							st.close();
-						}
-					} catch (SQLException sqle) {
-						log.error(sqle.toString(), sqle);
-					}
-				}
+				closeCursor(rs);
 				HibernateUtil.closeConnection(conn);
 			}
 			ServletOutputStream outputStream = null;
@@ -261,17 +251,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				log.error(jrex.toString(), jrex);
 				throw jrex;
 			} finally {
-				if (rs != null) {
-					try {
-						Statement st = rs.getStatement();
-						rs.close();
-						if (st != null) {
-							st.close();
-						}
-					} catch (SQLException sqle) {
-						log.error(sqle.toString(), sqle);
-					}
-				}
+				closeCursor(rs);
 				HibernateUtil.closeConnection(conn);
 			}
 		} catch (Exception ex) {
@@ -365,6 +345,21 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 	 * Writes a plain HTML "not found" page through the response writer. It is used when report
 	 * generation throws.
 	 */
+	/** Closes the report cursor and the statement it was read through. */
+	private void closeCursor(ResultSet rs) {
+		if (rs != null) {
+			try {
+				Statement st = rs.getStatement();
+				rs.close();
+				if (st != null) {
+					st.close();
+				}
+			} catch (SQLException sqle) {
+				log.error(sqle.toString(), sqle);
+			}
+		}
+	}
+
 	public void dataNotFound(HttpServletResponse response) {
 		response.setContentType("text/html");
 		try {
