@@ -111,8 +111,7 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 
 		if (request.getParameter("p") != null) {
 
-			Object saved = request.getSession().getAttribute(MY_PAGE);
-			ImportDataForm criteria = saved instanceof ImportDataForm ? (ImportDataForm) saved : null;
+			ImportDataForm criteria = (ImportDataForm) request.getSession().getAttribute(MY_PAGE);
 			if (criteria != null) {
 				try {
 					DataTransformForm crit = new DataTransformForm();

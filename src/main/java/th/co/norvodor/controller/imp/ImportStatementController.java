@@ -128,8 +128,7 @@ public class ImportStatementController extends
         // The parameter "p" is a page number. It re-runs search on the criteria stored in the
         // session under MY_PAGE. A value that does not parse as a number falls back to page 1.
         if (request.getParameter("p")!=null) {
-            Object saved = request.getSession().getAttribute(MY_PAGE);
-            ImportDataForm criteria = saved instanceof ImportDataForm ? (ImportDataForm)saved : null;
+            ImportDataForm criteria = (ImportDataForm)request.getSession().getAttribute(MY_PAGE);
             if (criteria != null) {
                 try {
                     currentPage = Integer.parseInt(request.getParameter("p"));
