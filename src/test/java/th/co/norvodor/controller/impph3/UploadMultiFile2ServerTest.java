@@ -26,6 +26,8 @@ public class UploadMultiFile2ServerTest {
 	@BeforeClass
 	public static void setUp() {
 		TestDatabase.bind();
+		// the folder that CONFIGURATION LOAD_DL_PATH_2 names, as on the server
+		new java.io.File("/tmp/MTRAM/load/dl2/").mkdirs();
 		XmlWebApplicationContext context = new XmlWebApplicationContext();
 		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
 		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
