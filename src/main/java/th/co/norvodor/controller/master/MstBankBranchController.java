@@ -72,7 +72,7 @@ public class MstBankBranchController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			MstBankBranchBean criteria = (MstBankBranchBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
-				int page = currentPage;
+				int page = getSessionPage(request);
 				try {
 					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
@@ -101,6 +101,7 @@ public class MstBankBranchController extends AbstractMTLRAMController {
 			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -135,7 +136,12 @@ public class MstBankBranchController extends AbstractMTLRAMController {
 	}
 
 	public void search(MstBankBranchBean form, Map<String, Object> model, HttpServletRequest request) {
-		search(form, model, request, currentPage);
+		search(form, model, request, getSessionPage(request));
+	}
+
+	private int getSessionPage(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(FORM_NAME + "Page");
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 
 	private void search(MstBankBranchBean form, Map<String, Object> model, HttpServletRequest request, int page) {
@@ -143,6 +149,7 @@ public class MstBankBranchController extends AbstractMTLRAMController {
 		List<MstBankBranchBean> list = BankBranchService.searchMstBankBranch(form, page, pageSize);
 		totalRecordsCount = total;
 		resultList = list;
+		request.getSession().setAttribute(FORM_NAME + "Page", page);
 		// manage page
 		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, total);
 		model.put("totalRow", total);
