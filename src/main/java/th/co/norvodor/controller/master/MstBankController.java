@@ -33,6 +33,8 @@ public class MstBankController extends AbstractMTLRAMController {
 
 	private static final String FORM_NAME = "MstBankBean";
 
+	private static final String PAGE_ATTR = MstBankController.FORM_NAME + ".currentPage";
+
 	private String urlPage = "MstBank.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -48,12 +50,12 @@ public class MstBankController extends AbstractMTLRAMController {
 			if (criteria != null) {
 				// A non-numeric p keeps the current page. Without criteria stored by an earlier
 				// search, nothing is listed.
-				int page = currentPage;
+				int page = sessionPage(request);
 				try {
 					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
 				}
-				currentPage = page;
+				request.getSession().setAttribute(MstBankController.PAGE_ATTR, page);
 				search(criteria, model, request, page);
 			}
 			String message = request.getParameter("c");
@@ -72,7 +74,7 @@ public class MstBankController extends AbstractMTLRAMController {
 		try {
 			// A new search starts at page 1. The session keeps the previous criteria if this
 			// search throws.
-			currentPage = 1;
+			request.getSession().setAttribute(MstBankController.PAGE_ATTR, 1);
 			search(form, model, request, 1);
 			request.getSession().setAttribute(MstBankController.FORM_NAME, form);
 		} catch (Exception ex) {
@@ -108,7 +110,12 @@ public class MstBankController extends AbstractMTLRAMController {
 	}
 
 	public void search(MstBankForm form, Map<String, Object> model, HttpServletRequest request) {
-		search(form, model, request, currentPage);
+		search(form, model, request, sessionPage(request));
+	}
+
+	private int sessionPage(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(MstBankController.PAGE_ATTR);
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 
 	private void search(MstBankForm form, Map<String, Object> model, HttpServletRequest request, int page) {
