@@ -44,12 +44,13 @@ public class MstBankEntryController extends AbstractMTLRAMController {
 	// finally block sends it to the view even when loading fails.
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) MstBankForm form, Map<String, Object> model, HttpServletRequest request) {
+		String flag = "false";
 		try {
 			flag = "false";
 			if(request.getParameter("id")!=null) {
 				flag = "true";
-				id = request.getParameter("id").toString();
-				search(model);
+				String id = request.getParameter("id").toString();
+				searchById(id, model);
 			}
 			
 			// With an id, search(model) has already put the loaded form under FORM_NAME. Only
@@ -69,6 +70,10 @@ public class MstBankEntryController extends AbstractMTLRAMController {
 	// Loads the bank whose code is in the id field, copies its properties into a new form and puts
 	// that form in the model. id must be set before this call.
 	public void search(Map<String, Object> model) {
+		searchById(id, model);
+	}
+	
+	private void searchById(String id, Map<String, Object> model) {
 		BankNameService service = new BankNameService();
 		MstBankBean bean = service.findMstBankBeanById(id);
 		MstBankForm form = new MstBankForm();
