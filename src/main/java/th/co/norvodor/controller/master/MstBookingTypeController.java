@@ -47,11 +47,13 @@ public class MstBookingTypeController extends AbstractMTLRAMController {
 		if(request.getParameter("p")!=null) {
 			MstBookingTypeBean criteria = (MstBookingTypeBean)request.getSession().getAttribute(FORM_NAME);
 			if(criteria != null) {
+				int currentPage = pageOf(request);
 				try {
 					currentPage = Integer.parseInt(request.getParameter("p"));
 				}catch(Exception e) {
 					
 				}
+				request.getSession().setAttribute(FORM_NAME + "Page", currentPage);
 				search(criteria, model, request);
 			}
 			
@@ -73,12 +75,13 @@ public class MstBookingTypeController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstBookingTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			//Set Start Page
-	    	currentPage = 1;
+	    	request.getSession().setAttribute(FORM_NAME + "Page", 1);
 			search(form, model, request);
 			
 			// Session
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! "+ex, model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -113,10 +116,11 @@ public class MstBookingTypeController extends AbstractMTLRAMController {
 	// Counts the matches first, then loads only the rows for currentPage at pageSize rows per
 	// page. Both go to the model along with the page links.
 	public void search(MstBookingTypeBean form, Map<String, Object> model, HttpServletRequest request) {
+		int currentPage = pageOf(request);
 		//Count
-		totalRecordsCount = service.countMstBookingTypeForm(form);
+		Integer totalRecordsCount = service.countMstBookingTypeForm(form);
 		//Search
-		resultList = service.listMstBookingTypeForm(form, currentPage, pageSize);
+		List<MstBookingTypeBean> resultList = service.listMstBookingTypeForm(form, currentPage, pageSize);
 		//Link Page
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		
@@ -126,6 +130,11 @@ public class MstBookingTypeController extends AbstractMTLRAMController {
 		model.put("pageSize", pageSize);
 		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
+	}
+
+	private int pageOf(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(FORM_NAME + "Page");
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 
 	@Override
