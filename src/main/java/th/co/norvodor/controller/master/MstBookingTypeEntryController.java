@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -27,6 +28,7 @@ import th.co.norvodor.util.VSMUtil;
  * checkupdate, which the preceding GET sets.
  */
 @Controller
+@Scope("session")
 @RequestMapping(value={"/master/MstBookingTypeEntry"})
 public class MstBookingTypeEntryController extends AbstractMTLRAMController { 
 	private Logger log = Logger.getLogger(MstBookingTypeEntryController.class); 
