@@ -45,11 +45,13 @@ public class MstBrokerController extends AbstractMTLRAMController {
 		if(request.getParameter("p")!=null) {
 			MstBrokerBean criteria = (MstBrokerBean)request.getSession().getAttribute(FORM_NAME);
 			if(criteria != null) {
+				int currentPage = pageOf(request);
 				try {
 					currentPage = Integer.parseInt(request.getParameter("p"));
 				}catch(Exception e) {
 					
 				}
+				request.getSession().setAttribute(FORM_NAME + "Page", currentPage);
 				search(criteria, model, request);
 			}
 			
@@ -69,12 +71,13 @@ public class MstBrokerController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstBrokerBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			//Set Start Page
-	    	currentPage = 1;
+	    	request.getSession().setAttribute(FORM_NAME + "Page", 1);
 			search(form, model, request);
 			
 			// Session
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -107,10 +110,11 @@ public class MstBrokerController extends AbstractMTLRAMController {
 	
 	// Counts the matches, then loads one page of pageSize rows at currentPage for the view.
 	public void search(MstBrokerBean form, Map<String, Object> model, HttpServletRequest request) {
+		int currentPage = pageOf(request);
 		//Count
-		totalRecordsCount = service.countMstBrokerForm(form);
+		Integer totalRecordsCount = service.countMstBrokerForm(form);
 		//Search
-		resultList = service.listMstBrokerForm(form, currentPage, pageSize);
+		List<MstBrokerBean> resultList = service.listMstBrokerForm(form, currentPage, pageSize);
 		//Link Page
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		
@@ -120,6 +124,11 @@ public class MstBrokerController extends AbstractMTLRAMController {
 		model.put("pageSize", pageSize);
 		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
+	}
+
+	private int pageOf(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(FORM_NAME + "Page");
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 	
 	@Override
