@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -21,6 +22,7 @@ import th.co.norvodor.model.service.BrokerService;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping("/master/MstBrokerEntry")
 public class MstBrokerEntryController extends AbstractMTLRAMController {
 
@@ -74,7 +76,7 @@ public class MstBrokerEntryController extends AbstractMTLRAMController {
 			MstBrokerBean bean = new MstBrokerBean();
 			Date now = new Date();
 
-			if (checkupdate.equals("true") && flagShow.equals("1")) {
+			if (flagShow.equals("1")) {
 				bean = service.getMstBrokerById(form.getBrokerId());
 			} else {
 				bean.setBrokerCode(form.getBrokerCode());
