@@ -25,6 +25,7 @@ public class MstCancelTypeController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(MstCancelTypeController.class);
 	private static final String MY_PAGE = "/master/MstCancelType";
 	private static final String FORM_NAME = "MstCancelTypeBean";
+	private static final String PAGE_KEY = "MstCancelTypeCurrentPage";
 	private String urlPage = "MstCancelType.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -38,12 +39,13 @@ public class MstCancelTypeController extends AbstractMTLRAMController {
 			Map<String, Object> model, HttpServletRequest request) {
 		String message;
 
+		model.put(FORM_NAME, new MstCancelTypeBean());
 		if (request.getParameter("p") != null) {
 			MstCancelTypeBean criteria = (MstCancelTypeBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_KEY, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -54,7 +56,6 @@ public class MstCancelTypeController extends AbstractMTLRAMController {
 			}
 		}
 
-		model.put(FORM_NAME, new MstCancelTypeBean());
 		return MY_PAGE;
 	}
 
@@ -63,7 +64,7 @@ public class MstCancelTypeController extends AbstractMTLRAMController {
 			@ModelAttribute("MstCancelTypeBean") MstCancelTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -100,8 +101,9 @@ public class MstCancelTypeController extends AbstractMTLRAMController {
 
 	public void search(MstCancelTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 
-		totalRecordsCount = service.countMstCancelTypeForm(form);
-		resultList = service.listMstCancelTypeForm(form, currentPage, pageSize);
+		int currentPage = sessionPage(request);
+		Integer totalRecordsCount = service.countMstCancelTypeForm(form);
+		List<MstCancelTypeBean> resultList = service.listMstCancelTypeForm(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage,
 				25, 1, totalRecordsCount);
@@ -111,6 +113,11 @@ public class MstCancelTypeController extends AbstractMTLRAMController {
 		model.put("pageSize", pageSize);
 		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
+	}
+
+	private int sessionPage(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(PAGE_KEY);
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 
     protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
