@@ -42,13 +42,16 @@ public class MstCancelTypeEntryController extends AbstractMTLRAMController {
 	public String methodGET(@ModelAttribute("MstCancelTypeBean") MstCancelTypeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		
-		flagShow = "0";
+		String flagShow = "0";
+		String checkupdate = null;
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
-			id = new BigDecimal(request.getParameter("id"));
+			BigDecimal id = new BigDecimal(request.getParameter("id"));
 			checkupdate=request.getParameter("checkupdate");
-			search(model);
+			search(model, id, checkupdate);
 		}
+		request.getSession().setAttribute(FORM_NAME + ".flagShow", flagShow);
+		request.getSession().setAttribute(FORM_NAME + ".checkupdate", checkupdate);
 
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
@@ -60,6 +63,10 @@ public class MstCancelTypeEntryController extends AbstractMTLRAMController {
 	}
 
 	public void search(Map<String, Object> model) {
+		search(model, id, checkupdate);
+	}
+
+	private void search(Map<String, Object> model, BigDecimal id, String checkupdate) {
 		MstCancelService service = new MstCancelService();
 		MstCancelTypeBean bean = service.findMstCancelTypeBeanById(id);
 		MstCancelTypeBean form = new MstCancelTypeBean();
@@ -75,11 +82,13 @@ public class MstCancelTypeEntryController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute("MstCancelTypeBean") MstCancelTypeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
+		String flagShow = (String) request.getSession().getAttribute(FORM_NAME + ".flagShow");
+		String checkupdate = (String) request.getSession().getAttribute(FORM_NAME + ".checkupdate");
 		try {
 			MstCancelService service = new MstCancelService();
 			MstCancelTypeBean bean = new MstCancelTypeBean();
 			Date now = new Date();
-			if (VSMUtil.isNotEmpty(checkupdate)) {
+			if (VSMUtil.isNotEmpty(checkupdate) || "1".equals(flagShow)) {
 				bean=service.findMstCancelTypeBeanById(form.getCancelTypeId());
 			} 
 			
@@ -93,7 +102,7 @@ public class MstCancelTypeEntryController extends AbstractMTLRAMController {
 			bean.setUpdatedBy(super.getUserId(request));
 			bean.setUpdatedDate(now);
 			checkupdate=null;
-			if (flagShow.equals("1")) {
+			if ("1".equals(flagShow)) {
 				service.updateMethod(bean);
 			} else {
 				service.insertMethod(bean);
