@@ -25,6 +25,7 @@ public class MstChequeTypeController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(MstChequeTypeController.class);
 	private static final String MY_PAGE = "/master/MstChequeType";
 	private static final String FORM_NAME = "MstChequeTypeBean";
+	private static final String PAGE_ATTR = "MstChequeTypeBean.currentPage";
 	private String urlPage = "MstChequeType.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -43,7 +44,7 @@ public class MstChequeTypeController extends AbstractMTLRAMController {
 			if (criteria != null) {
 
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -63,7 +64,7 @@ public class MstChequeTypeController extends AbstractMTLRAMController {
 			@ModelAttribute("MstChequeTypeBean") MstChequeTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -100,8 +101,10 @@ public class MstChequeTypeController extends AbstractMTLRAMController {
 
 	public void search(MstChequeTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 
-		totalRecordsCount = service.countMstChequeTypeForm(form);
-		resultList = service.listMstChequeTypeForm(form, currentPage, pageSize);
+		Object page = request.getSession().getAttribute(PAGE_ATTR);
+		int currentPage = page instanceof Integer ? (Integer) page : 0;
+		Integer totalRecordsCount = service.countMstChequeTypeForm(form);
+		List<MstChequeTypeBean> resultList = service.listMstChequeTypeForm(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage,
 				25, 1, totalRecordsCount);
