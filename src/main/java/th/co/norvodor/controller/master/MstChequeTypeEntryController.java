@@ -49,18 +49,20 @@ public class MstChequeTypeEntryController extends AbstractMTLRAMController {
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) MstChequeTypeBean form, Map<String, Object> model,HttpServletRequest request) {
-		// "0" means a new record and "1" means a loaded record. save() reads this field to choose
-		// between updateMethod and insertMethod.
-		flagShow = "0";
+		// "0" means a new record and "1" means a loaded record. save() reads this value from the
+		// session to choose between updateMethod and insertMethod.
+		String flagShow = "0";
+		String checkupdate = null;
 				
 		if(request.getParameter("id")!=null){
 			flagShow = "1";
+			checkupdate = request.getParameter("checkupdate");
 			// A non-numeric id makes the BigDecimal constructor throw NumberFormatException, and
 			// it is not caught here.
-			id  = new BigDecimal(request.getParameter("id"));
-			checkupdate = request.getParameter("checkupdate");
-			search(model);
+			search(model, new BigDecimal(request.getParameter("id")), checkupdate);
 		}
+		request.getSession().setAttribute(MY_PAGE + ".flagShow", flagShow);
+		request.getSession().setAttribute(MY_PAGE + ".checkupdate", checkupdate);
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
 		// Only when no id is given is the form replaced by an empty bean. With an id, search() has
@@ -72,6 +74,10 @@ public class MstChequeTypeEntryController extends AbstractMTLRAMController {
 	}
 	
 	public void search(Map<String, Object> model) {
+		search(model, id, checkupdate);
+	}
+
+	private void search(Map<String, Object> model, BigDecimal id, String checkupdate) {
 		MstChequeService service = new MstChequeService();
 		MstChequeTypeBean bean  = service.findMstChequeTypeBeanById(id);
 		MstChequeTypeBean form = new MstChequeTypeBean();
@@ -84,6 +90,8 @@ public class MstChequeTypeEntryController extends AbstractMTLRAMController {
 	
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(FORM_NAME) MstChequeTypeBean form, Map<String, Object> model, HttpServletRequest request) {
+		String flagShow = (String) request.getSession().getAttribute(MY_PAGE + ".flagShow");
+		String checkupdate = (String) request.getSession().getAttribute(MY_PAGE + ".checkupdate");
 		try {
 			MstChequeService service = new MstChequeService();
 			MstChequeTypeBean bean  = new MstChequeTypeBean();
@@ -105,13 +113,13 @@ public class MstChequeTypeEntryController extends AbstractMTLRAMController {
 			bean.setUpdatedBy(super.getUserId(request));
 			bean.setUpdatedDate(now);
 			// Cleared so that a later save without a new GET does not reload the old record.
-			checkupdate = null;
-			if(flagShow.equals("1")){
+			request.getSession().removeAttribute(MY_PAGE + ".checkupdate");
+			if("1".equals(flagShow)){
 				service.updateMethod(bean);
 			}else{
 				service.insertMethod(bean);
 			}	
-			flagShow = "1";
+			request.getSession().setAttribute(MY_PAGE + ".flagShow", "1");
 			return "redirect:/master/MstChequeType.html?p=1&c=1";
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
