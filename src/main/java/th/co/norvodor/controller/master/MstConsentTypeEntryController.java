@@ -49,12 +49,11 @@ public class MstConsentTypeEntryController extends AbstractMTLRAMController {
 	
 	public String methodGET(@ModelAttribute(FORM_NAME) MstConsentTyeBean form, Map<String, Object> model,HttpServletRequest request) {
 		// Reset on every GET so that a visit without "id" creates a new record.
-		flag  = "false";
+		String flag  = "false";
 		try {
 			if(request.getParameter("id")!=null){
 				flag = "true";
-				id  = request.getParameter("id");
-				search(model);
+				search(model, request.getParameter("id"));
 			}
 			String bankCode = request.getParameter("id");
 			if(VSMUtil.isEmpty(bankCode)){
@@ -62,12 +61,18 @@ public class MstConsentTypeEntryController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			flag = "false";
+			super.genMessageError(ex.toString(), model);
 		} finally {
 			model.put("flag", flag);
 		}		
 		return MY_PAGE;
 	}
 	public void search(Map<String, Object> model) {
+		search(model, id);
+	}
+
+	private void search(Map<String, Object> model, String id) {
 		MstConsentTypeService service = new MstConsentTypeService();
 		List<MstConsentTyeBean> xx = service.searchConsentTypeByCode(id);
 		MstConsentTyeBean form = new MstConsentTyeBean();
@@ -87,7 +92,7 @@ public class MstConsentTypeEntryController extends AbstractMTLRAMController {
 	public String save(@ModelAttribute(FORM_NAME) MstConsentTyeBean form, Map<String, Object> model, HttpServletRequest request) {
 		// Taken from the posted "flag" parameter, not from the value set by GET. Only "false"
 		// inserts, and anything else, including a missing parameter, updates.
-		flag = request.getParameter("flag");
+		String flag = request.getParameter("flag");
 		MstConsentTyeBean bean = new MstConsentTyeBean();
 		try {
 			Date now = new Date();
