@@ -45,14 +45,17 @@ public class MstCostingEntryController extends AbstractMTLRAMController{
 			Map<String, Object> model, 
 			HttpServletRequest request) {
 
-		flagShow = "0";
+		String flagShow = "0";
+		String checkupdate = null;
 		if (request.getParameter("id") != null) {
 			flagShow = "1";				
-			id = new BigDecimal(request.getParameter("id"));
+			BigDecimal id = new BigDecimal(request.getParameter("id"));
 			checkupdate = request.getParameter("checkupdate");
 			
-			search(model);
+			search(model, id, checkupdate);
 		}
+		request.getSession().setAttribute("MstCostingEntry.flagShow", flagShow);
+		request.getSession().setAttribute("MstCostingEntry.checkupdate", checkupdate);
 		
 		String bankId =request.getParameter("id");
 		model.put("flagShow", flagShow);
@@ -65,6 +68,10 @@ public class MstCostingEntryController extends AbstractMTLRAMController{
 	}
 	
 	public void search(Map<String, Object> model){
+		search(model, id, checkupdate);
+	}
+
+	private void search(Map<String, Object> model, BigDecimal id, String checkupdate){
 		
 		MstCostingService service = new MstCostingService();
 		
@@ -84,6 +91,8 @@ public class MstCostingEntryController extends AbstractMTLRAMController{
 			Map<String, Object> model,
 			HttpServletRequest request) {
 
+		String flagShow = (String) request.getSession().getAttribute("MstCostingEntry.flagShow");
+		String checkupdate = (String) request.getSession().getAttribute("MstCostingEntry.checkupdate");
 		try {
 			MstCostingService service = new MstCostingService();
 			MstCostingBean bean = new MstCostingBean();
@@ -105,7 +114,7 @@ public class MstCostingEntryController extends AbstractMTLRAMController{
 			bean.setUpdatedBy(super.getUserId(request));
 			bean.setUpdatedDate(now);
 	
-			if(flagShow.equals("1")){
+			if("1".equals(flagShow)){
 				service.updateMethod(bean);
 			} else {
 				service.insertMethod(bean);
