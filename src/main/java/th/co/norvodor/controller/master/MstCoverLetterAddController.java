@@ -70,6 +70,9 @@ public class MstCoverLetterAddController extends AbstractMTLRAMController {
 			
 			MstCoverLetterBean bean = new MstCoverLetterBean();
 			Integer maxCoverId = service.countMaxMstCoverLetterForSave(form.getMatchingTaskCode());
+			String bankCo = null;
+			String bankAcc = null;
+			String sealId = null;
 
 			if (VSMUtil.isNotEmpty(form.getBankIdNAccountNo())) {
 				String[] bankNAccout = form.getBankIdNAccountNo().split(":");
@@ -78,7 +81,7 @@ public class MstCoverLetterAddController extends AbstractMTLRAMController {
 				sealId = bankNAccout[2];
 			}
 			
-			sysCode = service.findSysCodeCoverLetter(bankCo, bankAcc, Integer.parseInt(sealId), super.getUserBrokerId(request));
+			MstSaleChannelBrokerBean sysCode = service.findSysCodeCoverLetter(bankCo, bankAcc, Integer.parseInt(sealId), super.getUserBrokerId(request));
 		
 			bean.setCoverId(new BigDecimal(maxCoverId.intValue()).add(BigDecimal.ONE));
 			bean.setBankCode(bankCo);
