@@ -31,6 +31,8 @@ public class MstCoverLetterController extends AbstractMTLRAMController {
 
 	private static final String FORM_NAME = "MstCoverLetterForm";
 
+	private static final String PAGE_NAME = FORM_NAME + ".currentPage";
+
 	private String urlPage = "MstCoverLetter.html";
 
 	private String bankAcc;
@@ -64,7 +66,7 @@ public class MstCoverLetterController extends AbstractMTLRAMController {
 			if (criteria != null) {
 
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_NAME, Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 				} catch (Exception e) {
 					/* NOP */}
 
@@ -88,7 +90,7 @@ public class MstCoverLetterController extends AbstractMTLRAMController {
 			Map<String, Object> model, HttpServletRequest request) {
 
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_NAME, Integer.valueOf(1));
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -133,11 +135,14 @@ public class MstCoverLetterController extends AbstractMTLRAMController {
 
 	public void search(MstCoverLetterForm form, Map<String, Object> model, HttpServletRequest request) {
 
+		Integer page = (Integer) request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = page != null ? page.intValue() : 0;
+
 		if (VSMUtil.isNotEmpty(form.getBankIdNAccountNo())) {
 			String[] bankNAccout = form.getBankIdNAccountNo().split(":");
-			bankCo = bankNAccout[0];
-			bankAcc = bankNAccout[1];
-			sealId = bankNAccout[2];
+			String bankCo = bankNAccout[0];
+			String bankAcc = bankNAccout[1];
+			String sealId = bankNAccout[2];
 
 			form.setBankCode(bankCo);
 			form.setBankAccountNo(bankAcc);
@@ -148,8 +153,8 @@ public class MstCoverLetterController extends AbstractMTLRAMController {
 			form.setSaleChannelId(null);
 		}
 
-		totalRecordsCount = service.countMstCoverLetterForm(form);
-		resultList = service.listMstCoverLetterForm(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countMstCoverLetterForm(form);
+		List<MstCoverLetterBean> resultList = service.listMstCoverLetterForm(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
