@@ -29,6 +29,7 @@ public class MstCreditCardTypeController extends AbstractMTLRAMController {
             .getLogger(MstCreditCardTypeController.class);
     private static final String    MY_PAGE         = "/master/MstCreditCardType";
     private static final String    FORM_NAME       = "MstCreditCardTypeBean";
+    private static final String    PAGE_ATTR       = FORM_NAME + ".currentPage";
     private String                 urlPage         = "MstCreditCardType.html";
 
     private Integer                totalRecordsCount = 0;
@@ -51,7 +52,7 @@ public class MstCreditCardTypeController extends AbstractMTLRAMController {
             	
             	// A non-numeric p leaves currentPage at its previous value.
             	try {
-                    this.currentPage = Integer.parseInt(request.getParameter("p"));
+                    request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
                 }catch(Exception ex){}
                 search(criteria,model, request);
             }
@@ -74,7 +75,7 @@ public class MstCreditCardTypeController extends AbstractMTLRAMController {
             Map<String, Object> model, HttpServletRequest request) {
         try {
         	// Every new search starts again at page 1.
-        	this.currentPage = 1;
+        	request.getSession().setAttribute(PAGE_ATTR, 1);
             search(form,model, request);
             // Criteria are stored only after the search succeeds; GET ?p= reads them back.
             request.getSession().setAttribute(FORM_NAME, form);
@@ -121,8 +122,9 @@ public class MstCreditCardTypeController extends AbstractMTLRAMController {
     public void search(MstCreditCardTypeBean form,Map<String, Object> model, HttpServletRequest request) {
 
         // The count and the page rows come from two queries over the same criteria.
-        totalRecordsCount = service.countMstCreditCardTypeForm(form);
-        resultList = service.listMstCreditCardTypeForm(form,currentPage,pageSize);
+        int currentPage = sessionPage(request);
+        Integer totalRecordsCount = service.countMstCreditCardTypeForm(form);
+        List<MstCreditCardTypeBean> resultList = service.listMstCreditCardTypeForm(form,currentPage,pageSize);
      // Begin Page Checking
     	String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
@@ -135,6 +137,11 @@ public class MstCreditCardTypeController extends AbstractMTLRAMController {
         model.put(FORM_NAME, form);
     }
     // END Manual Search
+
+    private int sessionPage(HttpServletRequest request) {
+        Object page = request.getSession().getAttribute(PAGE_ATTR);
+        return page instanceof Integer ? (Integer) page : 0;
+    }
     
 	@Override
 	protected ModelAndView handleRequestInternal(HttpServletRequest request,
