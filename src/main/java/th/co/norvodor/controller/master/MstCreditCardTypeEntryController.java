@@ -104,9 +104,9 @@ public class MstCreditCardTypeEntryController extends AbstractMTLRAMController {
             bean.setUpdateDate(now);
            
             if(flagShow.equals("1")){
-	            // In edit mode the save is refused only when both types differ from the stored
-	            // ones and a match exists. Changing just one type skips the check.
-	            if(!form.getBankCardType().equals(beanChk.getBankCardType()) && !form.getGlobalCardType().equals(beanChk.getGlobalCardType()) && checkData != 0){
+	            // In edit mode the save is refused when either type differs from the stored
+	            // ones and a match exists.
+	            if((!form.getBankCardType().equals(beanChk.getBankCardType()) || !form.getGlobalCardType().equals(beanChk.getGlobalCardType())) && checkData != 0){
 	                super.genMessageError("Bank Card Type \""+form.getBankCardType()+"\" หรือ "+"Global Card Type \""+form.getGlobalCardType()+"\" นี้มีอยู่ในระบบแล้ว", model);
 	                return MY_PAGE;
 	            }else{
