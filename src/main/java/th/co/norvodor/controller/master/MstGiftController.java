@@ -29,6 +29,7 @@ public class MstGiftController extends AbstractMTLRAMController {
             .getLogger(MstGiftController.class);
     private static final String    MY_PAGE         = "/master/MstGift";
     private static final String    FORM_NAME       = "MstGiftBean";
+    private static final String    PAGE_ATTR       = FORM_NAME + ".currentPage";
     private String                 urlPage         = "MstGift.html";
 
     private Integer                totalRecordsCount = 0;
@@ -47,8 +48,11 @@ public class MstGiftController extends AbstractMTLRAMController {
         if (request.getParameter("p") != null) {
             MstGiftBean criteria = (MstGiftBean) request.getSession()
                     .getAttribute(FORM_NAME);
-            // p only triggers the re-run; its value is not read, so the page shown is whatever
-            // currentPage already holds.
+            // p gives the page to show; a value that is not a number keeps this user's stored page.
+            try {
+                request.getSession().setAttribute(PAGE_ATTR, Integer.valueOf(request.getParameter("p")));
+            } catch (NumberFormatException ignore) {
+            }
             if (criteria != null) {
                 search(criteria,model, request);
             }
@@ -69,11 +73,12 @@ public class MstGiftController extends AbstractMTLRAMController {
             Map<String, Object> model, HttpServletRequest request) {
         try {
         	// Every new search starts again at page 1.
-        	this.currentPage = 1;
+        	request.getSession().setAttribute(PAGE_ATTR, 1);
             search(form,model, request);
             // Criteria are stored only after the search succeeds; GET ?p= reads them back.
             request.getSession().setAttribute(FORM_NAME, form);
         } catch (Exception ex) {
+            super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
             log.error(ex.toString(), ex);
             return MY_PAGE;
         } finally {
@@ -116,8 +121,10 @@ public class MstGiftController extends AbstractMTLRAMController {
     public void search(MstGiftBean form,Map<String, Object> model, HttpServletRequest request) {
 
         // The count and the page rows come from two queries over the same criteria.
-        totalRecordsCount = service.countMstGiftForm(form);
-        resultList = service.listMstGiftForm(form,currentPage,pageSize);
+        Integer storedPage = (Integer) request.getSession().getAttribute(PAGE_ATTR);
+        int currentPage = storedPage != null ? storedPage : 0;
+        Integer totalRecordsCount = service.countMstGiftForm(form);
+        List<MstGiftBean> resultList = service.listMstGiftForm(form,currentPage,pageSize);
      // Begin Page Checking
     	String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
