@@ -70,11 +70,12 @@ public class MstGroupBankAccountDController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			MstGroupBankAccountDBean criteria = (MstGroupBankAccountDBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
+				int page = pageOf(request);
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception ex) {
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 			}
 			String message = request.getParameter("c");
 			if (message != null) {
@@ -91,8 +92,7 @@ public class MstGroupBankAccountDController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstGroupBankAccountDBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 
 		} catch (Exception ex) {
@@ -126,6 +126,16 @@ public class MstGroupBankAccountDController extends AbstractMTLRAMController {
 	}
 
 	public void search(MstGroupBankAccountDBean form, Map<String, Object> model, HttpServletRequest request) {
+		search(form, model, request, pageOf(request));
+	}
+
+	private int pageOf(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(FORM_NAME + "Page");
+		return page instanceof Integer ? (Integer) page : 1;
+	}
+
+	private void search(MstGroupBankAccountDBean form, Map<String, Object> model, HttpServletRequest request,
+			int currentPage) {
 		String bankAccountNo = form.getBankAccountNo();
 		if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
 			// selected value has the form "bankCode:accountNo"
@@ -134,9 +144,10 @@ public class MstGroupBankAccountDController extends AbstractMTLRAMController {
 			form.setBankAccountNo(bankNAccout[1]);
 		}
 
-		totalRecordsCount = service.countMstGroupBankAccountHForm(form);
-		resultList = service.listMstGrouopBankAccountHForm(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countMstGroupBankAccountHForm(form);
+		List<MstGroupBankAccountDBean> resultList = service.listMstGrouopBankAccountHForm(form, currentPage, pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		request.getSession().setAttribute(FORM_NAME + "Page", currentPage);
 
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
