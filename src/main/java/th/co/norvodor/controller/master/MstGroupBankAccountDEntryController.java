@@ -72,6 +72,7 @@ public class MstGroupBankAccountDEntryController extends AbstractMTLRAMControlle
 			HttpServletRequest request) {
 
 		flagShow = "0";
+		checkupdate = null;
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
 			id = new Integer(request.getParameter("id"));
