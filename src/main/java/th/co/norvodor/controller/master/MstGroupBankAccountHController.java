@@ -28,6 +28,7 @@ public class MstGroupBankAccountHController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(MstGroupBankAccountHController.class);
 	private static final String MY_PAGE = "/master/MstGroupBankAccountH";
 	private static final String FORM_NAME = "MstGroupBankAccountHBean";
+	private static final String PAGE_ATTR = FORM_NAME + ".currentPage";
 	private static String urlPage = "MstGroupBankAccountH.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -58,7 +59,7 @@ public class MstGroupBankAccountHController extends AbstractMTLRAMController {
 		if(request.getParameter("p") != null) {
 			MstGroupBankAccountHBean criteria = (MstGroupBankAccountHBean) request.getSession().getAttribute(FORM_NAME);
 			if(criteria != null) {
-				try{ currentPage = Integer.parseInt(request.getParameter("p"));
+				try{ request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 					
 				}catch (Exception e) {
 				}
@@ -77,10 +78,11 @@ public class MstGroupBankAccountHController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstGroupBankAccountHBean form, Map<String, Object> model,HttpServletRequest request)
 	{
 		try{
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME,form);
 		}catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(),ex);
 		}finally{
 			model.put(FORM_NAME,form);
@@ -114,8 +116,10 @@ public class MstGroupBankAccountHController extends AbstractMTLRAMController {
 	}
 	
 	public void search(MstGroupBankAccountHBean form, Map<String, Object> model,HttpServletRequest request){
-		totalRecordsCount = service.countMstGroupBankAccountHForm(form);
-		resultList = service.listMstGrouopBankAccountHForm(form,currentPage,pageSize);
+		Integer page = (Integer) request.getSession().getAttribute(PAGE_ATTR);
+		int currentPage = page != null ? page : 1;
+		Integer totalRecordsCount = service.countMstGroupBankAccountHForm(form);
+		List<MstGroupBankAccountHBean> resultList = service.listMstGrouopBankAccountHForm(form,currentPage,pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage",currentPage);
