@@ -60,6 +60,7 @@ public class MstGroupBankAccountHEntryController extends AbstractMTLRAMControlle
 	public String methodGET(@ModelAttribute(FORM_NAME) MstGroupBankAccountHBean form
 								, Map<String, Object> model,HttpServletRequest request)
 	{
+		synchronized (this) {
 		flagShow = "0";
 		if(request.getParameter("id") != null)
 		{
@@ -75,6 +76,7 @@ public class MstGroupBankAccountHEntryController extends AbstractMTLRAMControlle
 			return MY_PAGE;
 		}
 		return MY_PAGE;
+		}
 	}
 	
 	public void search(Map<String, Object> model){
@@ -91,11 +93,12 @@ public class MstGroupBankAccountHEntryController extends AbstractMTLRAMControlle
 	
 	@RequestMapping(method=RequestMethod.POST, params={"save"})
 	public String save(@ModelAttribute(FORM_NAME) MstGroupBankAccountHBean form, Map<String, Object> model,HttpServletRequest request){
+		boolean isUpdate = form.getGroupBankAccountH() != null;
 		try{
 				MstGroupBankAccountHService service = new MstGroupBankAccountHService();
 				MstGroupBankAccountHBean bean = new MstGroupBankAccountHBean();
 				Date now = new Date();
-				if(VSMUtil.isNotEmpty(checkupdate)) {
+				if(isUpdate) {
 					bean = service.findMstGroupBankAccountHById(form.getGroupBankAccountH());
 				}
 				bean.setGroupName(form.getGroupName());
@@ -108,7 +111,7 @@ public class MstGroupBankAccountHEntryController extends AbstractMTLRAMControlle
 				bean.setUpdatedDate(now);
 				
 				checkupdate = null;
-				if(flagShow.equals("1")){
+				if(isUpdate){
 					service.updateMethod(bean);
 				} else {
 					service.insertMethod(bean);
@@ -118,7 +121,7 @@ public class MstGroupBankAccountHEntryController extends AbstractMTLRAMControlle
 		}catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : "+ex.toString(),model);
-			model.put("flagShow",flagShow);
+			model.put("flagShow",isUpdate ? "1" : "0");
 			return MY_PAGE;
 		}
 	}
