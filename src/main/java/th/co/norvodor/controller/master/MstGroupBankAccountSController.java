@@ -90,7 +90,7 @@ public class MstGroupBankAccountSController extends AbstractMTLRAMController {
 			MstGroupBankAccountSBean criteria = (MstGroupBankAccountSBean) request.getSession().getAttribute(FORM_NAME);
 			if(criteria != null) {
 				try{
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.parseInt(request.getParameter("p")));
 				}catch (Exception e) {
 					
 				}
@@ -110,7 +110,7 @@ public class MstGroupBankAccountSController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstGroupBankAccountSBean form, Map<String, Object> model,HttpServletRequest request)
 	{
 		try{
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + ".currentPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME,form);
 		}catch (Exception ex) {
@@ -157,8 +157,10 @@ public class MstGroupBankAccountSController extends AbstractMTLRAMController {
 		if(VSMUtil.isNotEmpty(form.getSysCode())){
 			form.setSysCode(form.getSysCode());
 		}
-		totalRecordsCount = service.countMstGroupBankAccountHForm(form);
-		resultList = service.listMstGroupBankAccountHForm(form,currentPage,pageSize);
+		Object sessionPage = request.getSession().getAttribute(FORM_NAME + ".currentPage");
+		int currentPage = sessionPage instanceof Integer ? (Integer) sessionPage : 1;
+		Integer totalRecordsCount = service.countMstGroupBankAccountHForm(form);
+		List<MstGroupBankAccountSBean> resultList = service.listMstGroupBankAccountHForm(form,currentPage,pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage",currentPage);
