@@ -26,6 +26,7 @@ public class MstInsuranceTypeController extends AbstractMTLRAMController {
 
 	private static final String MY_PAGE = "/master/MstInsuranceType";
 	private static final String FORM_NAME = "MstInsuranceTypeBean";
+	private static final String PAGE_KEY = FORM_NAME + ".currentPage";
 	private String urlPage = "MstInsuranceType.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -49,7 +50,8 @@ public class MstInsuranceTypeController extends AbstractMTLRAMController {
 					.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_KEY,
+							Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 
 				}
@@ -71,10 +73,11 @@ public class MstInsuranceTypeController extends AbstractMTLRAMController {
 			@ModelAttribute(value = FORM_NAME) MstInsuranceTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, 1);
 			this.search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -109,8 +112,9 @@ public class MstInsuranceTypeController extends AbstractMTLRAMController {
 
 	public void search(MstInsuranceTypeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
-		this.totalRecordsCount = service.countMstInsuranceTypeForm(form);
-		this.resultList = service.listMstInsuranceTypeForm(form, currentPage,
+		int currentPage = pageOf(request);
+		Integer totalRecordsCount = service.countMstInsuranceTypeForm(form);
+		List<MstInsuranceTypeBean> resultList = service.listMstInsuranceTypeForm(form, currentPage,
 				pageSize);
 		String[] linkPage = this.LinkPage(request, urlPage, null, 10,
 				currentPage, 25, 1, totalRecordsCount);
@@ -120,6 +124,11 @@ public class MstInsuranceTypeController extends AbstractMTLRAMController {
 		model.put("pageSize", pageSize);
 		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
+	}
+
+	private int pageOf(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(PAGE_KEY);
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 
 }
