@@ -36,13 +36,17 @@ public class MstInsuranceTypeEntryController extends AbstractMTLRAMController {
 			@ModelAttribute(value = FORM_NAME) MstInsuranceTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 
-		flagShow = "0";
+		String flagShow = "0";
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
-			this.id = request.getParameter("id");
-			this.checkupdate = request.getParameter("checkupdate");
-			this.search(model);
+			synchronized (this) {
+				this.id = request.getParameter("id");
+				this.checkupdate = request.getParameter("checkupdate");
+				this.search(model);
+			}
 		}
+		request.getSession().setAttribute(FORM_NAME + ".flagShow", flagShow);
+		request.getSession().setAttribute(FORM_NAME + ".checkupdate", request.getParameter("checkupdate"));
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
 		if (VSMUtil.isEmpty(bankId)) {
@@ -69,12 +73,14 @@ public class MstInsuranceTypeEntryController extends AbstractMTLRAMController {
 			@ModelAttribute(value = FORM_NAME) MstInsuranceTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 
+		String flagShow = (String) request.getSession().getAttribute(FORM_NAME + ".flagShow");
+		String checkupdate = (String) request.getSession().getAttribute(FORM_NAME + ".checkupdate");
 		try {
 			InsuranceTypeService service = new InsuranceTypeService();
 			MstInsuranceTypeBean bean = new MstInsuranceTypeBean();
 			Date now = new Date();
 			Integer checkData = service.countById(form.getInsuranceTypeCode());
-			if (checkupdate.equals("true") && checkData == 1 && flagShow.equals("1")) {
+			if ("true".equals(checkupdate) && checkData == 1 && "1".equals(flagShow)) {
 				bean = service.getMstInsuranceTypeById(form.getInsuranceTypeCode());
 			} else {
 				bean.setInsuranceTypeCode(form.getInsuranceTypeCode());
@@ -90,7 +96,7 @@ public class MstInsuranceTypeEntryController extends AbstractMTLRAMController {
 			bean.setUpdateBy(super.getUserId(request));
 			bean.setUpdateDate(now);
 
-			if (flagShow.equals("1")) {
+			if ("1".equals(flagShow)) {
 				service.updateMethod(bean);
 			} else {
 				if (checkData != 0) {
@@ -100,8 +106,8 @@ public class MstInsuranceTypeEntryController extends AbstractMTLRAMController {
 				service.insertMethod(bean);
 			}
 
-			flagShow = "1";
-			checkupdate = "false";
+			request.getSession().setAttribute(FORM_NAME + ".flagShow", "1");
+			request.getSession().setAttribute(FORM_NAME + ".checkupdate", "false");
 			return "redirect:/master/MstInsuranceType.html?p=1&c=1";
 
 		} catch (Exception ex) {
