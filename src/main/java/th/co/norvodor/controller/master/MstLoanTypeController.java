@@ -26,6 +26,7 @@ public class MstLoanTypeController extends AbstractMTLRAMController {
 
 	private static final String MY_PAGE = "/master/MstLoanType";
 	private static final String FORM_NAME = "MstLoanTypeBean";
+	private static final String PAGE_KEY = FORM_NAME + ".currentPage";
 	private String urlPage = "MstLoanType.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -49,7 +50,8 @@ public class MstLoanTypeController extends AbstractMTLRAMController {
 					.getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_KEY,
+							Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 
 				}
@@ -70,10 +72,11 @@ public class MstLoanTypeController extends AbstractMTLRAMController {
 			@ModelAttribute(value = FORM_NAME) MstLoanTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, 1);
 			this.search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -107,8 +110,10 @@ public class MstLoanTypeController extends AbstractMTLRAMController {
 	}
 
 	public void search(MstLoanTypeBean form, Map<String, Object> model, HttpServletRequest request) {
-		this.totalRecordsCount = service.countMstLoanTypeForm(form);
-		this.resultList = service.listMstLoanTypeForm(form, currentPage,pageSize);
+		Object page = request.getSession().getAttribute(PAGE_KEY);
+		int currentPage = page instanceof Integer ? (Integer) page : 0;
+		Integer totalRecordsCount = service.countMstLoanTypeForm(form);
+		List<MstLoanTypeBean> resultList = service.listMstLoanTypeForm(form, currentPage,pageSize);
 		String[] linkPage = this.LinkPage(request, urlPage, null, 10,
 				currentPage, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
