@@ -48,6 +48,8 @@ public class MstLoanTypeEntryController extends AbstractMTLRAMController {
 					search(model);
 				}
 			String bankId = request.getParameter("id");
+			request.getSession().setAttribute(MY_PAGE + ".flagShow", bankId != null ? "1" : "0");
+			request.getSession().setAttribute(MY_PAGE + ".checkupdate", request.getParameter("checkupdate"));
 		
 			model.put("flagShow",flagShow);
 			if(VSMUtil.isEmpty(bankId)){
@@ -76,6 +78,8 @@ public class MstLoanTypeEntryController extends AbstractMTLRAMController {
 			@ModelAttribute(FORM_NAME) MstLoanTypeBean form,
 			Map<String, Object> model,HttpServletRequest request) {
 		
+	String flagShow = "1".equals(request.getSession().getAttribute(MY_PAGE + ".flagShow")) ? "1" : "0";
+	String checkupdate = String.valueOf(request.getSession().getAttribute(MY_PAGE + ".checkupdate"));
 	try{
 		MstLoanTypeService service = new MstLoanTypeService();
 		MstLoanTypeBean bean = new MstLoanTypeBean();
