@@ -28,6 +28,7 @@ public class MstMSaleChannelController extends
 
 	private static final String MY_PAGE = "/master/MstMSaleChannel";
 	private static final String FORM_NAME = "MstSaleChannelBean";
+	private static final String PAGE_ATTR = "MstSaleChannelBean.currentPage";
 	private String urlPage = "MstMSaleChannel.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -48,7 +49,7 @@ public class MstMSaleChannelController extends
 			
 			if(criteria != null){
 				try{
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				}catch (Exception e){}
 				
 				search(criteria, model, request);
@@ -75,10 +76,11 @@ public class MstMSaleChannelController extends
 			Map<String, Object> model,HttpServletRequest request) {
 		
 		try{
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 			search(form,model,request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		}catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! "+ex,model);
 			log.error(ex.toString(),ex);
 		}finally{
 			model.put(FORM_NAME, form);
@@ -116,8 +118,10 @@ public class MstMSaleChannelController extends
 	
 	public void search(MstSaleChannelBean form,Map<String, Object> model,HttpServletRequest request){
 		
-				totalRecordsCount = service.countMstMSaleChannelForm(form);
-				resultList = service.listMstMSaleChannelForm(form,currentPage,pageSize);
+				Object pageAttr = request.getSession().getAttribute(PAGE_ATTR);
+				int currentPage = pageAttr instanceof Integer ? (Integer) pageAttr : this.currentPage;
+				Integer totalRecordsCount = service.countMstMSaleChannelForm(form);
+				List<MstSaleChannelBean> resultList = service.listMstMSaleChannelForm(form,currentPage,pageSize);
 				
 			 
 				String[] linkPage = LinkPage(request, urlPage, null,10, currentPage, 25, 1, totalRecordsCount);
