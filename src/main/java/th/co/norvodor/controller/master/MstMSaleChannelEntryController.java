@@ -37,15 +37,18 @@ public class MstMSaleChannelEntryController extends AbstractMTLRAMController {
 	public  String methodGET(
 			@ModelAttribute(FORM_NAME) MstSaleChannelBean form,
 			Map<String, Object> model,HttpServletRequest request) {
-			flagShow = "0";
+			String flagShow = "0";
+			String checkupdate = null;
 		
 			if(request.getParameter("id") != null)
 				{
 					flagShow = "1"; 
-					id = new Integer(request.getParameter("id"));
+					int id = new Integer(request.getParameter("id"));
 					checkupdate = request.getParameter("checkupdate");
-					search(model);
+					search(model, id, checkupdate);
 				}
+			request.getSession().setAttribute(FORM_NAME + ".flagShow", flagShow);
+			request.getSession().setAttribute(FORM_NAME + ".checkupdate", checkupdate);
 			String bankId = request.getParameter("id");
 		
 			model.put("flagShow",flagShow);
@@ -57,6 +60,10 @@ public class MstMSaleChannelEntryController extends AbstractMTLRAMController {
 	}
 	
 	public void search(Map<String, Object> model){
+		search(model, id, checkupdate);
+	}
+	
+	private void search(Map<String, Object> model, int id, String checkupdate){
 		
 		SaleChannelService  service = new SaleChannelService ();
 		MstSaleChannelBean bean = service.getMstMSaleChannelById(id);
@@ -74,6 +81,9 @@ public class MstMSaleChannelEntryController extends AbstractMTLRAMController {
 	public  String save(
 			@ModelAttribute(FORM_NAME) MstSaleChannelBean form,
 			Map<String, Object> model,HttpServletRequest request) {
+		String flagShow = (String) request.getSession().getAttribute(FORM_NAME + ".flagShow");
+		String checkupdate = (String) request.getSession().getAttribute(FORM_NAME + ".checkupdate");
+		if(flagShow == null) flagShow = "false";
 		
 	try{
 		SaleChannelService  service = new SaleChannelService ();
@@ -100,6 +110,7 @@ public class MstMSaleChannelEntryController extends AbstractMTLRAMController {
 		bean.setUpdateBy(super.getUserId(request));
 		bean.setUpdateDate(now);
 		checkupdate=null;
+		request.getSession().removeAttribute(FORM_NAME + ".checkupdate");
 		if(flagShow.equals("1"))
 		{
 			service.updateMethod(bean);
@@ -109,6 +120,7 @@ public class MstMSaleChannelEntryController extends AbstractMTLRAMController {
 			service.insertMethod(bean);
 		}
 		flagShow = "1";
+		request.getSession().setAttribute(FORM_NAME + ".flagShow", flagShow);
 		
 		return "redirect:/master/MstMSaleChannel.html?p="+1+"&c=1";
 		} catch (Exception ex) {
