@@ -46,7 +46,7 @@ public class MstMatchingTaskController extends AbstractMTLRAMController {
 			
 			if(criteria != null){
 				try{
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute("MstMatchingTaskCurrentPage", Integer.parseInt(request.getParameter("p")));
 				}catch (Exception e){}
 				
 				search(criteria, model, request);
@@ -60,7 +60,9 @@ public class MstMatchingTaskController extends AbstractMTLRAMController {
 			}
 		}
 		
-		model.put(FORM_NAME, new MstMatchingTaskBean());
+		if (!model.containsKey("resultList")) {
+			model.put(FORM_NAME, new MstMatchingTaskBean());
+		}
 		return MY_PAGE;
 		
 	}
@@ -73,7 +75,7 @@ public class MstMatchingTaskController extends AbstractMTLRAMController {
 			Map<String, Object> model,HttpServletRequest request) {
 		
 		try{
-			currentPage = 1;
+			request.getSession().setAttribute("MstMatchingTaskCurrentPage", 1);
 			search(form,model,request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		}catch (Exception ex) {
@@ -114,8 +116,10 @@ public class MstMatchingTaskController extends AbstractMTLRAMController {
 	
 	public void search(MstMatchingTaskBean form,Map<String, Object> model,HttpServletRequest request){
 		
-				totalRecordsCount = service.countMstMatchingTaskBeanForm(form);
-				resultList = service.listMstMatchingTaskBeanForm(form,currentPage,pageSize);
+				Integer page = (Integer) request.getSession().getAttribute("MstMatchingTaskCurrentPage");
+				int currentPage = page == null ? 0 : page;
+				Integer totalRecordsCount = service.countMstMatchingTaskBeanForm(form);
+				List<MstMatchingTaskBean> resultList = service.listMstMatchingTaskBeanForm(form,currentPage,pageSize);
 				
 			 
 				String[] linkPage = LinkPage(request, urlPage, null,10, currentPage, 25, 1, totalRecordsCount);
