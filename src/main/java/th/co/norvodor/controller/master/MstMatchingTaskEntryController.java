@@ -23,7 +23,7 @@ import th.co.norvodor.util.VSMUtil;
 
 /**
  * Spring keeps one instance of this controller, so id, checkupdate and flagShow carry over between
- * requests. save reads the flagShow value left by the last GET.
+ * requests. save reads the mode that the last GET of the same session stored.
  */
 @Controller
 @RequestMapping("/master/MstMatchingTaskEntry")
@@ -33,6 +33,7 @@ public class MstMatchingTaskEntryController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/master/MstMatchingTaskEntry";
 	private String urlPage = "MstMatchingTaskEntry.html";
 	private static final String FORM_NAME = "MstMatchingTaskBean";
+	private static final String FLAG_SHOW_ATTR = "MstMatchingTaskEntry.flagShow";
 	private String id;
 	private String checkupdate;
 	private Integer totalRecordsCount = 0;
@@ -49,14 +50,17 @@ public class MstMatchingTaskEntryController extends AbstractMTLRAMController {
 		// "0" marks a new entry and "1" marks an existing record opened by id. save uses this
 		// value to choose between update and insert.
 		flagShow = "0";
+		String mode = "0";
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
+			mode = "1";
 			this.id = request.getParameter("id");
 			this.checkupdate = request.getParameter("checkupdate");
-			search(model);
+			search(model, request.getParameter("id"), request.getParameter("checkupdate"));
 		}
+		request.getSession().setAttribute(FLAG_SHOW_ATTR, mode);
 		String bankId = request.getParameter("id");
-		model.put("flagShow", this.flagShow);
+		model.put("flagShow", mode);
 		if (VSMUtil.isEmpty(bankId)) {
 			MstMatchingTaskBean task = new MstMatchingTaskBean();
 			// A new entry starts with task type 5 already filled in.
@@ -69,6 +73,10 @@ public class MstMatchingTaskEntryController extends AbstractMTLRAMController {
 	}
 
 	public void search(Map<String, Object> model) {
+		search(model, this.id, this.checkupdate);
+	}
+
+	private void search(Map<String, Object> model, String id, String checkupdate) {
 
 		MstMatchingTaskService service = new MstMatchingTaskService();
 		MstMatchingTaskBean bean = service.getMstMatchingTaskBeanById(id);
@@ -78,13 +86,14 @@ public class MstMatchingTaskEntryController extends AbstractMTLRAMController {
 		if (bean != null) {
 			BeanUtils.copyProperties(bean, form);
 		}
-		model.put("checkupdate", this.checkupdate);
+		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(FORM_NAME) MstMatchingTaskBean form,
 			Map<String, Object> model, HttpServletRequest request) {
+		String mode = (String) request.getSession().getAttribute(FLAG_SHOW_ATTR);
 		try {
 			MstMatchingTaskService service = new MstMatchingTaskService();
 			MstMatchingTaskBean bean = new MstMatchingTaskBean();
@@ -100,19 +109,20 @@ public class MstMatchingTaskEntryController extends AbstractMTLRAMController {
 			bean.setTaskName(form.getTaskName());
 			
 			checkupdate = null;
-			if(this.flagShow.equals("1")){
+			if("1".equals(mode)){
 				service.updateMethod(bean);
 			}else{
 			service.insertMethod(bean);
 			}
 			flagShow = "1";
+			request.getSession().setAttribute(FLAG_SHOW_ATTR, "1");
 			return "redirect:/master/MstMatchingTask.html?p=1&c=1";
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(),
 					model);
 				// On failure the page stays in the same mode, either entry or edit.
-				model.put("flagShow", this.flagShow);
+				model.put("flagShow", mode);
 				return MY_PAGE;
 		}
 	}
