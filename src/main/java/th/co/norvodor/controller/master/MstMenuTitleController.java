@@ -32,6 +32,7 @@ public class MstMenuTitleController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/master/MstMenuTitle";
 
 	private static final String FORM_NAME = "MstMenuTitleBean";
+	private static final String PAGE_NAME = "MstMenuTitleCurrentPage";
 	private String urlPage = "MstMenuTitle.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -50,7 +51,8 @@ public class MstMenuTitleController extends AbstractMTLRAMController {
 					.getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_NAME,
+							Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -71,7 +73,7 @@ public class MstMenuTitleController extends AbstractMTLRAMController {
 			@ModelAttribute(FORM_NAME) MstMenuTitleForm form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_NAME, 1);
 			search(form, model, request);
 
 			// Criteria are stored only after the search has succeeded.
@@ -118,17 +120,19 @@ public class MstMenuTitleController extends AbstractMTLRAMController {
 	public void search(MstMenuTitleForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 
-		this.totalRecordsCount = this.service.countMstMenuTitleForm(form);
-		this.resultList = this.service.listMstMenuTitleform(form,
-				this.currentPage, this.pageSize);
+		Integer page = (Integer) request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = page != null ? page : 0;
+		Integer totalRecordsCount = this.service.countMstMenuTitleForm(form);
+		List<MstMenuTitleBean> resultList = this.service.listMstMenuTitleform(form,
+				currentPage, this.pageSize);
 		// The literal 25 matches pageSize, so keep the two equal when changing the page size.
 		String[] linkPage = LinkPage(request, urlPage, null, 10,
-				this.currentPage, 25, 1, this.totalRecordsCount);
-		model.put("totalRow", this.totalRecordsCount);
-		model.put("currentPage", this.currentPage);
+				currentPage, 25, 1, totalRecordsCount);
+		model.put("totalRow", totalRecordsCount);
+		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
 		model.put("pageSize", this.pageSize);
-		model.put("resultList", this.resultList);
+		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
 	}
 
