@@ -48,13 +48,12 @@ public class MstMenuTitleEntryController extends AbstractMTLRAMController {
 	public String methodGET(@ModelAttribute("MstMenuTitleForm") MstMenuTitleForm form ,Map<String, Object> model , HttpServletRequest request){
 		// Reset on every GET so an add page never inherits edit mode from an earlier request. The
 		// view receives "true" only when an id was supplied.
-		flag = "false";
+		String flag = "false";
 		try {
 			if (request.getParameter("id") != null) {
 				flag = "true";
-				// search reads the id field, so it must be assigned before the call below.
-				id = request.getParameter("id");
-				search(model) ;
+				// The lookup uses this request's own id rather than the shared id field.
+				searchById(request.getParameter("id"), model) ;
 		    }
 			String menuTitleId = request.getParameter("id") ;
 			if (VSMUtil.isEmpty(menuTitleId)){
@@ -77,8 +76,12 @@ public class MstMenuTitleEntryController extends AbstractMTLRAMController {
 	 * source, so an unknown id throws here.
 	 */
 	public void search(Map<String, Object> model) {
+		searchById(id, model);
+	}
+	
+	private void searchById(String menuTitleId, Map<String, Object> model) {
 		MstMenuTitleService service = new MstMenuTitleService();
-		MstMenuTitleBean bean = service.findMstMenuTitleBeanById(new BigDecimal(id));
+		MstMenuTitleBean bean = service.findMstMenuTitleBeanById(new BigDecimal(menuTitleId));
 		MstMenuTitleForm form = new MstMenuTitleForm();
 		BeanUtils.copyProperties(bean, form);
 		model.put("MstMenuTitleForm", form);
@@ -103,7 +106,7 @@ public class MstMenuTitleEntryController extends AbstractMTLRAMController {
 				bean.setUpdatedDate(now);
 				service.insertMethod(bean);
 			} else {
-				if (bean.getCreatedBy() == null && VSMUtil.isNotEmpty(bean.getCreatedBy())) {
+				if (bean.getCreatedBy() == null || VSMUtil.isEmpty(bean.getCreatedBy())) {
 					bean.setCreatedBy(super.getUserId(request));
 					bean.setCreatedDate(now);
 				}
