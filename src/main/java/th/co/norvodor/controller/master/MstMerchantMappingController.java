@@ -36,6 +36,7 @@ public class MstMerchantMappingController extends AbstractMTLRAMController{
 	private static final String MY_PAGE 			= "/master/MstMerchantMapping";
 	private static final String FORM_NAME 			= "MstMerchantMappingBean";
 	private String urlPage = "MstMerchantMapping.html";
+	private static final String PAGE_NAME = "MstMerchantMappingCurrentPage";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
 	private int currentPage = 0;
@@ -83,7 +84,7 @@ public class MstMerchantMappingController extends AbstractMTLRAMController{
 				try { 
 					// A non-numeric p is ignored, and the page number from the previous request is
 					// used instead.
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_NAME, Integer.parseInt(request.getParameter("p")));
 			    } catch (Exception e) {
 			    }
 				search(criteria, model,request);
@@ -104,7 +105,7 @@ public class MstMerchantMappingController extends AbstractMTLRAMController{
 		try {
 			// A new search starts at page 1. Criteria are stored only after search succeeds, so a
 			// failed search keeps the previous criteria.
-			currentPage = 1 ;
+			request.getSession().setAttribute(PAGE_NAME, 1);
 			search(form, model, request) ;
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -156,8 +157,9 @@ public class MstMerchantMappingController extends AbstractMTLRAMController{
 			form.setBankAccountNo(bankNAccout[1]);
 		}
 		
-		totalRecordsCount = service.countMstMerchantMappingForm(form);
-		resultList = service.listMstMerchantMappingForm(form, currentPage, pageSize);
+		int currentPage = sessionPage(request);
+		Integer totalRecordsCount = service.countMstMerchantMappingForm(form);
+		List<MstMerchantMappingBean> resultList = service.listMstMerchantMappingForm(form, currentPage, pageSize);
 		
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		
@@ -168,6 +170,11 @@ public class MstMerchantMappingController extends AbstractMTLRAMController{
 		model.put("resultList", resultList) ;
 		form.setBankAccountNo(bankAccountNo);
 		model.put(FORM_NAME, form) ;
+	}
+	
+	private int sessionPage(HttpServletRequest request){
+		Object page = request.getSession().getAttribute(PAGE_NAME);
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 	
 	@Override
