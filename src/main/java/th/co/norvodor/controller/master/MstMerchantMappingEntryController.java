@@ -9,6 +9,7 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
@@ -16,6 +17,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 
 import th.co.norvodor.controller.AbstractMTLRAMController;
@@ -43,6 +46,19 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
 	private BigDecimal id;
 	private String flagShow = "false";
 	private String checkupdate ;
+
+	// per-user entry state is kept in the session, not in the shared controller
+	private HttpSession currentSession() {
+		return ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest().getSession();
+	}
+
+	private Object getState(String key) {
+		return currentSession().getAttribute(MY_PAGE + "." + key);
+	}
+
+	private void setState(String key, Object value) {
+		currentSession().setAttribute(MY_PAGE + "." + key, value);
+	}
 	
 	@ModelAttribute("bankAccountList")
 	public Map<String, String> getBankAccountList(HttpServletRequest request) {
@@ -100,10 +116,18 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
 	
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) MstMerchantMappingForm form, Map<String, Object> model, HttpServletRequest request) {
-		flagShow = "0";
+		String flagShow = "0";
+		BigDecimal id = null;
+		String checkupdate = null;
+		setState("flagShow", flagShow);
+		setState("id", id);
+		setState("checkupdate", checkupdate);
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
 			id = new BigDecimal(request.getParameter("id"));
+			setState("flagShow", flagShow);
+			setState("id", id);
+			setState("checkupdate", request.getParameter("checkupdate"));
 			checkupdate = request.getParameter("checkupdate");		
 			search(model);		
 		}
@@ -119,6 +143,8 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
 
 	// Loads the merchant mapping with the current id, plus its team rows, into the form
 	public void search(Map<String, Object> model) {
+		BigDecimal id = (BigDecimal) getState("id");
+		String checkupdate = (String) getState("checkupdate");
 		MstMerchantMappingService service = new MstMerchantMappingService();
 		MstMerchantByTeamService mstMerchantByTeamService = new MstMerchantByTeamService();
 		MstMerchantMappingBean bean = service.findMstMerchantMappingBeanById(id);
@@ -149,6 +175,8 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
 
 	@RequestMapping(method = RequestMethod.POST, params = "save")
     public String save(@ModelAttribute(FORM_NAME) MstMerchantMappingForm form, Map<String, Object> model,HttpServletRequest request) {
+        String checkupdate = (String) getState("checkupdate");
+        String flagShow = getState("flagShow") != null ? (String) getState("flagShow") : "false";
         try {
         	MstMerchantMappingService service = new MstMerchantMappingService();
         	MstMerchantByTeamService mstMerchantByTeamService = new MstMerchantByTeamService();
@@ -193,7 +221,9 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
             	mstMerchantByTeamService.saveOrUpdateDataFromMerchantMapping(form.getListOfMstMerchantByTeam(),super.getUserId(request),form);
     		}  
             
+            setState("checkupdate", null);
             flagShow="1";
+            setState("flagShow", flagShow);
         } catch (Exception e) {
             log.error(e.toString(), e);
             super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + e.toString(), model);
@@ -239,7 +269,9 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
             if(listDel.size()!=0){
             	mstMerchantByTeamService.deleteManualByList(listDel);
             }      
-            search(model);
+            if (getState("id") != null) {
+            	search(model);
+            }
             super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว", model);
             return MY_PAGE;
         } catch (Exception e) {
