@@ -106,7 +106,11 @@ public class MstMessageEditorController extends AbstractMTLRAMController {
     
     @RequestMapping(method = RequestMethod.POST, params = "save")
     public String submitPostSave(@ModelAttribute("DataTransformForm") DataTransformForm form,Map<String, Object> model, HttpServletRequest request) throws Exception {
-    	writeMessage(form.getOption1(), form.getOption2());
+    	try {
+    		writeMessage(form.getOption1(), form.getOption2());
+    	} catch (Exception ex) {
+    		super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(), model);
+    	}
     	return MY_PAGE;
     }
     
@@ -125,6 +129,7 @@ public class MstMessageEditorController extends AbstractMTLRAMController {
 		prop.store(outputStream, null);
 	} catch (IOException ex) {
 		log.error(ex.toString(), ex);
+		throw new RuntimeException(ex);
 	}finally {
         if (outputStream != null) {
             try {
