@@ -30,6 +30,7 @@ public class MstNonagentWorkTypeController extends AbstractMTLRAMController {
 
 	private static final String MY_PAGE = "/master/MstNonagentWorkType";
 	private static final String FORM_NAME = "MstNonagentWorkTypeBean"; 
+	private static final String PAGE_KEY = FORM_NAME + ".currentPage";
 	private static String urlPage = "MstNonagentWorkType.html";
 	private Integer totalRecordsCount = 0;
 	private	int pageSize = 25;
@@ -61,7 +62,7 @@ public class MstNonagentWorkTypeController extends AbstractMTLRAMController {
 		if(request.getParameter("p")!=null){
 			MstNonagentWorkTypeBean criteria = ((MstNonagentWorkTypeBean)request.getSession().getAttribute(FORM_NAME));
 			if(criteria!=null){
-				try{currentPage=Integer.parseInt(request.getParameter("p"));}catch(Exception e){}
+				try{request.getSession().setAttribute(PAGE_KEY, Integer.parseInt(request.getParameter("p")));}catch(Exception e){}
 				search(criteria, model, request);
 			}
 			String message = request.getParameter("c");
@@ -80,7 +81,7 @@ public class MstNonagentWorkTypeController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstNonagentWorkTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 			
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, 1);
 			search(form, model, request);
 			
 			request.getSession().setAttribute(FORM_NAME, form);
@@ -135,14 +136,16 @@ public class MstNonagentWorkTypeController extends AbstractMTLRAMController {
 	
 	public void search(MstNonagentWorkTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 		
-		totalRecordsCount = service.countMstNonagentWorkTypeForm(form);
+		Object sessionPage = request.getSession().getAttribute(PAGE_KEY);
+		int page = sessionPage instanceof Integer ? (Integer) sessionPage : currentPage;
+		Integer totalRecordsCount = service.countMstNonagentWorkTypeForm(form);
 		// Select Data
-		resultList = service.listMstNonagentWorkTypeForm(form, currentPage, pageSize);
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		List<MstNonagentWorkTypeBean> resultList = service.listMstNonagentWorkTypeForm(form, page, pageSize);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 		 
 		// Return data
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", currentPage);
+		model.put("currentPage", page);
 		model.put("pageSize", pageSize);
 		model.put("linkPage", linkPage[0]); //table tag			 
 		model.put("resultList", resultList);
