@@ -34,6 +34,8 @@ public class MstNonagentWorkTypeEntryController extends AbstractMTLRAMController
 	private static final String MY_PAGE = "/master/MstNonagentWorkTypeEntry";
 	private String urlPage = "MstNonagentWorkTypeEntry.html";
 	private static final String FORM_NAME = "MstNonagentWorkTypeBean";
+	private static final String SESSION_FLAG_SHOW = "MstNonagentWorkTypeEntry.flagShow";
+	private static final String SESSION_CHECKUPDATE = "MstNonagentWorkTypeEntry.checkupdate";
 	private BigDecimal id;
 	private String checkupdate;
 	
@@ -63,16 +65,23 @@ public class MstNonagentWorkTypeEntryController extends AbstractMTLRAMController
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) MstNonagentWorkTypeBean form, Map<String, Object> model, HttpServletRequest request) {
-		flagShow = "0";
+		String pageFlag = "0";
+		String pageCheckupdate = null;
 		if(request.getParameter("id")!=null){
-			flagShow = "1";
-			id = new BigDecimal(request.getParameter("id"));
-			checkupdate = request.getParameter("checkupdate");
-			search(model);
+			pageFlag = "1";
+			pageCheckupdate = request.getParameter("checkupdate");
+			synchronized (this) {
+				flagShow = pageFlag;
+				id = new BigDecimal(request.getParameter("id"));
+				checkupdate = pageCheckupdate;
+				search(model);
+			}
 		}
+		request.getSession().setAttribute(SESSION_FLAG_SHOW, pageFlag);
+		request.getSession().setAttribute(SESSION_CHECKUPDATE, pageCheckupdate);
 		
 		String bankId = request.getParameter("id");
-		model.put("flagShow", flagShow);
+		model.put("flagShow", pageFlag);
 		if(VSMUtil.isEmpty(bankId)) {		
 			model.put(FORM_NAME, new MstNonagentWorkTypeBean());
 			return MY_PAGE;
@@ -110,13 +119,15 @@ public class MstNonagentWorkTypeEntryController extends AbstractMTLRAMController
 	public String save(@ModelAttribute(FORM_NAME) MstNonagentWorkTypeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		
+		String pageFlag = (String) request.getSession().getAttribute(SESSION_FLAG_SHOW);
+		String pageCheckupdate = (String) request.getSession().getAttribute(SESSION_CHECKUPDATE);
 		try {
 			// load data
 			MstNonagentWorkTypeService service = new MstNonagentWorkTypeService();
 			MstNonagentWorkTypeBean bean = new MstNonagentWorkTypeBean();
 			Date now = new Date();
 			
-			if(VSMUtil.isNotEmpty(checkupdate)){
+			if(VSMUtil.isNotEmpty(pageCheckupdate)){
 				bean = service.findMstNonagentWorkTypeById(form.getWorkTypeId());
 			}
 
@@ -133,22 +144,22 @@ public class MstNonagentWorkTypeEntryController extends AbstractMTLRAMController
 			bean.setUpdatedBy(super.getUserId(request));
 			bean.setUpdatedDate(now);
 			
-			checkupdate = null;
+			request.getSession().removeAttribute(SESSION_CHECKUPDATE);
 			
-			if(flagShow.equals("1")) {
+			if("1".equals(pageFlag)) {
 				service.updateMethod(bean);
 			} else {
 				service.insertMethod(bean);
 			}
 			
-			flagShow = "1";
+			request.getSession().setAttribute(SESSION_FLAG_SHOW, "1");
 			return "redirect:/master/MstNonagentWorkType.html?p=1&c=1";
 
 		} catch (Exception ex) {
 
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(), model);
-			model.put("flagShow", flagShow);
+			model.put("flagShow", pageFlag);
 			return MY_PAGE;
 		}
 	}
