@@ -27,6 +27,7 @@ public class MstPaybackReceiveTypeController extends AbstractMTLRAMController {
 		
 		private static final String MY_PAGE = "/master/MstPaybackReceiveType";
 		private static final String FORM_NAME = "MstPaybackReceiveTypeBean"; 
+		private static final String PAGE_ATTR = FORM_NAME + "_currentPage";
 		private String urlPage = "MstPaybackReceiveType.html";
 		private Integer totalRecordsCount = 0;
 		private	int pageSize = 25;
@@ -40,7 +41,7 @@ public class MstPaybackReceiveTypeController extends AbstractMTLRAMController {
 			if(request.getParameter("p")!=null){
 				MstPaybackReceiveTypeBean criteria = ((MstPaybackReceiveTypeBean)request.getSession().getAttribute(FORM_NAME));
 				if(criteria!=null){
-					try{currentPage=Integer.parseInt(request.getParameter("p"));}catch(Exception e){}
+					try{request.getSession().setAttribute(PAGE_ATTR, Integer.valueOf(Integer.parseInt(request.getParameter("p"))));}catch(Exception e){}
 					search(criteria, model, request);
 				}
 				String message = request.getParameter("c");
@@ -60,12 +61,13 @@ public class MstPaybackReceiveTypeController extends AbstractMTLRAMController {
 		public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstPaybackReceiveTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 				
 			try {
-				currentPage = 1;
+				request.getSession().setAttribute(PAGE_ATTR, Integer.valueOf(1));
 				search(form, model, request);
 				
 				request.getSession().setAttribute(FORM_NAME, form);
 
 			} catch(Exception ex ){
+				super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! " + ex, model);
 				log.error(ex.toString() ,ex);
 				return MY_PAGE;
 			} finally {
@@ -114,9 +116,11 @@ public class MstPaybackReceiveTypeController extends AbstractMTLRAMController {
 		
 		public void search(MstPaybackReceiveTypeBean form, Map<String, Object> model, HttpServletRequest request) {
 			
-			totalRecordsCount = service.countMstPaybackReceiveTypeForm(form);
+			Integer savedPage = (Integer) request.getSession().getAttribute(PAGE_ATTR);
+			int currentPage = savedPage != null ? savedPage.intValue() : this.currentPage;
+			Integer totalRecordsCount = service.countMstPaybackReceiveTypeForm(form);
 			// Select Data
-			resultList = service.listMstPaybackReceiveTypeForm(form, currentPage, pageSize);
+			List<MstPaybackReceiveTypeBean> resultList = service.listMstPaybackReceiveTypeForm(form, currentPage, pageSize);
 			String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 			
 			// Return data
