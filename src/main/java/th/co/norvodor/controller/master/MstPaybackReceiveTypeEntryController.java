@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
@@ -33,6 +34,9 @@ public class MstPaybackReceiveTypeEntryController extends
 	
 	private String urlPage = "MstPaybackReceiveTypeEntry.html";
 	private static final String FORM_NAME = "MstPaybackReceiveTypeBean";
+	private static final String SESSION_ID = MY_PAGE + ".id";
+	private static final String SESSION_CHECKUPDATE = MY_PAGE + ".checkupdate";
+	private static final String SESSION_FLAGSHOW = MY_PAGE + ".flagShow";
 	private String id;
 	private String checkupdate;
 	private Integer totalRecordsCount = 0;
@@ -45,13 +49,17 @@ public class MstPaybackReceiveTypeEntryController extends
 	public String methodGET(
 			@ModelAttribute("MstPaybackReceiveTypeBean") MstPaybackReceiveTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
-		flagShow = "0";
+		String flagShow = "0";
+		HttpSession session = request.getSession();
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
-			id = request.getParameter("id");
-			checkupdate = request.getParameter("checkupdate");
-			search(model);
+			String id = request.getParameter("id");
+			String checkupdate = request.getParameter("checkupdate");
+			session.setAttribute(SESSION_ID, id);
+			session.setAttribute(SESSION_CHECKUPDATE, checkupdate);
+			search(model, id, checkupdate);
 		}
+		session.setAttribute(SESSION_FLAGSHOW, flagShow);
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
 		if (VSMUtil.isEmpty(bankId)) {
@@ -64,6 +72,10 @@ public class MstPaybackReceiveTypeEntryController extends
 
 
 	public void search(Map<String, Object> model) {
+		search(model, id, checkupdate);
+	}
+
+	private void search(Map<String, Object> model, String id, String checkupdate) {
 		MstPaybackReceiveTypeService service = new MstPaybackReceiveTypeService();
 		MstPaybackReceiveTypeBean bean = service.getMstPaybackReceiveTypeById(new BigDecimal(id));
 		MstPaybackReceiveTypeBean form = new MstPaybackReceiveTypeBean();
@@ -80,6 +92,13 @@ public class MstPaybackReceiveTypeEntryController extends
 	public String save(
 			@ModelAttribute("MstPaybackReceiveTypeBean") MstPaybackReceiveTypeBean form,
 			Map<String, Object> model, HttpServletRequest request) {
+		HttpSession session = request.getSession();
+		String id = (String) session.getAttribute(SESSION_ID);
+		String checkupdate = (String) session.getAttribute(SESSION_CHECKUPDATE);
+		String flagShow = (String) session.getAttribute(SESSION_FLAGSHOW);
+		if (flagShow == null) {
+			flagShow = "false";
+		}
 		try {
 			MstPaybackReceiveTypeService service = new MstPaybackReceiveTypeService();
 			MstPaybackReceiveTypeBean bean = new MstPaybackReceiveTypeBean();
@@ -96,14 +115,14 @@ public class MstPaybackReceiveTypeEntryController extends
         	}
         	bean.setUpdateBy(super.getUserId(request));
         	bean.setUpdateDate(now);
-        	checkupdate = null;
+        	session.removeAttribute(SESSION_CHECKUPDATE);
         	if(flagShow.equals("1")) {
 				service.updateMethod(bean);
         	}else {
 				service.insertMethod(bean);
         	}
         	
-        	flagShow = "1";
+        	session.setAttribute(SESSION_FLAGSHOW, "1");
 			return "redirect:/master/MstPaybackReceiveType.html?p=1&c=1";
 		}
 
