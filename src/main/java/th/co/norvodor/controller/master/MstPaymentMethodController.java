@@ -26,6 +26,7 @@ public class MstPaymentMethodController extends AbstractMTLRAMController {
 	
 	private static final String MY_PAGE = "/master/MstPaymentMethod";
 	private static final String FORM_NAME = "MstPaymentMethodBean";
+	private static final String PAGE_KEY = FORM_NAME + ".currentPage";
 	private String urlPage = "MstPaymentMethod.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -41,7 +42,7 @@ public class MstPaymentMethodController extends AbstractMTLRAMController {
 					.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_KEY, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search((MstPaymentMethodBean) criteria, model, request);
@@ -64,10 +65,11 @@ public class MstPaymentMethodController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstPaymentMethodBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -104,8 +106,10 @@ public class MstPaymentMethodController extends AbstractMTLRAMController {
 	public void search(MstPaymentMethodBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		//count the total records number
-		totalRecordsCount = service.countMstPaymentMethodForm(form);
-		resultList = service.listMstPaymentMethodForm(form, currentPage, pageSize);
+		Object pageAttr = request.getSession().getAttribute(PAGE_KEY);
+		int currentPage = pageAttr instanceof Integer ? (Integer) pageAttr : 1;
+		Integer totalRecordsCount = service.countMstPaymentMethodForm(form);
+		List<MstPaymentMethodBean> resultList = service.listMstPaymentMethodForm(form, currentPage, pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage,
 				25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
