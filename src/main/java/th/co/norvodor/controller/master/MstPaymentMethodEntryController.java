@@ -34,13 +34,16 @@ public class MstPaymentMethodEntryController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) MstPaymentMethodBean form,
 			Map<String, Object> model, HttpServletRequest request) {
-		flagShow = "0";
+		String flagShow = "0";
+		String checkupdate = "false";
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
-			id = request.getParameter("id");
+			String id = request.getParameter("id");
 			checkupdate = request.getParameter("checkupdate");
-			search(model);
+			search(model, id, checkupdate);
 		}
+		request.getSession().setAttribute(FORM_NAME + ".flagShow", flagShow);
+		request.getSession().setAttribute(FORM_NAME + ".checkupdate", checkupdate);
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
 		if (VSMUtil.isEmpty(bankId)) {
@@ -53,6 +56,10 @@ public class MstPaymentMethodEntryController extends AbstractMTLRAMController {
 
 
 	public void search(Map<String, Object> model) {
+		search(model, id, checkupdate);
+	}
+
+	private void search(Map<String, Object> model, String id, String checkupdate) {
 		MstPaymentMethodService service = new MstPaymentMethodService();
 		MstPaymentMethodBean bean = service.getMstPaymentMethodById(id);
 		MstPaymentMethodBean form = new MstPaymentMethodBean();
@@ -67,6 +74,9 @@ public class MstPaymentMethodEntryController extends AbstractMTLRAMController {
 	public String save(
 			@ModelAttribute(FORM_NAME) MstPaymentMethodBean form,
 			Map<String, Object> model, HttpServletRequest request) {
+		Object flagAttr = request.getSession().getAttribute(FORM_NAME + ".flagShow");
+		String flagShow = flagAttr != null ? (String) flagAttr : "false";
+		String checkupdate = (String) request.getSession().getAttribute(FORM_NAME + ".checkupdate");
 		try {
 			MstPaymentMethodService service = new MstPaymentMethodService();
 			MstPaymentMethodBean bean = new MstPaymentMethodBean();
@@ -104,8 +114,8 @@ public class MstPaymentMethodEntryController extends AbstractMTLRAMController {
 				service.insertMethod(bean);
         	}
         	//this is for when user click save button.
-        	flagShow = "1";
-        	checkupdate = "false";
+        	request.getSession().setAttribute(FORM_NAME + ".flagShow", "1");
+        	request.getSession().setAttribute(FORM_NAME + ".checkupdate", "false");
 			return "redirect:/master/MstPaymentMethod.html?p=1&c=1";
 		}
 
