@@ -41,7 +41,8 @@ public class MstProjectController extends AbstractMTLRAMController{
 					.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(FORM_NAME + ".currentPage",
+							Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 				} catch (Exception e) {
 				}
 				search((MstProjectBean) criteria, model, request);
@@ -64,10 +65,11 @@ public class MstProjectController extends AbstractMTLRAMController{
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstProjectBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.valueOf(1));
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -104,8 +106,10 @@ public class MstProjectController extends AbstractMTLRAMController{
 	public void search(MstProjectBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		//count the total records number
-		totalRecordsCount = service.countMstProjectForm(form);
-		resultList = service.listMstProjectForm(form, currentPage, pageSize);
+		Object page = request.getSession().getAttribute(FORM_NAME + ".currentPage");
+		int currentPage = (page instanceof Integer) ? ((Integer) page).intValue() : this.currentPage;
+		Integer totalRecordsCount = service.countMstProjectForm(form);
+		List<MstProjectBean> resultList = service.listMstProjectForm(form, currentPage, pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage,
 				25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
