@@ -76,7 +76,7 @@ public class MstProjectEntryController extends AbstractMTLRAMController {
 
             //checkupdate
             Integer checkData = service.countById(form.getProjectCode());
-            if (checkupdate.equals("true") && checkData == 1 && flagShow.equals("1")) {
+            if ("true".equals(checkupdate) && checkData == 1 && flagShow.equals("1")) {
                 bean = service.getMstProjectById(form.getProjectCode());
             } else {
                 bean.setProjectCode(form.getProjectCode());
