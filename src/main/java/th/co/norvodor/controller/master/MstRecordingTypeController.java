@@ -27,6 +27,7 @@ public class MstRecordingTypeController extends AbstractMTLRAMController {
 
     private static final String MY_PAGE = "/master/MstRecordingType";
     private static final String FORM_NAME = "MstRecordingTypeBean";
+    private static final String PAGE_ATTR = FORM_NAME + "_currentPage";
     private static String urlPage = "MstRecordingType.html";
 
     private Integer totalRecordsCount = 0;
@@ -43,11 +44,13 @@ public class MstRecordingTypeController extends AbstractMTLRAMController {
             MstRecordingTypeBean criteria = (MstRecordingTypeBean) request.getSession()
                     .getAttribute(FORM_NAME);
             if (criteria != null) {
+                int page = currentPageOf(request);
                 try {
-                    currentPage = Integer.parseInt(request.getParameter("p"));
+                    page = Integer.parseInt(request.getParameter("p"));
                 } catch (Exception e) {
                     // keep the current page on an invalid page number
                 }
+                request.getSession().setAttribute(PAGE_ATTR, page);
                 search(criteria, model, request);
             }
             String message = request.getParameter("c");
@@ -64,7 +67,7 @@ public class MstRecordingTypeController extends AbstractMTLRAMController {
             Map<String, Object> model, HttpServletRequest request) {
 
         try {
-            currentPage = 1;
+            request.getSession().setAttribute(PAGE_ATTR, 1);
             search(form, model, request);
             request.getSession().setAttribute("MstRecordingTypeBean", form);
 
@@ -110,8 +113,9 @@ public class MstRecordingTypeController extends AbstractMTLRAMController {
     public void search(MstRecordingTypeBean form, Map<String, Object> model,
             HttpServletRequest request) {
 
-        totalRecordsCount = service.countMstRecordingTypeForm(form);
-        resultList = service.listMstRecordingTypeForm(form, currentPage,
+        Integer totalRecordsCount = service.countMstRecordingTypeForm(form);
+        int currentPage = currentPageOf(request);
+        List<MstRecordingTypeBean> resultList = service.listMstRecordingTypeForm(form, currentPage,
                 pageSize);
         String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage,
                 25, 1, totalRecordsCount);
@@ -122,6 +126,11 @@ public class MstRecordingTypeController extends AbstractMTLRAMController {
         model.put("linkPage", linkPage[0]);
         model.put("resultList", resultList);
         model.put(FORM_NAME, form);
+    }
+
+    private int currentPageOf(HttpServletRequest request) {
+        Object page = request.getSession().getAttribute(PAGE_ATTR);
+        return page instanceof Integer ? (Integer) page : 1;
     }
 
     public static String getUrlPage() {
