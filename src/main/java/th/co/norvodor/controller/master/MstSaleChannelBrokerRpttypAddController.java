@@ -106,12 +106,12 @@ public class MstSaleChannelBrokerRpttypAddController extends AbstractMTLRAMContr
     @RequestMapping(method = RequestMethod.GET)
     public String methodGET(@ModelAttribute("MstSaleChannelBrokerRpttypBean") MstSaleChannelBrokerRpttypBean form,
             Map<String, Object> model, HttpServletRequest request) {
-        flagShow = "0";
+        String flagShow = "0";
         if (request.getParameter("id") != null) {
             flagShow = "1";
-            id = new BigDecimal(request.getParameter("id"));
-            checkupdate = request.getParameter("checkupdate");
-            search(model);
+            BigDecimal id = new BigDecimal(request.getParameter("id"));
+            String checkupdate = request.getParameter("checkupdate");
+            search(model, id, checkupdate);
         }
         String bankId = request.getParameter("id");
         model.put("flagShow", flagShow);
@@ -122,6 +122,10 @@ public class MstSaleChannelBrokerRpttypAddController extends AbstractMTLRAMContr
     }
 
     public void search(Map<String, Object> model) {
+        search(model, id, checkupdate);
+    }
+
+    private void search(Map<String, Object> model, BigDecimal id, String checkupdate) {
         MstSaleChannelBrokerRpttypService service = new MstSaleChannelBrokerRpttypService();
         MstSaleChannelBrokerRpttypBean bean = service.getMstSaleChannelBrokerRpttypById(id);
         MstSaleChannelBrokerRpttypBean form = new MstSaleChannelBrokerRpttypBean();
@@ -136,6 +140,7 @@ public class MstSaleChannelBrokerRpttypAddController extends AbstractMTLRAMContr
     @RequestMapping(method = RequestMethod.POST, params = "save")
     public String save(@ModelAttribute(FORM_NAME) MstSaleChannelBrokerRpttypBean form,
             Map<String, Object> model, HttpServletRequest request) {
+        String flagShow = "0";
         try {
             MstSaleChannelBrokerRpttypService service = new MstSaleChannelBrokerRpttypService();
             MstSaleChannelBrokerRpttypBean bean = new MstSaleChannelBrokerRpttypBean();
@@ -158,7 +163,7 @@ public class MstSaleChannelBrokerRpttypAddController extends AbstractMTLRAMContr
             bean.setUpdateBy(super.getUserId(request));
             bean.setUpdateDate(now);
 
-            checkupdate = null;
+            String checkupdate = null;
             service.insertMethod(bean);
 
             flagShow = "1";
