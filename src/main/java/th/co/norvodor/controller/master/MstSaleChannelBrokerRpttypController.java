@@ -106,12 +106,13 @@ public class MstSaleChannelBrokerRpttypController extends AbstractMTLRAMControll
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) MstSaleChannelBrokerRpttypBean bean,
 			Map<String, Object> model, HttpServletRequest request) {
+		model.put(FORM_NAME, new MstSaleChannelBrokerRpttypBean());
 		if (request.getParameter("p") != null) {
 			// Re-run the last search stored in the session for the requested page
 			MstSaleChannelBrokerRpttypBean criteria = (MstSaleChannelBrokerRpttypBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -122,17 +123,17 @@ public class MstSaleChannelBrokerRpttypController extends AbstractMTLRAMControll
 			}
 			
 		}
-		model.put(FORM_NAME, new MstSaleChannelBrokerRpttypBean());
 		return MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST( @ModelAttribute(FORM_NAME) MstSaleChannelBrokerRpttypBean form,  Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + ".currentPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception e) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(e.toString(), e);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -166,8 +167,10 @@ public class MstSaleChannelBrokerRpttypController extends AbstractMTLRAMControll
 	}
 	
 	public void search(MstSaleChannelBrokerRpttypBean form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = service.countMstSaleChannelBrokerRpttypForm(form);
-		resultList = service.listMstSaleChannelBrokerRpttypForm(form, currentPage, pageSize);
+		Integer page = (Integer) request.getSession().getAttribute(FORM_NAME + ".currentPage");
+		int currentPage = page != null ? page : 1;
+		Integer totalRecordsCount = service.countMstSaleChannelBrokerRpttypForm(form);
+		List<MstSaleChannelBrokerRpttypBean> resultList = service.listMstSaleChannelBrokerRpttypForm(form, currentPage, pageSize);
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
