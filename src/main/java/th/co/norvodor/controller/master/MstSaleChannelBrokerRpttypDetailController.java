@@ -83,12 +83,12 @@ public class MstSaleChannelBrokerRpttypDetailController extends AbstractMTLRAMCo
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME) MstSaleChannelBrokerRpttypBean form, Map<String, Object> model,
 			HttpServletRequest request) {
-		flagShow ="0";
+		String flagShow ="0";
 		if (request.getParameter("id") != null) {
 			flagShow ="1";
-			id = new BigDecimal(request.getParameter("id"));
-			checkupdate = request.getParameter("checkupdate");
-			search(model);
+			BigDecimal id = new BigDecimal(request.getParameter("id"));
+			String checkupdate = request.getParameter("checkupdate");
+			search(model, id, checkupdate);
 		}
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
@@ -101,6 +101,10 @@ public class MstSaleChannelBrokerRpttypDetailController extends AbstractMTLRAMCo
 	}
 
 	public void search(Map<String, Object> model) {
+		search(model, id, checkupdate);
+	}
+
+	private void search(Map<String, Object> model, BigDecimal id, String checkupdate) {
 		MstSaleChannelBrokerRpttypService service = new MstSaleChannelBrokerRpttypService();
 		MstSaleChannelBrokerRpttypBean bean = service.getMstSaleChannelBrokerRpttypById(id);
 		MstSaleChannelBrokerRpttypBean form = new MstSaleChannelBrokerRpttypBean();
@@ -114,6 +118,7 @@ public class MstSaleChannelBrokerRpttypDetailController extends AbstractMTLRAMCo
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(FORM_NAME) MstSaleChannelBrokerRpttypBean form,
 			Map<String, Object> model, HttpServletRequest request) {
+		String flagShow = form.getSaleChannelBrokerRpttypId() != null ? "1" : "0";
 		try {
 			MstSaleChannelBrokerRpttypService service = new MstSaleChannelBrokerRpttypService();
 
