@@ -195,8 +195,9 @@ public class MstSaleChannelController extends AbstractMTLRAMController {
 		VwSaleBankaccPayment crit = new VwSaleBankaccPayment();
 		// Only the sale channel id filters the view; other posted fields are ignored.
 		crit.setSaleChannelId(form.getSaleChannelId());
-		resultList = saleChannelService.listVwSaleBankaccPayment(crit);
-		model.put("resultList", resultList);
+		List<VwSaleBankaccPayment> list = saleChannelService.listVwSaleBankaccPayment(crit);
+		resultList = list;
+		model.put("resultList", list);
 		model.put(FORM_NAME, form);
 	}
 
