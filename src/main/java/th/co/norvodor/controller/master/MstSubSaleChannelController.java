@@ -42,7 +42,7 @@ public class MstSubSaleChannelController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			MstSubSaleChannelBean criteria = (MstSubSaleChannelBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
-				try{ currentPage = Integer.parseInt(request.getParameter("p")); }catch ( Exception e) { }
+				try{ request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.parseInt(request.getParameter("p"))); }catch ( Exception e) { }
 				search(criteria,model, request);
 			}
 			String message = request.getParameter("c");
@@ -58,7 +58,7 @@ public class MstSubSaleChannelController extends AbstractMTLRAMController {
 	public String methodSearchPOST(	@ModelAttribute(FORM_NAME) MstSubSaleChannelBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + ".currentPage", 1);
 			 search(form, model, request);			 
 			 request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {			
@@ -92,8 +92,10 @@ public class MstSubSaleChannelController extends AbstractMTLRAMController {
 	}	
 	
 	public void search(MstSubSaleChannelBean form,Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount =  service.countMstSubSaleChannelForm(form);
-		resultList = service.listMstSubSaleChannelForm(form,currentPage,pageSize);
+		Object page = request.getSession().getAttribute(FORM_NAME + ".currentPage");
+		int currentPage = (page instanceof Integer) ? (Integer) page : 0;
+		Integer totalRecordsCount =  service.countMstSubSaleChannelForm(form);
+		List<MstSubSaleChannelBean> resultList = service.listMstSubSaleChannelForm(form,currentPage,pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage,pageSize, 1,totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
