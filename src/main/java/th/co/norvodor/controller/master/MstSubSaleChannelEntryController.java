@@ -70,7 +70,12 @@ public class MstSubSaleChannelEntryController extends AbstractMTLRAMController {
 		String id = (String) attributes.getAttribute(ATTR_ID, RequestAttributes.SCOPE_SESSION);
 		String checkupdate = (String) attributes.getAttribute(ATTR_CHECKUPDATE, RequestAttributes.SCOPE_SESSION);
 		MstSubSaleChannelService service = new MstSubSaleChannelService();
-		MstSubSaleChannelBean bean = service.getMstSubSaleChannelById(Integer.parseInt(id));
+		MstSubSaleChannelBean bean = null;
+		try {
+			bean = service.getMstSubSaleChannelById(Integer.parseInt(id));
+		} catch (NumberFormatException ex) {
+			log.error(ex.toString(), ex);
+		}
 		MstSubSaleChannelBean form = new MstSubSaleChannelBean();
 		if (bean != null) {
 			BeanUtils.copyProperties(bean, form);
@@ -103,12 +108,12 @@ public class MstSubSaleChannelEntryController extends AbstractMTLRAMController {
 			}
 			bean.setUpdatedBy(super.getUserId(request));
 			bean.setUpdatedDate(now);
-			session.removeAttribute(ATTR_CHECKUPDATE);
 			if(flagShow.equals("1")) {
 				service.updateMethod(bean);
 			} else {
 				service.insertMethod(bean);
 			}
+			session.removeAttribute(ATTR_CHECKUPDATE);
 			session.setAttribute(ATTR_FLAG_SHOW, "1");
 			return "redirect:/master/MstSubSaleChannel.html?p=1&c=1";
 		} catch (Exception ex) {
