@@ -41,7 +41,7 @@ public class MstTransactionCodeController extends AbstractMTLRAMController {
 					MstTransactionCodeBean criteria = (MstTransactionCodeBean) request.getSession().getAttribute(FORM_NAME);
 					if (criteria != null) {
 					   try {
-						   currentPage = Integer.parseInt(request.getParameter("p"));
+						   request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.parseInt(request.getParameter("p")));
 					   } catch (Exception e) {
 					   }
 					this.search(criteria, model, request);
@@ -52,14 +52,15 @@ public class MstTransactionCodeController extends AbstractMTLRAMController {
 					}
 				}
 		   // main page 
-		    model.put(FORM_NAME, new MstTransactionCodeBean());
+		    MstTransactionCodeBean savedCriteria = request.getParameter("p") != null ? (MstTransactionCodeBean) request.getSession().getAttribute(FORM_NAME) : null;
+		    model.put(FORM_NAME, savedCriteria != null ? savedCriteria : new MstTransactionCodeBean());
 			return MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME)MstTransactionCodeBean form, Map<String, Object> model,HttpServletRequest request){		
 		try {
-				currentPage = 1 ;
+				request.getSession().setAttribute(FORM_NAME + ".currentPage", 1);
 				// start search 
 				this.search(form, model, request);
 				request.getSession().setAttribute(FORM_NAME, form);
@@ -96,8 +97,10 @@ public class MstTransactionCodeController extends AbstractMTLRAMController {
 	
 	public void search(MstTransactionCodeBean form, Map<String, Object> model, HttpServletRequest request) {
     		// logic search data 
-			totalRecordsCount = service.countListMstConsentType(form);
-			resultList = service.listMstTransactionCode(form, currentPage, pageSize);
+			Object page = request.getSession().getAttribute(FORM_NAME + ".currentPage");
+			int currentPage = (page instanceof Integer) ? (Integer) page : this.currentPage;
+			Integer totalRecordsCount = service.countListMstConsentType(form);
+			List<MstTransactionCodeBean> resultList = service.listMstTransactionCode(form, currentPage, pageSize);
 		    String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 			model.put("totalRow", totalRecordsCount);
 			model.put("currentPage", currentPage);
