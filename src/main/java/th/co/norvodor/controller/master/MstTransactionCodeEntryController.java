@@ -39,12 +39,11 @@ public class MstTransactionCodeEntryController extends AbstractMTLRAMController 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute(FORM_NAME)MstTransactionCodeBean form ,Map<String, Object> model,HttpServletRequest request) {
 		
-		flag ="false";
+		String flag ="false";
 		try {
 			if (request.getParameter("id") != null) {
 				flag ="true";
-				id = request.getParameter("id");
-			    search(model);
+			    search(model, request.getParameter("id"));
 			}
 			 String bankCode = request.getParameter("id");
 			    if (!VSMUtil.isEmpty(bankCode)) {
@@ -60,6 +59,9 @@ public class MstTransactionCodeEntryController extends AbstractMTLRAMController 
 				return MY_PAGE;
 	}
 	public void search(Map<String, Object> model) {
+		search(model, id);
+	}
+	private void search(Map<String, Object> model, String id) {
 		MstTransactionCodeService service = new MstTransactionCodeService();
 		List<MstTransactionCodeBean> xx = service.searchTransactionByCode(id);
 		MstTransactionCodeBean form = new MstTransactionCodeBean();
@@ -75,7 +77,7 @@ public class MstTransactionCodeEntryController extends AbstractMTLRAMController 
 	
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(FORM_NAME)MstTransactionCodeBean form,Map<String, Object> model,HttpServletRequest request) {
-		flag = request.getParameter("flag");
+		String flag = request.getParameter("flag");
 			try {
 					Date now = new Date();
 					String user = super.getUserId(request);
@@ -110,7 +112,7 @@ public class MstTransactionCodeEntryController extends AbstractMTLRAMController 
 				currentPage = 1 ;
 				// start search 
 				this.search(form, model, request);
-				request.getSession().setAttribute("MstBankBean", form);
+				request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 				log.error(ex.toString(), ex);
 				return MY_PAGE;
