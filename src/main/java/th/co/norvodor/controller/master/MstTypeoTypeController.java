@@ -40,7 +40,7 @@ public class MstTypeoTypeController extends AbstractMTLRAMController {
 					MstTypeoTypeBean criteria = (MstTypeoTypeBean) request.getSession().getAttribute(FORM_NAME);
 					if (criteria != null) {
 					   try {
-						   currentPage = Integer.parseInt(request.getParameter("p"));
+						   request.getSession().setAttribute(FORM_NAME + ".currentPage", Integer.parseInt(request.getParameter("p")));
 					   } catch (Exception e) {
 					   }
 					this.search(criteria, model, request);
@@ -51,7 +51,9 @@ public class MstTypeoTypeController extends AbstractMTLRAMController {
 					}
 				}
 		   // main page 
-		     model.put(FORM_NAME, new MstTypeoTypeBean());
+		     if (!model.containsKey("resultList")) {
+		    	 model.put(FORM_NAME, new MstTypeoTypeBean());
+		     }
 			 return MY_PAGE;
 	}
 	
@@ -59,7 +61,7 @@ public class MstTypeoTypeController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME)MstTypeoTypeBean form, Map<String, Object> model,HttpServletRequest request){		
 		try {
-				currentPage = 1 ;
+				request.getSession().setAttribute(FORM_NAME + ".currentPage", 1);
 				// start search 
 				this.search(form, model, request);
 			    request.getSession().setAttribute(FORM_NAME, form);
@@ -95,11 +97,13 @@ public class MstTypeoTypeController extends AbstractMTLRAMController {
 	 
 	public void search(MstTypeoTypeBean form, Map<String, Object> model, HttpServletRequest request) {
     		// logic search data 
-			totalRecordsCount = service.countMstTypeoTypeForm(form);
-			resultList = service.listMstTypeoTypeForm(form, currentPage, pageSize);
-		    String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+			Object pageValue = request.getSession().getAttribute(FORM_NAME + ".currentPage");
+			int page = pageValue instanceof Integer ? (Integer) pageValue : currentPage;
+			Integer totalRecordsCount = service.countMstTypeoTypeForm(form);
+			List<MstTypeoTypeBean> resultList = service.listMstTypeoTypeForm(form, page, pageSize);
+		    String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 			model.put("totalRow", totalRecordsCount);
-			model.put("currentPage", currentPage);
+			model.put("currentPage", page);
 			model.put("linkPage",linkPage[0]);
 			model.put("pageSize", pageSize);
 			model.put("resultList", resultList);	
