@@ -44,12 +44,12 @@ public class MstTypeoTypeEntryController extends AbstractMTLRAMController {
 		    if(request.getParameter("id") != null){
 		    	flagShow ="1" ;
 		    	// find by id 
-				id = new BigDecimal(request.getParameter("id"));
-				checkupdate = request.getParameter("checkupdate");
-				this.search(model);	
+				BigDecimal id = new BigDecimal(request.getParameter("id"));
+				model.put("checkupdate", request.getParameter("checkupdate"));
+				this.search(model, id);	
 		    }
 		    String bankId = request.getParameter("id");
-		    model.put("flagShow", flagShow);
+		    model.put("flagShow", bankId != null ? "1" : "0");
 		    if (VSMUtil.isEmpty(bankId)) {
 		    	model.put(FORM_NAME, new MstTypeoTypeBean());
 		    }
@@ -58,25 +58,30 @@ public class MstTypeoTypeEntryController extends AbstractMTLRAMController {
 	}
 	
 	public void search(Map<String, Object> model) {
+			 model.put("checkupdate", checkupdate);
+			 search(model, id);
+	}
+
+	private void search(Map<String, Object> model, BigDecimal id) {
 			 MstTypeoTypeService service = new MstTypeoTypeService();
 		   	 MstTypeoTypeBean bean = service.findMstTypeoTypeById(id);
 				MstTypeoTypeBean form = new MstTypeoTypeBean();
 				if (bean != null) {
 					BeanUtils.copyProperties(bean, form);
 				}
-				model.put("checkupdate", checkupdate);
 				model.put(FORM_NAME, form);
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(FORM_NAME)MstTypeoTypeBean form,Map<String, Object> model,HttpServletRequest request) {
+			boolean isUpdate = form.getTypeoTypeId() != null;
 			try {
 				    MstTypeoTypeService service;
                     service = new MstTypeoTypeService();
 					MstTypeoTypeBean bean = new MstTypeoTypeBean();
 			    	Date now = new Date();
 			    	// load the existing record when editing
-			    	if (VSMUtil.isNotEmpty(checkupdate)) {
+			    	if (isUpdate) {
 				        bean = service.findMstTypeoTypeById(form.getTypeoTypeId());
 			    	}
                     bean.setStatusFlag(form.getStatusFlag());
@@ -89,7 +94,7 @@ public class MstTypeoTypeEntryController extends AbstractMTLRAMController {
 				    bean.setUpdatedBy(super.getUserId(request));
 		        	bean.setUpdatedDate(now);
 		        	checkupdate = null ;
-		        	if(flagShow.equals("1")){
+		        	if(isUpdate){
 				        service.updateMethod(bean);
 		        	}else{
 					    service.insertMethod(bean);
@@ -98,7 +103,7 @@ public class MstTypeoTypeEntryController extends AbstractMTLRAMController {
 			} catch (Exception ex) {
 					log.error(ex.toString(), ex);
 					super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString(), model);
-					model.put("flagShow", flagShow);
+					model.put("flagShow", isUpdate ? "1" : "0");
 					return MY_PAGE;
 		    }
 			return "redirect:/master/MstTypeoType.html?p=1&c=1";
