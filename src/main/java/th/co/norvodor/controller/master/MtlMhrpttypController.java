@@ -36,7 +36,8 @@ public class MtlMhrpttypController extends AbstractMTLRAMController {
 	 */
 	private int pageSize = 25;
 	/**
-	 * Page last shown. Delete and update refresh at this page, and search POST resets it to 1.
+	 * Default page when none is stored in the session. The page last shown is kept per session;
+	 * delete and update refresh at it, and search POST resets it to 1.
 	 */
 	private int currentPage = 0;
 	private List<MtlMhrpttypBean> resultList = new ArrayList<MtlMhrpttypBean>();
@@ -76,11 +77,11 @@ public class MtlMhrpttypController extends AbstractMTLRAMController {
 			// them, paging shows no results.
 			MtlMhrpttypBean criteria = (MtlMhrpttypBean) request.getSession().getAttribute("MtlMhrpttypBean");
 			if (criteria != null) {
-				int page = this.currentPage;
+				int page = this.storedPage(request);
 				try {
 					// A non-numeric p is ignored and the stored page is reused.
 					page = Integer.parseInt(request.getParameter("p"));
-					this.currentPage = page;
+					request.getSession().setAttribute("MtlMhrpttypPage", page);
 				} catch (Exception ex) {
 				}//end try..catch
 				
@@ -103,7 +104,7 @@ public class MtlMhrpttypController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MtlMhrpttypBean form, Map<String, Object> model,HttpServletRequest request) {
 		try {
-			this.currentPage = 1;
+			request.getSession().setAttribute("MtlMhrpttypPage", 1);
 			this.search(form, model, request, 1);
 			// Stored only after search succeeds, so a failing search keeps the previous paging
 			// criteria.
@@ -170,8 +171,13 @@ public class MtlMhrpttypController extends AbstractMTLRAMController {
 	
 	
 	public void search(MtlMhrpttypBean form,Map<String, Object> model,HttpServletRequest request) {
-		this.search(form, model, request, this.currentPage);
+		this.search(form, model, request, this.storedPage(request));
 	}//end search
+	
+	private int storedPage(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute("MtlMhrpttypPage");
+		return page instanceof Integer ? (Integer) page : this.currentPage;
+	}
 	
 	private void search(MtlMhrpttypBean form, Map<String, Object> model, HttpServletRequest request, int page) {
 		// Count and page list use the same criteria, so the total matches the paging links. Only
