@@ -154,7 +154,7 @@ public class MtlMhrpttypEntryController extends AbstractMTLRAMController {
 			}
 			MtlMhrpttypBean bean = service.getMtlMhrpttypById(form.getRpttyp());
 			MtlMhrpttypForm form2 = new MtlMhrpttypForm();
-			BeanUtils.copyProperties(bean, form2);
+			BeanUtils.copyProperties(bean != null ? bean : form, form2);
 			MstSaleChannelBrokerRpttypBean mstSaleChannelBrokerRpttypBean = new MstSaleChannelBrokerRpttypBean();
 			List<MstSaleChannelBrokerRpttypForm> listAdd = new ArrayList<MstSaleChannelBrokerRpttypForm>();
 			// Start datagrid ช่องทางการขาย
@@ -255,7 +255,7 @@ public class MtlMhrpttypEntryController extends AbstractMTLRAMController {
 			int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
 			int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 			Date now = new Date();
-			MtlMhrpttypBean bean = service.getMtlMhrpttypById(form.getRpttyp());
+			MtlMhrpttypBean bean = service.getMtlMhrpttypById(form.getRpttyp().toUpperCase());
 			if (VSMUtil.isEmpty(bean)) {
 				bean = new MtlMhrpttypBean();
 			} else {
