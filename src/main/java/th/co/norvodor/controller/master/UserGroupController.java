@@ -78,7 +78,7 @@ public class UserGroupController extends AbstractMTLRAMController {
 			UserGroupBean criteria = (UserGroupBean) request.getSession().getAttribute("UserGroupBean");
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute("UserGroupBean.currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception ex) {
 				}
 				search(criteria, model, request);
@@ -95,7 +95,7 @@ public class UserGroupController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute("UserGroupBean") UserGroupBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute("UserGroupBean.currentPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute("UserGroupBean", form);
 		} catch (Exception ex) {
@@ -135,9 +135,14 @@ public class UserGroupController extends AbstractMTLRAMController {
 	}
 
 	public void search(UserGroupBean form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = userService.countListOfUserGroup(form);
+		Object page = request.getSession().getAttribute("UserGroupBean.currentPage");
+		search(form, model, request, (page instanceof Integer) ? (Integer) page : currentPage);
+	}
 
-		resultList = userService.getListOfUserGroup(form, currentPage, pageSize);
+	private void search(UserGroupBean form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
+		Integer totalRecordsCount = userService.countListOfUserGroup(form);
+
+		List<UserGroupBean> resultList = userService.getListOfUserGroup(form, currentPage, pageSize);
 
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10,
 				currentPage, 25, 1, totalRecordsCount);
