@@ -71,6 +71,8 @@ public class UserGroupEntryController extends AbstractMTLRAMController {
 				form = userGroupService.getUserGroup(new Integer(userGroupId));
 				if (form != null) {
 					flag = "true";
+				} else {
+					form = new UserGroupBean();
 				}
 			}
 
