@@ -111,6 +111,7 @@ public class UserGroupMenuController extends AbstractMTLRAMController {
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.addMessagesError("บันทึกข้อมูลไม่สำเร็จ !!  ", model);
 		} finally {
 			request.getSession().setAttribute("UserGroupMenuForm", form);
 			model.put("UserGroupMenuForm", form);
@@ -119,11 +120,12 @@ public class UserGroupMenuController extends AbstractMTLRAMController {
 	}
 
 	public void search(UserGroupMenuForm form, Map<String, Object> model, HttpServletRequest request) {
-		resultList = userGroupMenuService.getUserGroupMenuList(form.getUserGroupId());
+		List<VwUserGroupMenuForm> resultList = userGroupMenuService.getUserGroupMenuList(form.getUserGroupId());
 
 		List<VwUserGroupMenuForm> vwUserGroupMenuFormList = new ArrayList<VwUserGroupMenuForm>();
 		if (null != resultList && resultList.size() > 0) {
 
+			Collections.sort(resultList, COMPARATOR);
 			// Flag the first row of each menu title group
 			BigDecimal titleId = BigDecimal.ZERO;
 			for (int i = 0; i < resultList.size(); i++) {
