@@ -52,7 +52,7 @@ public class UserLoginController extends AbstractMTLRAMController {
 
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute("UserLoginBean.currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -71,7 +71,7 @@ public class UserLoginController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute("UserLoginBean") UserLoginBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 
-			currentPage = 1;
+			request.getSession().setAttribute("UserLoginBean.currentPage", 1);
 
 			form.setBrokerId(form.getBrokerId());
 			search(form, model, request);
@@ -111,8 +111,10 @@ public class UserLoginController extends AbstractMTLRAMController {
 	}
 
 	public void search(UserLoginBean form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = userService.countUserSQL(form);
-		resultList = userService.searchUserSQL(form, currentPage, pageSize);
+		Object page = request.getSession().getAttribute("UserLoginBean.currentPage");
+		int currentPage = (page instanceof Integer) ? (Integer) page : this.currentPage;
+		Integer totalRecordsCount = userService.countUserSQL(form);
+		List<UserLoginBean> resultList = userService.searchUserSQL(form, currentPage, pageSize);
 
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
