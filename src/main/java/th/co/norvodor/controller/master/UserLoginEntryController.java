@@ -56,7 +56,7 @@ public class UserLoginEntryController extends AbstractMTLRAMController {
 
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute("UserLoginBean") UserLoginBean form, Map<String, Object> model, HttpServletRequest request) {
-		flag = "false";
+		String flag = "false";
 		try {
 			if (request.getParameter("id") == null) {
 				flag = "false";
@@ -72,6 +72,7 @@ public class UserLoginEntryController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
+			this.flag = flag;
 			model.put("flag", flag);
 			model.put("UserLoginBean", form);
 		}
