@@ -34,6 +34,7 @@ public class MstCreditLetterController extends AbstractMTLRAMController  {
 	private Logger log = Logger.getLogger(MstCreditLetterController.class);
 	private static final String MY_PAGE = "/masterph3/MstCreditLetter";
 	private static final String FORM_NAME = "MstCreditLetterForm";
+	private static final String PAGE_KEY = "MstCreditLetterCurrentPage";
 	private String urlPage = "MstCreditLetter.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -78,7 +79,7 @@ public class MstCreditLetterController extends AbstractMTLRAMController  {
 			if(criteria!=null){
 				try {
 					// If "p" is not a number, currentPage keeps its previous value.
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_KEY, Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 				}catch (Exception e) {
 				}
 				this.search(criteria, model, request);
@@ -108,13 +109,14 @@ public class MstCreditLetterController extends AbstractMTLRAMController  {
 	public String methodSearchPOST(@ModelAttribute("MstCreditLetterForm") MstCreditLetterForm form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, Integer.valueOf(1));
 			
 			this.search(form,model,request);
 			// Criteria go into the session only after the search succeeds, so later "p" links page
 			// through the last successful search.
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError(ex.toString(), model);
 			log.error(ex.toString(),ex);
 		} finally {
 			model.put(FORM_NAME, form);
@@ -153,10 +155,12 @@ public class MstCreditLetterController extends AbstractMTLRAMController  {
 	public void search(MstCreditLetterForm form,Map<String, Object> model,
 			HttpServletRequest request){
 
+		Integer sessionPage = (Integer)request.getSession().getAttribute(PAGE_KEY);
+		int currentPage = sessionPage != null ? sessionPage.intValue() : 0;
 		// The count comes first; the pager needs the total row count to build its links.
-		totalRecordsCount = service.countMstCreditLetter(form);
+		Integer totalRecordsCount = service.countMstCreditLetter(form);
 		
-		resultList = service.listMstCreditLetter(form, currentPage, pageSize);
+		List<MstCreditLetterBean> resultList = service.listMstCreditLetter(form, currentPage, pageSize);
 
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25,
 				1, totalRecordsCount);
