@@ -29,6 +29,7 @@ public class MstIeSysCodeController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(MstIeSysCodeController.class);
 	private static final String MY_PAGE = "/masterph3/MstIeSysCode";
 	private static final String FORM_NAME = "MstIeSysCodeBean";
+	private static final String PAGE_ATTR = "MstIeSysCodePage";
 	private String urlPage = "MstIeSysCode.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -49,7 +50,7 @@ public class MstIeSysCodeController extends AbstractMTLRAMController {
 			MstIeSysCodeBean criteria = (MstIeSysCodeBean)request.getSession().getAttribute("MstIeSysCodeBean");
 			if(criteria!=null){
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_ATTR, Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 				}catch (Exception e) {
 				}
 				this.search(criteria, model, request);
@@ -74,7 +75,7 @@ public class MstIeSysCodeController extends AbstractMTLRAMController {
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
 
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, Integer.valueOf(1));
 			
 			this.search(form,model,request);
 			request.getSession().setAttribute("MstIeSysCodeBean", form);
@@ -113,8 +114,10 @@ public class MstIeSysCodeController extends AbstractMTLRAMController {
 			HttpServletRequest request){
 		
 		// The total count feeds the pager links; the list call fetches one page of pageSize rows.
-		totalRecordsCount = service.countMstIeSysCodeForm(form);
-		resultList = service.listMstIeSysCodeForm(form, currentPage, pageSize);
+		Integer sessionPage = (Integer)request.getSession().getAttribute(PAGE_ATTR);
+		int currentPage = sessionPage != null ? sessionPage.intValue() : 0;
+		Integer totalRecordsCount = service.countMstIeSysCodeForm(form);
+		List<MstIeSysCodeBean> resultList = service.listMstIeSysCodeForm(form, currentPage, pageSize);
 
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25,
 				1, totalRecordsCount);
