@@ -28,10 +28,6 @@ public class MstIeSysCodeEntryController extends AbstractMTLRAMController {
 
 	private static final String FORM_NAME = "MstIeSysCodeBean";
 
-	private String id;
-	private String checkupdate = "false";
-	private String flagShow = "false";
-
 	private MstIeSysCodeService service = new MstIeSysCodeService();
 
 	/**
@@ -40,13 +36,13 @@ public class MstIeSysCodeEntryController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute("MstIeSysCodeBean") MstIeSysCodeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
-		flagShow = "0";
+		String flagShow = "0";
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
-			id = request.getParameter("id");
-			checkupdate = request.getParameter("checkupdate");
-			search(model);
+			search(model, request.getParameter("id"), request.getParameter("checkupdate"));
+			request.getSession().setAttribute(MY_PAGE + ".checkupdate", request.getParameter("checkupdate"));
 		}
+		request.getSession().setAttribute(MY_PAGE + ".flagShow", flagShow);
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
 		if (VSMUtil.isEmpty(bankId)) {
@@ -59,7 +55,7 @@ public class MstIeSysCodeEntryController extends AbstractMTLRAMController {
 	/**
 	 * *** Search การค้นหา
 	 */
-	public void search(Map<String, Object> model) {
+	public void search(Map<String, Object> model, String id, String checkupdate) {
 		MstIeSysCodeBean bean = service.getMstIeSysCodeById(id);
 		MstIeSysCodeBean form = new MstIeSysCodeBean();
 		BeanUtils.copyProperties(bean, form);
@@ -73,6 +69,8 @@ public class MstIeSysCodeEntryController extends AbstractMTLRAMController {
 	@RequestMapping(params = "save", method = RequestMethod.POST)
 	public String save(@ModelAttribute("MstIeSysCodeBean") MstIeSysCodeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
+		String flagShow = sessionValue(request, "flagShow");
+		String checkupdate = sessionValue(request, "checkupdate");
 		try {
 			MstIeSysCodeBean bean = new MstIeSysCodeBean();
 			Date now = new Date();
@@ -109,6 +107,8 @@ public class MstIeSysCodeEntryController extends AbstractMTLRAMController {
 			}
 			flagShow = "1";
 			checkupdate = "false";
+			request.getSession().setAttribute(MY_PAGE + ".flagShow", flagShow);
+			request.getSession().setAttribute(MY_PAGE + ".checkupdate", checkupdate);
 			return "redirect:/masterph3/MstIeSysCode.html?p=1&c=1";
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -116,6 +116,11 @@ public class MstIeSysCodeEntryController extends AbstractMTLRAMController {
 			model.put("flagShow", flagShow);
 		}
 		return MY_PAGE;
+	}
+
+	private String sessionValue(HttpServletRequest request, String name) {
+		Object value = request.getSession().getAttribute(MY_PAGE + "." + name);
+		return value != null ? value.toString() : "false";
 	}
 
 	@Override
