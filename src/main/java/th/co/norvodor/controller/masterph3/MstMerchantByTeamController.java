@@ -95,12 +95,13 @@ public class MstMerchantByTeamController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			MstMerchantByTeamBean criteria = (MstMerchantByTeamBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
+				int page = sessionPage(request);
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception ex) {
 					// invalid page number: keep the current page
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 			}
 			String message = request.getParameter("c");
 			if (message != null && message.equals("1")) {
@@ -119,8 +120,7 @@ public class MstMerchantByTeamController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute("MstMerchantByTeamBean") MstMerchantByTeamBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -160,11 +160,21 @@ public class MstMerchantByTeamController extends AbstractMTLRAMController {
 	 * 
 	 */
 	public void search(MstMerchantByTeamBean form, Map<String, Object> model, HttpServletRequest request) {
-		totalRecordsCount = service.countMstMerchantByTeam(form);
-		resultList = service.listMstMerchantByTeam(form, currentPage, pageSize);
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		search(form, model, request, sessionPage(request));
+	}
+
+	private int sessionPage(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(FORM_NAME + ".currentPage");
+		return page instanceof Integer ? (Integer) page : currentPage;
+	}
+
+	private void search(MstMerchantByTeamBean form, Map<String, Object> model, HttpServletRequest request, int page) {
+		request.getSession().setAttribute(FORM_NAME + ".currentPage", page);
+		Integer totalRecordsCount = service.countMstMerchantByTeam(form);
+		List<MstMerchantByTeamBean> resultList = service.listMstMerchantByTeam(form, page, pageSize);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", this.currentPage);
+		model.put("currentPage", page);
 		model.put("linkPage", linkPage[0]);
 		model.put("pageSize", this.pageSize);
 		model.put("resultList", resultList);
