@@ -35,10 +35,6 @@ public class MstMerchantByTeamEntryController extends AbstractMTLRAMController {
 
 	private static final String FORM_NAME = "MstMerchantByTeamBean";
 
-	private String id;
-	private String checkupdate = "false";
-	private String flagShow = "false";
-
 	private MstMerchantByTeamService service = new MstMerchantByTeamService();
 
 	/**
@@ -94,15 +90,17 @@ public class MstMerchantByTeamEntryController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.GET)
 	public String methodGET(@ModelAttribute("MstMerchantByTeamBean") MstMerchantByTeamBean form,
 			Map<String, Object> model, HttpServletRequest request) {
-		flagShow = "0";
+		String flagShow = "0";
+		String checkupdate = "false";
 		if (request.getParameter("id") != null) {
 			flagShow = "1";
-			id = request.getParameter("id");
 			checkupdate = request.getParameter("checkupdate");
-			search(model);
+			search(model, request.getParameter("id"), checkupdate);
 		}
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
+		request.getSession().setAttribute(FORM_NAME + ".flagShow", flagShow);
+		request.getSession().setAttribute(FORM_NAME + ".checkupdate", checkupdate);
 		if (VSMUtil.isEmpty(bankId)) {
 			model.put(FORM_NAME, new MstMerchantByTeamBean());
 		}
@@ -112,7 +110,7 @@ public class MstMerchantByTeamEntryController extends AbstractMTLRAMController {
 	/**
 	 * *** Search การค้นหา
 	 */
-	public void search(Map<String, Object> model) {
+	public void search(Map<String, Object> model, String id, String checkupdate) {
 		MstMerchantByTeamBean bean = service.getMstMerchantByTeamById(new BigDecimal(id));
 		MstMerchantByTeamBean form = new MstMerchantByTeamBean();
 		BeanUtils.copyProperties(bean, form);
@@ -126,6 +124,8 @@ public class MstMerchantByTeamEntryController extends AbstractMTLRAMController {
 	@RequestMapping(params = "save", method = RequestMethod.POST)
 	public String save(@ModelAttribute("MstMerchantByTeamBean") MstMerchantByTeamBean form, Map<String, Object> model,
 			HttpServletRequest request) {
+		String flagShow = sessionValue(request, FORM_NAME + ".flagShow");
+		String checkupdate = sessionValue(request, FORM_NAME + ".checkupdate");
 		try {
 			MstMerchantByTeamBean bean = new MstMerchantByTeamBean();
 			Date now = new Date();
@@ -150,8 +150,8 @@ public class MstMerchantByTeamEntryController extends AbstractMTLRAMController {
 				// *** Add
 				service.insertMethod(bean);
 			}
-			flagShow = "1";
-			checkupdate = "false";
+			request.getSession().setAttribute(FORM_NAME + ".flagShow", "1");
+			request.getSession().setAttribute(FORM_NAME + ".checkupdate", "false");
 			return "redirect:/masterph3/MstMerchantByTeam.html?p=1&c=1";
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -159,6 +159,11 @@ public class MstMerchantByTeamEntryController extends AbstractMTLRAMController {
 			model.put("flagShow", flagShow);
 		}
 		return MY_PAGE;
+	}
+
+	private static String sessionValue(HttpServletRequest request, String name) {
+		Object value = request.getSession().getAttribute(name);
+		return value != null ? value.toString() : "false";
 	}
 
 	@Override
