@@ -30,14 +30,16 @@ import th.co.norvodor.util.VSMUtil;
 public class MstMerchantTerminalController extends AbstractMTLRAMController {
 
   /**
-   * Request handling goes through the annotated methods below; the list, search and paging state
-   * is held in fields, not per request.
+   * Request handling goes through the annotated methods below; the search criteria and the page
+   * number are held in each user's session, not in fields.
    */
   private Logger log = Logger.getLogger(MstMerchantTerminalController.class);
 
   private static final String MY_PAGE = "/masterph3/MstMerchantTerminal";
 
   private static final String FORM_NAME = "MstMerchantTerminalForm";
+
+  private static final String PAGE_NAME = "MstMerchantTerminalPage";
 
   private String urlPage = "MstMerchantTerminal.html";
 
@@ -117,7 +119,7 @@ public class MstMerchantTerminalController extends AbstractMTLRAMController {
         if (criteria != null) {
           try {
             // If "p" is not a number, the previous page number stays.
-            this.currentPage = Integer.parseInt(request.getParameter("p"));
+            request.getSession().setAttribute(PAGE_NAME, Integer.parseInt(request.getParameter("p")));
           } catch (Exception ex) {
 
           }
@@ -143,7 +145,7 @@ public class MstMerchantTerminalController extends AbstractMTLRAMController {
   @RequestMapping(method = RequestMethod.POST, params = "search")
   public String methodSearchPOST(@ModelAttribute("MstMerchantTerminalForm") MstMerchantTerminalForm form, Map<String, Object> model, HttpServletRequest request) {
     try {
-      this.currentPage = 1;
+      request.getSession().setAttribute(PAGE_NAME, 1);
       // The criteria are stored in the session so that later paging links can reuse them.
       request.getSession().setAttribute(FORM_NAME, form);
       search(form, model, request);
@@ -179,7 +181,8 @@ public class MstMerchantTerminalController extends AbstractMTLRAMController {
 
   public void search(MstMerchantTerminalForm form, Map<String, Object> model, HttpServletRequest request) {
 
-    this.totalRecordsCount = service.countMstMerchantTerminal(form);
+    int currentPage = getCurrentPage(request);
+    Integer totalRecordsCount = service.countMstMerchantTerminal(form);
     List<MstMerchantTerminalBean> resultList = service.listMstMerchantTerminalPageing(form, currentPage, pageSize);
     String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
     model.put("totalRow", totalRecordsCount);
@@ -188,6 +191,11 @@ public class MstMerchantTerminalController extends AbstractMTLRAMController {
     model.put("resultList", resultList);
     model.put(FORM_NAME, form);
 
+  }
+
+  private int getCurrentPage(HttpServletRequest request) {
+    Object page = request.getSession().getAttribute(PAGE_NAME);
+    return page instanceof Integer ? (Integer) page : 0;
   }
 
   @Override
