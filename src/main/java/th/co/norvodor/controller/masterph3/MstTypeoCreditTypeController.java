@@ -30,10 +30,11 @@ public class MstTypeoCreditTypeController extends AbstractMTLRAMController {
 	private String urlPage = "MstTypeoCreditType.html";
 	private int pageSize = 25;
 	/**
-	 * Held on the controller instance, so the value carries over between requests. A search POST
-	 * resets it to 1 and a GET with a numeric p replaces it.
+	 * Default page number until a session has its own. Each session's page is kept in the session
+	 * under PAGE_KEY; a search POST resets it to 1 and a GET with a numeric p replaces it.
 	 */
 	private int currentPage = 0;
+	private static final String PAGE_KEY = FORM_NAME + ".currentPage";
 
 	private MstTypeoCreditTypeService service = new MstTypeoCreditTypeService();
 
@@ -47,13 +48,15 @@ public class MstTypeoCreditTypeController extends AbstractMTLRAMController {
 			MstTypeoCreditTypeBean criteria = (MstTypeoCreditTypeBean) request.getSession().getAttribute(FORM_NAME);
 
 			if (criteria != null) {
+				int page = currentPageOf(request);
 				try {
 
-					// A non-numeric p is ignored, and the previous page number is used.
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					// A non-numeric p is ignored, and this session's previous page number is used.
+					page = Integer.parseInt(request.getParameter("p"));
 
 				} catch (Exception e) {
 				}
+				request.getSession().setAttribute(PAGE_KEY, page);
 				search(criteria, model, request);
 			}
 
@@ -83,13 +86,14 @@ public class MstTypeoCreditTypeController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstTypeoCreditTypeBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_KEY, 1);
 			search(form, model, request);
 			// Stored only after search returns, so a failed search leaves the earlier criteria in
 			// the session.
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! " + ex, model);
 			return MY_PAGE;
 
 		} finally {
@@ -132,7 +136,13 @@ public class MstTypeoCreditTypeController extends AbstractMTLRAMController {
 		}
 	}
 
+	private int currentPageOf(HttpServletRequest request) {
+		Integer page = (Integer) request.getSession().getAttribute(PAGE_KEY);
+		return page != null ? page : currentPage;
+	}
+
 	public void search(MstTypeoCreditTypeBean form, Map<String, Object> model, HttpServletRequest request) {
+		int currentPage = currentPageOf(request);
 		Integer totalRecordsCount = service.countMstTypeoCreditTypeForm(form);
 		List<MstTypeoCreditTypeBean> resultList = service.listMstTypeoCreditTypeForm(form, currentPage, pageSize);
 
