@@ -80,8 +80,10 @@ public class MstTypeoCreditTypeEntryController extends AbstractMTLRAMController 
 		String checkupdate = request.getParameter("checkupdate");
 		MstTypeoCreditTypeBean bean = service.findMstTypeoCreditTypeById(id);
 		MstTypeoCreditTypeBean form = new MstTypeoCreditTypeBean();
-		// If the lookup returns null, copyProperties throws.
-		BeanUtils.copyProperties(bean, form);
+		// If the lookup returns null, the empty form is shown.
+		if (bean != null) {
+			BeanUtils.copyProperties(bean, form);
+		}
 		model.put("checkupdate", checkupdate);
 		model.put(FORM_NAME, form);
 
@@ -135,14 +137,13 @@ public class MstTypeoCreditTypeEntryController extends AbstractMTLRAMController 
 			bean.setUpdatedBy(super.getUserId(request));
 			bean.setUpdatedDate(now);
 
-			// Removed before the write, so a retry after a failure builds a new bean instead of
-			// loading the stored one.
-			session.removeAttribute(CHECKUPDATE_ATTR);
+			// Removed only after the write, so a retry after a failure still loads the stored one.
 			if (flagShow.equals("1")) {
 				service.updateMethod(bean);
 			} else {
 				service.insertMethod(bean);
 			}
+			session.removeAttribute(CHECKUPDATE_ATTR);
 			// After a successful save, the session stays in update mode.
 			flagShow = "1";
 			session.setAttribute(FLAG_SHOW_ATTR, flagShow);
