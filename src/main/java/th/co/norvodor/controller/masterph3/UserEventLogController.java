@@ -46,12 +46,13 @@ public class UserEventLogController extends AbstractMTLRAMController {
 		if (request.getParameter("p") != null) {
 			VwUserEventLogBean criteria = (VwUserEventLogBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
+				int page = 1;
 				try {
-					// A non-numeric p is ignored, and the previous page number is used.
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					// A non-numeric p is ignored, and the first page is used.
+					page = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) {
 				}
-				search(criteria, model, request);
+				search(criteria, model, request, page);
 			}
 		}
 		// Replaces the criteria form after search with an empty UserEventLogBean, so the inputs
@@ -65,7 +66,7 @@ public class UserEventLogController extends AbstractMTLRAMController {
 			HttpServletRequest request) {
 		try {
 			currentPage = 1;
-			search(form, model, request);
+			search(form, model, request, 1);
 			// Stored only after search succeeds, so a failed search keeps the earlier criteria.
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -78,11 +79,15 @@ public class UserEventLogController extends AbstractMTLRAMController {
 	}
 
 	public void search(VwUserEventLogBean form, Map<String, Object> model, HttpServletRequest request) {
+		search(form, model, request, currentPage);
+	}
+
+	private void search(VwUserEventLogBean form, Map<String, Object> model, HttpServletRequest request, int page) {
 		Integer totalRecordsCount = service.countUserEventLogBean(form);
-		List<UserEventLogBean> resultList = service.listUserEventLogBean(form, currentPage, pageSize);
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+		List<UserEventLogBean> resultList = service.listUserEventLogBean(form, page, pageSize);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", currentPage);
+		model.put("currentPage", page);
 		model.put("linkPage", linkPage[0]);
 		model.put("pageSize", pageSize);
 		model.put("resultList", resultList);
