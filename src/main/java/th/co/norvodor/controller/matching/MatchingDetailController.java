@@ -58,7 +58,7 @@ public class MatchingDetailController extends AbstractMTLRAMController {
 	public String methodGET(@ModelAttribute(FORM_NAME) MatchingHeaderBean form, Map<String, Object> model,
 			final HttpServletRequest request) throws ParseException {
 		MatchingHeaderForm criteria = new MatchingHeaderForm();
-		this.id = new BigDecimal(request.getParameter("id"));
+		BigDecimal id = this.getIdParameter(request);
 		if (request.getParameter("p") != null) {
 			criteria = (MatchingHeaderForm) (request.getSession()).getAttribute("MatchingHeaderBean");
 
@@ -71,15 +71,15 @@ public class MatchingDetailController extends AbstractMTLRAMController {
 				}
 				this.search(criteria, model, request);
 			}
-		} else if (this.id != null && VSMUtil.isNotEmpty(id)) {
+		} else if (id != null && VSMUtil.isNotEmpty(id)) {
 
 			MatchingHeaderBean matchingHeaderBean = new MatchingHeaderBean();
 
-			matchingHeaderBean = this.matchingDetailService.findMatchingHeaderBeanById(this.id);
+			matchingHeaderBean = this.matchingDetailService.findMatchingHeaderBeanById(id);
 
 			BeanUtils.copyProperties(matchingHeaderBean, criteria);
 
-			criteria.setMatchingHeaderId(this.id);
+			criteria.setMatchingHeaderId(id);
 
 			criteria.setBankIdNAccountNo(criteria.getBankCode() + ":" + criteria.getBankAccountNo());
 
@@ -94,7 +94,12 @@ public class MatchingDetailController extends AbstractMTLRAMController {
 
 		try {
 
-			MatchingHeaderBean headerBean = this.matchingDetailService.findMatchingHeaderBeanById(this.id);
+			BigDecimal id = this.getIdParameter(request);
+			if (id == null) {
+				id = form.getMatchingHeaderId();
+			}
+
+			MatchingHeaderBean headerBean = this.matchingDetailService.findMatchingHeaderBeanById(id);
 
 			List<MatchingDetailBean> listMatchingDetailBean = this.matchingDetailService
 					.listMatchingDetailById(headerBean.getMatchingHeaderId());
@@ -107,6 +112,11 @@ public class MatchingDetailController extends AbstractMTLRAMController {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	private BigDecimal getIdParameter(HttpServletRequest request) {
+		String value = request.getParameter("id");
+		return value != null ? new BigDecimal(value) : null;
 	}
 
 	public static String getUrlPage() {
