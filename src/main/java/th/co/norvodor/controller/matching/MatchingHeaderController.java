@@ -95,8 +95,8 @@ public class MatchingHeaderController extends AbstractMTLRAMController {
 
 			if (criteria != null) {
 				try {
-					this.currentPage = Integer.parseInt(
-							request.getParameter("p"));
+					request.setAttribute("currentPage", Integer.parseInt(
+							request.getParameter("p")));
 				} catch (Exception e) {
 					//do nothing
 				}
@@ -140,7 +140,7 @@ public class MatchingHeaderController extends AbstractMTLRAMController {
 			Map<String, Object> model,
 			final HttpServletRequest request) {
 		try {
-			this.currentPage = 1;
+			request.setAttribute("currentPage", 1);
 			this.search(form, model, request);
 			(request.getSession()).setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -205,30 +205,32 @@ public class MatchingHeaderController extends AbstractMTLRAMController {
 
 	public void search(VwMatchingHeaderBean form, Map<String, Object> model, final HttpServletRequest request) {
 		String bankAccNo = form.getBankAccountNo();
+		Object pageAttr = request.getAttribute("currentPage");
+		int currentPage = pageAttr != null ? (Integer) pageAttr : this.currentPage;
 		if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
 			String[] bankNAccout = form.getBankAccountNo().split(":");
-			this.bankCo = bankNAccout[0];
-			this.bankAcc = bankNAccout[1];
+			String bankCo = bankNAccout[0];
+			String bankAcc = bankNAccout[1];
 			form.setBankCode(bankCo);
 			form.setBankAccountNo(bankAcc);
 		}
 
-		this.totalRecordsCount = service.countVwHeader(form);
+		Integer totalRecordsCount = service.countVwHeader(form);
 
-		resultList = service.listVwMatchingHeaderForm(form, this.currentPage, this.pageSize);
+		List<VwMatchingHeaderBean> resultList = service.listVwMatchingHeaderForm(form, currentPage, this.pageSize);
 
 		String linkPage[] = LinkPage(
 				request, 
 				this.urlPage, 
 				null, 
 				10, 
-				this.currentPage, 
+				currentPage, 
 				25, 
 				1, 
 				totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", this.currentPage);
+		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
 		form.setBankAccountNo(bankAccNo);
