@@ -86,7 +86,7 @@ public class MatchingMiscController extends AbstractMTLRAMController {
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.setAttribute("currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {	}
 				search(criteria, model, request);
 			}
@@ -98,7 +98,7 @@ public class MatchingMiscController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form
 			, Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.setAttribute("currentPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -119,8 +119,10 @@ public class MatchingMiscController extends AbstractMTLRAMController {
 		}
 
 		DataTransformService service = new DataTransformService();
-		totalRecordsCount = service.countVwDataTransform(form);
-		resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
+		Object page = request.getAttribute("currentPage");
+		int currentPage = page != null ? (Integer) page : 1;
+		Integer totalRecordsCount = service.countVwDataTransform(form);
+		List<VwDataPayment> resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
 		String[] linkPage = super.LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 
 		model.put("totalRow", totalRecordsCount);
