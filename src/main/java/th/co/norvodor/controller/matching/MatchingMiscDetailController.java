@@ -62,6 +62,8 @@ public class MatchingMiscDetailController extends AbstractMTLRAMController {
 		if (request.getParameter("id") != null) {
 			id = new BigDecimal(request.getParameter("id"));
 			cid = request.getParameter("cid");
+			request.getSession().setAttribute(MY_PAGE + ".id", new BigDecimal(request.getParameter("id")));
+			request.getSession().setAttribute(MY_PAGE + ".cid", request.getParameter("cid"));
 			search(model, request);
 			return MY_PAGE;
 		} else
@@ -73,7 +75,7 @@ public class MatchingMiscDetailController extends AbstractMTLRAMController {
 			, HttpServletRequest request) {
 		try {
 			DataTransformService service = new DataTransformService();
-			DataPaymentBean bean = service.findDataTransformById(id);
+			DataPaymentBean bean = service.findDataTransformById(getSessionId(request));
 			bean.setAgencyCode(form.getAgencyCode());
 			bean.setApplicationNo(form.getApplicationNo());
 			bean.setAmount(form.getAmount());
@@ -113,7 +115,7 @@ public class MatchingMiscDetailController extends AbstractMTLRAMController {
 			, HttpServletRequest request) {
 		try {
 			DataTransformService service = new DataTransformService();
-			DataPaymentBean bean = service.findDataTransformById(id);
+			DataPaymentBean bean = service.findDataTransformById(getSessionId(request));
 			bean.setAgencyCode(form.getAgencyCode());
 			bean.setApplicationNo(form.getApplicationNo());
 			bean.setAmount(form.getAmount());
@@ -157,7 +159,7 @@ public class MatchingMiscDetailController extends AbstractMTLRAMController {
 			, HttpServletRequest request) {
 		try {
 			DataTransformService service = new DataTransformService();
-			DataPaymentBean bean = service.findDataTransformById(id);
+			DataPaymentBean bean = service.findDataTransformById(getSessionId(request));
 			bean.setAgencyCode(form.getAgencyCode());
 			bean.setApplicationNo(form.getApplicationNo());
 			bean.setAmount(form.getAmount());
@@ -199,15 +201,19 @@ public class MatchingMiscDetailController extends AbstractMTLRAMController {
 		String brokerTypeId = super.getUserBrokerType(request);
 
 		DataTransformService service = new DataTransformService();
-		DataPaymentBean bean = service.findDataTransformById(id);
+		DataPaymentBean bean = service.findDataTransformById(getSessionId(request));
 		DataTransformForm form = new DataTransformForm();
 		BeanUtils.copyProperties(bean, form);
 
 		Date now = new Date();
 		form.setCancelDate(now);
-		model.put("bchk", cid);
+		model.put("bchk", request.getSession().getAttribute(MY_PAGE + ".cid"));
 		model.put("userGroupId", brokerTypeId);
 		model.put(FORM_NAME, form);
+	}
+
+	private BigDecimal getSessionId(HttpServletRequest request) {
+		return (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".id");
 	}
 
 	public List<DataPaymentBean> getResultList() {
