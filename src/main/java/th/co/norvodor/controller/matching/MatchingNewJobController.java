@@ -42,8 +42,8 @@ public class MatchingNewJobController extends AbstractMTLRAMController {
 	private int pageSize = 25;
 	private int currentPage = 0;
 	/**
-	 * These are fields, so search() uses whatever currentPage the calling handler set just before
-	 * it.
+	 * search() takes the page from a request attribute set by the calling handler and falls back to
+	 * the currentPage field when none is set.
 	 */
 	private List<VwDataPayment> resultList = new ArrayList<VwDataPayment>();
 	
@@ -82,8 +82,8 @@ public class MatchingNewJobController extends AbstractMTLRAMController {
 			
 			if (criteria != null) {
 				try {
-					// A non-numeric p is ignored, and the previous currentPage value is used.
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					// A non-numeric p is ignored, and the currentPage field value is used.
+					request.setAttribute("MatchingNewJob.currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {}
 				
 				search(criteria, model, request);
@@ -109,7 +109,7 @@ public class MatchingNewJobController extends AbstractMTLRAMController {
 		try {
 			// A new search always starts at page 1. The form is stored in the session only after
 			// search() returns, so a failing search keeps the earlier criteria.
-			currentPage = 1;
+			request.setAttribute("MatchingNewJob.currentPage", 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -155,8 +155,10 @@ public class MatchingNewJobController extends AbstractMTLRAMController {
 			form.setSaleChannelId(new Integer(saleChannelId));
 		}
 		
-		totalRecordsCount = service.countVwDataTransform(form);
-		resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
+		Object pageAttr = request.getAttribute("MatchingNewJob.currentPage");
+		int currentPage = pageAttr != null ? (Integer) pageAttr : this.currentPage;
+		Integer totalRecordsCount = service.countVwDataTransform(form);
+		List<VwDataPayment> resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
 		// Restore "accountNo:saleChannelId" so the form stored in the session can be split again
 		// when a paging link reruns the search.
 		form.setBankAccountNo(bankAccount);
