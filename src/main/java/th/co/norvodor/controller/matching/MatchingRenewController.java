@@ -42,6 +42,7 @@ public class MatchingRenewController extends AbstractMTLRAMController{
 	
 	private String urlPage = "MatchingRenew.html";
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String PAGE_NAME = "MatchingRenew.currentPage";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
 	private int currentPage = 0;
@@ -99,7 +100,7 @@ public class MatchingRenewController extends AbstractMTLRAMController{
 			
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_NAME, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {}
 				search(criteria, model, request);
 
@@ -162,12 +163,13 @@ public class MatchingRenewController extends AbstractMTLRAMController{
 		try {
 			// A new search always starts at page 1, and the form is stored in the session only
 			// after search() succeeds.
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_NAME, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);	
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
@@ -207,8 +209,10 @@ public class MatchingRenewController extends AbstractMTLRAMController{
 		// Applied after the account split and before counting, so the count and the page query use
 		// the same criteria.
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
-		totalRecordsCount = service.countVwDataTransform(form);
-		resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
+		Integer page = (Integer) request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = page != null ? page : 1;
+		Integer totalRecordsCount = service.countVwDataTransform(form);
+		List<VwDataPayment> resultList = service.listVwDataTransformPaging(form, currentPage, pageSize);
 		
 		// Restore the combined value so the session form can be split again on the next paging
 		// request.
