@@ -446,6 +446,10 @@ public class MatchingRenewEditController extends AbstractMTLRAMController {
 	public void search(BigDecimal id, Map<String, Object> model) {
 		DataTransformService service = new DataTransformService();
 		DataPaymentBean bean = service.findDataTransformById(id);
+		if (bean == null) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้", model);
+			return;
+		}
 		
 		String flagPaymentMethodCode = service.chkMatchingTaskCode(bean.getTransactionId(), "MATCH"); // เอาไว้ดูจำนวน matching ว่ามีไหม
 		model.put("flagPaymentMethod",flagPaymentMethodCode);
