@@ -113,6 +113,7 @@ public class MiscDetailController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
@@ -128,11 +129,11 @@ public class MiscDetailController extends AbstractMTLRAMController {
 		form.setListOfStatusCode(Arrays.asList(new String[] { "PREPARE" }));
 		form.setNotInMiscDetail(true);
 		form.setNotInPayment30Detail(true);
-		resultList = service.listDataTransform(form);
-		totalRecordsCount = resultList.size();
-		model.put("totalRow", totalRecordsCount);
+		List<DataPaymentBean> searchResultList = service.listDataTransform(form);
+		Integer searchTotalRecordsCount = searchResultList.size();
+		model.put("totalRow", searchTotalRecordsCount);
 		model.put("currentPage", currentPage);
-		model.put("resultList", resultList);
+		model.put("resultList", searchResultList);
 		form.setBankIdNAccountNo(bankNAccount[0] + ":" + bankNAccount[1]);
 		model.put(FORM_NAME, form);
 	}
