@@ -58,7 +58,8 @@ public class MiscTransferController extends AbstractMTLRAMController {
 	public String methodGET(@ModelAttribute(FORM_NAME) MiscHeaderForm form, Map<String, Object> model,
 			HttpServletRequest request) throws ParseException {
 		MiscHeaderForm criteria = new MiscHeaderForm();
-		id = new BigDecimal(request.getParameter("id"));
+		BigDecimal id = new BigDecimal(request.getParameter("id"));
+		request.getSession().setAttribute("MiscTransferId", id);
 		countDataMatch = request.getParameter("countDataMatch");
 		countDataAll = request.getParameter("countDataAll");
 		if (request.getParameter("p") != null) {
@@ -87,6 +88,7 @@ public class MiscTransferController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "approve")
 	public String approve(@ModelAttribute(FORM_NAME) MiscHeaderForm form, Map<String, Object> model,
 			HttpServletRequest request, HttpServletResponse response) {
+		BigDecimal id = (BigDecimal) request.getSession().getAttribute("MiscTransferId");
 		List<MiscDetailBean> listMiscDetailBean = miscDetailService.listMiscDetailById(id);
 		Date currentDate = new Date();
 		for (MiscDetailBean detailBean : listMiscDetailBean) {
@@ -121,6 +123,7 @@ public class MiscTransferController extends AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST, params = "unapprove")
 	public String unapprove(@ModelAttribute(FORM_NAME) MiscHeaderForm form, Map<String, Object> model,
 			HttpServletRequest request, HttpServletResponse response) {
+		BigDecimal id = (BigDecimal) request.getSession().getAttribute("MiscTransferId");
 		List<MiscDetailBean> listMiscDetailBean = miscDetailService.listMiscDetailById(id);
 		Date currentDate = new Date();
 		for (MiscDetailBean detailBean : listMiscDetailBean) {
@@ -152,6 +155,7 @@ public class MiscTransferController extends AbstractMTLRAMController {
 	}
 
 	public void search(MiscHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
+		BigDecimal id = (BigDecimal) request.getSession().getAttribute("MiscTransferId");
 		try {
 			MiscHeaderBean headerBean = miscDetailService.findMiscHeaderBeanById(id);
 			List<MiscDetailBean> listMiscDetailBean = miscDetailService.listMiscDetailById(id);
@@ -168,7 +172,7 @@ public class MiscTransferController extends AbstractMTLRAMController {
 				}
 			}
 			form.setListMiscHeaderBean(listMiscDetailBean);
-			headList = miscDetailService.listMiscHeaderBean(form);
+			List<MiscHeaderBean> headList = miscDetailService.listMiscHeaderBean(form);
 			BeanUtils.copyProperties(headerBean, form);
 			model.put("totalRow", listMiscDetailBean.size());
 			model.put("headerList", headList);
