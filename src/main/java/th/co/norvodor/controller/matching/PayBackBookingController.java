@@ -114,8 +114,8 @@ public class PayBackBookingController extends AbstractMTLRAMController {
 	public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		if (request.getParameter("id") != null) {
-			id = new BigDecimal(request.getParameter("id"));
-			search(model);
+			BigDecimal id = new BigDecimal(request.getParameter("id"));
+			search(model, id);
 			return MY_PAGE;
 		} else {
 			return MAIN_PAGE;
@@ -159,7 +159,7 @@ public class PayBackBookingController extends AbstractMTLRAMController {
 		return MY_PAGE;
 	}
 
-	public void search(Map<String, Object> model) {
+	public void search(Map<String, Object> model, BigDecimal id) {
 		DataTransformService service = new DataTransformService();
 		DataPaymentBean bean = service.findDataTransformById(id);
 		DataTransformForm form = new DataTransformForm();
