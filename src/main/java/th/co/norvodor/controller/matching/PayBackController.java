@@ -31,6 +31,7 @@ public class PayBackController  extends AbstractMTLRAMController{
 	private Logger log = Logger.getLogger(PayBackController.class);
 	public static final String MY_PAGE = "/matching/PayBack";
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String PAGE_ATTR = "PayBackController.currentPage";
 	private String urlPage = "PayBack.html";
 	private Integer totalRecordsCount = 0;
 	private int	pageSize = 25;
@@ -62,7 +63,7 @@ public class PayBackController  extends AbstractMTLRAMController{
 		if(request.getParameter("p")!=null){
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 			if(criteria!=null){
-				try{currentPage = Integer.parseInt(request.getParameter("p"));}catch(Exception e){}
+				try{request.setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));}catch(Exception e){}
 				search(criteria, model, request);
 			}
 		}
@@ -72,7 +73,7 @@ public class PayBackController  extends AbstractMTLRAMController{
 	@RequestMapping(method = RequestMethod.POST, params = "search")
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.setAttribute(PAGE_ATTR, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch(Exception ex) {
@@ -92,12 +93,14 @@ public class PayBackController  extends AbstractMTLRAMController{
 		
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		
+		Integer pageAttr = (Integer) request.getAttribute(PAGE_ATTR);
+		int page = pageAttr != null ? pageAttr : currentPage;
 		DataTransformService service = new DataTransformService();
-		totalRecordsCount = service.countDataTransform(form);
-		resultList = service.listDataTransformPaging(form, currentPage, pageSize);
-		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);	
+		Integer totalRecordsCount = service.countDataTransform(form);
+		List<DataPaymentBean> resultList = service.listDataTransformPaging(form, page, pageSize);
+		String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);	
 		model.put("totalRow", totalRecordsCount);
-		model.put("currentPage", currentPage);
+		model.put("currentPage", page);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
