@@ -101,8 +101,9 @@ public class PayBackDetailController extends AbstractMTLRAMController {
 		//---Manage the transaction id
 		request.getParameter("id");
 		if (request.getParameter("id") != null) {
-			id = new  BigDecimal(request.getParameter("id"));
-			search(model);
+			BigDecimal requestId = new  BigDecimal(request.getParameter("id"));
+			id = requestId;
+			search(model, requestId);
 			
 		}else if(request.getParameter("appId")!=null) {
 			String applicationNumber= request.getParameter("applicationNumber");
@@ -141,6 +142,7 @@ public class PayBackDetailController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
 		} finally {
 			model.put(FORM_NAME, form);
 		}
@@ -283,6 +285,10 @@ public class PayBackDetailController extends AbstractMTLRAMController {
 	
 
 	public void search(Map<String, Object> model) {
+		search(model, id);
+	}
+
+	private void search(Map<String, Object> model, BigDecimal id) {
 		DataTransformService service = new DataTransformService();
 		MstMerchantMappingService mstMerchantMappingService = new MstMerchantMappingService();
 		
