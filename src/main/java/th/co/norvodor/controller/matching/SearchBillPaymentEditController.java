@@ -177,7 +177,7 @@ public class SearchBillPaymentEditController extends AbstractMTLRAMController {
                 bean.setCreditCardNo(form.getCreditCardNo());
                 bean.setMerchantId(form.getMerchantId());
                 bean.setAgencyCode(form.getAgencyCode());
-                bean.setApplicationNo(form.getApplicationNo());
+                bean.setApplicationNo(form.getApplicationNo() == null ? null : form.getApplicationNo().trim());
                 bean.setInsuredName(form.getInsuredName());
                 
                 MstSaleChannelBrokerForm mstSaleChannelBrokerForm = new MstSaleChannelBrokerForm();
