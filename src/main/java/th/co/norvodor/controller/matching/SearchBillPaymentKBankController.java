@@ -46,6 +46,8 @@ public class SearchBillPaymentKBankController extends AbstractMTLRAMController
 
   private static final String FORM_NAME = "DataTransformForm";
 
+  private static final String PAGE_ATTR = "SearchBillPaymentKBank.currentPage";
+
   /**
    * Paging state and results are fields of the controller instance, so they carry over from one
    * request to the next rather than being rebuilt per request.
@@ -167,14 +169,17 @@ public class SearchBillPaymentKBankController extends AbstractMTLRAMController
       DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
       if (criteria != null)
       {
+        Object lastPage = request.getSession().getAttribute(PAGE_ATTR);
+        int page = lastPage instanceof Integer ? (Integer) lastPage : currentPage;
         try
         {
           // An unparsable p is ignored and the page from the previous request is reused.
-          currentPage = Integer.parseInt(request.getParameter("p"));
+          page = Integer.parseInt(request.getParameter("p"));
         }
         catch (Exception e)
         {
         }
+        request.setAttribute(PAGE_ATTR, page);
         // Without stored criteria (no earlier POST search in this session), p is ignored and
         // nothing is searched.
         search(criteria, model, request);
@@ -191,7 +196,7 @@ public class SearchBillPaymentKBankController extends AbstractMTLRAMController
     try
     {
       // A new search always starts at page 1.
-      currentPage = 1;
+      request.setAttribute(PAGE_ATTR, 1);
       search(form, model, request);
       // Stored only after search returns, so criteria whose search throws never replace the saved
       // ones.
@@ -226,13 +231,16 @@ public class SearchBillPaymentKBankController extends AbstractMTLRAMController
     }
 
     // Both the count and the page query read the state list set above, so it must be set first.
-    totalRecordsCount = service.countVwDataTransformKBank(form);
-    resultList = service.listVwDataTransformPagingKBank(form, currentPage, pageSize);
+    Object pageAttr = request.getAttribute(PAGE_ATTR);
+    int page = pageAttr instanceof Integer ? (Integer) pageAttr : currentPage;
+    Integer totalRecordsCount = service.countVwDataTransformKBank(form);
+    List<VwDataPaymentKBank> resultList = service.listVwDataTransformPagingKBank(form, page, pageSize);
+    request.getSession().setAttribute(PAGE_ATTR, page);
 
-    String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+    String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 
     model.put("totalRow", totalRecordsCount);
-    model.put("currentPage", currentPage);
+    model.put("currentPage", page);
     model.put("linkPage", linkPage[0]);
     model.put("resultList", resultList);
     // Puts the searched criteria under the form name, so a paged request shows the saved criteria
