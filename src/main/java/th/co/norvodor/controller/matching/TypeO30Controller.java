@@ -81,16 +81,17 @@ public class TypeO30Controller extends AbstractMTLRAMController
           .getAttribute(FORM_NAME);
       if (criteria != null)
       {
+        int page = currentPage;
         try
         {
-          currentPage = Integer.parseInt(request.getParameter("p"));
+          page = Integer.parseInt(request.getParameter("p"));
         }
         catch (Exception ex)
         {
-          // The failure is logged and currentPage keeps its value from the previous request.
+          // The failure is logged and the page falls back to the controller's currentPage value.
           log.error(ex.toString(), ex);
         }
-        search(criteria, model, request);
+        search(criteria, model, request, page);
       }
     }
 
@@ -110,14 +111,14 @@ public class TypeO30Controller extends AbstractMTLRAMController
       
     try
     {
-      currentPage = 1;
-      search(form, model, request);
+      search(form, model, request, 1);
       request.getSession().setAttribute(FORM_NAME, form);
 
     }
     catch (Exception ex)
     {
       log.error(ex.toString(), ex);
+      super.genMessageError("เกิดข้อผิดพลาดในการค้นหาข้อมูล", model);
 
     }
     return MY_PAGE;
@@ -125,6 +126,12 @@ public class TypeO30Controller extends AbstractMTLRAMController
 
   public void search(VwPayBack30HeaderBean form, java.util.Map<String, Object> model,
       HttpServletRequest request)
+  {
+    search(form, model, request, currentPage);
+  }
+
+  private void search(VwPayBack30HeaderBean form, java.util.Map<String, Object> model,
+      HttpServletRequest request, int page)
   {
 
     PayBack30Service service = new PayBack30Service();
@@ -143,15 +150,15 @@ public class TypeO30Controller extends AbstractMTLRAMController
     // reaches the view.
     Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
 
-    totalRecordsCount = service.countVwPayback30Header(form);
-    resultList = service.listVwPayBack30Headerform(form, currentPage, pageSize);
+    Integer total = service.countVwPayback30Header(form);
+    List<VwPayBack30HeaderBean> list = service.listVwPayBack30Headerform(form, page, pageSize);
 
-    String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+    String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, total);
 
-    model.put("totalRow", totalRecordsCount);
-    model.put("currentPage", currentPage);
+    model.put("totalRow", total);
+    model.put("currentPage", page);
     model.put("linkPage", linkPage[0]);
-    model.put("resultList", resultList);
+    model.put("resultList", list);
     model.put("saleChannelId", saleChannelId);
 
     // Restores the combined value on the same object that the POST handler then stores in the
