@@ -11,11 +11,13 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.servlet.ModelAndView;
+import org.springframework.web.util.HtmlUtils;
 
 import th.co.norvodor.controller.AbstractMTLRAMController;
 import th.co.norvodor.model.bean.DataPaymentBean;
@@ -32,6 +34,7 @@ import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping(value = "/matching/TypeO30Detail")
 public class TypeO30DetailController
     extends AbstractMTLRAMController
@@ -150,9 +153,9 @@ public class TypeO30DetailController
     			// Set PageCode for DataTransformLog
     			logBean.setPageCode(MY_PAGE);
     			if (bean.getInsuredName() != null && !bean.getInsuredName().equals(insuredNameArray)) {
-    				logBean.setAdditionalInfo("มีการเปลี่ยนแปลงชื่อ" + form.getTaskName() + "</br>\n" +
-    						"จาก \"" + bean.getInsuredName() + "\"</br>\n" +
-    						"เป็น \"" +insuredNameArray + "\" </br>");
+    				logBean.setAdditionalInfo("มีการเปลี่ยนแปลงชื่อ" + HtmlUtils.htmlEscape(String.valueOf(form.getTaskName())) + "</br>\n" +
+    						"จาก \"" + HtmlUtils.htmlEscape(bean.getInsuredName()) + "\"</br>\n" +
+    						"เป็น \"" + HtmlUtils.htmlEscape(String.valueOf(insuredNameArray)) + "\" </br>");
     			}
 				bean.setInsuredName(insuredNameArray);
     			dataTransformService.update(bean, logBean);
