@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -31,6 +32,7 @@ import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping("/matching/TypeO30Edit")
 public class TypeO30EditController extends AbstractMTLRAMController {
     private Logger log = Logger.getLogger(TypeO30EditController.class);
@@ -203,7 +205,7 @@ public class TypeO30EditController extends AbstractMTLRAMController {
     public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
         MstBankBean mstBankBean = new MstBankBean();
         BankNameService bankNameService = new BankNameService();
-        if (VSMUtil.isNotEmpty(form.getBankIdNAccountNo()) || !check) {
+        if (VSMUtil.isNotEmpty(form.getBankIdNAccountNo())) {
             // selection value is "bankCode:accountNo"
             String[] bankNAccout = form.getBankIdNAccountNo().split(":");
             String bankCo = bankNAccout[0];
@@ -239,7 +241,9 @@ public class TypeO30EditController extends AbstractMTLRAMController {
         model.put("resultListForm1", resultListForm1);
         model.put("resultListForm2", transactionIdListForm2);
         model.put("bankNameF", mstBankBean.getBankName());
-        form.setBankIdNAccountNo(form.getBankCode() + ":" + form.getBankAccountNo());
+        if (VSMUtil.isNotEmpty(form.getBankCode())) {
+            form.setBankIdNAccountNo(form.getBankCode() + ":" + form.getBankAccountNo());
+        }
         model.put("DataTransformForm", form);
     }
 
