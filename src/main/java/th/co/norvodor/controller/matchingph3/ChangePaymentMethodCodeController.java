@@ -192,7 +192,8 @@ public class ChangePaymentMethodCodeController extends AbstractMTLRAMController 
 
 				} catch (Exception e) {
 
-					addMessagesError(e.getMessage(), model);
+					log.error(e.toString(), e);
+					addMessagesError("หมายเลขหน้าไม่ถูกต้อง", model);
 				}
 				request.getSession().setAttribute(CURRENT_PAGE_ATTR, Integer.valueOf(page));
 				search(criteria, model, request);
