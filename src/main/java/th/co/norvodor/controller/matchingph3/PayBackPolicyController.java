@@ -31,6 +31,7 @@ public class PayBackPolicyController extends AbstractMTLRAMController {
     private Logger log = Logger.getLogger(PayBackPolicyController.class);
     public static final String MY_PAGE = "/matchingph3/PayBackPolicy";
     private static final String FORM_NAME = "VwTypeoAppForm";
+    private static final String PAGE_ATTR = "PayBackPolicyPage";
 
     private String urlPage = "PayBackPolicy.html";
     private Integer totalRecordsCount = 0;
@@ -69,7 +70,7 @@ public class PayBackPolicyController extends AbstractMTLRAMController {
             if (criteria != null) {
                 // ##extract page value
                 try {
-                    currentPage = Integer.parseInt(request.getParameter("p"));
+                    request.setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
                 } catch (Exception e) {
                 }
                 search(criteria, model, request);
@@ -83,7 +84,7 @@ public class PayBackPolicyController extends AbstractMTLRAMController {
             Map<String, Object> model, HttpServletRequest request) {
         try {
             //set page value
-            currentPage = 1;
+            request.setAttribute(PAGE_ATTR, 1);
             search(form, model, request);
             request.getSession().setAttribute(FORM_NAME, form);
         } catch (Exception ex) {
@@ -100,13 +101,15 @@ public class PayBackPolicyController extends AbstractMTLRAMController {
         } else if ("2".equals(form.getOption1())) {
             form.setListOfStateId(Arrays.asList(new Integer[]{StatusUtil.STATE_200_READY_FOR_MATCH_CHECK}));
         }
-        this.totalRecordsCount = service.countVwTypeoApp(form);
-        this.resultList = service.listVwTypeoAppPaging(form, currentPage, pageSize);
+        Integer pageAttr = (Integer) request.getAttribute(PAGE_ATTR);
+        int page = pageAttr != null ? pageAttr : 1;
+        Integer totalRecordsCount = service.countVwTypeoApp(form);
+        List<VwTypeoAppBean> resultList = service.listVwTypeoAppPaging(form, page, pageSize);
 
-        String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+        String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 
-        model.put("totalRow", this.totalRecordsCount);
-        model.put("currentPage", this.currentPage);
+        model.put("totalRow", totalRecordsCount);
+        model.put("currentPage", page);
         model.put("linkPage", linkPage[0]);
         model.put("resultList", resultList);
         model.put(FORM_NAME, form);
