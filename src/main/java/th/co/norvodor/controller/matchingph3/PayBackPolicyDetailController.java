@@ -128,9 +128,15 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
         Map<String, Object> model, HttpServletRequest request) {
         try {
             String[] idChk = request.getParameterValues("transaction");
+            if (idChk == null) {
+                idChk = new String[0];
+            }
             String typeoMatchFlag = request.getParameter("typeoMatchFlag");
 
             List<DataTypeoAppForm> listGetSession = (List<DataTypeoAppForm>) request.getSession().getAttribute("sessionResultList");
+            if (listGetSession == null) {
+                listGetSession = new ArrayList<DataTypeoAppForm>();
+            }
             List<DataTypeoAppForm> list = new ArrayList<DataTypeoAppForm>();
             List<DataTypeoAppForm> listSave = new ArrayList<DataTypeoAppForm>();
 
@@ -142,7 +148,9 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
                     data.setTypeoNetAmount(form.getTypeoNetAmount());
                     data.setOtherFeeName(form.getOtherFeeName());
                     data.setTypeoMoneyCode(form.getTypeoMoneyCode());
-                    data.setTypeoMatchFlag(Integer.parseInt(typeoMatchFlag));
+                    if (typeoMatchFlag != null) {
+                        data.setTypeoMatchFlag(Integer.parseInt(typeoMatchFlag));
+                    }
                     data.setTypeoReason1Code(form.getTypeoReason1Code());
                     data.setReceiveName(form.getReceiveName());
                     data.setTypeoReason2Code(form.getTypeoReason2Code());
@@ -159,8 +167,10 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
                     }
                 }
             }
-            service.savePayBackPolicy(form, listSave, super.getUserId(request));
-            request.getSession().setAttribute("sessionResultListSave", listSave);
+            if (!listSave.isEmpty()) {
+                service.savePayBackPolicy(form, listSave, super.getUserId(request));
+                request.getSession().setAttribute("sessionResultListSave", listSave);
+            }
             search(form, model, request);
 
         } catch (Exception ex) {
@@ -185,6 +195,8 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
         try {
             BigDecimal sum = BigDecimal.ZERO;
             List<DataTypeoAppForm> listGetSessionSave = (List<DataTypeoAppForm>) request.getSession().getAttribute("sessionResultListSave");
+            request.getSession().removeAttribute("sessionResultListSave");
+            List<VwTypeoAppBean> resultList;
             if (VSMUtil.isNotEmpty(listGetSessionSave)) {
                 resultList = new ArrayList<VwTypeoAppBean>();
                 for (DataTypeoAppForm data1 : listGetSessionSave) {
@@ -205,7 +217,9 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
                 formSet.setLetterTeamId(data.getLetterTeamId() == null ? null : data.getLetterTeamId().intValue());
                 listSetSession.add(formSet);
             }
-            BeanUtils.copyProperties(resultList.get(0), form);
+            if (!resultList.isEmpty()) {
+                BeanUtils.copyProperties(resultList.get(0), form);
+            }
 
             request.getSession().setAttribute("sessionResultList", listSetSession);
             model.put("sum", sum);
