@@ -35,6 +35,7 @@ public class PayBackPolicyFPOController extends AbstractMTLRAMController {
     private Logger log = Logger.getLogger(PayBackPolicyFPOController.class);
     public static final String MY_PAGE = "/matchingph3/PayBackPolicyFPO";
     private static final String FORM_NAME = "DataTransformForm";
+    private static final String PAGE_ATTR = "PayBackPolicyFPOPage";
 
     private String urlPage = "PayBackPolicyFPO.html";
     private Integer totalRecordsCount = 0;
@@ -89,7 +90,7 @@ public class PayBackPolicyFPOController extends AbstractMTLRAMController {
             if (criteria != null) {
                 // ##extract page value
                 try {
-                    currentPage = Integer.parseInt(request.getParameter("p"));
+                    request.setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
                 } catch (Exception e) {
                 }
                 search(criteria, model, request);
@@ -103,7 +104,7 @@ public class PayBackPolicyFPOController extends AbstractMTLRAMController {
             Map<String, Object> model, HttpServletRequest request) {
         try {
             //set page value
-            currentPage = 1;
+            request.setAttribute(PAGE_ATTR, 1);
             search(form, model, request);
             request.getSession().setAttribute(FORM_NAME, form);
         } catch (Exception ex) {
@@ -123,13 +124,15 @@ public class PayBackPolicyFPOController extends AbstractMTLRAMController {
         form.setNotNullPolicyNo(true);
         StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
         DataTransformService service = new DataTransformService();
-        this.totalRecordsCount = service.countDataTransform(form);
-        this.resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+        Integer pageAttr = (Integer) request.getAttribute(PAGE_ATTR);
+        int page = pageAttr != null ? pageAttr : 1;
+        Integer totalRecordsCount = service.countDataTransform(form);
+        List<DataPaymentBean> resultList = service.listDataTransformPaging(form, page, pageSize);
 
-        String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
+        String[] linkPage = LinkPage(request, urlPage, null, 10, page, 25, 1, totalRecordsCount);
 
-        model.put("totalRow", this.totalRecordsCount);
-        model.put("currentPage", this.currentPage);
+        model.put("totalRow", totalRecordsCount);
+        model.put("currentPage", page);
         model.put("linkPage", linkPage[0]);
         model.put("resultList", resultList);
         model.put(FORM_NAME, form);
