@@ -45,6 +45,7 @@ public class SearchBillPaymentRematchedApproveController extends AbstractMTLRAMC
 	private static String urlPage = "SearchBillPaymentRematchedApprove.html";
 
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String PAGE_ATTR = "searchBillPaymentRematchedApprovePage";
 
 	private static Integer totalRecordsCount = 0;
 	private static int pageSize = 25; // default
@@ -154,10 +155,11 @@ public class SearchBillPaymentRematchedApproveController extends AbstractMTLRAMC
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute(SearchBillPaymentRematchedApproveController.FORM_NAME);
 			if (criteria != null) {
 
-				int page = currentPage;
+				int page = getSessionPage(request);
 				try {
 					page = Integer.parseInt(request.getParameter("p"));
 					currentPage = page;
+					request.getSession().setAttribute(PAGE_ATTR, page);
 				} catch (Exception e) {
 				}
 
@@ -266,6 +268,7 @@ public class SearchBillPaymentRematchedApproveController extends AbstractMTLRAMC
 
 		try {
 			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 
 			// Call Data
 
@@ -275,13 +278,19 @@ public class SearchBillPaymentRematchedApproveController extends AbstractMTLRAMC
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("พบปัญหา : " + ex.toString(), model);
 		}
 
 		return MY_PAGE;
 	}
 
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
-		search(form, model, request, currentPage);
+		search(form, model, request, getSessionPage(request));
+	}
+
+	private int getSessionPage(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(PAGE_ATTR);
+		return page instanceof Integer ? (Integer) page : 1;
 	}
 
 	private void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request, int page) {
