@@ -46,6 +46,7 @@ public class SearchBillPaymentRematchedController extends AbstractMTLRAMControll
 	public static final String MY_PAGE = "/matchingph3/SearchBillPaymentRematched";
 	private static String urlPage = "SearchBillPaymentRematched.html";
 	private static final String FORM_NAME = "DataTransformForm";
+	private static final String PAGE_ATTR = "searchBillPaymentRematchedPage";
 
 	private static Integer totalRecordsCount = 0;
 	private static int pageSize = 25;
@@ -245,7 +246,7 @@ public class SearchBillPaymentRematchedController extends AbstractMTLRAMControll
 			DataTransformForm criteria = (DataTransformForm) request.getSession().getAttribute("DataTransformForm");
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 					addMessagesError(e.getMessage(), model);
 				}
@@ -320,6 +321,9 @@ public class SearchBillPaymentRematchedController extends AbstractMTLRAMControll
 					.findVwDataPaymentDlById(new BigDecimal(transactionId));
 			
 			List<VwDataPaymentDlBean> vwDataPaymentDlBeans = (ArrayList<VwDataPaymentDlBean>) request.getSession().getAttribute("vwDataPaymentDlBeanList");
+			if (vwDataPaymentDlBeans == null) {
+				vwDataPaymentDlBeans = new ArrayList<VwDataPaymentDlBean>();
+			}
 			
 			for (VwDataPaymentDlBean dataPaymentBean : vwDataPaymentDlBeans) {
 				dataPaymentBean = dataTransformService
@@ -393,11 +397,12 @@ public class SearchBillPaymentRematchedController extends AbstractMTLRAMControll
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_ATTR, 1);
 			search(form, model, request);
 			request.getSession().setAttribute("DataTransformForm", form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			addMessagesError("ไม่สามารถค้นหาข้อมูลได้ : " + ex.toString(), model);
 		}
 		return MY_PAGE;
 	}
@@ -405,7 +410,8 @@ public class SearchBillPaymentRematchedController extends AbstractMTLRAMControll
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		DataTransformService dataTransformService = new DataTransformService();		
 		List<VwDataPaymentDlBean> vwDataPaymentDlBeanList = new ArrayList<VwDataPaymentDlBean>();
-		int page = currentPage;
+		Object sessionPage = request.getSession().getAttribute(PAGE_ATTR);
+		int page = (sessionPage instanceof Integer) ? (Integer) sessionPage : 1;
 		Integer totalRecordsCount;
 		List<VwDataPaymentDlBean> resultList = new ArrayList<VwDataPaymentDlBean>();
 		List<VwDataPaymentTransfer> resultList2 = new ArrayList<VwDataPaymentTransfer>();
