@@ -52,7 +52,7 @@ public class TypeOOverController extends AbstractMTLRAMController {
 			VwPayBack30HeaderBean criteria = (VwPayBack30HeaderBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 
-				int page = currentPage;
+				int page = 1;
 				try {
 					page = Integer.parseInt(request.getParameter("p"));
 					currentPage = page;
