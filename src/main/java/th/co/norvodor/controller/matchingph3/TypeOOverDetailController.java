@@ -8,6 +8,7 @@ import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
@@ -15,6 +16,8 @@ import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 import org.springframework.web.servlet.ModelAndView;
 import org.springframework.web.util.HtmlUtils;
 
@@ -41,6 +44,7 @@ public class TypeOOverDetailController extends AbstractMTLRAMController {
     private String urlPage = "TypeOOverDetail.html";
     private static final String FORM_NAME = "PayBack30Form";
     public static final String MAIN_PAGE = "/matchingph3/TypeOOver";
+    private static final String SESSION_KEY = MY_PAGE + ".state";
 
     private Integer totalRecordsCount = 0;
 
@@ -60,9 +64,10 @@ public class TypeOOverDetailController extends AbstractMTLRAMController {
             if (request.getParameter("id") == null) {
                 return MAIN_PAGE;
             } else {
-                id = new BigDecimal(request.getParameter("id"));
-                countDataMatch = request.getParameter("countDataMatch");
-                countDataAll = request.getParameter("countDataAll");
+                HttpSession session = request.getSession();
+                session.setAttribute(SESSION_KEY + ".id", new BigDecimal(request.getParameter("id")));
+                session.setAttribute(SESSION_KEY + ".countDataMatch", request.getParameter("countDataMatch"));
+                session.setAttribute(SESSION_KEY + ".countDataAll", request.getParameter("countDataAll"));
 
                 search(form, model);
             }
@@ -75,6 +80,10 @@ public class TypeOOverDetailController extends AbstractMTLRAMController {
 
     public void search(PayBack30Form form, Map<String, Object> model) {
         try {
+            HttpSession session = currentSession();
+            BigDecimal id = (BigDecimal) session.getAttribute(SESSION_KEY + ".id");
+            String countDataMatch = (String) session.getAttribute(SESSION_KEY + ".countDataMatch");
+            String countDataAll = (String) session.getAttribute(SESSION_KEY + ".countDataAll");
 
             PayBack30HeaderBean headerBean = service.findPayBack30HeaderById(id);
             List<PayBack30DetailBean> listPayBack30Detail = service.listPayBack30DetailById(id);
@@ -99,7 +108,9 @@ public class TypeOOverDetailController extends AbstractMTLRAMController {
             }
 
             form.setListOfPayBack30DetailBean(listPayBack30Detail);
+            PayBack30Form dBean = new PayBack30Form();
             dBean.setListOfPayBack30DetailBean(listPayBack30Detail);
+            session.setAttribute(SESSION_KEY + ".dBean", dBean);
 
             form.setListOfTypeOMethodId(listTypeO);
 
@@ -126,6 +137,7 @@ public class TypeOOverDetailController extends AbstractMTLRAMController {
 
         Date currentDate = new Date();
 
+        PayBack30Form dBean = sessionDBean(request.getSession());
         for (PayBack30DetailBean detailBean : dBean.getListOfPayBack30DetailBean()) {
 
             DataPaymentBean bean = detailBean.getDataPaymentBean();
@@ -188,6 +200,7 @@ public class TypeOOverDetailController extends AbstractMTLRAMController {
 
         Date currentDate = new Date();
 
+        PayBack30Form dBean = sessionDBean(request.getSession());
         for (PayBack30DetailBean detailBean : dBean.getListOfPayBack30DetailBean()) {
 
             DataPaymentBean bean = detailBean.getDataPaymentBean();
@@ -220,11 +233,20 @@ public class TypeOOverDetailController extends AbstractMTLRAMController {
                 dataTransformService.update(bean, logBean);
             }
         }
-        PayBack30HeaderBean headerBean = service.findPayBack30HeaderById(id);
+        PayBack30HeaderBean headerBean = service.findPayBack30HeaderById((BigDecimal) request.getSession().getAttribute(SESSION_KEY + ".id"));
         service.deletePayback30ByPayback30HeaderId(headerBean.getPayBack30HeaderId());
         super.genMessageSuccess("บันทึกการยกเลิกข้อมูลเรียบร้อยแล้ว  ", model);
 
         return MY_PAGE;
+    }
+
+    private HttpSession currentSession() {
+        return ((ServletRequestAttributes) RequestContextHolder.currentRequestAttributes()).getRequest().getSession();
+    }
+
+    private PayBack30Form sessionDBean(HttpSession session) {
+        PayBack30Form bean = (PayBack30Form) session.getAttribute(SESSION_KEY + ".dBean");
+        return bean != null ? bean : new PayBack30Form();
     }
 
     public List<PayBack30DetailBean> getResultList() {
