@@ -56,6 +56,8 @@ public class TypeOOverEditController extends AbstractMTLRAMController{
 	}
 	
 	private static final String SELECTED_LIST_NAME = TypeOOverEditController.class.getName() + ".transactionIdListForm2";
+	private static final String PAGE_NAME = TypeOOverEditController.class.getName() + ".currentPage";
+	private static final String CHECK_NAME = TypeOOverEditController.class.getName() + ".check";
 	
 	@SuppressWarnings("unchecked")
 	private List<DataPaymentBean> selectedTransactions(HttpServletRequest request) {
@@ -78,7 +80,7 @@ public class TypeOOverEditController extends AbstractMTLRAMController{
 			DataTransformForm criteria = (DataTransformForm)request.getSession().getAttribute(FORM_NAME);
 			if (criteria!=null) {
 				try{
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_NAME, Integer.valueOf(request.getParameter("p")));
 				}catch (Exception e) {
 				}
 				search(criteria, model, request);
@@ -107,11 +109,12 @@ public class TypeOOverEditController extends AbstractMTLRAMController{
 	@RequestMapping(method = RequestMethod.POST,params={"search"})
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,HttpServletRequest request){
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_NAME, Integer.valueOf(1));
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessage(ex, model);
 		}
 		return MY_PAGE;
 	}
@@ -211,14 +214,18 @@ public class TypeOOverEditController extends AbstractMTLRAMController{
 		
 		MstBankBean mstBankBean = new MstBankBean();
 		BankNameService bankNameService = new BankNameService();
+		Integer sessionPage = (Integer) request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = sessionPage != null ? sessionPage.intValue() : 1;
+		boolean check = Boolean.TRUE.equals(request.getSession().getAttribute(CHECK_NAME));
 		// bankIdNAccountNo has the form "bankCode:accountNo"
-		if(VSMUtil.isNotEmpty(form.getBankIdNAccountNo()) || !check){
+		if(VSMUtil.isNotEmpty(form.getBankIdNAccountNo())){
 			String[] bankNAccout = form.getBankIdNAccountNo().split(":");
 			String bankCo = bankNAccout[0];
 			String bankAcc = bankNAccout[1];
 			form.setBankCode(bankCo);
 			form.setBankAccountNo(bankAcc);
 			check=true;
+			request.getSession().setAttribute(CHECK_NAME, Boolean.TRUE);
 		}
 		
 		form.setOwnerBrokerId(super.getUserBrokerId(request));
@@ -238,8 +245,8 @@ public class TypeOOverEditController extends AbstractMTLRAMController{
 		}
 		// ===================== Get Data For List1 =====================//
 		List<DataPaymentBean> transactionIdListForm2 = selectedTransactions(request);
-		totalRecordsCount = dataTransformService.countDataTransformForListBillPayment(form, transactionIdListForm2);
-		resultListForm1 = dataTransformService.listDataTransformPagingForListBillPayment2(form, currentPage, pageSize, transactionIdListForm2);
+		Integer totalRecordsCount = dataTransformService.countDataTransformForListBillPayment(form, transactionIdListForm2);
+		List<DataPaymentBean> resultListForm1 = dataTransformService.listDataTransformPagingForListBillPayment2(form, currentPage, pageSize, transactionIdListForm2);
 		String [] linkPage = LinkPage(request,urlPage, null, 10, currentPage, pageSize, 1, totalRecordsCount);
 		// add values to return page
 		model.put("totalRow", 		totalRecordsCount);
@@ -250,7 +257,9 @@ public class TypeOOverEditController extends AbstractMTLRAMController{
 		model.put("resultListForm2" ,transactionIdListForm2);
 		model.put("bankNameF",mstBankBean.getBankName());
 		
-		form.setBankIdNAccountNo(form.getBankCode() + ":" + form.getBankAccountNo());
+		if (VSMUtil.isNotEmpty(form.getBankCode())) {
+			form.setBankIdNAccountNo(form.getBankCode() + ":" + form.getBankAccountNo());
+		}
 		model.put(FORM_NAME, 		form);
 	}
 	
