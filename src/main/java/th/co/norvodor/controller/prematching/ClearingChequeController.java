@@ -34,6 +34,7 @@ import th.co.norvodor.util.VSMUtil;
 public class ClearingChequeController extends AbstractMTLRAMController {
     
     private static final String FORM_NAME = "DataTransformForm";
+    private static final String PAGE_NAME = "ClearingChequeCurrentPage";
     
     public static final String MY_PAGE = "/prematching/ClearingCheque";
     private String urlPage = "ClearingCheque.html";
@@ -62,12 +63,12 @@ public class ClearingChequeController extends AbstractMTLRAMController {
     public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 	    HttpServletRequest request) {
 	// With "p", the last search criteria come from the session. An unparsable page number keeps
-	// the previous currentPage.
+	// the previous page stored in the session.
 	if (request.getParameter("p") != null) {
 	    form = (DataTransformForm) request.getSession().getAttribute(FORM_NAME);
 	    if (form != null) {
 		try {
-		    currentPage = Integer.parseInt(request.getParameter("p"));
+		    request.getSession().setAttribute(PAGE_NAME, Integer.parseInt(request.getParameter("p")));
 		} catch (Exception e) {
 		}
 		search(form, model, request);
@@ -84,7 +85,7 @@ public class ClearingChequeController extends AbstractMTLRAMController {
 	    HttpServletRequest request) {
 	try {
 	   // A new search always starts from page 1.
-	   currentPage = 1;
+	   request.getSession().setAttribute(PAGE_NAME, 1);
 	    form.setStatusCode(form.getStatusCode());
 	    search(form, model, request);
 	} catch (Exception ex) {
@@ -151,8 +152,10 @@ public class ClearingChequeController extends AbstractMTLRAMController {
 	// The owner broker is applied before counting, so the count, the page and the saved criteria
 	// all use the same filter.
 	StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
-	totalRecordsCount = service.countDataTransform(form);
-	resultList = service.listDataTransformPaging(form, currentPage, pageSize);
+	Integer page = (Integer) request.getSession().getAttribute(PAGE_NAME);
+	int currentPage = page != null ? page : 1;
+	Integer totalRecordsCount = service.countDataTransform(form);
+	List<DataPaymentBean> resultList = service.listDataTransformPaging(form, currentPage, pageSize);
 	String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 	model.put("totalRow", totalRecordsCount);
 	model.put("currentPage", currentPage);
