@@ -94,6 +94,7 @@ public class ClearingChequeDetailController extends AbstractMTLRAMController {
 				}
 			}
 		} catch (Exception ex) {
+			super.addMessagesError("ไม่สามารถบันทึกข้อมูลได้ " + ex.getMessage(), model);
 			log.error(ex.toString(), ex);
 		}
 		
@@ -166,8 +167,8 @@ public class ClearingChequeDetailController extends AbstractMTLRAMController {
 								+ (VSMUtil.isNotEmpty(chequeRemark) ? "หมายเหตุ : " + chequeRemark : ""));
 			}
 			
-			super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว  ", model);
 			dataTransformService.update(bean, logBean);
+			super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว  ", model);
 			
 			// This check runs only after the update has been made. Its result uses the same codes
 			// as saveAccount and sets accountNote, which asks the user whether to record the
