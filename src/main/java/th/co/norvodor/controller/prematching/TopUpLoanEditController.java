@@ -124,6 +124,7 @@ public class TopUpLoanEditController extends AbstractMTLRAMController {
 
 	public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		MstTopUpLoanService mstTopUpLoanService = new MstTopUpLoanService();
+		List<DataPaymentBean> resultList = new ArrayList<DataPaymentBean>();
 		try {
 			List<TopUpLoanBranchBean> listOfBetweenTopupLoan = mstTopUpLoanService.getTopupLoanConfigList(new Integer(1));
 			List<TopUpLoanBranchBean> listOfNotBetweenTopupLoan = mstTopUpLoanService.getTopupLoanConfigList(new Integer(0));
