@@ -360,6 +360,7 @@ public class AppFeeJasperController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
