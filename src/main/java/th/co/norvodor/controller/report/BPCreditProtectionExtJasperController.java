@@ -115,7 +115,7 @@ public class BPCreditProtectionExtJasperController extends
 			HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
 		
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = ( "excel"))
@@ -123,7 +123,7 @@ public class BPCreditProtectionExtJasperController extends
 			HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
 
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	
@@ -247,7 +247,8 @@ public class BPCreditProtectionExtJasperController extends
 					}
 				}
 			} catch (Exception exs) {
-				exs.printStackTrace();
+				log.error(exs.toString(), exs);
+				dataNotFound(response);
 			} finally {
 				if (rs != null) {
 					rs.close();
@@ -256,8 +257,8 @@ public class BPCreditProtectionExtJasperController extends
 					query.close();
 				}
 				// The connection is closed whether or not the report was produced. Errors inside
-				// are printed rather than rethrown, so the outer catch sees only failures from
-				// closing.
+				// are logged and answered with the not-found page rather than rethrown, so the
+				// outer catch sees only failures from closing.
 				HibernateUtil.closeConnection(conn);
 			}		
 			
@@ -398,10 +399,9 @@ public class BPCreditProtectionExtJasperController extends
 
 				
 			} catch (JRException jrex) {
-				// Only a JRException is caught here. After one, the buffer stays empty and the
-				// code below still sends a zero-length .XLS file. A SQLException goes to the outer
-				// catch after the connection is closed.
-				log.error(jrex.toString(), jrex);
+				// A JRException is passed on to the outer catch, which shows the not-found page.
+				// A SQLException also goes to the outer catch after the connection is closed.
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -430,7 +430,9 @@ public class BPCreditProtectionExtJasperController extends
 					outputStream.flush();
 				}
 			} finally {
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -473,6 +475,7 @@ public class BPCreditProtectionExtJasperController extends
 			out.println("</form></table></body>");
 			
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}		
