@@ -82,14 +82,14 @@ public class BPCreditProtectionJasperController extends AbstractMTLRAMController
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response,
@@ -147,7 +147,8 @@ public class BPCreditProtectionJasperController extends AbstractMTLRAMController
 					outputStream.close();
 				}
 			} catch (Exception exs) {
-				exs.printStackTrace();
+				log.error(exs.toString(), exs);
+				dataNotFound(response);
 			} finally {
 				if (rs != null)
 					rs.close();
@@ -222,7 +223,7 @@ public class BPCreditProtectionJasperController extends AbstractMTLRAMController
 				exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, xlsReport);
 				exporter.exportReport();
 			} catch (JRException jrex) {
-				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -271,6 +272,7 @@ public class BPCreditProtectionJasperController extends AbstractMTLRAMController
 					+ "value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
