@@ -59,10 +59,11 @@ public class BPTransectionLogJasperController extends AbstractMTLRAMController {
 		}
 		if (VSMUtil.isNotEmpty(fileType) && fileType.equals("PDF")) {
 			generateReport(list, request, response, model);
+			return response.isCommitted() ? null : MY_PAGE;
 		}
 		if (VSMUtil.isNotEmpty(fileType) && fileType.equals("EXCEL")) {
 			generateEXCEL(list, request, response, model);
-			return MY_PAGE;
+			return response.isCommitted() ? null : MY_PAGE;
 		}
 		return MY_PAGE;
 	}
@@ -95,6 +96,7 @@ public class BPTransectionLogJasperController extends AbstractMTLRAMController {
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				super.genMessageError(jrex.toString(), model);
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -113,7 +115,7 @@ public class BPTransectionLogJasperController extends AbstractMTLRAMController {
 			File folder = reportFile.getParentFile();
 			if (!folder.mkdirs() && !folder.exists()) {
 				System.err.println("Cannot create: " + folder);
-				System.exit(0);
+				return;
 			}
 			JRBeanCollectionDataSource dataSourceList = new JRBeanCollectionDataSource(dataSource);
 			Map parameters = new HashMap();
@@ -140,6 +142,7 @@ public class BPTransectionLogJasperController extends AbstractMTLRAMController {
 				outputStream.close();
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				super.genMessageError(jrex.toString(), model);
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
