@@ -70,11 +70,11 @@ public class BPTransectionLogJasperExcelController extends AbstractMTLRAMControl
 		this.generateReport(list, request, response, model);
 
 
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	// Fills the compiled report from the bean list and streams it as an .xls file. Every failure
-	// is only logged, so the caller gets no signal and the response may have no body.
+	// is logged and shown as the page's error message while the response is not yet committed.
 	public void generateReport(List<DataPaymentLogBean> data,HttpServletRequest request, HttpServletResponse response,
 			Map<String, Object> model) {
 		try {
@@ -87,7 +87,7 @@ public class BPTransectionLogJasperExcelController extends AbstractMTLRAMControl
 			// second check.
 			if (! folder.mkdirs() && ! folder.exists()) {
 				System.err.println("Cannot create: "+folder);
-				System.exit(0);
+				throw new IllegalStateException("Cannot create: "+folder);
 			}
 					
 			JRBeanCollectionDataSource dataSourceList = new JRBeanCollectionDataSource(dataSource);
@@ -125,10 +125,12 @@ public class BPTransectionLogJasperExcelController extends AbstractMTLRAMControl
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				super.genMessageError(jrex.toString(), model);
 			}
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError(ex.toString(), model);
 		}
 	}
 	
