@@ -84,7 +84,7 @@ public class BPWithoutSTJasperController extends AbstractMTLRAMController {
 			@ModelAttribute("DataTransformForm") DataTransformForm form)
 			{
 		this.generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@RequestMapping(method = { RequestMethod.POST }, params = { "excel" })
@@ -93,7 +93,7 @@ public class BPWithoutSTJasperController extends AbstractMTLRAMController {
 			@ModelAttribute("DataTransformForm") DataTransformForm form)
 			{
 		this.generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return null;
 	}
 
 
@@ -244,11 +244,12 @@ public class BPWithoutSTJasperController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
-			// When the fill or export throws JRException it is only logged, and this block still
-			// sends the empty buffer as an .xls with length 0.
+			// When the fill or export throws JRException it is rethrown, so this block is skipped
+			// and the not-found page is sent instead.
 			ServletOutputStream outputStream = null;
 			try {
 				bytes = xlsReport.toByteArray();
