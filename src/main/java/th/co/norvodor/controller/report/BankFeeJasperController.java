@@ -105,7 +105,7 @@ public class BankFeeJasperController extends AbstractMTLRAMController {
 			HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm dataTransformForm) throws SQLException {
     	generateReportPDF(request, response, model, dataTransformForm);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
     }
     
     @RequestMapping(method = RequestMethod.POST,params = "excel")
@@ -115,7 +115,7 @@ public class BankFeeJasperController extends AbstractMTLRAMController {
 			HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm dataTransformForm) throws SQLException {
     	generateReportExcel(request, response, model, dataTransformForm);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
     }
     
     /**
@@ -185,6 +185,7 @@ public class BankFeeJasperController extends AbstractMTLRAMController {
 				}
 		    } catch (Exception jrex) {
 		    	log.error(jrex.toString(), jrex);
+		    	dataNotFound(response);
 		    } finally {
 				// Resources close in reverse order of opening: cursor, statement, then connection.
 				if (rs != null)
@@ -258,6 +259,7 @@ public class BankFeeJasperController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				if (rs != null)
 					rs.close();
@@ -307,6 +309,7 @@ public class BankFeeJasperController extends AbstractMTLRAMController {
     			 out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
     			 out.println("</form></table></body>");
     			 out.println("</html>");
+    			 out.flush();
     		 } catch (IOException e) {
     			 e.printStackTrace();
     		 }
