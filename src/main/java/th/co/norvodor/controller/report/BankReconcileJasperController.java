@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
@@ -89,7 +90,7 @@ public class BankReconcileJasperController extends AbstractMTLRAMController {
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(UUID.randomUUID().toString());
 
 			String bankAccount = "";
 			for (int i = 0; i < form.getListBackAccountNo().size(); i++) {
@@ -143,7 +144,7 @@ public class BankReconcileJasperController extends AbstractMTLRAMController {
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(UUID.randomUUID().toString());
 
 			String bankAccount = "";
 			for (int i = 0; i < form.getListBackAccountNo().size(); i++) {
@@ -199,6 +200,7 @@ public class BankReconcileJasperController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				try {
 					HibernateUtil.closeConnection(conn);
