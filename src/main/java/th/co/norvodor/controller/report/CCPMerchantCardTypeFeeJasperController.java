@@ -329,8 +329,8 @@ public class CCPMerchantCardTypeFeeJasperController extends
 			parameters.put("p_merchant_id", form.getMerchantId());
 
 			// The whole spreadsheet is buffered in memory so that the content length is known
-			// before any byte is sent. If the export throws JRException, the buffer stays empty
-			// and a zero-length file is still sent.
+			// before any byte is sent. If the export throws JRException, no file is sent and the
+			// data-not-found page is written instead.
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
 
@@ -397,6 +397,7 @@ public class CCPMerchantCardTypeFeeJasperController extends
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				if (rs != null) {
 					rs.close();
