@@ -305,12 +305,13 @@ public class CCPMerchantFeeJasperController extends AbstractMTLRAMController {
           } catch (JRException jrex) {
               log.error(null, jrex);
               log.error(jrex.toString(), jrex);
-
+              super.genMessageError("ไม่สามารถสร้างรายงานได้", parameters);
+              return;
           } finally {
               HibernateUtil.closeConnection(conn);
           }
-          // This runs even when the export threw JRException. In that case the empty buffer is
-          // sent with length 0.
+          // This runs only when the export succeeded. On JRException nothing is streamed and the
+          // page view is returned with a message.
           ServletOutputStream outputStream = null;
           try {
               bytes = xlsReport.toByteArray();
