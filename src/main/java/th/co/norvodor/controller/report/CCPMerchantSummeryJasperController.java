@@ -138,7 +138,7 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
     public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
             @ModelAttribute("DataTransformForm") DataTransformForm form) {
         generateReportPDF(request, response, model, form);
-        return "/report/CCPMerchantSummeryJasper";
+        return response.isCommitted() ? null : "/report/CCPMerchantSummeryJasper";
     }
 
     @RequestMapping(method = { RequestMethod.POST }, params = { "excel" })
@@ -146,7 +146,7 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
             @ModelAttribute("DataTransformForm") DataTransformForm form) throws IOException, SQLException {
         generateReportExcel(request, response, model, form);
 
-        return "/report/CCPMerchantSummeryJasper";
+        return response.isCommitted() ? null : "/report/CCPMerchantSummeryJasper";
     }
 
     public void generateReportPDF(HttpServletRequest request, HttpServletResponse response,
@@ -336,6 +336,8 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
                 // the caller, after the finally block has run.
                 this.log.error(null, jrex);
                 this.log.error(jrex.toString(), jrex);
+                super.genMessageError("ไม่สามารถสร้างรายงานได้", parameters);
+                return;
             } finally {
                 // Closed in finally so the connection is returned even when the export fails.
                 HibernateUtil.closeConnection(conn);
@@ -343,8 +345,8 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
             ServletOutputStream outputStream = null;
             try {
                 // Buffering the whole workbook in memory is what lets the exact Content-Length be
-                // sent. If the export threw a JRException, this buffer is whatever was written so
-                // far.
+                // sent. A JRException from the export ends the method above with a message on the
+                // page, so this buffer is the complete workbook.
                 bytes = xlsReport.toByteArray();
                 response.setContentType("application/vnd.ms-excel");
                 response.setContentLength(bytes.length);
