@@ -82,13 +82,13 @@ public class ChecklistNewJobJasperController extends AbstractMTLRAMController {
     @RequestMapping(method = RequestMethod.POST, params = "pdf")
     public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {//POST
         generateReportPDF(request, response, model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     @RequestMapping(method = RequestMethod.POST, params = "excel")
     public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {//POST
         generateReportExcel(request, response, model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, DataTransformForm form) {
@@ -213,6 +213,8 @@ public class ChecklistNewJobJasperController extends AbstractMTLRAMController {
             } catch (JRException jrex) {
                 log.error(jrex.toString(), jrex);
                 log.error(null, jrex);
+                super.genMessageError("ไม่สามารถสร้างรายงานได้", parameters);
+                return;
             } finally {
                 HibernateUtil.closeConnection(conn);
             }
