@@ -13,6 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
@@ -211,8 +212,8 @@ public class ConsolidateSplitJasperController  extends AbstractMTLRAMController 
 			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");			
 			String dateLong = ft.format(now);
 			// Must be set before the procedure call, because the same string goes to it and to
-			// p_process_id. It changes only once per second.
-			form.setuIdTmpReport(dateLong);
+			// p_process_id. A random suffix keeps it distinct for each run.
+			form.setuIdTmpReport(dateLong + " " + UUID.randomUUID());
 			 
 			// The dropdown's "all" choice is passed on as null.
 			if("all".equals(form.getBankAccountNo())) {
@@ -277,6 +278,7 @@ public class ConsolidateSplitJasperController  extends AbstractMTLRAMController 
 				}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				super.genMessageError("ไม่สามารถสร้างรายงานได้", parameters);
 			}finally {
 				// Runs on every path, including a failed fill.
 				HibernateUtil.closeConnection(conn);
@@ -287,8 +289,8 @@ public class ConsolidateSplitJasperController  extends AbstractMTLRAMController 
 	}
 	
 	/**
-	 * A JRException is only logged, and the possibly empty buffer is still sent with
-	 * Content-Length 0. Other exceptions end in the dataNotFound HTML page.
+	 * A JRException is logged and rethrown, so like other exceptions it ends in the dataNotFound
+	 * HTML page.
 	 */
 	public void generateReportExcel(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, DataTransformForm form) throws SQLException {
 		
@@ -297,7 +299,7 @@ public class ConsolidateSplitJasperController  extends AbstractMTLRAMController 
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");			
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + UUID.randomUUID());
 			 
 			if("all".equals(form.getBankAccountNo())) {
 				form.setBankAccountNo(null); 
@@ -372,13 +374,14 @@ public class ConsolidateSplitJasperController  extends AbstractMTLRAMController 
 			}catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			 }finally {
 				HibernateUtil.closeConnection(conn);
 			 }
 			 
 			 ServletOutputStream outputStream = null;
 			 try {
-				// Empty if the export above failed.
+				// Holds the exported workbook.
 				bytes = xlsReport.toByteArray();
 				response.setContentType("application/vnd.ms-excel"); 
 				response.setContentLength(bytes.length);
