@@ -59,7 +59,7 @@ public class ExampleReportController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} 
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	public List<TmpRptBankReconcileForm> decorateReportList(List<TmpRptBankReconcileBean> tmpRptBankReconcileBeans){		
@@ -209,7 +209,7 @@ public class ExampleReportController {
 					form = new TmpRptBankReconcileForm();
 					
 					if(index30 == 3){
-						form = tmpRptBankReconcileBeanList.get(i);
+						form = new TmpRptBankReconcileForm();
 					}
 					
 					form.setrDetail(splDetail[0]);					
