@@ -112,7 +112,8 @@ public class FeeVatJasperController extends AbstractMTLRAMController {
 			// the report, so two requests in the same second get the same id.
 			form.setuIdTmpReport(dateLong);
 			// "all" becomes null so the insert gets no account filter. A null account number
-			// throws here; the catch logs it and the page is returned with no report.
+			// throws here; the catch logs it and the page is returned with an error message and
+			// no report.
 			if (form.getBankAccountNo().equals("all")) {
 				form.setBankAccountNo(null);
 			}
@@ -151,6 +152,7 @@ public class FeeVatJasperController extends AbstractMTLRAMController {
 			generateReportPDF(request, response, model, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถสร้างรายงานได้", model);
 		}
 		log.info("End.. " + MAIN_PAGE + "(PDF)");
 		return MY_PAGE;
@@ -290,6 +292,7 @@ public class FeeVatJasperController extends AbstractMTLRAMController {
 					exporter.exportReport();
 				}catch (JRException jrex) {
 					log.error(jrex.toString(), jrex);
+					throw jrex;
 				} finally {
 					HibernateUtil.closeConnection(conn);
 				}
