@@ -58,6 +58,17 @@ public class GroupAccountSummaryJasperController  extends AbstractMTLRAMControll
 	private DataTransformService dataTransformService = new DataTransformService();
 	private Logger log = Logger.getLogger(GroupAccountSummaryJasperController.class);
 
+	private static long lastRunSecond = 0L;
+
+	private static synchronized Date nextRunTime() {
+		long second = System.currentTimeMillis() / 1000L;
+		if (second <= lastRunSecond) {
+			second = lastRunSecond + 1;
+		}
+		lastRunSecond = second;
+		return new Date(second * 1000L);
+	}
+
 	/**
 	 * Errors are logged and give an empty map, so the form still renders. LinkedHashMap keeps the
 	 * service's order for the dropdown.
@@ -94,7 +105,7 @@ public class GroupAccountSummaryJasperController  extends AbstractMTLRAMControll
 			@ModelAttribute("DataTransformForm") DataTransformForm dataTransformForm) throws IOException, SQLException {
 		
 		generateReportExcel(request, response, model, dataTransformForm);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public void generateReportExcel(HttpServletRequest request, HttpServletResponse response, 
@@ -103,13 +114,13 @@ public class GroupAccountSummaryJasperController  extends AbstractMTLRAMControll
 			
 			log.debug("Starting Report(11) .. [generateReportExcel]");
 			
-			java.util.Date now = new java.util.Date(); 
+			java.util.Date now = nextRunTime(); 
 			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
 			
 			// This timestamp becomes the run id. The same value goes to the package call and to
 			// the report as p_process_id, so both must read it from the form after this point. It
-			// has one-second resolution.
+			// has one-second resolution, and each run takes a later second than the run before it.
 			dataTransformForm.setuIdTmpReport(dateLong);
 			
 			  // join the selected order-by types into a comma-separated list
@@ -135,7 +146,7 @@ public class GroupAccountSummaryJasperController  extends AbstractMTLRAMControll
 			if(VSMUtil.isNotEmpty(dataTransformForm.getMonth()) && VSMUtil.isNotEmpty(dataTransformForm.getYear())){
 				
 				// The string is built as 01/<month>/<year>, so month and year must fit the pattern
-				// DateUtil.toDate accepts, or a ParseException ends the request.
+				// DateUtil.toDate accepts, or a ParseException puts an error on the page.
 				String dateFormatFrom = "01" + "/" + dataTransformForm.getMonth() + "/" +dataTransformForm.getYear() ;
 				String dateFormatTo = "01" + "/" + dataTransformForm.getMonth() + "/" +dataTransformForm.getYear() ;
 				
@@ -200,6 +211,8 @@ public class GroupAccountSummaryJasperController  extends AbstractMTLRAMControll
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString() , jrex);
+				super.genMessageError("ไม่สามารถสร้างรายงานได้", parameters);
+				return;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -232,6 +245,7 @@ public class GroupAccountSummaryJasperController  extends AbstractMTLRAMControll
 	}
 		catch (ParseException ex) {
 			log.error(ex.toString() , ex);
+			super.genMessageError("ไม่สามารถสร้างรายงานได้", parameters);
 		}
 	}
 
