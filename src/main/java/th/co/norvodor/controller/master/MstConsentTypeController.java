@@ -115,9 +115,11 @@ public class MstConsentTypeController extends AbstractMTLRAMController{
 		if(request.getParameter("p")!=null){
 			MstConsentTyeBean criteria = (MstConsentTyeBean) request.getSession().getAttribute(FORM_NAME);	
 			if(criteria!=null){
+				int currentPage = pageOf(request);
 				try{
 					currentPage = Integer.parseInt(request.getParameter("p"));
 				}catch(Exception ex){};
+				request.getSession().setAttribute(FORM_NAME + "Page", currentPage);
 				search(criteria, model, request);				
 			}
 			String message = request.getParameter("c");
@@ -135,7 +137,7 @@ public class MstConsentTypeController extends AbstractMTLRAMController{
 	public String methodSearchPOST(@ModelAttribute(FORM_NAME) MstConsentTyeBean form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			// Reset Pagging Form
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + "Page", 1);
 			// Search By Criteria Pagging
 			search(form, model, request);
 
@@ -143,6 +145,7 @@ public class MstConsentTypeController extends AbstractMTLRAMController{
 			request.getSession().setAttribute(FORM_NAME, form);
 
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 			return MY_PAGE;
 		} finally {
@@ -180,9 +183,10 @@ public class MstConsentTypeController extends AbstractMTLRAMController{
 	
 	public void search(MstConsentTyeBean form, Map<String, Object> model, HttpServletRequest request) {
 		// The total comes from the unfiltered list, while the page rows use the criteria.
+		int currentPage = pageOf(request);
 		List<MstConsentTyeBean> listTotal = service.searchConsentType();
-		totalRecordsCount = listTotal.size(); 
-		resultList = service.listMstConsentType(form, currentPage, pageSize);
+		Integer totalRecordsCount = listTotal.size(); 
+		List<MstConsentTyeBean> resultList = service.listMstConsentType(form, currentPage, pageSize);
 		
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
@@ -192,6 +196,11 @@ public class MstConsentTypeController extends AbstractMTLRAMController{
 		model.put("resultList", resultList);
 		model.put(FORM_NAME, form);
 
+	}
+
+	private int pageOf(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(FORM_NAME + "Page");
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 	
 }
