@@ -43,9 +43,11 @@ public class MstCostingController extends AbstractMTLRAMController {
 			
 			MstCostingBean criteria = (MstCostingBean)request.getSession().getAttribute("MstCostingBean");
 			if(criteria != null){				
+				int currentPage = pageOf(request);
 				try {
 				    currentPage = Integer.parseInt(request.getParameter("p"));
 				} catch (Exception e) { /*NOP*/ }
+				request.getSession().setAttribute(FORM_NAME + "Page", currentPage);
 				
 				search(criteria, model, request);
 			}
@@ -67,10 +69,11 @@ public class MstCostingController extends AbstractMTLRAMController {
 
 	
 		try{
-			currentPage = 1;
+			request.getSession().setAttribute(FORM_NAME + "Page", 1);
 			search(form, model, request);
 			request.getSession().setAttribute("MstCostingBean", form);			
 		} catch(Exception ex){
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);			
 			return MY_PAGE;
 		} finally {
@@ -113,8 +116,9 @@ public class MstCostingController extends AbstractMTLRAMController {
 	
 	public void search(MstCostingBean form, Map<String, Object> model, HttpServletRequest request){
 		
-		totalRecordsCount = service.countMstCostingForm(form);	
-		resultList = service.listMstCostingForm(form, currentPage, pageSize);
+		int currentPage = pageOf(request);
+		Integer totalRecordsCount = service.countMstCostingForm(form);	
+		List<MstCostingBean> resultList = service.listMstCostingForm(form, currentPage, pageSize);
 		
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1,totalRecordsCount);
 		
@@ -124,6 +128,11 @@ public class MstCostingController extends AbstractMTLRAMController {
 		model.put("pageSize", pageSize);
 		model.put("resultList", resultList);
 		model.put("MstCostingBean",form);
+	}
+
+	private int pageOf(HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(FORM_NAME + "Page");
+		return page instanceof Integer ? (Integer) page : 0;
 	}
 	
 	@Override
