@@ -78,6 +78,7 @@ public class MstBankController extends AbstractMTLRAMController {
 			search(form, model, request, 1);
 			request.getSession().setAttribute(MstBankController.FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(MstBankController.FORM_NAME, form);
