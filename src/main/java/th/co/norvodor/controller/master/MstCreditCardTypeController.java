@@ -80,6 +80,7 @@ public class MstCreditCardTypeController extends AbstractMTLRAMController {
             // Criteria are stored only after the search succeeds; GET ?p= reads them back.
             request.getSession().setAttribute(FORM_NAME, form);
         } catch (Exception ex) {
+            super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
             log.error(ex.toString(), ex);
             return MY_PAGE;
         } finally {
