@@ -94,6 +94,7 @@ public class MstCoverLetterController extends AbstractMTLRAMController {
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 			return MY_PAGE;
 		} finally {
