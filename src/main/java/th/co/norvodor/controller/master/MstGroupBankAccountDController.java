@@ -96,6 +96,7 @@ public class MstGroupBankAccountDController extends AbstractMTLRAMController {
 			request.getSession().setAttribute(FORM_NAME, form);
 
 		} catch (Exception ex) {
+			super.genMessageError("ไม่สามารถค้นหาข้อมูลได้ !! ", model);
 			log.error(ex.toString(), ex);
 		} finally {
 			model.put(FORM_NAME, form);
