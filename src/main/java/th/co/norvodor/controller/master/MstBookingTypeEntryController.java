@@ -48,6 +48,7 @@ public class MstBookingTypeEntryController extends AbstractMTLRAMController {
         // flagShow is "1" only when an id is given. The id must parse as a BigDecimal, or the
         // request fails here.
         flagShow = "0";
+        checkupdate = null;
 		if(request.getParameter("id")!=null) {
 			flagShow = "1";
 			id = new BigDecimal(request.getParameter("id").toString());
