@@ -8,6 +8,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -24,6 +25,7 @@ import th.co.norvodor.util.VSMUtil;
  * checkupdate from the request decides whether save loads the stored record first.
  */
 @Controller
+@Scope("session")
 @RequestMapping("/master/MstCreditCardTypeEntry")
 public class MstCreditCardTypeEntryController extends AbstractMTLRAMController {
     private Logger                 log             = Logger.getLogger(MstCreditCardTypeEntryController.class);
