@@ -32,6 +32,7 @@ public class MstMenuController extends  AbstractMTLRAMController{
 
 	private Logger log = Logger.getLogger(MstMenuController.class);
 	private static final String MY_PAGE = "/master/MstMenu";
+	private static final String PAGE_NAME = "MstMenuCurrentPage";
 	private String urlPage = "MstMenu.html";
 	private Integer totalRecordsCount = 0;
 	private int pageSize = 25;
@@ -65,7 +66,7 @@ public class MstMenuController extends  AbstractMTLRAMController{
 					(MstMenuBean)request.getSession().getAttribute("MstMenuBean");
 		if (criteria != null) {
 			try{
-				currentPage = Integer.parseInt(request.getParameter("p"));
+				request.getSession().setAttribute(PAGE_NAME, Integer.parseInt(request.getParameter("p")));
 			}catch(Exception e){
 				
 			}
@@ -87,7 +88,7 @@ public class MstMenuController extends  AbstractMTLRAMController{
 			HttpServletRequest request) {
 		try {
 		// A new search always starts at page 1.
-		currentPage=1;	
+		request.getSession().setAttribute(PAGE_NAME, 1);
 		search(form, model,request);
 				
 		// Criteria are stored only after the search has succeeded, so a failed search keeps the
@@ -138,15 +139,17 @@ public class MstMenuController extends  AbstractMTLRAMController{
 	public void search(MstMenuBean form,Map<String, Object> model,HttpServletRequest request){
 		
 		MstMenuService service = new MstMenuService();
-		this.totalRecordsCount = service.countDataMstMenuBeanSQL(form);
-		this.resultList = service.searchMenuSQL(form,currentPage,pageSize);
+		Integer page = (Integer) request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = page != null ? page : 0;
+		Integer totalRecordsCount = service.countDataMstMenuBeanSQL(form);
+		List<MstMenuBean> resultList = service.searchMenuSQL(form,currentPage,pageSize);
 		// The literal 25 matches pageSize, so keep the two equal when changing the page size.
-		String[] linkPage = LinkPage(request,urlPage, null, 10,this.currentPage,25,1,this.totalRecordsCount);
-		model.put("totalRow", this.totalRecordsCount);
-		model.put("currentPage", this.currentPage);
+		String[] linkPage = LinkPage(request,urlPage, null, 10,currentPage,25,1,totalRecordsCount);
+		model.put("totalRow", totalRecordsCount);
+		model.put("currentPage", currentPage);
 		model.put("pageSize", this.pageSize);
 		model.put("linkPage", linkPage[0]);
-		model.put("resultList", this.resultList);
+		model.put("resultList", resultList);
 		model.put("MstMenuBean", form);
 		
 	}
