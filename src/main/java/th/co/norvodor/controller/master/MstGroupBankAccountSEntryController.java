@@ -103,12 +103,14 @@ public class MstGroupBankAccountSEntryController extends AbstractMTLRAMControlle
 	public String methodGET(@ModelAttribute(value = FORM_NAME)MstGroupBankAccountSBean form ,
 			Map<String, Object>model,HttpServletRequest request) {		
 		
-		flagShow = "0";
+		String flagShow = "0";
 		if(request.getParameter("id")!=null){
 			flagShow = "1";
-			this.id = new BigDecimal(request.getParameter("id"));
-			this.checkupdate = request.getParameter("checkupdate");
-			this.search(model);
+			synchronized (this) {
+				this.id = new BigDecimal(request.getParameter("id"));
+				this.checkupdate = request.getParameter("checkupdate");
+				this.search(model);
+			}
 		}
 		String bankId = request.getParameter("id");
 		model.put("flagShow", flagShow);
@@ -138,13 +140,13 @@ public class MstGroupBankAccountSEntryController extends AbstractMTLRAMControlle
 	@RequestMapping(method = RequestMethod.POST, params = "save")
 	public String save(@ModelAttribute(value = FORM_NAME)MstGroupBankAccountSBean form ,
 			Map<String, Object>model,HttpServletRequest request) {	
-		
+		boolean isUpdate = form.getGroupBankAccountS() != null;
 		try{
 			
 			MstGroupBankAccountSService service = new MstGroupBankAccountSService();
 			MstGroupBankAccountSBean bean = new MstGroupBankAccountSBean();
 			Date now = new Date();
-			if(VSMUtil.isNotEmpty(checkupdate)){
+			if(isUpdate){
 				bean = service.findMstGroupBankAccountHById(form.getGroupBankAccountS());
 				
 			}
@@ -166,7 +168,7 @@ public class MstGroupBankAccountSEntryController extends AbstractMTLRAMControlle
 			bean.setUpdatedDate(now);
 			
 			checkupdate = null;
-			if(flagShow.equals("1")){
+			if(isUpdate){
 				service.updateMethod(bean);
 			}else{
 				service.insertMethod(bean);
@@ -177,7 +179,7 @@ public class MstGroupBankAccountSEntryController extends AbstractMTLRAMControlle
 		}catch(Exception ex){
 			log.error(ex.toString(), ex);
 			super.genMessageError("ไม่สามารถบันทึกข้อมูลได้ : " + ex.toString() ,model);
-			model.put("flagShow",flagShow);
+			model.put("flagShow",isUpdate ? "1" : "0");
 			return MY_PAGE;
 		}
 	}
