@@ -38,7 +38,7 @@ public class MstTeamController extends AbstractMTLRAMController {
 			MstTeamBean criteria = (MstTeamBean) request.getSession().getAttribute("MstTeamBean");
 			if (criteria != null) {
 				try {
-				currentPage = Integer.parseInt(request.getParameter("p"));
+				request.getSession().setAttribute("MstTeamBean.currentPage", Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
 				search(criteria,model,request);
@@ -55,7 +55,7 @@ public class MstTeamController extends AbstractMTLRAMController {
 	public String methodSearchPOST(	@ModelAttribute("MstTeamBean") MstTeamBean form,
 			Map<String, Object> model, HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute("MstTeamBean.currentPage", 1);
 			 search(form, model, request);			 
 			 request.getSession().setAttribute("MstTeamBean", form);
 		} catch (Exception ex) {			
@@ -89,8 +89,10 @@ public class MstTeamController extends AbstractMTLRAMController {
 	}
 	
 	public void search(MstTeamBean form,Map<String, Object> model, HttpServletRequest request) {
-			totalRecordsCount =  service.countDataMstTeamBeanSQL(form);
-			resultList = service.search(form,currentPage,pageSize);
+			Object page = request.getSession().getAttribute("MstTeamBean.currentPage");
+			int currentPage = (page instanceof Integer) ? (Integer) page : this.currentPage;
+			Integer totalRecordsCount =  service.countDataMstTeamBeanSQL(form);
+			List<MstTeamBean> resultList = service.search(form,currentPage,pageSize);
 			String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage,25, 1,totalRecordsCount);
 			model.put("totalRow", totalRecordsCount);
 			model.put("currentPage", currentPage);
