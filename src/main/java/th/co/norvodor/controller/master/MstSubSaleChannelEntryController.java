@@ -54,6 +54,8 @@ public class MstSubSaleChannelEntryController extends AbstractMTLRAMController {
 			session.setAttribute(ATTR_ID, request.getParameter("id"));
 			session.setAttribute(ATTR_CHECKUPDATE, request.getParameter("checkupdate"));
 			this.search(model);
+		} else {
+			session.removeAttribute(ATTR_CHECKUPDATE);
 		}
 		session.setAttribute(ATTR_FLAG_SHOW, flagShow);
 		String bankId = request.getParameter("id");
