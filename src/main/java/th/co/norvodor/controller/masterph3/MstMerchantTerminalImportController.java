@@ -48,10 +48,6 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
   private Integer totalRecordsCount = 0;
   private int pageSize = 25;
   private int currentPage = 1;
-  private String fileName = "";
-  private Date beginUpload = new Date();
-  private Date endUpload = new Date();
-  private List<MstMerchantTerminalBean> resultList = new ArrayList<MstMerchantTerminalBean>();
   MstMerchantTerminalService service = new MstMerchantTerminalService();
   public String fileUploadPath = null;
   private Integer fileFormatId = new Integer(4101);
@@ -93,19 +89,22 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
   public void importFile(@ModelAttribute("ImportDataForm") ImportDataForm form
       , Map<String, Object> model, HttpServletRequest request) {
     try {
-      beginUpload = new java.util.Date();
+      Date beginUpload = new java.util.Date();
       this.fileUploadPath = super.getFileUploadPath();
       MultipartFile multipartFile = form.getFileUpload();
       if (multipartFile != null) {
         //save file
         loadingData(form, fileUploadPath, multipartFile);
         readExcelFile(form, model, request);
-        endUpload = new java.util.Date();
+        Date endUpload = new java.util.Date();
+        request.getSession().setAttribute(MY_PAGE + ".beginUpload", beginUpload);
+        request.getSession().setAttribute(MY_PAGE + ".endUpload", endUpload);
+        request.getSession().setAttribute(MY_PAGE + ".fileName", multipartFile.getOriginalFilename() == null ? null : new File(multipartFile.getOriginalFilename()).getName());
         model.put("fileName", multipartFile.getOriginalFilename());
         model.put("username", super.getUserName(request));
         model.put("beginDate", beginUpload);
         model.put("endDate", endUpload);
-        model.put("dataSize", resultList.size());
+        model.put("dataSize", ((List) model.get("resultList")).size());
         model.put("statusd", "กรุณายืนยันการนำเข้าข้อมูล");
       }
     } catch (Exception ex) {
@@ -114,7 +113,7 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
   }
 
   public void readExcelFile(ImportDataForm form, Map<String, Object> model, HttpServletRequest request) {
-    resultList = new ArrayList<MstMerchantTerminalBean>();
+    List<MstMerchantTerminalBean> resultList = new ArrayList<MstMerchantTerminalBean>();
     Date paymentDate = new java.util.Date();
     String userId = super.getUserId(request);
     // Row 0 is skipped as the header. The loop runs getLastRowNum() times, because that index is
@@ -186,13 +185,13 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
           beanSet.setMerchantId(arrValue[2]);
           beanSet.setTerminalId(arrValue[3]);
           // Dashes are removed, so "123-4-56789-0" becomes "1234567890".
-          beanSet.setBankAccountNo(arrValue[4].replace("-", ""));
+          beanSet.setBankAccountNo(arrValue[4] == null ? null : arrValue[4].replace("-", ""));
           beanSet.setPaymentMethod(arrValue[5]);
           beanSet.setBranchType(arrValue[6]);
           beanSet.setPaymentChannel(arrValue[7]);
           beanSet.setJobType(arrValue[8]);
           beanSet.setGroupAccount((VSMUtil.isEmpty(arrValue[9]) ? "" : (arrValue[9]).trim()));
-          this.resultList.add(beanSet);
+          resultList.add(beanSet);
         }
         //next row
         beginRow++;
@@ -221,11 +220,10 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
     if (!dir.isDirectory()) {
       dir.mkdirs();
     }
-    this.beginUpload = new Date();
     // keep only the base name so the client cannot choose the target directory
     String originalName = multipartFile.getOriginalFilename();
     // A null original name becomes the string "null" when joined to the path below.
-    this.fileName = originalName == null ? null : new File(originalName).getName();
+    String fileName = originalName == null ? null : new File(originalName).getName();
     // The path is joined without a separator, so fileUploadPath must already end with one.
     form.setFileName(path + fileName);
 
@@ -297,14 +295,14 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
       }
       request.getSession().setAttribute("resultList", null);
       super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อย", model);
-      resultList = newList;
-      totalRecordsCount = newList.size();
+      List<MstMerchantTerminalBean> resultList = newList;
+      Integer totalRecordsCount = newList.size();
       String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
       model.put("currentPage", currentPage);
       model.put("linkPage", linkPage[0]);
-      model.put("beginDate", beginUpload);
-      model.put("endDate", endUpload);
-      model.put("fileName", fileName);
+      model.put("beginDate", request.getSession().getAttribute(MY_PAGE + ".beginUpload"));
+      model.put("endDate", request.getSession().getAttribute(MY_PAGE + ".endUpload"));
+      model.put("fileName", request.getSession().getAttribute(MY_PAGE + ".fileName"));
       model.put("resultList", resultList);
       model.put("dataSize", totalRecordsCount);
       model.put("flagShow", "show");
