@@ -1,0 +1,30 @@
+package th.co.norvodor.controller.masterph3;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.service.UserService;
+
+/** Type-O credit type entry screen. */
+public class MstTypeoCreditTypeTest {
+
+	@Test
+	public void editPageOfAMissingRecordOpens() throws Exception {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		MockHttpSession session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		MockMvcBuilders.webAppContextSetup(context).build().perform(get("/masterph3/MstTypeoCreditTypeEntry.html").session(session)
+				.param("id", "NO64").param("checkupdate", "true")).andExpect(status().isOk());
+	}
+}
