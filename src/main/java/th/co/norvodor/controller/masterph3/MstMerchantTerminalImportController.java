@@ -123,7 +123,12 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
       File excelFile = new File(form.getFileName());
       InputStream is = new FileInputStream(excelFile);
 
-      org.apache.poi.hssf.usermodel.HSSFWorkbook workbook = new HSSFWorkbook(is);
+      org.apache.poi.hssf.usermodel.HSSFWorkbook workbook;
+      try {
+        workbook = new HSSFWorkbook(is);
+      } finally {
+        is.close();
+      }
       org.apache.poi.hssf.usermodel.HSSFSheet sheet = workbook.getSheetAt(0);
 
       org.apache.poi.hssf.usermodel.HSSFRow row = null;
