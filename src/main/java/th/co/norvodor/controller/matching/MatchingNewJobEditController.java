@@ -600,7 +600,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
             form.setApplicationNo(form.getApplicationNo() == null ? null : form.getApplicationNo().trim());
             if (isWorkflowFlag(request) && !WorkflowWS.checkApplicationNo(form.getApplicationNo())) {
 
-                foundWF = "found";
+                foundWF = "notfound";
                 super.addMessagesError("เนื่องจากไม่พบข้อมูลเลขที่ใบคำขอ " + form.getApplicationNo().trim() + " ที่ระบบ workflow จึงไม่สามารถบันทึกเพื่อรอส่งงานการเงินได้   ", model);
                 return MY_PAGE;
             }
@@ -684,7 +684,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
             validate = false;
         }
 
-        if (form.getApplicationNo().length() > 11) {
+        if (form.getApplicationNo() != null && form.getApplicationNo().length() > 11) {
             super.addMessagesError("ไม่สามารถเข้างานได้เนื่องจาก Application No มีมากกว่า 11 หลัก", model);
             validate = false;
         }
@@ -735,8 +735,10 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
         DataPaymentBean dataPaymentBean = dataTransformService.findDataTransformById(form.getTransactionId());
         MstSaleChannelBankAccountBean mstSaleChannelBankAccountBean = dataTransformService.getMstSaleChannelBankAccountByBean(dataPaymentBean.getBankCode(),
                 dataPaymentBean.getBankAccountNo(), dataPaymentBean.getSaleChannelId());
-        model.put("jobFlag", mstSaleChannelBankAccountBean.getRequiredJobSection());
-        model.put("defaultWritingAgent", mstSaleChannelBankAccountBean.getDefaultWritingAgent());
+        if (mstSaleChannelBankAccountBean != null) {
+            model.put("jobFlag", mstSaleChannelBankAccountBean.getRequiredJobSection());
+            model.put("defaultWritingAgent", mstSaleChannelBankAccountBean.getDefaultWritingAgent());
+        }
         if (form.getChkEnpName().length() <= 1) {
             super.addMessagesError("ไม่สามารถเตรียมเข้างานได้ เนื่องจาก ไม่มีชื่อหมายเลขผู้ขาย", model);
             validate = false;
@@ -759,7 +761,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
             super.addMessagesError("ไม่สามารถเตรียมเข้างานได้ เนื่องจากไม่มีข้อมูล หมายเลขผู้ขาย REF1", model);
             validate = false;
         }
-        if (mstSaleChannelBankAccountBean.getRequiredJobSection().intValue() == 1 && VSMUtil.isEmpty(form.getJobSection())) {
+        if (mstSaleChannelBankAccountBean != null && mstSaleChannelBankAccountBean.getRequiredJobSection().intValue() == 1 && VSMUtil.isEmpty(form.getJobSection())) {
             super.addMessagesError("ไม่สามารถเตรียมเข้างานได้ เนื่องจาก ไม่มีข้อมูลสาขาส่งงาน", model);
             validate = false;
         }
@@ -779,7 +781,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
             super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
             validate = false;
         }
-        if (form.getApplicationNo().length() > 11) {
+        if (form.getApplicationNo() != null && form.getApplicationNo().length() > 11) {
             super.addMessagesError("ไม่สามารถเข้างานได้เนื่องจาก Application No มีมากกว่า 11 หลัก", model);
             validate = false;
         }
