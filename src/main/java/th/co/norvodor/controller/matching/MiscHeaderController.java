@@ -33,6 +33,7 @@ public class MiscHeaderController extends AbstractMTLRAMController {
 	public static final String MY_PAGE = "/matching/MiscHeader";
 	private String urlPage = "MiscHeader.html";
 	private static final String FORM_NAME = "MiscHeaderForm";
+	private static final String PAGE_NAME = "MiscHeaderPage";
 	private static final List<String> STATUS_LIST = Arrays.asList(new String[] { "VERIFYING_CHEQUE",
 			"VERIFIED_CHEQUE_PASS", "VERIFIED_CHEQUE_NOTPASS" });
 	MiscDetailService service = new MiscDetailService();
@@ -59,7 +60,7 @@ public class MiscHeaderController extends AbstractMTLRAMController {
 			VwMiscHeaderBean criteria = (VwMiscHeaderBean) request.getSession().getAttribute(FORM_NAME);
 			if (criteria != null) {
 				try {
-					currentPage = Integer.parseInt(request.getParameter("p"));
+					request.getSession().setAttribute(PAGE_NAME, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception ex) {
 					// invalid page number: keep the current page
 				}
@@ -73,7 +74,7 @@ public class MiscHeaderController extends AbstractMTLRAMController {
 	public String methodSearchPOST(@ModelAttribute("MiscHeaderForm") VwMiscHeaderBean form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			currentPage = 1;
+			request.getSession().setAttribute(PAGE_NAME, 1);
 			search(form, model, request);
 			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
@@ -83,6 +84,9 @@ public class MiscHeaderController extends AbstractMTLRAMController {
 	}
 
 	public void search(VwMiscHeaderBean form, Map<String, Object> model, HttpServletRequest request) {
+		Object page = request.getSession().getAttribute(PAGE_NAME);
+		int currentPage = page instanceof Integer ? (Integer) page : 1;
+		String bankCo = null, bankAcc = null, bankAccountNo = form.getBankAccountNo();
 		if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
 			String[] bankNAccout = form.getBankAccountNo().split(":");
 			bankCo = bankNAccout[0];
@@ -94,15 +98,15 @@ public class MiscHeaderController extends AbstractMTLRAMController {
 		Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
 		form.setBankCode(bankCo);
 		form.setBankAccountNo(bankAcc);
-		totalRecordsCount = service.countVwHeader(form);
-		resultList = service.listVwMiscHeaderForm(form, currentPage, pageSize);
+		Integer totalRecordsCount = service.countVwHeader(form);
+		List<VwMiscHeaderBean> resultList = service.listVwMiscHeaderForm(form, currentPage, pageSize);
 		String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
 		model.put("totalRow", totalRecordsCount);
 		model.put("currentPage", currentPage);
 		model.put("linkPage", linkPage[0]);
 		model.put("resultList", resultList);
 		model.put("saleChannelId", saleChannelId);
-		form.setBankAccountNo(bankCo + ":" + bankAcc);
+		form.setBankAccountNo(bankAccountNo);
 		model.put(FORM_NAME, form);
 	}
 
