@@ -60,11 +60,6 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
     public static final String HAS_SAVED = "hasSaved";
     private String urlPage = "MatchingNewJobEdit.html";
     private static final String FORM_NAME = "DataTransformForm";
-    private BigDecimal idParam = null;
-    private BigDecimal costingPriceParam = null;
-    private String applicationNoParam = null;
-    private String statusCodeParam = null;
-    private String formCode = null;
     private DataTransformService dataTransformService = new DataTransformService();
     private MstFormCodeService mstFormCodeService = new MstFormCodeService();
     private List<DataPaymentBean> resultList = new ArrayList<DataPaymentBean>();
@@ -233,20 +228,12 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
     @RequestMapping(method = RequestMethod.GET)
     public String methodGET(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
         log.info("[MatchingNewJobEditController [GET]] : " + super.getUserId(request));
-        applicationNoParam = null;
-        idParam = null;
-        statusCodeParam = null;
-        formCode = request.getParameter("formCode");
         if (request.getParameter("applicationNumber") != null && request.getParameter("appId") != null) {
-            applicationNoParam = request.getParameter("applicationNumber");
-            statusCodeParam = request.getParameter("statusCode");
             boolean pass = search(model, request);
             if (!pass) {
-                return "redirect:/log/NotFoundPage.html?applicationNo=" + applicationNoParam;
+                return "redirect:/log/NotFoundPage.html?applicationNo=" + request.getParameter("applicationNumber");
             }
         } else if (request.getParameter("id") != null) {
-            idParam = new BigDecimal(request.getParameter("id"));
-            costingPriceParam = new BigDecimal(request.getParameter("id"));
             search(model, request);
         } else {
             return MAIN_PAGE;
@@ -876,6 +863,10 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
     }
 
     public boolean search(Map<String, Object> model, HttpServletRequest request) {
+        String applicationNoParam = request.getParameter("appId") != null ? request.getParameter("applicationNumber") : null;
+        String statusCodeParam = applicationNoParam != null ? request.getParameter("statusCode") : null;
+        BigDecimal idParam = applicationNoParam == null && request.getParameter("id") != null ? new BigDecimal(request.getParameter("id")) : null;
+        String formCode = request.getParameter("formCode");
         DataPaymentBean bean = null;
         DataTransformForm formPage = new DataTransformForm();
         if (applicationNoParam != null) {
