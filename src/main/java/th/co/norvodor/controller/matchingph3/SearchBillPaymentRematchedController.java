@@ -248,7 +248,8 @@ public class SearchBillPaymentRematchedController extends AbstractMTLRAMControll
 				try {
 					request.getSession().setAttribute(PAGE_ATTR, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
-					addMessagesError(e.getMessage(), model);
+					log.error(e.toString(), e);
+					addMessagesError("หมายเลขหน้าไม่ถูกต้อง", model);
 				}
 				search(criteria, model, request); // search
 			}
