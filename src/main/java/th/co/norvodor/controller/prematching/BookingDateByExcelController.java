@@ -39,7 +39,7 @@ import th.co.norvodor.util.VSMUtil;
 
 /**
  * Handles upload of an .xls sheet that sets the booking date on payments found by application
- * number. The rows it read are kept in resultList for the page to show.
+ * number. The rows it read are kept in the session for the page to show.
  */
 @Controller
 @RequestMapping("/prematching/BookingDateByExcel")
@@ -48,16 +48,15 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
     private Logger log = Logger.getLogger(BookingDateByExcelController.class);
     private static final String MY_PAGE = "/prematching/BookingDateByExcel";
     private static final String FORM_NAME = "DataTransformForm";
+    private static final String RESULT_LIST_NAME = "BookingDateByExcel.resultList";
     private String urlPage = "BookingDateByExcel.html";
     private DataTransformService service = new DataTransformService();
     private int pageSize = 100;
     private int currentPage = 1;
     private Integer totalRecordsCount = 0;
-    private String fileName = "";
     private Date beginUpload = new Date();
     private Date endUpload = new Date();
     public String fileUploadPath = null;
-    private List<DataTransformForm> resultList = new ArrayList<DataTransformForm>();
 
     @ModelAttribute("brokerId")
     public BigDecimal gteBroker(HttpServletRequest request) {
@@ -85,7 +84,7 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
     }
 
     public void search(DataTransformForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
-	model.put("resultList", resultList);
+	model.put("resultList", request.getSession().getAttribute(RESULT_LIST_NAME));
 	model.put(FORM_NAME, form);
 
     }
@@ -113,7 +112,7 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
     }
 
     public void readExcelFile(DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
-	resultList = new ArrayList<DataTransformForm>();
+	List<DataTransformForm> resultList = new ArrayList<DataTransformForm>();
 	List<DataPaymentBean> listForm = new ArrayList<DataPaymentBean>();
 	// Data starts at row index 2, so the first two sheet rows are never read. Columns 0 to 22 are
 	// read.
@@ -123,7 +122,12 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 	try {
 	    File excelFile = new File(form.getFileName());
 	    InputStream is = new FileInputStream(excelFile);
-	    HSSFWorkbook workbook = new HSSFWorkbook(is);
+	    HSSFWorkbook workbook;
+	    try {
+		workbook = new HSSFWorkbook(is);
+	    } finally {
+		is.close();
+	    }
 	    HSSFSheet sheet = workbook.getSheetAt(0);
 	    HSSFRow row = null;
 	    HSSFCell cell = null;
@@ -218,8 +222,9 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 
 	    }
 
-	    // The form goes into the session so a later GET with "p" can show the results again.
+	    // The form and the rows go into the session so a later GET with "p" can show the results again.
 	    request.getSession().setAttribute(FORM_NAME, form);
+	    request.getSession().setAttribute(RESULT_LIST_NAME, resultList);
 
 	    // All eligible payments are updated in one call after the whole sheet is read. An
 	    // exception while reading means nothing is updated.
@@ -247,7 +252,7 @@ public class BookingDateByExcelController extends AbstractMTLRAMController {
 	String originalName = multipartFile.getOriginalFilename();
 	// A null original name makes the target path end in the text "null". The path must already end
 	// with a separator, because it is joined by plain concatenation.
-	this.fileName = originalName == null ? null : new File(originalName).getName();
+	String fileName = originalName == null ? null : new File(originalName).getName();
 
 	form.setFileName(path + fileName);
 	try {
