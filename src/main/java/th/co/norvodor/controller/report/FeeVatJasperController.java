@@ -202,6 +202,7 @@ public class FeeVatJasperController extends AbstractMTLRAMController {
 			generateReportExcel(request, response, model, form);		
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถสร้างรายงานได้", model);
 		}
 		log.info("End.. " + MAIN_PAGE + "(Excel)");
 		return MY_PAGE;
