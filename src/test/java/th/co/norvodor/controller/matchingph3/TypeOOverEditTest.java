@@ -1,0 +1,42 @@
+package th.co.norvodor.controller.matchingph3;
+
+import static org.junit.Assert.assertNotNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
+
+import th.co.norvodor.TestDatabase;
+import th.co.norvodor.model.service.UserService;
+
+/** Type O (over) list: a first search with no account chosen still lists the payments. */
+public class TypeOOverEditTest {
+
+	private static MockMvc mvc;
+
+	@BeforeClass
+	public static void setUp() {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+	}
+
+	@Test
+	public void firstSearchWithoutAccountListsPayments() throws Exception {
+		MockHttpSession session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		Map<String, Object> model = mvc.perform(post("/matchingph3/TypeOOverEdit.html").session(session)
+				.param("search", "Search").param("bankIdNAccountNo", "")).andReturn().getModelAndView().getModel();
+		assertNotNull(model.get("resultListForm1"));
+	}
+}
