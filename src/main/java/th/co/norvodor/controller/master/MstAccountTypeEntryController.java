@@ -139,7 +139,7 @@ public class MstAccountTypeEntryController extends AbstractMTLRAMController {
 			// Every new search starts at page one.
 			currentPage = 1;
 			search(form, model, request);
-			request.getSession().setAttribute("MstBankBean", form);
+			request.getSession().setAttribute(FORM_NAME, form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return MY_PAGE;

@@ -133,7 +133,7 @@ public class MstConsentTypeEntryController extends AbstractMTLRAMController {
 			search(form, model, request);
 
 			// Set Search condition To Session
-			request.getSession().setAttribute("MstBankBean", form);
+			request.getSession().setAttribute(FORM_NAME, form);
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
