@@ -7,42 +7,20 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.view.VwBankaccSalechannelSummary;
-import th.co.norvodor.model.service.UserService;
 
 /** Broker accounts and menus screen: deletes and the lists reloaded after them. */
 public class BrokerMenuAccountTest {
 
-	private static MockMvc mvc;
-
-	@BeforeClass
-	public static void setUp() {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-	}
-
-	private static MockHttpSession login() {
-		MockHttpSession session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
-		return session;
-	}
+	private static final MockMvc mvc = MasterMvc.mvc();
 
 	@Test
 	public void deleteMenusWithNothingTickedIsNoFailure() throws Exception {
-		MockHttpSession session = login();
+		MockHttpSession session = MasterMvc.login();
 		mvc.perform(post("/master/BrokerMenuAccount.html").session(session).param("search", "Search").param("brokerIdNType", "1:99"));
 		Map<String, Object> model = mvc.perform(post("/master/BrokerMenuAccount.html").session(session).param("delAcc", "Delete menus")
 				.param("brokerIdNType", "1:99")).andReturn().getModelAndView().getModel();
@@ -51,10 +29,10 @@ public class BrokerMenuAccountTest {
 
 	@Test
 	public void accountsReloadedAfterDeleteAreOfTheSubmittedBroker() throws Exception {
-		MockHttpSession session = login();
+		MockHttpSession session = MasterMvc.login();
 		mvc.perform(post("/master/BrokerMenuAccount.html").session(session).param("search", "Search").param("brokerIdNType", "1:99"));
 		// another user searches another broker before the first one deletes
-		mvc.perform(post("/master/BrokerMenuAccount.html").session(login()).param("search", "Search").param("brokerIdNType", "2:1"));
+		mvc.perform(post("/master/BrokerMenuAccount.html").session(MasterMvc.login()).param("search", "Search").param("brokerIdNType", "2:1"));
 		List<?> rows = (List<?>) mvc.perform(post("/master/BrokerMenuAccount.html").session(session)
 				.param("delSaleChannelBroker", "Delete accounts").param("brokerIdNType", "1:99"))
 				.andReturn().getModelAndView().getModel().get("resultList");

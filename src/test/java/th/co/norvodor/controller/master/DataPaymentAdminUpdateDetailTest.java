@@ -4,41 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
-import java.sql.Connection;
-import java.sql.PreparedStatement;
-import java.sql.ResultSet;
-
-import javax.naming.InitialContext;
-import javax.sql.DataSource;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
-
-import th.co.norvodor.TestDatabase;
-import th.co.norvodor.model.service.UserService;
 
 /** Admin update of one payment: send to check. */
 public class DataPaymentAdminUpdateDetailTest {
 
-	private static MockMvc mvc;
+	private static final MockMvc mvc = MasterMvc.mvc();
 	private static MockHttpSession session;
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-		session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
-		sql("INSERT INTO DATA_PAYMENT (TRANSACTION_ID, BANK_CODE, BANK_ACCOUNT_NO, PAYMENT_METHOD_CODE, PAYMENT_DATE, AMOUNT, APPLICATION_NO,"
+		session = MasterMvc.login();
+		MasterMvc.sql("INSERT INTO DATA_PAYMENT (TRANSACTION_ID, BANK_CODE, BANK_ACCOUNT_NO, PAYMENT_METHOD_CODE, PAYMENT_DATE, AMOUNT, APPLICATION_NO,"
 				+ " STATUS_CODE, STATUS_IMP_CODE, STATE_ID, SALE_CHANNEL_ID, CREATED_BY, CREATED_DATE) VALUES (972001, '002', '0021000001', 'BP',"
 				+ " DATE '2026-12-01', 100, 'ADMUPD-1', 'PREPARE', 'ADD_BP_FILE', 200, 1, 'system', DATE '2026-12-01')");
 	}
@@ -53,27 +33,6 @@ public class DataPaymentAdminUpdateDetailTest {
 				.param("jobSection", "1").param("fpo", "F1").param("matchingTaskCode", "N")
 				.param("stateId", "200").param("statusCode", "PREPARE").param("dataPaymentAddInfoBean.agencySignId", "S1"));
 
-		assertEquals("CHK_NEW 300", row(972001));
-	}
-
-	private static String row(int id) throws Exception {
-		DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
-		try (Connection c = ds.getConnection();
-				PreparedStatement ps = c.prepareStatement("SELECT STATUS_CODE, STATE_ID FROM DATA_PAYMENT WHERE TRANSACTION_ID = ?")) {
-			ps.setInt(1, id);
-			try (ResultSet rs = ps.executeQuery()) {
-				return rs.next() ? rs.getString(1) + " " + rs.getInt(2) : null;
-			}
-		}
-	}
-
-	private static void sql(String sql, Object... values) throws Exception {
-		DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
-		try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(sql)) {
-			for (int i = 0; i < values.length; i++) {
-				ps.setObject(i + 1, values[i]);
-			}
-			ps.executeUpdate();
-		}
+		assertEquals("CHK_NEW 300", MasterMvc.sql("SELECT STATUS_CODE || ' ' || STATE_ID FROM DATA_PAYMENT WHERE TRANSACTION_ID = ?", 972001));
 	}
 }

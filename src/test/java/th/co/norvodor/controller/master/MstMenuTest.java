@@ -4,44 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
-
-import th.co.norvodor.TestDatabase;
-import th.co.norvodor.model.service.UserService;
 
 /** Menu list: the page a user is on is not the one another user last opened. */
 public class MstMenuTest {
 
-	private static MockMvc mvc;
-
-	@BeforeClass
-	public static void setUp() {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-	}
-
-	private static MockHttpSession login() {
-		MockHttpSession session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
-		return session;
-	}
+	private static final MockMvc mvc = MasterMvc.mvc();
 
 	@Test
 	public void deleteWithNoRowKeepsTheUsersPageWhenAnotherUserSearches() throws Exception {
-		MockHttpSession first = login();
+		MockHttpSession first = MasterMvc.login();
 		mvc.perform(post("/master/MstMenu.html").session(first).param("search", "Search"));
 		mvc.perform(get("/master/MstMenu.html").session(first).param("p", "2"));
-		mvc.perform(post("/master/MstMenu.html").session(login()).param("search", "Search"));
+		mvc.perform(post("/master/MstMenu.html").session(MasterMvc.login()).param("search", "Search"));
 
 		Object page = mvc.perform(post("/master/MstMenu.html").session(first).param("del", "Delete"))
 				.andReturn().getModelAndView().getModel().get("currentPage");
