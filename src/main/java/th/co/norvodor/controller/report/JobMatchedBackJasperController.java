@@ -84,7 +84,7 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 			@ModelAttribute("DataTransformForm") DataTransformForm dataTransformForm) throws SQLException {
 
 		generateReportPDF(request, response, model, dataTransformForm);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -93,7 +93,7 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 			@ModelAttribute("DataTransformForm") DataTransformForm dataTransformForm) throws SQLException {
 		
 		generateReportExcel(request, response, model, dataTransformForm);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, 
@@ -138,6 +138,7 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 			}
 		} catch (Exception jrex) {
 			log.error(jrex.toString() , jrex);
+			dataNotFound(response);
 		} finally {
 			HibernateUtil.closeConnection(conn);
 		}
@@ -193,6 +194,7 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 	
 	    } catch (JRException jrex) {
 	     log.error(jrex.toString() , jrex);
+	     throw jrex;
 	    } finally {
 	     HibernateUtil.closeConnection(conn);
 	    }
@@ -232,8 +234,8 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 	
 	/**
 	 * This writes a fixed HTML page through getWriter. The servlet API throws
-	 * IllegalStateException if getOutputStream was already called on this response, and only
-	 * IOException is caught here.
+	 * IllegalStateException if getOutputStream was already called on this response; that is
+	 * caught here along with IOException.
 	 */
 	public void dataNotFound(HttpServletResponse response) { 
 	  response.setContentType("text/html"); 
@@ -254,7 +256,10 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 	       out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>"); 
 	       out.println("</form></table></body>"); 
 	       out.println("</html>"); 
+	       out.flush(); 
 	      } catch (IOException e) { 
+	             e.printStackTrace(); 
+	      } catch (IllegalStateException e) { 
 	             e.printStackTrace(); 
 	      } 
 	}
