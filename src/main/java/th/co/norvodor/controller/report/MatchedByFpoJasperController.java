@@ -108,17 +108,17 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		 // The Spring model map doubles as the Jasper parameter map, so every report parameter
-		 // also ends up in the model. The view name is returned even after the PDF body has been
-		 // written.
+		 // also ends up in the model. No view is returned, since the handler writes the response
+		 // itself.
 		 this.generateReportPDF(request,response,model,form);
-		return MY_PAGE;
+		return null;
 	}
 
 	@RequestMapping(method = RequestMethod.POST,params="excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		 this.generateReportExcel(request,response,model,form);
-		return MY_PAGE;
+		return null;
 	}
 
 	// Report to PDF
@@ -166,7 +166,7 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 				}
 			}catch(Exception jrex) {
 				log.error(jrex.toString(), jrex);
-
+				throw jrex;
 			}finally{
 				HibernateUtil.closeConnection(conn);
 			}
@@ -233,7 +233,7 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 			} catch(JRException jrex) {
 				log.error(null,jrex);
 				log.error(jrex.toString(), jrex);
-
+				throw jrex;
 			}finally{
 				HibernateUtil.closeConnection(conn);
 			}
