@@ -425,6 +425,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				try {
 					HibernateUtil.closeConnection(conn);
@@ -435,8 +436,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 
 			ServletOutputStream outputStream = null;
 			try {
-				// If filling threw a JRException, the buffer is still empty, so a zero-length file
-				// is sent.
+				// Reached only when filling and export finished, so the buffer holds the workbook.
 				bytes = xlsReport.toByteArray();
 				response.setContentType("application/vnd.ms-excel");
 				response.setContentLength(bytes.length);
