@@ -346,7 +346,7 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 			parameters.put("p_matched_date_end", form.getOption3());
 			
 			// The export goes to memory first so the exact length is known before the headers go
-			// out. If the export fails, the buffer is empty and a zero-length file is still sent.
+			// out. If the export fails, the data-not-found page is sent instead of a file.
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();   
 			rs = (ResultSet) query.getObject(1);
@@ -372,6 +372,7 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 	        } catch (JRException jrex) {
 	        	log.error(null,jrex);
 	        	log.error(jrex.toString(), jrex);
+	        	throw jrex;
 	        }	        
 	        
 	        ServletOutputStream outputStream = null;
