@@ -307,6 +307,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 				exporter.exportReport();
 			}catch (JRException jrex){
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
