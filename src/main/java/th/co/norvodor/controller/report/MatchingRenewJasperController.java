@@ -53,7 +53,7 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 	public static final String PDF = ".PDF";
 	private DataTransformService dataTransformService = new DataTransformService();
 	
-	private Logger log = Logger.getLogger(MatchingChecklistFinanceJasperController.class);
+	private Logger log = Logger.getLogger(MatchingRenewJasperController.class);
 
 	/**
 	 * The account list is built from the current user's session on every request to this
@@ -87,13 +87,13 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 	}
 	
 	/**
-	 * Picked when the POST carries a "pdf" parameter. The report is streamed to the response, then
-	 * MY_PAGE is returned.
+	 * Picked when the POST carries a "pdf" parameter. The report is streamed to the response; MY_PAGE
+	 * is returned only when nothing was written.
 	 */
 	@RequestMapping(method=RequestMethod.POST, params = "pdf")
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form){
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	/**
@@ -102,7 +102,7 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 	@RequestMapping(method=RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form){
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 
@@ -192,6 +192,7 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 								exporter.exportReport();
 				     	}catch(JRException jrex ){
 				     			log.error(jrex.toString(), jrex);
+				     			throw jrex;
 				     	}finally{
 				     			// The connection is closed whether the fill succeeds or fails.
 				     			HibernateUtil.closeConnection(conn);
@@ -207,7 +208,7 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 				     			outputStream.write(bytes);
 				     			outputStream.flush();
 				     	} finally {
-				    		 outputStream.close();
+				    		 if (outputStream != null) outputStream.close();
 				     	}
 	   
 					}catch (Exception ex) {
