@@ -88,9 +88,10 @@ public class MiscJasperFirstPageController extends AbstractMTLRAMController {
 
 				form.setPaymentDateBegin(form.getPaymentDateBegin());
 				form.setPaymentDateEnd(form.getPaymentDateEnd());
-				// The workbook is written straight to the response, and the view name is still
-				// returned afterwards.
+				// The workbook is written straight to the response, so no view is rendered
+				// afterwards.
 				generateExcelManual(request, response, model,sum,form,count,new BigDecimal(miscHeaderId),sumVw,countVw);
+				return null;
 				}
  
 		}
@@ -206,11 +207,14 @@ public class MiscJasperFirstPageController extends AbstractMTLRAMController {
 			out.println("</html>");
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			// the workbook's output stream was already taken, so no page can follow it
+			e.printStackTrace();
 		}
 
 	}
 
-	public void generateExcelManual(HttpServletRequest request,HttpServletResponse response,Map<String, Object> parameters,BigDecimal sum,DataTransformForm form,BigDecimal count,BigDecimal id,BigDecimal sumVw, BigDecimal countVw) {
+	public synchronized void generateExcelManual(HttpServletRequest request,HttpServletResponse response,Map<String, Object> parameters,BigDecimal sum,DataTransformForm form,BigDecimal count,BigDecimal id,BigDecimal sumVw, BigDecimal countVw) {
 		String pathReport = request.getSession().getServletContext().getRealPath("/")+"/WEB-INF/jasper/MiscJasperFirstPage" + ".xls";
 		try {
 			
@@ -363,9 +367,11 @@ public class MiscJasperFirstPageController extends AbstractMTLRAMController {
 			// The template stream is closed only after the workbook has been written.
 			inputStream.close();
 		} catch (IOException e) {
-			e.printStackTrace();
+			log.error(e.toString(), e);
+			dataNotFound(response);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			log.error(e.toString(), e);
+			dataNotFound(response);
 		}
 
 
