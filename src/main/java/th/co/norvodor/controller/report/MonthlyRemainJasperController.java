@@ -142,7 +142,7 @@ public class MonthlyRemainJasperController extends AbstractMTLRAMController {
 
 		this.generateReportExcel(request, response, model, form);
 
-		return MY_PAGE;
+		return null;
 	}
 
 	public void generateReportExcel(HttpServletRequest request,
@@ -253,6 +253,7 @@ public class MonthlyRemainJasperController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
