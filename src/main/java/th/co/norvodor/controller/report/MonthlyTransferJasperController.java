@@ -85,7 +85,7 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 			@ModelAttribute("DataTransformForm") DataTransformForm form)
 			throws SQLException {
 		this.generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return null;
 	}
 
 	public void generateReportExcel(HttpServletRequest request,
@@ -214,6 +214,7 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
