@@ -141,13 +141,13 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 
 	/**
 	 * Chosen when the POST carries a "pdf" parameter. The report is written straight into the
-	 * response before the view name is returned.
+	 * response, and the view name is returned only when nothing was written.
 	 */
 	@RequestMapping(method = { RequestMethod.POST }, params={"pdf"} )
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, 
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportPDF(request,response,model,form);		
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	
@@ -159,7 +159,7 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, 
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportExcel(request,response,model,form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 
@@ -198,8 +198,8 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	    	// The name field holds comma-separated values: the second is used only when the first
 	    	// is empty and the second is not. For example ",Branch A" gives "Branch A" and "X,Y"
 	    	// gives "X".
-	    	String[] getName = form.getUserName().split(",");		
-	    	if(VSMUtil.isEmpty(getName[0]) && VSMUtil.isNotEmpty(getName[1])){
+	    	String[] getName = form.getUserName().split(",", -1);		
+	    	if(getName.length > 1 && VSMUtil.isEmpty(getName[0]) && VSMUtil.isNotEmpty(getName[1])){
 	    		form.setUserName(getName[1]);
 	    	}else{
 	    		form.setUserName(getName[0]);	    		
@@ -277,6 +277,12 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	public void generateReportExcel(HttpServletRequest request,HttpServletResponse response, Map<String, Object> parameters,  @ModelAttribute("DataTransformForm") DataTransformForm form) {
 		try {
 			log.debug("Starting Report(11) .. [generateReportExcel]");
+			String[] getName = form.getUserName().split(",", -1);
+			if(getName.length > 1 && VSMUtil.isEmpty(getName[0]) && VSMUtil.isNotEmpty(getName[1])){
+				form.setUserName(getName[1]);
+			}else{
+				form.setUserName(getName[0]);
+			}
 	    	String pathReport = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/NonAgentFeeJasper.jasper";
 			
 	    	if(form.getBankAccountNo().equals("all")){
@@ -349,6 +355,7 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	        } catch (JRException jrex) {
 	        	log.error(null, jrex);	            
 	            log.error(jrex.toString(), jrex);
+	            throw jrex;
 	        } finally {
 	            if (rs != null) {
 	                rs.close();
@@ -441,6 +448,7 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 						out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 				out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 			} catch (IOException e) {				
 				e.printStackTrace();
 			}
