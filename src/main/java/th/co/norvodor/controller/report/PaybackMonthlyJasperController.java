@@ -84,7 +84,7 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) throws IOException, SQLException {
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	/**
@@ -95,12 +95,8 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
 	public void generateReportExcel(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, @ModelAttribute("DataTransformForm") DataTransformForm form) throws SQLException, IOException {
 		try {
 			log.debug("Starting Report(11) .. [generateReportExcel]");
-			Date now = new Date();
-			// The process id is the server time to the second with a 12-hour clock and AM/PM
-			// marker, so two requests in the same second share an id.
-			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-    		String dateTextLong = ft.format(now);
-			form.setuIdTmpReport(dateTextLong);
+			// The process id is a random UUID, so each request stages its rows under its own id.
+			form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
 			String xxx = "";
 			// Joins the selected account numbers with commas, e.g. ["111", "222"] gives "111,222".
 			// The emptiness check keeps a comma from leading the string.
@@ -159,6 +155,8 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
     		} catch (JRException jrex) {
     			log.error(null, jrex);
     			log.error(jrex.toString(), jrex);
+    			new MatchingRenewJasperController().dataNotFound(response);
+    			return;
     		} finally {
     			HibernateUtil.closeConnection(conn);
     		}
