@@ -237,6 +237,7 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
     		} catch (JRException jrex) {
     			log.error(null, jrex);
     			log.error(jrex.toString(), jrex);
+    			throw jrex;
     		} finally {
     			 if (rs != null) {
 		                rs.close();
