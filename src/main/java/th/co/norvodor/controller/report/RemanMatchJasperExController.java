@@ -83,7 +83,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 		
 		StatusUtil.setOwnerBrokerToForm(form, getUserSession(request));
 		generateReportPDF( request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -99,7 +99,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 		}
 		StatusUtil.setOwnerBrokerToForm(form, getUserSession(request));
 		generateReportExcel( request, response, model, form);
-		return MY_PAGE;
+		return null;
 	}
 
 	@SuppressWarnings("null")
@@ -254,6 +254,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {// ทำงานเสมอไม่ว่าจะเกิด error หรือไม่
 				try {
 					HibernateUtil.closeConnection(conn);
@@ -282,7 +283,11 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			controller = new RemanMatchJasperExController();
-			controller.dataNotFound(response);
+			try {
+				controller.dataNotFound(response);
+			} catch (IllegalStateException ise) {
+				log.error(ise.toString(), ise);
+			}
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
@@ -318,7 +323,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request,
 			HttpServletResponse response, String fileName, String type) {
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		Date date = new Date();
 		String dateTextLong = fmt.format(date);
 		try {
