@@ -186,6 +186,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				try {
 					HibernateUtil.closeConnection(conn);
@@ -195,8 +196,8 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			}
 			ServletOutputStream outputStream = null;
 			try {
-				// If the fill threw a JRException, xlsReport is still empty, and a zero-length
-				// attachment is sent.
+				// A JRException from the fill or export is passed to the outer handler, so
+				// xlsReport here holds the exported workbook.
 				bytes = xlsReport.toByteArray();
 				response.setContentType("application/vnd.ms-excel");
 				response.setContentLength(bytes.length);
