@@ -102,7 +102,7 @@ public class SendFinanceMatchMiscJasperController extends AbstractMTLRAMControll
 			dataNotFound(response);
 			return null;
 		}
-		return MY_PAGE;
+		return null;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -128,7 +128,7 @@ public class SendFinanceMatchMiscJasperController extends AbstractMTLRAMControll
 
 		// There is no empty check here, so an empty list still produces a workbook.
 		this.generateReportExcel(request, response, model, list, form);
-		return MY_PAGE;
+		return null;
 	}
 
 	public void generateReportPDF(final List<VwDataPayment> data, HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, DataTransformForm form) {
@@ -164,6 +164,7 @@ public class SendFinanceMatchMiscJasperController extends AbstractMTLRAMControll
 				}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				dataNotFound(response);
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -206,10 +207,11 @@ public class SendFinanceMatchMiscJasperController extends AbstractMTLRAMControll
 				exporter.exportReport();
 
 			} catch (JRException jrex) {
-				// After a fill or export error, the buffer is still sent below, possibly with zero
-				// bytes.
+				// After a fill or export error, the buffer is not sent and the outer handler writes
+				// the message page instead.
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			}
 
 			ServletOutputStream outputStream = null;
