@@ -122,7 +122,7 @@ public class SendFinanceMatchPayBackJasperController extends AbstractMTLRAMContr
 				
 			StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 			generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -162,7 +162,7 @@ public class SendFinanceMatchPayBackJasperController extends AbstractMTLRAMContr
 				
 			StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 			generateReportExcel(request, response, model, form);
-			return MY_PAGE;
+			return null;
 	}
 	
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, DataTransformForm form) {
@@ -257,6 +257,7 @@ public class SendFinanceMatchPayBackJasperController extends AbstractMTLRAMContr
 			catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			}
 			finally {
 				HibernateUtil.closeConnection(conn);
