@@ -131,7 +131,7 @@ public class SendFinancePayBackJasperController extends AbstractMTLRAMController
 			model.put("p_type_name", "");
 		}
 		this.generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -147,7 +147,7 @@ public class SendFinancePayBackJasperController extends AbstractMTLRAMController
 			model.put("p_type_name", "");
 		}
 		this.generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response,
@@ -196,11 +196,13 @@ public class SendFinancePayBackJasperController extends AbstractMTLRAMController
 				}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			this.dataNotFound(response);
 		}
 	}
 
@@ -257,6 +259,7 @@ public class SendFinancePayBackJasperController extends AbstractMTLRAMController
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -323,6 +326,7 @@ public class SendFinancePayBackJasperController extends AbstractMTLRAMController
 					"<tr align=\"center\"><td><input type=\"button\" value=\"\u0E1B\u0E34\u0E14\u0E2B\u0E19\u0E49\u0E32\u0E08\u0E2D\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
