@@ -115,8 +115,9 @@ public class TestJasperController extends AbstractMTLRAMController {
 					form.getTaskType(), form.getSeqNo(), form.getUserId(), form.getBankAccountNo(),
 					form.getActualMatchedDate(), form);
 		} catch (Exception ex) {
-			// Failures are only logged, and MY_PAGE is still returned.
+			// Failures are logged and told on the page.
 			log.error(ex.toString(), ex);
+			super.genMessageError("ไม่สามารถสร้างรายงานได้", model);
 		}
 
 		return MY_PAGE;
@@ -134,6 +135,7 @@ public class TestJasperController extends AbstractMTLRAMController {
 					UserId, BankAccountList, ActualDate, form, super.getUserBrokerId(request));
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}
 
 	}
