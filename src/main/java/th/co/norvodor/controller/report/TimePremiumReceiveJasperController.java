@@ -131,7 +131,7 @@ public class TimePremiumReceiveJasperController extends
 
 		generateReportPDF(request, response, model, form);
 
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -141,7 +141,7 @@ public class TimePremiumReceiveJasperController extends
 		
 		generateReportExcel(request, response, model, form);
 		
-		return MY_PAGE; 
+		return response.isCommitted() ? null : MY_PAGE; 
 	}
 
 	public void generateReportPDF(HttpServletRequest request,
@@ -242,6 +242,7 @@ public class TimePremiumReceiveJasperController extends
 
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				dataNotFound(response);
 			} finally {
 				if(rs != null){
 					rs.close();
@@ -318,6 +319,7 @@ public class TimePremiumReceiveJasperController extends
 						form.setOption1(val.toString());
 					}
 				}
+				parameters.put("p_bankAccountNo", form.getBankAccountNo());
 				
 				query = conn.prepareCall("call pkg_report.sp_rpt_14_new(?,?,?,?,?,?,?,?,?)");
 				// -10: Oracle cursor out parameter
@@ -357,6 +359,7 @@ public class TimePremiumReceiveJasperController extends
 			} catch(JRException jrex){
 				log.error(null,jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				if(rs != null){
 					rs.close();
@@ -413,6 +416,7 @@ public class TimePremiumReceiveJasperController extends
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
