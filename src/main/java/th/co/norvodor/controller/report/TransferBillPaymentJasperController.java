@@ -52,6 +52,9 @@ public class TransferBillPaymentJasperController extends AbstractMTLRAMControlle
 		
 		generatePDF(list,request, response, model);
 
+		if (response.isCommitted()) {
+			return null;
+		}
 		return MY_PAGE;
 	}
 
@@ -84,6 +87,7 @@ public class TransferBillPaymentJasperController extends AbstractMTLRAMControlle
 				
 			} catch (JRException jrex) {
 					log.error(jrex.toString(), jrex);
+					new MatchingRenewJasperController().dataNotFound(response);
 			}
 		} catch (Exception ex){
 			log.error(ex.toString(), ex);
