@@ -126,7 +126,7 @@ public class TransferJasperController extends AbstractMTLRAMController {
 		// The owner broker must be on the form before the report runs.
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = { "excel" })
@@ -155,7 +155,7 @@ public class TransferJasperController extends AbstractMTLRAMController {
 				.listMatchedDataPayment(form);
 
 		generateReportExcel(request, response, model, list, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	/**
@@ -327,10 +327,10 @@ public class TransferJasperController extends AbstractMTLRAMController {
 
 				exporter.exportReport();
 			} catch (JRException jrex) {
-				// On a JRException the buffer keeps whatever was written, and that is still sent
-				// below.
+				// On a JRException nothing is sent; the outer handler shows the error page.
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -398,6 +398,7 @@ public class TransferJasperController extends AbstractMTLRAMController {
 					"<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 
 		} catch (IOException e) {
 			e.printStackTrace();
