@@ -97,6 +97,7 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 				form.setPaymentDateBegin(form.getPaymentDateBegin());
 				form.setPaymentDateEnd(form.getPaymentDateEnd());
 				generateExcelManual(request, response, model, sum,form, count, new BigDecimal(miscHeaderId),sumall, countall, bankName, typeoBrokerName, taskName);
+				return null;
 			}
 		}
 		return MY_PAGE;
@@ -148,9 +149,9 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 				exporter.setParameter(JRExporterParameter.OUTPUT_STREAM, xlsReport);
 				exporter.exportReport();
 			}catch(JRException jrex) {
-				// A fill or export failure is only logged. The code then still writes whatever the
-				// buffer holds, which may be zero bytes.
-				log.error(jrex.toString(), jrex);
+				// A fill or export failure is passed to the outer handler, which logs it and writes
+				// the "data not found" page.
+				throw jrex;
 			}finally{
 				// Runs whether or not the fill succeeds. conn is still null if getConnection
 				// threw.
@@ -217,15 +218,16 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 	 * Loads the .xls template, writes fixed header and cover-letter cells, then streams the
 	 * workbook as an attachment.
 	 */
-	public void generateExcelManual(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters,BigDecimal sum,DataTransformForm form,BigDecimal count,BigDecimal id,BigDecimal sumAll,BigDecimal countAll,String bankName,String typeoBrokerName,String taskName) {
+	public synchronized void generateExcelManual(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters,BigDecimal sum,DataTransformForm form,BigDecimal count,BigDecimal id,BigDecimal sumAll,BigDecimal countAll,String bankName,String typeoBrokerName,String taskName) {
 		String pathReport = request.getSession().getServletContext()
 				.getRealPath("/") + "/WEB-INF/jasper/Typeo30JasperFirstPage.xls";
 
+		InputStream inputStream = null;
 		try{
 			String bankAccount = request.getParameter("bankAccount");
 			String saleChannelId = request.getParameter("saleChannelId");
 			File excelFile = new File(pathReport);
-			InputStream inputStream = new FileInputStream(excelFile);
+			inputStream = new FileInputStream(excelFile);
 			hssfWorkbook = new HSSFWorkbook(inputStream);
 
 			HSSFSheet hssfSheet = hssfWorkbook.getSheetAt(0);
@@ -385,14 +387,14 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			hssfSheet.addMergedRegion(new CellRangeAddress(13, 13, 7, 8));
 			cell.setCellValue(cc.getDeptFrom());
 			cell.setCellStyle(getUnderlineDot());
-			cell = row.createCell(7);
+			cell = row.getCell(7);
 			cell.setCellStyle(getUnderlineDot()	);
 			cell = row.createCell(8);
 			cell.setCellStyle(getUnderlineDot());
 
 			// COVER ROW 14
 			row = hssfSheet.getRow(14);
-			cell = row.createCell(4);
+			cell = row.createCell(2);
 			hssfSheet.addMergedRegion(new CellRangeAddress(14, 14, 2, 3));
 			cell.setCellValue(cc.getDeptTo() );
 			cell.setCellStyle(getUnderlineDot());
@@ -445,8 +447,18 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			inputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			dataNotFound(response);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			dataNotFound(response);
+		} finally {
+			if (inputStream != null) {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
