@@ -158,7 +158,7 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
         StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 
         generateReportPDF(request, response, model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     /**
@@ -223,7 +223,7 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
 
         generateReportExcel(request, response, model, list, form);
 
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     public void generateReportPDF(HttpServletRequest request, HttpServletResponse response,
@@ -274,6 +274,7 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
                 }
             } catch (Exception jrex) {
                 log.error(jrex.toString(), jrex);
+                dataNotFound(response);
             } finally {
                 HibernateUtil.closeConnection(conn);
             }
@@ -338,14 +339,15 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
             } catch (JRException jrex) {
                 log.error(null, jrex);
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
                 HibernateUtil.closeConnection(conn);
             }
 
             ServletOutputStream outputStream = null;
             try {
-                // This runs even after a JRException, because that catch does not return. A failed
-                // export is therefore sent as a zero-length spreadsheet.
+                // This runs only after a successful export. A JRException is rethrown to the outer
+                // catch, which writes the not-found page.
                 bytes = xlsReport.toByteArray();
 
                 response.setContentType("application/vnd.ms-excel");
@@ -391,6 +393,7 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
             out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
             out.println("</form></table></body>");
             out.println("</html>");
+            out.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
