@@ -102,9 +102,9 @@ public class VEDCJasperController extends AbstractMTLRAMController {
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 
 		generateReportPDF(request, response, model, form);
-		// The report has already been written to the response by this point. The view name is
-		// returned only for the framework.
-		return MY_PAGE;
+		// Once the report or an error page has been written, no view is returned, so the
+		// framework does not forward on a committed response.
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 
@@ -122,7 +122,7 @@ public class VEDCJasperController extends AbstractMTLRAMController {
 
 		List<VwDataPayment> list = dataTransformService.listMatchedDataPayment(form);
 		generateReportExcel(request, response, model,list, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 
@@ -192,6 +192,7 @@ public class VEDCJasperController extends AbstractMTLRAMController {
 				}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				dataNotFound(response);
 			} finally {
 				// The connection is released whether the fill succeeded or not.
 				HibernateUtil.closeConnection(conn);
@@ -234,8 +235,8 @@ public class VEDCJasperController extends AbstractMTLRAMController {
 			parameters.put("p_broker_id", super.getUserBrokerId(request));
 
 			// The workbook is built in memory first so its exact length can be set as
-			// Content-Length. If a JRException is caught, the buffer stays empty and a zero-length
-			// file is sent.
+			// Content-Length. If a JRException is caught, it is rethrown and the data-not-found
+			// page is sent instead.
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
 			Connection conn = null;
@@ -261,6 +262,7 @@ public class VEDCJasperController extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(null, jrex);
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -323,6 +325,7 @@ public class VEDCJasperController extends AbstractMTLRAMController {
 
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
