@@ -116,7 +116,7 @@ public class monthlyDepositJasperController extends
 		StatusUtil.setOwnerBrokerToForm(form,super.getUserSession(request));
 		generateReportPDF(request, response, model, form);
 
-		return MY_PAGE;
+		return null;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -147,7 +147,7 @@ public class monthlyDepositJasperController extends
 		List<VwDataPayment>  list = dataTransformService.listMatchedDataPayment(form);
 		generateReportExcel(request, response, model, list, form);
 
-		return MY_PAGE;
+		return null;
 	}
 
 	protected ModelAndView handleRequestInternal(HttpServletRequest request,
@@ -334,7 +334,7 @@ public class monthlyDepositJasperController extends
 						
 						log.error(null,jrex);
 						log.error(jrex.toString(), jrex);
-						
+						throw jrex;
 					}finally{
 						HibernateUtil.closeConnection(conn);
 					}
