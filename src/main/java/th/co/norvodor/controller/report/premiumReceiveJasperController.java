@@ -175,7 +175,7 @@ public class premiumReceiveJasperController extends
 	        // are read from it.
 	        StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		 generateReportPDF(request, response, model, form);
-		 return MY_PAGE;
+		 return response.isCommitted() ? null : MY_PAGE;
 	 
 	 }
 	 @RequestMapping(
@@ -207,7 +207,7 @@ public class premiumReceiveJasperController extends
 
 	            List<VwDataPayment>  list = dataTransformService.listMatchedDataPayment(form);
 	        generateReportExcel(request, response, model,list ,form);
-	        return MY_PAGE;
+	        return response.isCommitted() ? null : MY_PAGE;
 	    }
 	 
 	 /**
@@ -377,6 +377,7 @@ public class premiumReceiveJasperController extends
 	                }
 	            } catch (Exception jrex) {
 	               log.error(jrex.toString(), jrex);
+	               throw jrex;
 	            }finally {
 	                try {
 	                    if (rs != null) {
@@ -562,6 +563,7 @@ public class premiumReceiveJasperController extends
 		            } catch (JRException jrex) {
 		                log.error(null, jrex);
 		                log.error(jrex.toString(), jrex);
+		                throw jrex;
 		            }finally {
 		                try {
 		                    if (rs != null) {
@@ -627,6 +629,7 @@ public class premiumReceiveJasperController extends
 	            out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 	            out.println("</form></table></body>");
 	            out.println("</html>");
+	            out.flush();
 	        } catch (IOException e) {
 	            e.printStackTrace();
 	        }
