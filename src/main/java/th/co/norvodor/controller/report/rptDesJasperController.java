@@ -123,9 +123,9 @@ public class rptDesJasperController extends AbstractMTLRAMController {
 
         generateReportPDF(request, response, model, form);
 
-        // By this point the PDF has already been written to the response, so the view name matters
-        // only when nothing was written.
-        return MY_PAGE;
+        // By this point the PDF or the not-found page has been written to the response, so the
+        // view name matters only when nothing was written.
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
 //  Method POST (On Click 'EXCEL')
@@ -154,7 +154,7 @@ public class rptDesJasperController extends AbstractMTLRAMController {
         List<VwDataPayment> list = dataTransformService.listMatchedDataPayment(form);
         generateReportExcel(request, response, model, list, form);
 
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
 //  Create 'generateReportPDF'
@@ -234,6 +234,7 @@ public class rptDesJasperController extends AbstractMTLRAMController {
 
             } catch (Exception jrex) {
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
                 // Runs on both success and failure, so the connection obtained above is always
                 // handed back.
@@ -327,6 +328,7 @@ public class rptDesJasperController extends AbstractMTLRAMController {
             } catch (JRException jrex) {
                 log.error(null, jrex);
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
                 HibernateUtil.closeConnection(conn);
             }
