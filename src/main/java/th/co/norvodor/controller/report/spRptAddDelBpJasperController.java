@@ -13,6 +13,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
@@ -88,11 +89,11 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 	 			HttpServletResponse response,
 	 			@ModelAttribute("DataTransformForm") DataTransformForm dataTransformForm) throws ParseException {
 	 		Date now = new Date(); 
-	 		// This timestamp becomes the process id for the insert and for the report's
-	 		// p_process_id. It has one-second resolution and uses a 12-hour clock with an AM/PM
-	 		// marker.
+	 		// This timestamp, followed by a random suffix, becomes the process id for the insert
+	 		// and for the report's p_process_id. The timestamp has one-second resolution and uses
+	 		// a 12-hour clock with an AM/PM marker.
 	 		SimpleDateFormat ft =  new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-	 		String dateLong =ft.format(now);
+	 		String dateLong =ft.format(now) + " " + UUID.randomUUID().toString();
 	 		dataTransformForm.setuIdTmpReport(dateLong);
 	 		
 	 		// The bank account number must not be null here, or this throws before anything is
@@ -137,7 +138,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 			break;
 
 		case 2:
-			dataTransformForm.setOption1("วันที่โอนเงิน ระหว่างวันที่   "
+			dataTransformForm.setOption1("วันที่ทำรายการ ระหว่างวันที่   "
 			+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateBegin())
 			+ "  ถึงวันที่  "
 			+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateEnd()));
@@ -147,7 +148,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 			break;
 
 		case 3:
-			dataTransformForm.setOption1("วันที่ทำรายการ ระหว่างวันที่   "
+			dataTransformForm.setOption1("วันที่โอนเงิน ระหว่างวันที่   "
 			+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateFrom())
 			+ "  ถึงวันที่  "
 			+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateTo()));
@@ -170,7 +171,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 	 			@ModelAttribute("DataTransformForm") DataTransformForm dataTransformForm) throws ParseException {
 	 		Date now = new Date(); 
 	 		SimpleDateFormat ft =  new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-	 		String dateLong =ft.format(now);
+	 		String dateLong =ft.format(now) + " " + UUID.randomUUID().toString();
 	 		dataTransformForm.setuIdTmpReport(dateLong);
 	 		
 	 		if(dataTransformForm.getBankAccountNo().equals("ALL")){
@@ -211,7 +212,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 			break;
 		
 		case 2:
-			dataTransformForm.setOption1("วันที่โอนเงิน ระหว่างวันที่   "
+			dataTransformForm.setOption1("วันที่ทำรายการ ระหว่างวันที่   "
 					+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateBegin())
 					+ "  ถึงวันที่  "
 					+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateEnd()));
@@ -221,7 +222,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 			break;
 			
 		case 3:
-			dataTransformForm.setOption1("วันที่ทำรายการ ระหว่างวันที่   "
+			dataTransformForm.setOption1("วันที่โอนเงิน ระหว่างวันที่   "
 			+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateFrom())
 			+ "  ถึงวันที่  "
 			+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateTo()));
@@ -230,7 +231,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 		}
 	 		
 	 		generateReportExcel(request, response,model,dataTransformForm);
-			return MY_PAGE;
+			return response.isCommitted() ? null : MY_PAGE;
 	 	}
 	    
 	    
@@ -334,10 +335,11 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 	            
 	               
 	            } catch (JRException jrex) {
-	                // A failed fill or export is only logged, and execution continues, so whatever
-	                // xlsReport holds, possibly nothing, is still sent as the file.
+	                // A failed fill or export is logged and rethrown, so the not-found page is sent
+	                // instead of the file.
 	                log.error(null, jrex);
 	                log.error(jrex.toString(),jrex);
+	                throw jrex;
 	            } finally {
 	      		  HibernateUtil.closeConnection(conn);
 	            }
@@ -399,6 +401,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 			        out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			        out.println("</form></table></body>");
 			        out.println("</html>");
+			        out.flush();
 							        
 			        
 			        
