@@ -112,13 +112,13 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
   @RequestMapping(method = RequestMethod.POST, params = "pdf")
   public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
     generateReportPDF(request, response, model, form);
-    return MY_PAGE;
+    return response.isCommitted() ? null : MY_PAGE;
   }
 
   @RequestMapping(method = RequestMethod.POST, params = "excel")
   public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
     generateReportExcel(request, response, model, form);
-    return MY_PAGE;
+    return response.isCommitted() ? null : MY_PAGE;
   }
   
   protected ModelAndView handleRequestInternal(HttpServletRequest httpServletRequest, HttpServletResponse httpServletResponse) throws Exception {
@@ -186,6 +186,7 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
         }
       } catch (Exception jrex) {
         log.error(jrex.toString(), jrex);
+        dataNotFound(response);
       } finally {
         // Any exception from closing goes to the outer catch and is only logged.
         HibernateUtil.closeConnection(conn);
@@ -273,6 +274,7 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
       } catch (JRException jrex) {
         log.error(null, jrex);
         log.error(jrex.toString(), jrex);
+        throw jrex;
       } finally {
         try {
           HibernateUtil.closeConnection(conn);
@@ -283,8 +285,8 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
 
       ServletOutputStream outputStream = null;
       try {
-        // If filling or export failed and was only logged, this is empty, and a zero-length file
-        // is still sent.
+        // Filling or export failures have already gone to dataNotFound, so this holds the
+        // exported workbook.
         bytes = xlsReport.toByteArray();
 
         response.setContentType("application/vnd.ms-excel");
@@ -335,6 +337,7 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
       out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
       out.println("</form></table></body>");
       out.println("</html>");
+      out.flush();
     } catch (IOException e) {
       e.printStackTrace();
     }
