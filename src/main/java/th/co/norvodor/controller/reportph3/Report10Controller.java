@@ -85,7 +85,7 @@ public class Report10Controller extends AbstractMTLRAMController {
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 
@@ -118,8 +118,11 @@ public class Report10Controller extends AbstractMTLRAMController {
 			
 		} catch (Exception exs) {
 			log.error(exs.toString(), exs);
+			throw new SQLException(exs);
 		} finally {
-			query.close();
+			if (query != null) {
+				query.close();
+			}
 		}
 
 	}
@@ -162,6 +165,7 @@ public class Report10Controller extends AbstractMTLRAMController {
 
 			}  catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			}  finally {
 				 
 				HibernateUtil.closeConnection(conn);
@@ -212,6 +216,7 @@ public class Report10Controller extends AbstractMTLRAMController {
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
