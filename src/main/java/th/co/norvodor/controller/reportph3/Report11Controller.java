@@ -96,13 +96,13 @@ public class Report11Controller extends AbstractMTLRAMController {
     @RequestMapping(method = RequestMethod.POST, params = "pdf")
     public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
         generateReportPDF(request, response, model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     @RequestMapping(method = RequestMethod.POST, params = "excel")
     public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
         generateReportExcel(request, response, model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     public ResultSet executePKG(Connection conn, DataTransformForm form) throws SQLException {
@@ -246,6 +246,7 @@ public class Report11Controller extends AbstractMTLRAMController {
                 exporter.exportReport();
             } catch (JRException jrex) {
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
                 if (rs != null) {
                     rs.close();
@@ -304,6 +305,7 @@ public class Report11Controller extends AbstractMTLRAMController {
             out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
             out.println("</form></table></body>");
             out.println("</html>");
+            out.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
