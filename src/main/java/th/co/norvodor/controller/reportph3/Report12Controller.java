@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -119,10 +120,9 @@ public class Report12Controller extends
 	public String methodPOSTPDF(Map<String, Object> model,
 			HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
-		// The PDF goes straight into the response body, and the view name is still handed back
-		// afterwards.
+		// The PDF goes straight into the response body, and no view is rendered afterwards.
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return null;
 	}
 
 	// Post EXCEL
@@ -131,12 +131,12 @@ public class Report12Controller extends
 			HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return null;
 	}
 
 	// Procedure
 	public ResultSet executePKG(Connection conn, DataTransformForm form)
-			throws SQLException {
+			throws SQLException, ParseException {
 		ResultSet rs = null;
 		CallableStatement query = null;
 		try {
@@ -160,8 +160,8 @@ public class Report12Controller extends
 			return rs;
 		} catch (Exception exs) {
 			log.error(exs.toString(), exs);
+			throw exs;
 		}
-		return null;
 	}
 
 	// PDF
@@ -201,6 +201,7 @@ public class Report12Controller extends
 				}
 			} catch (Exception exs) {
 				log.error(exs.toString(), exs);
+				dataNotFound(response);
 			} finally {
 				// This closes only after the PDF has been built and written, because the report
 				// reads the open cursor while it runs.
@@ -275,6 +276,7 @@ public class Report12Controller extends
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				// This closes once filling is done. The export that came before it worked only
 				// from memory.
@@ -283,8 +285,7 @@ public class Report12Controller extends
 
 			ServletOutputStream outputStream = null;
 			try {
-				// When filling threw a JRException, the buffer is still empty, and a zero-length
-				// body goes out with the spreadsheet content type.
+				// This is reached only when filling and export have succeeded.
 				bytes = xlsReport.toByteArray();
 				response.setContentType("application/vnd.ms-excel");
 				response.setContentLength(bytes.length);
