@@ -105,7 +105,7 @@ public class Report13Controller extends AbstractMTLRAMController {
 	    public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 	            @ModelAttribute("DataTransformForm") DataTransformForm form) {
 	        generateReportPDF(request, response, model, form);
-	        return MY_PAGE;
+	        return response.isCommitted() ? null : MY_PAGE;
 	    }
 
 	    /**
@@ -115,12 +115,12 @@ public class Report13Controller extends AbstractMTLRAMController {
 	    public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 	            @ModelAttribute("DataTransformForm") DataTransformForm form) {
 	    	generateReportExcel(request, response, model, form);
-	    	return MY_PAGE;
+	    	return response.isCommitted() ? null : MY_PAGE;
 	    }
 	    
 	    /**
-	     * Returns the procedure's ref cursor, or null if anything fails, since every exception is
-	     * logged here and not rethrown. The caller owns the returned result set and the connection
+	     * Returns the procedure's ref cursor. Any failure is logged here and rethrown as an
+	     * SQLException. The caller owns the returned result set and the connection
 	     * and must close both.
 	     */
 	    public ResultSet executePKG(Connection conn,DataTransformForm form)throws SQLException{
@@ -155,6 +155,7 @@ public class Report13Controller extends AbstractMTLRAMController {
 	           rs = (ResultSet) query.getObject(1);
 		} catch (Exception exs) {
 			log.error(exs.toString(), exs);
+			throw new SQLException(exs.toString(), exs);
 		}
 	  
       return rs;
@@ -238,7 +239,7 @@ public class Report13Controller extends AbstractMTLRAMController {
 					conn = HibernateUtil.getConnection();
 					rs = executePKG(conn, form);
 				   	SaleChannelService service = new SaleChannelService();
-					List<MstRptRemarkBean> list = service.listMstRptRemarkBean(DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()),"R3011");
+					List<MstRptRemarkBean> list = service.listMstRptRemarkBean(DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()),"R3013");
 				    if (VSMUtil.isNotEmpty(list) && list.size() != 0) {
 				        parameters.put("p_header_remark", list.get(0).getRptName());
 				    }
@@ -260,7 +261,11 @@ public class Report13Controller extends AbstractMTLRAMController {
 				    
 				} catch (JRException jrex) {
 		            log.error(jrex.toString(), jrex);	            
+		            throw jrex;
 				}finally{
+					if (rs != null) {
+						rs.close();
+					}
 					HibernateUtil.closeConnection(conn);
 				}
 				 
@@ -321,6 +326,7 @@ public class Report13Controller extends AbstractMTLRAMController {
 		                out.println("</form></table></body>");                
 
 		            out.println("</html>");
+		            out.flush();
 
 		        } catch (IOException e) {
 					e.printStackTrace();
