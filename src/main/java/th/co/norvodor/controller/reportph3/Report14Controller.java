@@ -16,6 +16,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import javax.servlet.ServletOutputStream;
 import javax.servlet.http.HttpServletRequest;
@@ -111,7 +112,7 @@ public class Report14Controller extends AbstractMTLRAMController  {
 		else{
 			generateReportExcel14point1(request, response, model, form);
 		}
-		return MY_PAGE;
+		return null;
 	}
 	
 	public void executePKGrp1( Connection conn, DataTransformForm form) throws SQLException {
@@ -129,7 +130,7 @@ public class Report14Controller extends AbstractMTLRAMController  {
  			}
  		  } catch (Exception exs){
  		   logger.error(exs.toString(), exs);
- 		   return;
+ 		   throw new SQLException(exs);
  		  }
  		  finally{
  		   if (query != null) {
@@ -161,7 +162,7 @@ public class Report14Controller extends AbstractMTLRAMController  {
 			}
 		  } catch (Exception exs){
 		   logger.error(exs.toString(), exs);
-		   return;
+		   throw new SQLException(exs);
 		  }
 		  finally{
 		   if (query != null) {
@@ -186,7 +187,7 @@ public class Report14Controller extends AbstractMTLRAMController  {
 			SimpleDateFormat ft = 
 					new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(UUID.randomUUID().toString());
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
 			byte[] bytes = null;
@@ -210,6 +211,7 @@ public class Report14Controller extends AbstractMTLRAMController  {
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -243,7 +245,7 @@ public class Report14Controller extends AbstractMTLRAMController  {
 			SimpleDateFormat ft = 
 					new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(UUID.randomUUID().toString());
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
 			byte[] bytes = null;
@@ -266,6 +268,7 @@ public class Report14Controller extends AbstractMTLRAMController  {
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
