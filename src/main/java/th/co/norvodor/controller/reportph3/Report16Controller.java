@@ -103,7 +103,7 @@ public class Report16Controller extends AbstractMTLRAMController {
 			}
 			
 			model.put("DataTransformForm",new DataTransformForm() );
-			return MY_PAGE;
+			return response.isCommitted() ? null : MY_PAGE;
 		}
 	 
 	
@@ -112,7 +112,7 @@ public class Report16Controller extends AbstractMTLRAMController {
 	  public String  methodPOSTPDF (Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm  form){
 		  
 		  this.generateReportPDF(request, response, model, form);			
-		  return MY_PAGE;
+		  return response.isCommitted() ? null : MY_PAGE;
 	 }
 	  
 	  @RequestMapping(method= RequestMethod.POST,params="excel")
@@ -120,7 +120,7 @@ public class Report16Controller extends AbstractMTLRAMController {
 		  		  
 		  this.generateReportExcel(request, response, model, form);
 		  		
-		  return MY_PAGE;
+		  return response.isCommitted() ? null : MY_PAGE;
 	  }
 	 
 	 
@@ -144,9 +144,9 @@ public class Report16Controller extends AbstractMTLRAMController {
 				rs = (ResultSet) query.getObject(1);
 				return rs;
 			} catch (Exception exs) {
-				exs.printStackTrace();
+				log.error(exs.toString(), exs);
+				throw new SQLException(exs);
 			}
-			return null;
 		}
 		
 		/**
@@ -180,7 +180,8 @@ public class Report16Controller extends AbstractMTLRAMController {
 					outputStream.close();
 				}
 				} catch (Exception exs) {
-					exs.printStackTrace();
+					log.error(exs.toString(), exs);
+					dataNotFound(response);
 				}
 				finally {
 					if (rs != null) {
@@ -288,6 +289,7 @@ public class Report16Controller extends AbstractMTLRAMController {
 				out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 				out.println("</form></table></body>");
 			    out.println("</html>");
+			    out.flush();
 
 			} catch (IOException e) {				
 				e.printStackTrace();
