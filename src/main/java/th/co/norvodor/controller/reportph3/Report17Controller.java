@@ -58,6 +58,7 @@ public class Report17Controller extends AbstractMTLRAMController {
 	public static final String MAIN_PAGE = "Report17";
 	public static final String XLS = ".XLS";
 	public static final String PDF = ".PDF";
+	public static final String XLSX = ".XLSX";
 	private DataTransformService dataTransformService = new DataTransformService();
 	private Logger log = Logger.getLogger(Report17Controller.class);
 	private DataTransformService service = new DataTransformService();
@@ -160,7 +161,7 @@ public class Report17Controller extends AbstractMTLRAMController {
 
 		generateReportExcel(request, response, model,form);
 
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public void executePKG( Connection conn,  DataTransformForm form) throws SQLException {
@@ -205,7 +206,12 @@ public class Report17Controller extends AbstractMTLRAMController {
 		} 
 		catch (Exception exs) {
 			log.error(exs.toString(), exs);
-		} 
+			throw new SQLException(exs);
+		} finally {
+			if (query != null) {
+				query.close();
+			}
+		}
 	}
 
 	public void generateReportExcel(HttpServletRequest request, HttpServletResponse response,
@@ -219,9 +225,9 @@ public class Report17Controller extends AbstractMTLRAMController {
 			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
 
-			// This second-precision timestamp is the run id for both the procedure call and the
-			// report parameter.
-			form.setuIdTmpReport(dateLong);
+			// A random id is the run id for both the procedure call and the report parameter, so
+			// concurrent runs do not share rows.
+			form.setuIdTmpReport(java.util.UUID.randomUUID().toString().replace("-", ""));
 			
 		 
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
@@ -266,13 +272,13 @@ public class Report17Controller extends AbstractMTLRAMController {
 			ServletOutputStream outputStream = null;
 			try {
 				bytes = xlsReport.toByteArray();
-				response.setContentType("application/vnd.ms-excel");
+				response.setContentType("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
 				// Set before the header method below, which only adds Content-Disposition.
 				response.setContentLength(bytes.length);
 
 				// This returns null if UTF-8 encoding is unsupported. The next call then throws,
 				// and the outer catch shows the not-found page.
-				response = encodingTextResponse(request, response, MAIN_PAGE, XLS);
+				response = encodingTextResponse(request, response, MAIN_PAGE, XLSX);
 				outputStream = response.getOutputStream();
 				outputStream.write(bytes, 0, bytes.length);
 				outputStream.flush();
@@ -315,6 +321,7 @@ public class Report17Controller extends AbstractMTLRAMController {
 					"<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -331,7 +338,7 @@ public class Report17Controller extends AbstractMTLRAMController {
 			fileName = fileName + "-" + dateTextLong + ""+ type;
 			String ContentDispositionType = "inline";
 			// Excel files are downloaded; any other type is shown inline.
-			if (XLS.equals(type)) {
+			if (XLS.equals(type) || XLSX.equals(type)) {
 				ContentDispositionType = "attachment";
 			}
 
