@@ -159,7 +159,7 @@ public class Report18Controller extends AbstractMTLRAMController {
 
         form.setBrokerId(super.getUserBrokerId(request));
         generateReportExcel(request, response, model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
 
     }
 
@@ -182,6 +182,10 @@ public class Report18Controller extends AbstractMTLRAMController {
 
         } catch (Exception exs) {
             throw new RuntimeException(exs);
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
 
     }
@@ -226,6 +230,7 @@ public class Report18Controller extends AbstractMTLRAMController {
                 exporter.exportReport();
             } catch (JRException jrex) {
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
                 HibernateUtil.closeConnection(conn);
             }
@@ -277,6 +282,7 @@ public class Report18Controller extends AbstractMTLRAMController {
             out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
             out.println("</form></table></body>");
             out.println("</html>");
+            out.flush();
 
         } catch (IOException e) {
             e.printStackTrace();
