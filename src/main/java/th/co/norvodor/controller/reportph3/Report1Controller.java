@@ -93,7 +93,7 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 	   form.setUserId(super.getUserId(request));
 	   form.setBrokerId(super.getUserBrokerId(request));
 	   generateReportPDF(request, response, model, form) ; 
-	   return MY_PAGE;
+	   return null;
    }
 	  
 	  
@@ -107,14 +107,14 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 	   form.setUserId(super.getUserId(request));
 	   form.setBrokerId(super.getUserBrokerId(request));
 		generateReportExcel(request, response, model, form) ;
-		return MY_PAGE;
+		return null;
 	}
 	
 
    /**
     * Parameter 1 is an output cursor that is read back through getObject(1) after the call. The
     * statement is left open because closing a JDBC statement also closes the result set taken from
-    * it. Any failure, including a non-numeric option3, is printed and returns null.
+    * it. Any failure, including a non-numeric option3, is printed and rethrown as an SQLException.
     */
    public ResultSet executePKG(Connection conn , DataTransformForm form) throws SQLException {
 		ResultSet rs= null;
@@ -141,7 +141,7 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 			
 		}catch(Exception exs){
 			exs.printStackTrace();
-			return null;
+			throw new SQLException(exs);
 		}
 		
 		
@@ -190,6 +190,7 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 								
 			}catch(Exception exs){
 				exs.printStackTrace();
+				dataNotFound(response);
 				return;
 			}finally{
 			    if (rs != null){
@@ -260,7 +261,11 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 			
 			} catch(JRException jrex){
 		    	log.error(jrex.toString(), jrex);
+		    	throw jrex;
 			}finally{
+			    if (rs != null){
+				rs.close();
+			    }
 				HibernateUtil.closeConnection(conn);
 			}
 			// Build report and return as byte stream...
