@@ -98,7 +98,7 @@ public class Report21Controller extends AbstractMTLRAMController {
         
         
         generateReportExcel(request, response, model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     public void executePKG(Connection conn, DataTransformForm form) throws SQLException {
@@ -125,10 +125,12 @@ public class Report21Controller extends AbstractMTLRAMController {
 
             query.executeUpdate();
         } catch (Exception exs) {
+            log.error(exs.toString(), exs);
+            throw new SQLException(exs);
+        } finally {
             if (query != null) {
                 query.close();
             }
-            log.error(exs.toString(), exs);
         }
     }
 
@@ -171,6 +173,7 @@ public class Report21Controller extends AbstractMTLRAMController {
 
             } catch (JRException jrex) {
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
                 HibernateUtil.closeConnection(conn);
             }
@@ -215,6 +218,7 @@ public class Report21Controller extends AbstractMTLRAMController {
             out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
             out.println("</form></table></body>");
             out.println("</html>");
+            out.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
