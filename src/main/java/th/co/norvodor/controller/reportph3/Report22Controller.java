@@ -94,19 +94,19 @@ public class Report22Controller extends AbstractMTLRAMController {
 		}
 
 		model.put("DataTransformForm", new DataTransformForm());
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "pdf")
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public ResultSet executePKG(Connection conn, DataTransformForm form) throws SQLException {
@@ -122,8 +122,8 @@ public class Report22Controller extends AbstractMTLRAMController {
 			return rs;
 		} catch (Exception exs) {
 			exs.printStackTrace();
+			throw new SQLException(exs);
 		}
-		return null;
 	}
 
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, DataTransformForm form) {
@@ -157,7 +157,7 @@ public class Report22Controller extends AbstractMTLRAMController {
 
 			} catch (Exception exs) {
 				exs.printStackTrace();
-				
+				dataNotFound(response);
 			}finally{
 				if (rs != null) {
 					rs.close();
@@ -218,7 +218,11 @@ public class Report22Controller extends AbstractMTLRAMController {
 				exporter.exportReport();
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 
@@ -264,6 +268,7 @@ public class Report22Controller extends AbstractMTLRAMController {
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
