@@ -99,7 +99,7 @@ public class Report23Controller extends AbstractMTLRAMController {
 		// run before generation because executePKG passes it to the procedure.
 		form.setBrokerId(super.getUserBrokerId(request)); 
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -107,7 +107,7 @@ public class Report23Controller extends AbstractMTLRAMController {
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
  		form.setBrokerId(super.getUserBrokerId(request));
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public ResultSet executePKG(Connection conn, DataTransformForm form) throws SQLException {
@@ -146,7 +146,7 @@ public class Report23Controller extends AbstractMTLRAMController {
 			return rs;
 		} catch (Exception exs) {
 			logger.error(exs.toString(), exs);
-			return null;
+			throw new SQLException(exs);
 		}
 	}
 
@@ -240,8 +240,12 @@ public class Report23Controller extends AbstractMTLRAMController {
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				/* close all connections */
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 			ServletOutputStream outputStream = null;
@@ -256,7 +260,9 @@ public class Report23Controller extends AbstractMTLRAMController {
 				outputStream.write(bytes, 0, bytes.length);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -291,6 +297,7 @@ public class Report23Controller extends AbstractMTLRAMController {
 					"<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
