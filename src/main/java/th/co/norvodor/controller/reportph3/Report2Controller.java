@@ -93,6 +93,7 @@ public class Report2Controller extends  AbstractMTLRAMController {
 			model.put("p_header_id",new BigDecimal(id));
 			model.put("p_effective_date",DateUtil.toFormatStringWebEN(DateUtil.toDate(date)));
 			generateReportExcel(request, response,model, form);
+			return null;
 		}
 		model.put("DataTransformForm", new DataTransformForm());//not delete
 		
@@ -105,13 +106,13 @@ public class Report2Controller extends  AbstractMTLRAMController {
 	@RequestMapping(method = RequestMethod.POST,params="pdf")
 	public String methodPOSTPDF(Map<String, Object> model,HttpServletRequest request,HttpServletResponse response,@ModelAttribute("DataTransformForm") DataTransformForm form){
 		generateReportPDF(request, response,model, form);
-		return   MY_PAGE ;
+		return response.isCommitted() ? null : MY_PAGE ;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST,params="excel")
 	public String methodPOSTEXCEL(Map<String, Object> model,HttpServletRequest request,HttpServletResponse response,@ModelAttribute("DataTransformForm") DataTransformForm form){
 		generateReportExcel(request, response,model, form);
-		return   MY_PAGE ;
+		return response.isCommitted() ? null : MY_PAGE ;
 	}
 	
 	public void executePKG(Connection conn,DataTransformForm form) throws SQLException {
@@ -126,9 +127,11 @@ public class Report2Controller extends  AbstractMTLRAMController {
 
 			query.executeUpdate();
 		} catch (Exception exs) {
-			exs.printStackTrace();
+			throw new SQLException(exs);
 		} finally{
-			query.close();
+			if (query != null) {
+				query.close();
+			}
 		}
 
 	}
@@ -260,14 +263,15 @@ public class Report2Controller extends  AbstractMTLRAMController {
 				exporter.exportReport();
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				// All fills are done before this point, so closing the connection here does not
 				// affect the export, which needs no connection.
 				HibernateUtil.closeConnection(conn);
 			}
 
-			// This runs even when the export above failed and was logged. In that case xlsReport
-			// may be empty, and a zero-length file is sent.
+			// This runs only when the export above completed. A failed export goes to the outer
+			// catch instead.
 			ServletOutputStream outputStream = null;
 			try {
 
@@ -315,6 +319,7 @@ public class Report2Controller extends  AbstractMTLRAMController {
 		    out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 		    out.println("</form></table></body>");
 		    out.println("</html>");
+		    out.flush();
 	    }catch(IOException e){
 	    	e.printStackTrace();
 	    }
