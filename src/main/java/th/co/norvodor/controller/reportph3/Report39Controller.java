@@ -165,7 +165,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 		form.setBrokerId(this.getUserBrokerId(request));
 		this.generateReportPDF(request, response, model, form);
 		model.put("DataTransformForm", form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -174,7 +174,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 		form.setBrokerId(this.getUserBrokerId(request));
 		this.generateReportExcel(request, response, model, form);
 		model.put("DataTransformForm", form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public void executePKG(Connection conn, DataTransformForm form) throws SQLException {
@@ -202,6 +202,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 			}
 		} catch (Exception exs) {
 			logger.error(exs.toString(), exs);
+			throw new SQLException(exs.toString(), exs);
 		} finally {
 			if (query != null) {
 				query.close();
@@ -256,6 +257,8 @@ public class Report39Controller extends AbstractMTLRAMController {
 				}
 			} catch (Exception exs) {
 				exs.printStackTrace();
+				log.error(exs.toString(), exs);
+				dataNotFound(response);
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -325,6 +328,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 				exporter.exportReport();
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				// The connection is closed before the bytes are streamed, because the export has
 				// already filled xlsReport in memory.
@@ -333,8 +337,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 
 			ServletOutputStream outputStream = null;
 			try {
-				// After a JRException, xlsReport may hold nothing, and an empty body with length 0
-				// is sent.
+				// xlsReport holds the workbook exported above.
 				bytes = xlsReport.toByteArray();
 
 				response.setContentType("application/vnd.ms-excel");
@@ -386,6 +389,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 					"<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
