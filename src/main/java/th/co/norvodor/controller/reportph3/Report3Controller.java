@@ -102,7 +102,7 @@ public class Report3Controller extends AbstractMTLRAMController{
         form.setBankAccountNo(bankAcc);
         form.setBrokerId(super.getUserBrokerId(request));
         generateReportPDF(request,response,model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
     @RequestMapping(method = RequestMethod.POST, params="excel")
     public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form){
@@ -116,7 +116,7 @@ public class Report3Controller extends AbstractMTLRAMController{
         form.setBankAccountNo(bankAcc);
         form.setBrokerId(super.getUserBrokerId(request));
         generateReportExcel(request,response,model, form);
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
     }
 
     @Override
@@ -152,6 +152,11 @@ public class Report3Controller extends AbstractMTLRAMController{
             query.executeUpdate();
         }catch(Exception exs){
             exs.printStackTrace();
+            throw new SQLException(exs);
+        }finally{
+            if(query != null){
+                query.close();
+            }
         }
     }
 
@@ -189,6 +194,9 @@ public class Report3Controller extends AbstractMTLRAMController{
                 }
             }catch(Exception exs){
                 exs.printStackTrace();
+                log.error(exs.toString(), exs);
+                dataNotFound(response);
+                response.flushBuffer();
             }finally{
                 HibernateUtil.closeConnection(conn);
             }
@@ -234,6 +242,7 @@ public class Report3Controller extends AbstractMTLRAMController{
                 exporter.exportReport();
             }catch(JRException jrex){
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             }finally{
                 HibernateUtil.closeConnection(conn);
             }
@@ -286,6 +295,7 @@ public class Report3Controller extends AbstractMTLRAMController{
             out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
             out.println("</form></table></body>");
             out.println("</html>");
+            out.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
