@@ -160,7 +160,7 @@ public class Report4Controller extends AbstractMTLRAMController {
 			return rs;
 		} catch (Exception exs) {
 			exs.printStackTrace();
-			return null;
+			throw new SQLException(exs);
 		}
 	}
 
@@ -260,6 +260,9 @@ public class Report4Controller extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
 			} finally {
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 
