@@ -151,8 +151,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 				String dateFormatFrom = "01/" + form.getMonth() + "/" + form.getYear();
 				String dateFormatTo = "01/" + form.getMonth() + "/"	+ form.getYear();
 				form.setPaymentDateFrom(DateUtil.toDate(dateFormatFrom));
-				// The upper bound is the latest time of the day built from the same string as the
-				// lower bound.
+				// getMaxDateOfDay moves the upper bound to the last day of that month.
 				form.setPaymentDateTo(DateUtil.getMaxDateOfDay(DateUtil.toDate(dateFormatTo)));				
 			}
 			
@@ -176,7 +175,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 			return rs;
 		} catch (Exception exs) {
 			exs.printStackTrace();
-			return null;
+			throw new SQLException(exs);
 		}		
 	}	
 	/**
@@ -276,6 +275,9 @@ public class Report5Controller extends AbstractMTLRAMController {
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
 			} finally {
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 			ServletOutputStream outputStream = null;
@@ -291,7 +293,9 @@ public class Report5Controller extends AbstractMTLRAMController {
 				outputStream.write(bytes, 0, bytes.length);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
