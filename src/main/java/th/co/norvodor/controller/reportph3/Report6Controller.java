@@ -91,14 +91,18 @@ public class Report6Controller extends AbstractMTLRAMController {
     }
 
     /**
-     * Handles only POSTs that carry an "excel" request parameter. The workbook is written to the
-     * response directly, and the view name is returned afterwards.
+     * Handles only POSTs that carry an "excel" request parameter. The workbook, or the not-found
+     * page, is written to the response directly, and then no view is rendered.
      */
     @RequestMapping(method = { RequestMethod.POST }, params = { "excel" })
     public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
+        if (VSMUtil.isNotEmpty(form.getBankAccountNo()) && !getBankAccountList(request).containsKey(form.getBankAccountNo())) {
+            dataNotFound(response);
+            return null;
+        }
         generateReportExcel(request, response, model, form);
 
-        return MY_PAGE;
+        return response.isCommitted() ? null : MY_PAGE;
 
     }
 
@@ -131,7 +135,7 @@ public class Report6Controller extends AbstractMTLRAMController {
             rs = (ResultSet) query.getObject(1);
         } catch (Exception exs) {
             exs.printStackTrace();
-            return null;
+            throw new SQLException(exs);
         }
         return rs;
     }
@@ -158,6 +162,7 @@ public class Report6Controller extends AbstractMTLRAMController {
             query.executeUpdate();
         } catch (Exception exs) {
             exs.printStackTrace();
+            throw new SQLException(exs);
         }
     }
 
@@ -193,7 +198,7 @@ public class Report6Controller extends AbstractMTLRAMController {
                 final String pathReport0 = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/" + "BankReconcileExcelJasper.jasper";
                 // This must run before sheet 0 is filled. The insert gets the same process id that
                 // the report then receives as p_process_id, and both use the same connection. Any
-                // failure inside is only printed, and filling continues.
+                // failure inside is printed and rethrown, and filling stops.
                 executePKGNotReturn(conn, form, "SP_INSERT_BANK_RECONCILE");
                 parameters0.put("p_process_id", form.getuIdTmpReport());
                 parameters0.put("p_date_as_off", DateUtil.toFormatStringWebEN(form.getActualMatchedDate()));
@@ -264,6 +269,7 @@ public class Report6Controller extends AbstractMTLRAMController {
 
             } catch (JRException jrex) {
                 log.error(jrex.toString(), jrex);
+                throw jrex;
             } finally {
                 // Closing here is fine because every cursor has already been consumed by
                 // fillReport.
@@ -319,6 +325,7 @@ public class Report6Controller extends AbstractMTLRAMController {
             out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
             out.println("</form></table></body>");
             out.println("</html>");
+            out.flush();
 
         } catch (IOException e) {
             e.printStackTrace();
