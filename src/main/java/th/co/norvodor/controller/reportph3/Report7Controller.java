@@ -94,7 +94,7 @@ public class Report7Controller extends AbstractMTLRAMController {
 		}
 		// Replaces the bound form so the page is shown with empty filters.
 		model.put("DataTransformForm", new DataTransformForm());
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	/**
@@ -126,7 +126,7 @@ public class Report7Controller extends AbstractMTLRAMController {
 		this.generateReportPDF(request, response, model, form);
 		
 		
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -150,13 +150,13 @@ public class Report7Controller extends AbstractMTLRAMController {
 		this.generateReportExcel(request, response, model, form);
 		
 		
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	/**
 	 * Calls the report procedure with its eight parameters in declaration order and returns its
-	 * REF CURSOR. Any failure, including a non-numeric Option2 or Option3, is only printed and
-	 * yields null. The cursor is read through conn, so the caller must consume it before closing
+	 * REF CURSOR. Any failure, including a non-numeric Option2 or Option3, is thrown as an
+	 * SQLException. The cursor is read through conn, so the caller must consume it before closing
 	 * the connection.
 	 */
 	public ResultSet executePKG(Connection conn, DataTransformForm form) throws SQLException {
@@ -197,7 +197,7 @@ public class Report7Controller extends AbstractMTLRAMController {
 			rs = (ResultSet) query.getObject(1);
 			
 		} catch (Exception exs) {
-			exs.printStackTrace();
+			throw new SQLException(exs);
 			
 		}
 		return rs;
@@ -248,7 +248,8 @@ public class Report7Controller extends AbstractMTLRAMController {
 	
 				}
 			} catch (Exception exs) {
-				exs.printStackTrace();
+				log.error(exs.toString(), exs);
+				this.dataNotFound(response);
 			} finally {
 				// The result set is closed before its connection is released.
 				if (rs != null) {
@@ -319,6 +320,7 @@ public class Report7Controller extends AbstractMTLRAMController {
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
@@ -388,6 +390,7 @@ public class Report7Controller extends AbstractMTLRAMController {
 			//document ending
 			out.println("</form>" + "</table>" + "</body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} 
