@@ -104,7 +104,7 @@ public class Report8Controller extends AbstractMTLRAMController {
 				HttpServletResponse response
 				,@ModelAttribute("DataTransformForm") DataTransformForm form){
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@RequestMapping(method=RequestMethod.POST , params="excel")
@@ -112,7 +112,7 @@ public class Report8Controller extends AbstractMTLRAMController {
 				HttpServletResponse response
 				,@ModelAttribute("DataTransformForm") DataTransformForm form){
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	public ResultSet executePKG(Connection conn, DataTransformForm form) throws SQLException{
@@ -136,8 +136,8 @@ public class Report8Controller extends AbstractMTLRAMController {
 			return rs;
 		} catch (Exception exs) {
 			exs.printStackTrace();
+			throw new SQLException(exs);
 		}
-		return null;
 	}
 	
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response,
@@ -176,6 +176,7 @@ public class Report8Controller extends AbstractMTLRAMController {
     			}
     		}catch (Exception exs){
     			exs.printStackTrace();
+    			dataNotFound(response);
     		
     		}finally {
     			if (rs != null) {
@@ -235,7 +236,11 @@ public class Report8Controller extends AbstractMTLRAMController {
 	
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 			ServletOutputStream outputStream = null; 
@@ -281,6 +286,7 @@ public class Report8Controller extends AbstractMTLRAMController {
             out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
             out.println("</form></table></body>");
             out.println("</html>");
+            out.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
