@@ -190,7 +190,7 @@ public class Report9Controller extends AbstractMTLRAMController{
 		// The model map, already filled by the @ModelAttribute methods and holding the bound form,
 		// is handed over as the Jasper parameter map.
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	// EXCEL
@@ -198,7 +198,7 @@ public class Report9Controller extends AbstractMTLRAMController{
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return null;
 	}
 
 
@@ -248,9 +248,10 @@ public class Report9Controller extends AbstractMTLRAMController{
 					outputStream.close();
 				}
 			} catch (Exception exs) {
-				// Failures here are printed to stderr and do not reach the outer log. Only
-				// failures while closing in the finally block get there.
-				exs.printStackTrace();
+				// Failures here are logged and answered with the not-found page. Failures while
+				// closing in the finally block reach the outer log.
+				log.error(exs.toString(), exs);
+				dataNotFound(response);
 			} finally {
 				// Closes in reverse order of opening: result set, statement, then connection.
 				if (rs != null) {
@@ -308,9 +309,10 @@ public class Report9Controller extends AbstractMTLRAMController{
 				exporter.exportReport();
 				
 			} catch (JRException jrex) {
-				// Only JRException is handled here, and execution continues to send whatever the
-				// buffer holds. Other exceptions go to the outer catch.
+				// JRException is logged here and passed on, like other exceptions, to the outer
+				// catch.
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}		
@@ -364,6 +366,7 @@ public class Report9Controller extends AbstractMTLRAMController{
         out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
         out.println("</form></table></body>");
         out.println("</html>");
+        out.flush();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -395,7 +398,7 @@ public class Report9Controller extends AbstractMTLRAMController{
 			String user_agent = request.getHeader("user-agent");
 			// Only user agents containing "MSIE" get the URL-encoded name. Others get RFC 2047 Q
 			// encoding. In both, "+" becomes "%20" so spaces do not show as plus signs.
-			boolean isInternetExplorer = (user_agent.indexOf("MSIE") > -1);
+			boolean isInternetExplorer = (user_agent != null && user_agent.indexOf("MSIE") > -1);
 			if (isInternetExplorer){
 				response.setHeader("Content-disposition", ContentDispositionType+"; filename=\""+ URLEncoder.encode(fileName, "utf-8").replaceAll("\\+", "%20") + "\"");
 			}else{
