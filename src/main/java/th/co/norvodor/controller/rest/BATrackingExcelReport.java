@@ -73,6 +73,7 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 			baTrackingThreadService.start();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			response.setStatus(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
 		}
 		log.info("End...BATrackingExcelReport");
 
@@ -89,6 +90,7 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 			List<HSSFWorkbook> workbooks = new ArrayList<HSSFWorkbook>();
 			try {
 				String tmpRegionA = "notFoundBranch";
+				boolean firstRow = true;
 				List<String> arrRegins = new ArrayList<String>();
 				if (chk == 0){
 					arrRegins = new ArrayList<String>();
@@ -96,15 +98,15 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 					workbooks.add(new HSSFWorkbook());
 				} else {
 					for (VwBaTrackingBean vwBaTrackingBean : list) {
-						if (!"notFoundBranch".equals(tmpRegionA)
-								&& !tmpRegionA.equals(vwBaTrackingBean
-										.getRegionA())) {
+						String regionA = VSMUtil.isNotEmpty(vwBaTrackingBean
+								.getRegionA()) ? vwBaTrackingBean.getRegionA()
+								: "notFoundBranch";
+						if (!firstRow && !tmpRegionA.equals(regionA)) {
 							arrRegins.add(tmpRegionA);
 							workbooks.add(new HSSFWorkbook());
 						}
-						tmpRegionA = VSMUtil.isNotEmpty(vwBaTrackingBean
-								.getRegionA()) ? vwBaTrackingBean.getRegionA()
-								: "notFoundBranch";
+						tmpRegionA = regionA;
+						firstRow = false;
 					}
 					arrRegins.add(tmpRegionA);
 					workbooks.add(new HSSFWorkbook());
@@ -378,6 +380,7 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 							.get(re) : "notFoundBranch",xlsReport.toByteArray());
 				}
 				if (list.size() > 0) {
+					xlsReport.reset();
 					workbooks.get(maxIndex).write(xlsReport);
 					hMap.put(tmpRegionString,xlsReport.toByteArray());
 				}
