@@ -385,12 +385,12 @@ public class FeeService extends AbstractMTLRAMController {
 							try {
 								// This endpoint reads "dataFeeTransBpHd", not "form".
 								String formJson = request.getParameter("dataFeeTransBpHd");
-								// Called on the shared mapper field rather than on a per-request
-								// copy, so the setting also applies to every handler's parsing
-								// from then on.
-								mapper.setFailOnUnknownProperties(false);
+								// Called on a per-request mapper rather than on the shared mapper
+								// field, so the setting applies only to this parse.
+								VSMObjectMapper saveMapper = new VSMObjectMapper();
+								saveMapper.setFailOnUnknownProperties(false);
 								if (VSMUtil.isNotEmpty(formJson)) {
-									dataFeeTransBpHdForm = mapper.readValue(formJson, DataFeeTransBpHdForm.class);
+									dataFeeTransBpHdForm = saveMapper.readValue(formJson, DataFeeTransBpHdForm.class);
 								}
 							    flag = feeBpAdjService.saveFeeTransBp(dataFeeTransBpHdForm,super.getUserId(request));
 								// A false result from the save is reported as STATUS_ERROR with no
