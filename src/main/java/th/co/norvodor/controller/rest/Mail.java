@@ -285,6 +285,7 @@ public class Mail {
 
 			if (VSMUtil.isNotEmpty(iaSender)) {
 				mimeMessage.setSender(iaSender);
+				mimeMessage.setFrom(iaSender);
 			}
 			if (VSMUtil.isNotEmpty(subject)) {
 				mimeMessage.setSubject(subject, "UTF-8");
@@ -307,15 +308,18 @@ public class Mail {
 			log.info("..........Sending ..........");
 
 			Transport transport = session.getTransport("smtp");
-			// A non-numeric port string throws NumberFormatException, which is wrapped below like
-			// any other failure.
-			transport.connect(smtpHostName,
-					VSMUtil.isNotEmpty(smtpPortNumber) ? Integer
-							.parseInt(smtpPortNumber) : 0, smtpAuthUser,
-					smtpAuthPwd);
-			// getAllRecipients joins the TO and CC lists.
-			transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
-			transport.close();
+			try {
+				// A non-numeric port string throws NumberFormatException, which is wrapped below like
+				// any other failure.
+				transport.connect(smtpHostName,
+						VSMUtil.isNotEmpty(smtpPortNumber) ? Integer
+								.parseInt(smtpPortNumber) : 0, smtpAuthUser,
+						smtpAuthPwd);
+				// getAllRecipients joins the TO and CC lists.
+				transport.sendMessage(mimeMessage, mimeMessage.getAllRecipients());
+			} finally {
+				transport.close();
+			}
 
 			result = 0;
 
