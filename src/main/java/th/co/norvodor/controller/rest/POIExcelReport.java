@@ -605,8 +605,8 @@ public class POIExcelReport {
      */
     public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response, String fileName, String type) {
 
-        // hh is the 12-hour clock with no AM/PM field, so a time of 14:05:09 is written as 020509.
-        SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+        // HH is the 24-hour clock, so a time of 14:05:09 is written as 140509.
+        SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
         String dateTextLong = fmt.format(new Date());
         try {
             fileName = fileName + "-" + dateTextLong + "" + type;
