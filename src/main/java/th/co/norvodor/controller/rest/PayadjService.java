@@ -119,9 +119,13 @@ public class PayadjService extends AbstractMTLRAMController
             if (checkData == 0) {
                 flag = dataPayadjService.updatePaymentMethodCodeNew(list, form, super.getUserId(request), saveMode);
                 if (flag) {
-                    form = new DataTransformForm();
-                    form.setTransactionId(transactionId);
-                    list = service.listVwDataTransform(form);
+                    List<VwDataPayment> updatedList = new ArrayList<VwDataPayment>();
+                    for (VwDataPayment data : list) {
+                        form = new DataTransformForm();
+                        form.setTransactionId(data.getTransactionId());
+                        updatedList.addAll(service.listVwDataTransform(form));
+                    }
+                    list = updatedList;
                 }
                 restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
             } else {
@@ -207,9 +211,10 @@ public class PayadjService extends AbstractMTLRAMController
             String formJson = request.getParameter("form");
             int currentPage = Integer.parseInt(request.getParameter("currentPage"));
             log.debug(formJson);
-            mapper.setFailOnUnknownProperties(false);
+            VSMObjectMapper headerMapper = new VSMObjectMapper();
+            headerMapper.setFailOnUnknownProperties(false);
             if (VSMUtil.isNotEmpty(formJson)) {
-                dataStatementForm = mapper.readValue(formJson, VwPayadjMatchingHForm.class);
+                dataStatementForm = headerMapper.readValue(formJson, VwPayadjMatchingHForm.class);
             }
             if (!BigDecimal.ZERO.equals(super.getUserBrokerId(request))) {
                 dataStatementForm.setLetterTeamId(super.getUserTeamId(request));
@@ -518,6 +523,7 @@ public class PayadjService extends AbstractMTLRAMController
                 form.setLetterTeamId(super.getUserTeamId(request));
             }
             listVwPayadjMatchingDForm = dataPayadjService.listVwTypeOMatchingDNoPaging(form);
+            model.put("listVwDataPaymentCount", VSMUtil.isNotEmpty(listVwPayadjMatchingDForm) ? listVwPayadjMatchingDForm.size() : 0);
         } catch (Exception ex) {
             throw new RuntimeException(ex.toString(), ex);
         } finally {
