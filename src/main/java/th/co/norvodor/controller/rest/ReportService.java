@@ -829,16 +829,19 @@ public class ReportService extends AbstractMTLRAMController {
 			// request, not just the package step.
 			BigDecimal pConditionReport = new BigDecimal(request.getParameter("pConditionReport"));
 			String processID = "";
+			boolean packageFailed = false;
 
-			// If the package call throws, the error is only logged and the finally block still
-			// builds the workbook, with processID left as "".
+			// If the package call throws, the error is logged and returned to the caller, and the
+			// finally block skips building the workbook.
 			try {
 				 processID = excelReportService.executePKGR3115(pYearFrom, pYearTo, pMonthFromNo, pMonthToNo, pConditionReport);
 	
 			}catch(Exception e) {
 				log.error(e.toString(), e);
+				packageFailed = true;
+				GenerateReportService.returnError(response, e);
 			}finally{
-				
+				if(!packageFailed) {
 				parameters.put("processID", processID);
 				parameters.put("p_year_from", pYearFrom);
 				parameters.put("p_year_to", pYearTo);
@@ -864,6 +867,7 @@ public class ReportService extends AbstractMTLRAMController {
 				// The template name is the report name with TYPE_EXCEL appended, e.g.
 				// "reportR3115EXCEL". No ".XLS" suffix is added.
 				GenerateReportService.genExcelAdjustExporter(reportName + TYPE_EXCEL, parameters, request, response,exporter);
+				}
 			}
 			
 
