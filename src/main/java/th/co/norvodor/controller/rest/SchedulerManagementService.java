@@ -41,8 +41,8 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
     private DataSchedulerManagementService service = new DataSchedulerManagementService();
 
     /**
-     * Failures are only logged. The client receives the same empty response whether the call
-     * worked or not.
+     * Failures are logged and rethrown, so the client receives an error response when the call
+     * fails.
      */
     @RequestMapping(value = "/rest/SchedulerManagementService/PauseJob", method = RequestMethod.GET)
     public @ResponseBody
@@ -52,6 +52,7 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
             service.pauseJob(jobName, groupName);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            throw new RuntimeException(ex.toString(), ex);
         }
     }
 
@@ -63,6 +64,7 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
             service.resumeJob(jobName, groupName, cronExpression);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            throw new RuntimeException(ex.toString(), ex);
         }
     }
 
