@@ -1037,7 +1037,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 
 		log.info("End.. SearchSendFinance");
 		return new Object[] { model.get("listDataTypeoMatchingH"),
-				model.get("listDataTypeoMatchingHCount") };
+				model.get("listDataTypeoMatchingHCount"), restResult };
 	}
 
 	@RequestMapping(value = "/rest/TypeoAppService/SearchTypeOMatchingHeaderForTypeOPolicySendMatched2", method = RequestMethod.POST, consumes = "application/json", headers = "content-type=application/x-www-form-urlencoded")
@@ -2235,6 +2235,13 @@ public class TypeoAppService extends AbstractMTLRAMController {
 
 		try {
 
+			// Addresses and contact details are taken from the stored letter header.
+			List<VwTypeoCreditLetterHBean> storedList = dataTypeoAppService.findDataTypeOCreditLetterHById(vw.getDataTypeoCreditLetterHId());
+			if (storedList == null || storedList.size() != 1) {
+				throw new RuntimeException("Credit letter header not found.");
+			}
+			vw = storedList.get(0);
+
 			// Each matching letter row overwrites the previous values, so only the last row
 			// counts. With no rows, every field stays an empty string.
 			for (MstLetterBean bean : listMstLetterBean) {
@@ -2400,7 +2407,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	@ResponseBody
 	public Object[] sendEmailAndIEExp(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters) throws MTRAMException {
 		log.info("Starting.. sendEmailAndIEExp");
-		Session session = HibernateUtil.getCurrentSession();
+		Session session = null;
 		Transaction tx = null;
 		RestMessageResult restResult = new RestMessageResult();
 		List<VwTypeoCreditLetterHBean> listVwTypeoCreditLetterH = new ArrayList<VwTypeoCreditLetterHBean>();
@@ -2419,6 +2426,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			Collections.sort(listVwTypeoCreditLetterH, dataTypeoAppService.typeoCreditLetterHSortByColumnForMail());
 			
 			try {
+				session = HibernateUtil.getCurrentSession();
 				tx = session.beginTransaction();
 				if(listVwTypeoCreditLetterH.size()>0){
 					Date now = new Date();
@@ -2537,7 +2545,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 								
 								updateQuery.setDate("creditLetterDate", now);
 								updateQuery.setString("userId", getUserId(request));
-								updateQuery.setDate("updatedDate", now);
+								updateQuery.setTimestamp("updatedDate", now);
 								updateQuery.setBigDecimal("dataTypeoCreditLetterHId", new BigDecimal(hIdList[i]));
 								updateQuery.executeUpdate();
 								log.info("update DATA_TYPEO_CREDIT_LETTER_H where DATA_TYPEO_CREDIT_LETTER_H_ID = " + hIdList[i]);
@@ -2571,7 +2579,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 									
 									updateQuery.setDate("creditLetterDate", now);
 									updateQuery.setString("userId", getUserId(request));
-									updateQuery.setDate("updatedDate", now);
+									updateQuery.setTimestamp("updatedDate", now);
 									updateQuery.setBigDecimal("dataTypeoCreditLetterHId", new BigDecimal(hIdList[i]));
 									updateQuery.executeUpdate();
 									log.info("update DATA_TYPEO_CREDIT_LETTER_H where DATA_TYPEO_CREDIT_LETTER_H_ID = " + hIdList[i]);
@@ -2580,10 +2588,9 @@ public class TypeoAppService extends AbstractMTLRAMController {
 						}
 						
 						log.info("create mail and send mail, mode : " + mode + " urgent flag : " + urgentFlag + " file attachment count : " + listOfFile.size() + " credit letter no : " + creditLetterNo);
-						createMaiNSend(mode, vw, urgentFlag, listOfFile, creditLetterNo);
+						result = createMaiNSend(mode, vw, urgentFlag, listOfFile, creditLetterNo);
 						log.info("create mail and send mail done.");
-						// result is only changed in the outer catch, so inside this loop the
-						// success branch is the one taken.
+						// result holds the code returned by the mail send for this mode.
 						if(result < 0){
 							restResult.setStatusFlag(RestMessageResult.STATUS_ERROR);
 							restResult.setMessageDescription("ไม่สามารถส่ง Email ได้");
@@ -2658,9 +2665,9 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			// A value of -1 marks only failures outside the transaction, such as reading the list
-			// parameter. Failures inside the transaction set the error status but leave result at
-			// 0.
+			// A value of -1 is set here for failures outside the transaction, such as reading the
+			// list parameter. Failures inside the transaction set the error status, and result
+			// keeps the last mail send code.
 			result = -1;
 			restResult.setStatusFlag(RestMessageResult.STATUS_ERROR);
 			restResult.setMessageDescription(ex.toString());
