@@ -44,7 +44,7 @@ public class AccountType01Controller {
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            return MY_PAGE;
+            throw new RuntimeException(ex);
         } finally {
             model.put("accountTypeBean", bean);
             model.put("flag", flagUpd);
@@ -75,6 +75,7 @@ public class AccountType01Controller {
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            request.setAttribute("messageShow", ex.toString());
         }
         return MY_PAGE;
     }
