@@ -56,6 +56,7 @@ public class AccountTypeController extends AbstractMTLRAMController {
             model.put("accountTypeList", service.search(bean));
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            throw new RuntimeException(ex);
         }
     }
 
