@@ -121,7 +121,7 @@ public class BankAccount01Controller {
             log.error(ex.toString(), ex);
         } finally {
             model.put("bankBranchBean", bean);
-            model.put("flag", "add");
+            model.put("flag", VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim()) ? "add" : "update");
         }
         return MY_PAGE;
     }
