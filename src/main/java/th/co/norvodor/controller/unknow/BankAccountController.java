@@ -126,6 +126,12 @@ public class BankAccountController extends AbstractMTLRAMController {
             model.put("bankAccountList", service.search(bean));
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            model.put("messageShow", ex.toString());
+            try {
+                model.put("bankAccountList", service.search(bean));
+            } catch (Exception searchEx) {
+                log.error(searchEx.toString(), searchEx);
+            }
         }
         return MY_PAGE;
     }
