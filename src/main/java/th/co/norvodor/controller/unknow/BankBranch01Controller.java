@@ -101,6 +101,7 @@ public class BankBranch01Controller {
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            model.put("messageShow", ex.toString());
         } finally {
             // The flag is set to "add" whichever path ran, so the returned form is in add mode.
             model.put("bankBranchBean", bean);
