@@ -75,6 +75,7 @@ public class BankName01Controller {
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            request.setAttribute("messageShow", ex.toString());
         }
         return MY_PAGE;
     }
