@@ -83,6 +83,7 @@ public class Gift01Controller{
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			request.setAttribute("messageShow", ex.toString());
 		}
 		return MY_PAGE;
 	}
