@@ -82,6 +82,7 @@ public class InsuranceType01Controller {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			request.setAttribute("messageShow", ex.toString());
 		}
 		return MY_PAGE;
 	}
