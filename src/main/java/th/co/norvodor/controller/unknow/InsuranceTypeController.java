@@ -51,7 +51,7 @@ public class InsuranceTypeController extends AbstractMTLRAMController {
     @RequestMapping(method = RequestMethod.POST, params = "search")
 	public void methodSearchPOST(@ModelAttribute(value = "insuranceTypeBean") MstInsuranceTypeBean bean, Map<String, Object> model, HttpServletRequest request) {
 		try {			
-			model.put("InsuranceTypeList", service.search(bean));	
+			model.put("insuranceTypeList", service.search(bean));	
 			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
