@@ -77,6 +77,7 @@ public class Project01Controller {
         	}
         } catch (Exception ex) {
         	log.error(ex.toString(), ex);        	
+        	request.setAttribute("messageShow", ex.toString());
         }
     	return MY_PAGE;
     }
