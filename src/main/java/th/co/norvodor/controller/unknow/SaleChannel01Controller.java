@@ -130,6 +130,7 @@ public class SaleChannel01Controller {
         	}
         } catch (Exception ex) {
         	log.error(ex.toString(), ex);        	
+        	request.setAttribute("messageShow", ex.toString());
         }
     	return MY_PAGE;
     }
