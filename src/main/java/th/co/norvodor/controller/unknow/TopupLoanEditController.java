@@ -32,14 +32,14 @@ public class TopupLoanEditController extends AbstractMTLRAMController {
 
         // Discards the bound bean, so request fields other than id never reach the page.
         data = new PrototypeBean();
-        // A missing id leaves ref2 null, and the first equals call then throws. The catch logs it
-        // and the new bean is never put into the model.
+        // A missing id leaves ref2 null, which matches no id below and falls through to the
+        // last branch.
         data.setRef2(request.getParameter("id"));
 
         try {
             // Ids are matched as exact strings, so leading zeros count: "00891899778" matches,
             // "891899778" does not.
-            if(data.getRef2().equals("00891899778")){
+            if("00891899778".equals(data.getRef2())){
                 data.setRef1("700186");
                 data.setRef2("00891899778");
                 data.setName("นภา ทดสอบหนึ่ง");
@@ -48,7 +48,7 @@ public class TopupLoanEditController extends AbstractMTLRAMController {
                 data.setAmount("3,514");
                 data.setAccountNo("0891099770");
                 data.setGuaranteeGroup("MRTA");
-            }else if(data.getRef2().equals("88574657474")){
+            }else if("88574657474".equals(data.getRef2())){
                 data.setRef1("700186");
                 data.setRef2("88574657474");
                 data.setName("มานี ทดสอบสอง");
@@ -57,7 +57,7 @@ public class TopupLoanEditController extends AbstractMTLRAMController {
                 data.setAmount("2,950");
                 data.setAccountNo("0891099770");
                 data.setGuaranteeGroup("MRTA");
-            }else if(data.getRef2().equals("8473837485")){
+            }else if("8473837485".equals(data.getRef2())){
                 data.setRef1("700186");
                 data.setRef2("8473837485");
                 data.setName("ปิติ ทดสอบสาม");
