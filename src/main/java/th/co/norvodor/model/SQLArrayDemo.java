@@ -23,8 +23,8 @@ public class SQLArrayDemo {
      * collection for the procedure's single parameter. An empty array gives an empty collection.
      */
     public void passArrayToSQL(HuatoBean[] huatoBeanList) {
+        Connection conn = null;
         try{
-            Connection conn = null;
             OracleDataSource ods = new OracleDataSource();
             
             ods.setURL("jdbc:oracle:thin:YOUR_DB_USER/YOUR_DB_PASSWORD@localhost:1521/orcl");
@@ -72,7 +72,12 @@ public class SQLArrayDemo {
             
            }catch(Exception e){
             e.printStackTrace();
-           
+            throw new RuntimeException(e);
+           } finally {
+            // Closing the connection also closes the statements created on it.
+            if (conn != null) {
+                try { conn.close(); } catch (Exception ex) { ex.printStackTrace(); }
+            }
            } 
         
         
@@ -80,8 +85,8 @@ public class SQLArrayDemo {
     }
     
     public void passArrayVarcharToSQL(HuatoBean[] huatoBeanList) {
+        Connection conn = null;
         try{
-            Connection conn = null;
             OracleDataSource ods = new OracleDataSource();
             
             ods.setURL("jdbc:oracle:thin:YOUR_DB_USER/YOUR_DB_PASSWORD@10.1.0.250:1521/MTRAMUAT");
@@ -108,7 +113,12 @@ public class SQLArrayDemo {
             
            }catch(Exception e){
             e.printStackTrace();
-           
+            throw new RuntimeException(e);
+           } finally {
+            // Closing the connection also closes the statements created on it.
+            if (conn != null) {
+                try { conn.close(); } catch (Exception ex) { ex.printStackTrace(); }
+            }
            } 
         
         
