@@ -502,10 +502,10 @@ public class DataPaymentBean implements Serializable  {
 	/**
 	 * Shares BANK_CODE with bankCode but is read-only. The stored bank code therefore comes only
 	 * from bankCode: setting this object alone leaves the column unchanged, and the loaded bank
-	 * follows bankCode only after a reload. Cascade ALL passes every entity operation on this
-	 * payment, remove included, on to the bank entity.
+	 * follows bankCode only after a reload. Persist, merge and refresh on this payment pass on to
+	 * the bank entity; remove does not.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)
 	private MstBankBean mstBankBean;
 	
@@ -533,10 +533,10 @@ public class DataPaymentBean implements Serializable  {
 
 	/**
 	 * Read-only view of STATUS_CODE; only statusCode changes the stored status, and this object
-	 * reflects a new code only after a reload. Cascade ALL passes every operation on this payment
-	 * on to the status entity as well.
+	 * reflects a new code only after a reload. Persist, merge and refresh on this payment pass on
+	 * to the status entity as well; remove does not.
 	 */
-	@ManyToOne(cascade=CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "STATUS_CODE", updatable = false, insertable = false)
 	private DataStatusBean dataStatusBean;
 	
@@ -569,15 +569,15 @@ public class DataPaymentBean implements Serializable  {
 	 * Read-only: paymentMethodCode writes the column. paymentMethodCodeNew is not joined to
 	 * anything.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "PAYMENT_METHOD_CODE", referencedColumnName ="PAYMENT_METHOD_CODE", updatable = false, insertable = false)
 	private MstPaymentMethodBean mstPaymentMethodBean;
 	
 	/**
-	 * Read-only over SUBSALE_CHANNEL_ID, which only subSaleChannelId writes. Eager with cascade
-	 * ALL, like the other master links.
+	 * Read-only over SUBSALE_CHANNEL_ID, which only subSaleChannelId writes. Eager, and cascades
+	 * persist, merge and refresh but not remove, like the other master links.
 	 */
-	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "SUBSALE_CHANNEL_ID", updatable = false, insertable = false)
 	private MstSubSaleChannelBean mstSubSaleChannelBean;
 	
