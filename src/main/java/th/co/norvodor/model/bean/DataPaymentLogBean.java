@@ -46,11 +46,12 @@ public class DataPaymentLogBean implements Serializable {
 
     /**
      * STATUS_CODE is mapped twice. statusCode is the writable column, while this join is
-     * read-only, so setting dataStatusBean alone does not change the stored code. CascadeType.ALL
-     * carries persist, merge and remove of a log on to the referenced status. EAGER loads the
+     * read-only, so setting dataStatusBean alone does not change the stored code. The cascade
+     * carries persist, merge, refresh and detach of a log on to the referenced status, but not
+     * remove, since the status row is shared. EAGER loads the
      * status with every log.
      */
-    @ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH, CascadeType.DETACH}, fetch = FetchType.EAGER)
     @JoinColumn(name = "STATUS_CODE", updatable = false, insertable = false)
     private DataStatusBean dataStatusBean;
 
