@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -153,7 +152,7 @@ public class DataPaymentTailBean implements Serializable {
 	 * This is a read-only view of the bank that matches BANK_CODE. Because the fetch is eager, it
 	 * is loaded with every tail row. Changing it never changes the stored BANK_CODE.
 	 */
-	@ManyToOne(cascade=CascadeType.ALL, fetch=FetchType.EAGER)
+	@ManyToOne(fetch=FetchType.EAGER)
 	@JoinColumn(name="BANK_CODE", updatable=false, insertable=false)
 	private MstBankBean mstBankBean;
 	
