@@ -179,10 +179,10 @@ public class DataStatementBean implements Serializable {
 
 	/**
 	 * Matches BANK_CODE against the primary key of MstBankBean. The column is neither insertable
-	 * nor updatable here, so changing mstBankBean alone never changes the stored bank code. With
-	 * cascade ALL, persist, merge and remove on this statement reach the referenced bank row too.
+	 * nor updatable here, so changing mstBankBean alone never changes the stored bank code. No
+	 * cascade is set, so persist, merge and remove on this statement never reach the bank row.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(fetch = FetchType.EAGER)
 	@JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)
 	private MstBankBean mstBankBean;
 
