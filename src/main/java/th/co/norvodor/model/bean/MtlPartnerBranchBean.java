@@ -1,6 +1,7 @@
 package th.co.norvodor.model.bean;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -51,6 +52,24 @@ public class MtlPartnerBranchBean implements Serializable {
 
     public void setBranchId(String branchId) {
         this.branchId = branchId;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof MtlPartnerBranchBean)) {
+            return false;
+        }
+        MtlPartnerBranchBean other = (MtlPartnerBranchBean) o;
+        return Objects.equals(partnerCode, other.partnerCode)
+                && Objects.equals(branchId, other.branchId);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(partnerCode, branchId);
     }
     
     
