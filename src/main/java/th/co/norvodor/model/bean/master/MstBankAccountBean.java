@@ -75,14 +75,14 @@ public class MstBankAccountBean implements Serializable {
     
     /**
      * This relation reads FILE_FORMAT_ID but never writes it. To repoint the row, change
-     * fileFormatId; setting only this bean leaves the column as it was. Every entity operation on
-     * the account cascades to the referenced header.
+     * fileFormatId; setting only this bean leaves the column as it was. Persist, merge and refresh
+     * on the account cascade to the referenced header.
      */
-    @ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH}, fetch = FetchType.EAGER)
     @JoinColumn(name = "FILE_FORMAT_ID", updatable = false, insertable = false)
     private FileFormatHeaderBean fileFormatHeaderBean;
     
-    @ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH}, fetch = FetchType.EAGER)
     @JoinColumn(name = "ACCOUNT_TYPE_ID", updatable = false, insertable = false)
     private MstAccountTypeBean mstAccountTypeBean;
     
@@ -90,7 +90,7 @@ public class MstBankAccountBean implements Serializable {
      * BANK_CODE is both half of the key and this join. The bank can therefore only be changed
      * through bankCode, which changes the row's identity too.
      */
-    @ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @ManyToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH}, fetch = FetchType.EAGER)
     @JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)
     private MstBankBean mstBankBean;
     
@@ -239,12 +239,13 @@ public class MstBankAccountBean implements Serializable {
     }
 
     /**
-     * Hashes bankAccountNo alone and gives 0 when it is null. This agrees with equals, which also
-     * ignores bankCode.
+     * Hashes bankCode and bankAccountNo, counting 0 for a null field. This agrees with equals,
+     * which also compares both.
      */
     @Override
     public int hashCode() {
         int hash = 0;
+        hash += (bankCode != null ? bankCode.hashCode() : 0);
         hash += (bankAccountNo != null ? bankAccountNo.hashCode() : 0);
         return hash;
     }
@@ -255,9 +256,12 @@ public class MstBankAccountBean implements Serializable {
         if (!(object instanceof MstBankAccountBean)) {
             return false;
         }
-        // Two accounts with the same number under different banks compare equal. Two with a null
-        // number are equal as well.
+        // Two accounts are equal when both bank code and number match. Null fields match each
+        // other.
         MstBankAccountBean other = (MstBankAccountBean) object;
+        if ((this.bankCode == null && other.bankCode != null) || (this.bankCode != null && !this.bankCode.equals(other.bankCode))) {
+            return false;
+        }
         if ((this.bankAccountNo == null && other.bankAccountNo != null) || (this.bankAccountNo != null && !this.bankAccountNo.equals(other.bankAccountNo))) {
             return false;
         }
