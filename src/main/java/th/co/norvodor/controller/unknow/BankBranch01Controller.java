@@ -81,7 +81,7 @@ public class BankBranch01Controller {
         String flag = request.getParameter("flag");
         String userInd = (String) request.getSession().getAttribute("userLogin");
         try {
-            // The branch saves with its bank (cascade), so the bank is the stored row, not an empty one.
+            // The branch holds the stored bank, not the empty one it starts with, which cannot be saved.
             bean.setMstBankBean(bankNameService.get(bean.getBankCode()));
             // Any flag other than a trimmed "add", including none, updates the row keyed by the
             // posted branch code.

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -61,10 +60,10 @@ public class MstBankBranchBean implements Serializable {
     private BigDecimal statusFlag;
     /**
      * Starts as an empty MstBankBean, so a freshly built instance never returns null here. Loading
-     * replaces it with the bank for BANK_CODE. All entity operations on the branch cascade to that
-     * bank.
+     * replaces it with the bank for BANK_CODE. Entity operations on the branch do not cascade to
+     * that bank.
      */
-    @ManyToOne(cascade = {CascadeType.ALL}, fetch = FetchType.EAGER)
+    @ManyToOne(fetch = FetchType.EAGER)
     @JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)
     private MstBankBean mstBankBean = new MstBankBean();
 
