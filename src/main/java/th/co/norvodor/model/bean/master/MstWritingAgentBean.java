@@ -88,27 +88,27 @@ public class MstWritingAgentBean implements Serializable {
 
 	/**
 	 * The join column is neither insertable nor updatable, so to change the stored bank you must
-	 * set bankCode. Setting mstBankBean alone writes nothing. CascadeType.ALL still passes
-	 * persist, merge and remove on to the referenced bank row. Eager fetch here and on the four
+	 * set bankCode. Setting mstBankBean alone writes nothing. The cascade still passes persist,
+	 * merge and refresh on to the referenced bank row, but not remove. Eager fetch here and on the four
 	 * associations below loads all five referenced rows with every agent.
 	 */
-	@ManyToOne(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)
 	private MstBankBean mstBankBean;
 
-	@ManyToOne(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "BROKER_ID", updatable = false, insertable = false)
 	private MstBrokerBean mstBrokerBean;
 
-	@ManyToOne(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "SALE_CHANNEL_ID", updatable = false, insertable = false)
 	private MstSaleChannelBean mstSaleChannelBean;
 
-	@ManyToOne(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "PAYMENT_METHOD_CODE", updatable = false, insertable = false)
 	private MstPaymentMethodBean mstPaymentMethodBean;
 
-	@ManyToOne(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "GRPRPT", updatable = false, insertable = false)
 	private MtlMhgrprptBean mtlMhgrprptBean;
 
