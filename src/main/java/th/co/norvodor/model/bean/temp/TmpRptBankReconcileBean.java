@@ -3,6 +3,7 @@ package th.co.norvodor.model.bean.temp;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -11,8 +12,8 @@ import javax.persistence.Table;
 
 /**
  * Maps TMP_RPT_BANK_RECONCILE, where a row is identified by bankAccountNo and rSeq together.
- * equals and hashCode come from Object, so two instances are equal only when they are the same
- * object, even if both key fields match.
+ * equals and hashCode are based on bankAccountNo and rSeq, so two instances are equal when both
+ * key fields match.
  */
 @Entity
 @Table(name = "TMP_RPT_BANK_RECONCILE")
@@ -131,5 +132,23 @@ public class TmpRptBankReconcileBean implements Serializable {
 
     public void setReconcileDate(Date reconcileDate) {
         this.reconcileDate = reconcileDate;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof TmpRptBankReconcileBean)) {
+            return false;
+        }
+        TmpRptBankReconcileBean other = (TmpRptBankReconcileBean) o;
+        return Objects.equals(getBankAccountNo(), other.getBankAccountNo())
+                && Objects.equals(getrSeq(), other.getrSeq());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(getBankAccountNo(), getrSeq());
     }
 }
