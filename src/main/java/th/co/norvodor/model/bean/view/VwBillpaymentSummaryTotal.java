@@ -9,7 +9,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Maps vw_billpayment_summary_total. Its identity is the five totals together, not the account
+ * Maps vw_billpayment_summary_total. Its identity is the five totals together with the account
  * number.
  */
 @Entity
@@ -37,8 +37,9 @@ public class VwBillpaymentSummaryTotal implements Serializable {
     private BigDecimal sumCredit;
 
     /**
-     * Outside the identity, so it does not tell rows apart. It is read along with the totals.
+     * Part of the identity, so it tells apart rows whose totals are equal. It is read along with the totals.
      */
+    @Id
     @Column(name = "BANK_ACCOUNT_NO")
     private String bankAccountNo;
 
