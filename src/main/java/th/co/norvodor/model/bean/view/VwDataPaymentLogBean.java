@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -61,7 +60,7 @@ public class VwDataPaymentLogBean implements Serializable {
 	 * only statusCode writes the column, and replacing this object never changes the stored code.
 	 * EAGER fetching loads the status together with every log row.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(fetch = FetchType.EAGER)
 	@JoinColumn(name = "STATUS_CODE", updatable = false, insertable = false)
 	private DataStatusBean dataStatusBean;
 
