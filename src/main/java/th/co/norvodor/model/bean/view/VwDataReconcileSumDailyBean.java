@@ -28,6 +28,7 @@ public class VwDataReconcileSumDailyBean implements Serializable {
     @Column(name = "ACCOUNT_NO")
     private String accountNo;
 
+    @Id
     @Column(name = "EFFECTIVE_DATE")
     private Date effectiveDate;
 
