@@ -132,10 +132,10 @@ public class DataCreditLetterDetailBean implements Serializable{
 	
 	/**
 	 * Read-only link to the payment row that has the same TRANSACTION_ID. EAGER means every load
-	 * of a detail also loads its payment. CascadeType.ALL passes persist, merge, refresh and
-	 * remove on a detail on to the payment, so removing a detail also removes that payment row.
+	 * of a detail also loads its payment. Persist, merge and refresh on a detail are passed on to
+	 * the payment; remove is not, so removing a detail leaves that payment row in place.
 	 */
-	@OneToOne(cascade = CascadeType.ALL,fetch=FetchType.EAGER)
+	@OneToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH},fetch=FetchType.EAGER)
 	@JoinColumn(name="TRANSACTION_ID",updatable = false, insertable = false)
 	private DataPaymentBean dataPaymentBean;
 	
