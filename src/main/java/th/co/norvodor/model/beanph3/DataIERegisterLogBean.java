@@ -62,10 +62,10 @@ public class DataIERegisterLogBean implements Serializable {
 
     /**
      * USER_ID is mapped twice. userId writes the column, and this link is read-only. Change the
-     * user through setUserId; the linked bean shows the change only after a reload. Cascade ALL
-     * passes persist, merge and remove on the log to this bean. EAGER loads it with every log row.
+     * user through setUserId; the linked bean shows the change only after a reload. Persist, merge
+     * and refresh on the log pass to this bean; remove does not. EAGER loads it with every log row.
      */
-    @ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
     @JoinColumn(name = "USER_ID", updatable = false, insertable = false)
     private VwUserTeamBean vwUserTeamBean;
 
