@@ -137,11 +137,11 @@ public class DataIeRegisterExpHeaderBean implements Serializable {
   /**
    * This is a read-only view of the user joined on CREATED_BY. Inserts and updates write that
    * column only from createdBy, so setting this bean alone leaves the stored creator unchanged.
-   * CascadeType.ALL includes persist, merge and remove, so those operations on a header also reach
-   * the linked user row. The user is fetched lazily on first access, which needs an open
+   * Persist, merge and refresh cascade, so those operations on a header also reach the linked user
+   * row; remove does not. The user is fetched lazily on first access, which needs an open
    * persistence context.
    */
-  @OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+  @OneToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH}, fetch = FetchType.LAZY)
   @JoinColumn(name = "CREATED_BY",updatable = false,insertable = false)
   private UserLoginBean userLoginBean;
 
