@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -139,10 +138,10 @@ public class DataIeRegisterIncHeaderBean implements Serializable {
   /**
    * This is a read-only view of the user joined on CREATED_BY. The column is written only from
    * createdBy, so assigning a different user here does not change the stored creator.
-   * CascadeType.ALL carries persist, merge and remove from the header to this user. Lazy fetching
+   * No operation cascades from the header to this user. Lazy fetching
    * means the user is read on first access, which needs an open persistence context.
    */
-  @OneToOne(cascade = CascadeType.ALL, fetch = FetchType.LAZY)
+  @OneToOne(fetch = FetchType.LAZY)
   @JoinColumn(name = "CREATED_BY",updatable = false,insertable = false)
   private UserLoginBean userLoginBean;
 
