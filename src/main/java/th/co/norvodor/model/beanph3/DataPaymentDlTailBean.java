@@ -2,7 +2,6 @@ package th.co.norvodor.model.beanph3;
 
 import java.io.Serializable;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -128,7 +127,7 @@ public class DataPaymentDlTailBean implements Serializable {
 	 * stored code. After setBankCode, the loaded mstBankBean still reflects the old code until the
 	 * entity is reloaded. Fetch is eager, so every tail row loaded also loads its bank row.
 	 */
-	@ManyToOne( cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne( fetch = FetchType.EAGER)
 	@JoinColumn(name = "BANK_CODE", updatable=false, insertable=false)
 	private MstBankBean mstBankBean;
 	
