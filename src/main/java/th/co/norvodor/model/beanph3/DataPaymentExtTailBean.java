@@ -109,10 +109,10 @@ public class DataPaymentExtTailBean implements Serializable{
     /**
      * BANK_CODE is mapped twice, here and by bankCode. This side is read-only (insertable and
      * updatable false), so only bankCode decides what is stored. The bank row is fetched eagerly
-     * with every load of this entity. CascadeType.ALL applies persist, merge, remove and refresh
-     * on this row to the linked bank as well.
+     * with every load of this entity. Persist, merge and refresh on this row apply to the linked
+     * bank as well; remove does not, since the bank row is shared.
      */
-    @ManyToOne(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+    @ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)
 	private MstBankBean mstBankBean;
 
