@@ -132,11 +132,11 @@ public class MstCreditLetterBean implements Serializable {
 	
 	/**
 	 * This shares TEAM_ID with teamId but is marked insertable and updatable false. Assigning a
-	 * different team here never changes the stored key; set teamId for that. CascadeType.ALL
-	 * pushes persist, merge and remove to the team row. Removing a letter therefore also removes
-	 * its team, which can affect any other letter pointing at the same team.
+	 * different team here never changes the stored key; set teamId for that. The cascade
+	 * pushes persist, merge and refresh to the team row, but not remove. Removing a letter
+	 * therefore leaves its team in place for any other letter pointing at the same team.
 	 */
-	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@OneToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH}, fetch = FetchType.EAGER)
 	@JoinColumn(name = "TEAM_ID", updatable = false, insertable = false)
 	private MstTeamBean mstTeamBean;
 	
