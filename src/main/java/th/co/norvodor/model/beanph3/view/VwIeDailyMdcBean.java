@@ -115,4 +115,12 @@ public class VwIeDailyMdcBean implements Serializable {
 		this.totalFeeAmount = totalFeeAmount;
 	}
 
+	public Date getChequeDate() {
+		return chequeDate;
+	}
+
+	public void setChequeDate(Date chequeDate) {
+		this.chequeDate = chequeDate;
+	}
+
 }
