@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -1105,6 +1106,26 @@ public class VwPaymentAppBean implements Serializable {
 
 	public void setReprtn121Flag(Integer reprtn121Flag) {
 		this.reprtn121Flag = reprtn121Flag;
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof VwPaymentAppBean)) {
+			return false;
+		}
+		VwPaymentAppBean other = (VwPaymentAppBean) obj;
+		return Objects.equals(rowId, other.rowId)
+				&& Objects.equals(transactionKey, other.transactionKey)
+				&& Objects.equals(dataSource, other.dataSource)
+				&& Objects.equals(transactionId, other.transactionId);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(rowId, transactionKey, dataSource, transactionId);
 	}
 
 }
