@@ -858,4 +858,25 @@ public class VwTypeoAppBean implements Serializable {
 		this.typeoMatchRemark = typeoMatchRemark;
 	}
 
+	@Override
+	public boolean equals(Object obj) {
+		if (this == obj) {
+			return true;
+		}
+		if (!(obj instanceof VwTypeoAppBean)) {
+			return false;
+		}
+		VwTypeoAppBean other = (VwTypeoAppBean) obj;
+		return (transactionId == null ? other.transactionId == null : transactionId.equals(other.transactionId))
+				&& (dataSource == null ? other.dataSource == null : dataSource.equals(other.dataSource));
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (transactionId == null ? 0 : transactionId.hashCode());
+		result = 31 * result + (dataSource == null ? 0 : dataSource.hashCode());
+		return result;
+	}
+
 }
