@@ -47,18 +47,20 @@ public class SFTPTransferFileToServer {
 
 	public void processDownloadFile() {
 		JSch jSch = new JSch();
+		Session session = null;
+		Channel channel = null;
 		try {
 			// Connect on SFTP server
-			Session session = connect2Server(jSch);
+			session = connect2Server(jSch);
 			// Set SFTP connection
-			Channel channel = session.openChannel("sftp");
+			channel = session.openChannel("sftp");
 			channel.connect();
 			ChannelSftp channelSftp = (ChannelSftp) channel;
 			channelSftp.cd(SFTP_WORKINGDIR);
 
 				List<File> filePathPrepareList = new ArrayList<File>();
-				// If preparing the list fails, nothing is downloaded and no error is raised.
-				boolean filePathPrepareLoading = filePathPrepareLoading(filePathPrepareList);
+				// The list is built from the remote working directory; a listing failure is rethrown below.
+				boolean filePathPrepareLoading = filePathPrepareRemote(channelSftp, filePathPrepareList);
 				if (filePathPrepareLoading) {
 					downloadFilesFromServer(channelSftp, filePathPrepareList);
 				}
@@ -67,7 +69,25 @@ public class SFTPTransferFileToServer {
 			// Any failure while connecting, opening the channel or changing directory comes out as
 			// an unchecked exception that wraps the cause.
 			throw new RuntimeException(ex);
+		} finally {
+			if (channel != null) {
+				channel.disconnect();
+			}
+			if (session != null) {
+				session.disconnect();
+			}
 		}
+	}
+
+	private boolean filePathPrepareRemote(ChannelSftp channelSftp, List<File> filePathPrepareList) throws SftpException {
+		for (Object entry : channelSftp.ls(SFTP_WORKINGDIR)) {
+			ChannelSftp.LsEntry lsEntry = (ChannelSftp.LsEntry) entry;
+			String name = lsEntry.getFilename();
+			if (!lsEntry.getAttrs().isDir() && !name.endsWith(".db") && !name.endsWith(".DB")) {
+				filePathPrepareList.add(new File(name));
+			}
+		}
+		return true;
 	}
 
 
@@ -84,9 +104,10 @@ public class SFTPTransferFileToServer {
 				// The target is the configured directory plus a backslash and the same name. An
 				// existing file with that name is overwritten.
 				File newFile = new File(configurationBean.getConfigValue1() + "\\"  +sftpFile.getName());
+				OutputStream outputStream = null;
 				try {
 
-					OutputStream outputStream = new FileOutputStream(newFile);
+					outputStream = new FileOutputStream(newFile);
 					BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(outputStream);
 
 					int readCount;
@@ -100,16 +121,29 @@ public class SFTPTransferFileToServer {
 					bufferedOutputStream.close();
 	
 				} catch (FileNotFoundException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
+				} finally {
+					try {
+						bufferedInputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+					if (outputStream != null) {
+						try {
+							outputStream.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 				
 			}
 		} catch (SftpException e1) {
 			// An SftpException on one file ends the whole loop, so the files after it are not
 			// fetched.
-			e1.printStackTrace();
+			throw new RuntimeException(e1);
 
 		}
 	}
@@ -177,7 +211,7 @@ public class SFTPTransferFileToServer {
 		File dir2 = new File(pathFile);
 		File[] download2 = dir2.listFiles();
 		try {
-			// listFiles returns null for an unreadable path. The NullPointerException is swallowed
+			// listFiles returns null for an unreadable path. The NullPointerException is logged
 			// below, so that branch adds nothing.
 			if(!(download2.length ==0)){
 				for (File bFile : download2) {
@@ -195,7 +229,7 @@ public class SFTPTransferFileToServer {
 				}
 			}}
 		} catch (Exception e) {
-
+			log.error("Cannot read directory: " + pathFile, e);
 		}
 	}
 
