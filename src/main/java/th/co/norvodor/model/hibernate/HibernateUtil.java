@@ -112,8 +112,10 @@ public class HibernateUtil  {
      * throws.
      */
     public static Session getCurrentSession() {
-    	if(sessionFactory == null || sessionFactory.isClosed()){
-    		createFactory();
+    	synchronized(HibernateUtil.class){
+    		if(sessionFactory == null || sessionFactory.isClosed()){
+    			createFactory();
+    		}
     	}
     	Session session = null; 
     	try{
@@ -145,13 +147,12 @@ public class HibernateUtil  {
 		}
     }
 	public static Object load(Object obj, Integer id){
-		// This relies on the factory's current-session context and does not build the factory, so
-		// it needs an earlier getCurrentSession call. load may return an uninitialised proxy, and
-		// reading it after the close below can throw LazyInitializationException.
-		Session session = HibernateUtil.getSessionFactory().getCurrentSession();     
+		// This opens its own session and builds the factory if needed. The object is fetched
+		// fully, so it can be read after the close below; null is returned if no row matches.
+		Session session = HibernateUtil.getCurrentSession();     
         try{
         	session.beginTransaction();                               
-        	Object loadedObj = session.load(obj.getClass(), id);           
+        	Object loadedObj = session.get(obj.getClass(), id);           
         	session.getTransaction().commit();
         	return loadedObj;
         }
@@ -195,7 +196,7 @@ public class HibernateUtil  {
 		Session session = HibernateUtil.getCurrentSession(); 
 		try{
 			session.beginTransaction();
-			Object loadedObj = session.load(obj.getClass(), id);          
+			Object loadedObj = session.get(obj.getClass(), id);          
 	        if (null != loadedObj ){                                      
 	        	session.delete(loadedObj);                                
 	        }
