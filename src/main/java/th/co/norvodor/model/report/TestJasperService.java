@@ -185,13 +185,15 @@ public class TestJasperService {
 					row = sheet.createRow(beginRow++);
 					cell = row.createCell(beginColumn);
 					cell.setCellValue(new HSSFRichTextString(rs.getString("payment_month")));
-					// The month cells are merged down into the next row.
-					sheet.addMergedRegion(new CellRangeAddress(beginRow - 1, beginRow, beginColumn, beginColumn));
+					// The first record's month cells are merged down into the second record's row.
+					if (indexCount == 1)
+						sheet.addMergedRegion(new CellRangeAddress(beginRow - 1, beginRow, beginColumn, beginColumn));
 					sheet.setColumnWidth(cell.getColumnIndex(), 6000);
 
 					cell = row.createCell(beginColumn + 1);
 					cell.setCellValue(new HSSFRichTextString(rs.getString("matched_month")));
-					sheet.addMergedRegion(new CellRangeAddress(beginRow - 1, beginRow, beginColumn + 1, beginColumn + 1));
+					if (indexCount == 1)
+						sheet.addMergedRegion(new CellRangeAddress(beginRow - 1, beginRow, beginColumn + 1, beginColumn + 1));
 					sheet.setColumnWidth(cell.getColumnIndex(), 6000);
 
 					cell = row.createCell(beginColumn + 2);
@@ -330,9 +332,9 @@ public class TestJasperService {
 				String sumAllTotalTwo = "";
 				int totalRow = 4;
 				int totalColum = 4;
-				// 3g - 4 columns get totals. With 13 cursor columns (g = 2) that is 2 columns,
+				// 2g + 2 columns get totals. With 13 cursor columns (g = 2) that is 6 columns,
 				// starting at column 4 (E).
-				for (int col = 0; col < (numberOfColumns - 3 - 4 - 4); col++) {
+				for (int col = 0; col < (2 * checkDiffField + 2); col++) {
 					sumAllTotalOne = "";
 					sumAllTotalTwo = "";
 					int cross = 0;
@@ -343,7 +345,7 @@ public class TestJasperService {
 					// index alternates 1, 2, sending first-of-pair rows to TOTAL 1 and
 					// second-of-pair rows to TOTAL 2. cross adds 2 at every even i > 0 to skip the
 					// ratio and spacer rows. For example, i = 0..3 address sheet rows 4, 5, 8, 9.
-					for (int i = 0; i < rowCount - 1; i++) {
+					for (int i = 0; i < rowCount; i++) {
 						if (index == 2) {
 							index = 0;
 						}
@@ -400,16 +402,23 @@ public class TestJasperService {
 				out.flush();
 			} catch (IOException e) {
 				e.printStackTrace();
-			} finally {
-				// Closing here sends an SQLException to the outer catch.
-				rs.close();
-				query.close();
-				HibernateUtil.closeConnection(conn);
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			// An SQLException while closing is printed like the others.
+			try {
+				if (rs != null)
+					rs.close();
+				if (query != null)
+					query.close();
+				if (conn != null)
+					HibernateUtil.closeConnection(conn);
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
