@@ -40,14 +40,18 @@ public class ExcelReportExamp {
 			pathExcel = pathExcel + "/WEB-INF/excel/ExampleXC.xls";
 			File excelFile = new File(pathExcel);
 			InputStream inputStream = new FileInputStream(excelFile);
-			workbook = new HSSFWorkbook(inputStream);
+			try {
+				workbook = new HSSFWorkbook(inputStream);
+			} finally {
+				inputStream.close();
+			}
 
 			HSSFSheet sheet = workbook.getSheetAt(0);
 
 			HSSFRow row = sheet.createRow(0);
 			HSSFCell cell = row.createCell(0);
 			cell.setCellValue(new HSSFRichTextString("Example Create Excel File from Template"));
-			sheet.addMergedRegion(new CellRangeAddress(0, 0, 5, 0));
+			sheet.addMergedRegion(new CellRangeAddress(0, 0, 0, 5));
 
 			setStyleHeader(cell);
 			
@@ -99,7 +103,7 @@ public class ExcelReportExamp {
 			HSSFFont font = workbook.createFont();
 			font.setFontName("Tahoma");
 			font.setFontHeightInPoints((short) 10);
-			font.setBoldweight((short) 10);
+			font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
 			styleHeader.setFont(font);
 		}
 		return styleHeader;
