@@ -55,7 +55,7 @@ public class BPCreditProtectionExtService {
 			}
 			connection = connectMSSqlReport.connectSQL();
 			
-			String txtQuery="select * from odsKBC_PO_CO where po_app_no in ("+applicationNo+")";
+			String txtQuery="select * from odsKBC_PO_CO where po_app_no in ("+(applicationNo.isEmpty() ? "null" : applicationNo)+")";
 			PreparedStatement preparedStatement = connection.prepareStatement(txtQuery);
 			statement = preparedStatement;
 			// JDBC parameters are 1-based and must follow the order the placeholders were added.
