@@ -40,14 +40,17 @@ public class BankAccountService {
 
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			session.save(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) {
+				tx.rollback();
+			}
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -114,6 +117,7 @@ public class BankAccountService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -379,6 +383,8 @@ public class BankAccountService {
 
 			// Offset is (page - 1) * size. For example, page 3 with size 20 starts at row 40; page
 			// 0 would give a negative offset.
+			crit.addOrder(Order.asc("bankCode"));
+			crit.addOrder(Order.asc("bankAccountNo"));
 			crit.setFirstResult((currentPage - 1) * pageSize);
 			crit.setMaxResults(pageSize);
 
