@@ -109,15 +109,19 @@ public class BankNameService {
 	}
 
 	public MstBankBean get(String id) {
+		// A payment without a bank code has no bank to load.
+		if (id == null) {
+			return null;
+		}
 		Session session = HibernateUtil.getCurrentSession();
 		try {
 			return (MstBankBean) session.get(MstBankBean.class, id);
 		} catch (Exception e) {
-			e.printStackTrace();
+			log.error(e.toString(), e);
+			throw new RuntimeException(e);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
-		return null;
 	}
 
 	/**
