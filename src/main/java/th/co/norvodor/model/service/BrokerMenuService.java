@@ -54,6 +54,10 @@ public class BrokerMenuService {
 			SQLQuery query = session.createSQLQuery(sql);
 			query.addEntity(BrokerMenuBean.class);
 			resultList = query.list();
+			// The page is cut here rather than in SQL: the joined select * repeats broker_id and
+			// menu_id, which a query wrapped for a row limit refuses.
+			int from = Math.min(Math.max(currentPage - 1, 0) * pageSize, resultList.size());
+			resultList = new ArrayList<BrokerMenuBean>(resultList.subList(from, Math.min(from + pageSize, resultList.size())));
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
