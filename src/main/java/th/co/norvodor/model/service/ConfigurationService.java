@@ -97,8 +97,8 @@ public class ConfigurationService {
 				return null;
 			}
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			log.error(e.toString(), e);
+			throw new RuntimeException(e);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
