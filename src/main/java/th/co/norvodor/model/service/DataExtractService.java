@@ -82,6 +82,7 @@ public class DataExtractService {
 			Criteria criteria = session.createCriteria(DataExtractBean.class);
 			criteria.add(Restrictions.eq("dataGroupId", DataGroupId));
 			criteria.add(Restrictions.eq("dataType", "D"));
+			criteria.addOrder(Order.asc("dataExtractId"));
 			// Only one row is fetched, since only the top row's value is read.
 			criteria.setMaxResults(1);
 
@@ -181,10 +182,10 @@ public class DataExtractService {
 				sqlQuery = session.createSQLQuery("delete from data_extract where data_group_id = ?");
 				sqlQuery.setBigDecimal(0, dataGroupId);
 				sqlQuery.executeUpdate();
+				tx.commit();
 			} else {
 				tx.rollback();
 			}
-			tx.commit();
 		} catch (Exception ex) {
 			tx.rollback();
 			throw new RuntimeException(ex);
