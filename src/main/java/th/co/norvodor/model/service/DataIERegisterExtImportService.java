@@ -145,6 +145,18 @@ public class DataIERegisterExtImportService {
 					dataIeRegisterIncDetailBean.setItemRemak(data.getTitleName());
 					session.save(dataIeRegisterIncDetailBean);
 				}
+				// The last header has no following account change, so its detail rows are counted here.
+				Criteria criteria = session.createCriteria(DataIeRegisterIncDetailBean.class);
+				criteria.add(Restrictions.eq("dataIeRegisterIncHeaderId", dataIeRegisterIncHeaderBean.getDataIeRegisterIncHeaderId()));
+				criteria.setProjection(Projections.count("dataIeRegisterIncDetailId"));
+				countAccount = ((Long)criteria.uniqueResult()).intValue();
+				if (countAccount > 4) {
+					SQLQuery sqlQuery = session.createSQLQuery("update data_ie_register_inc_detail set item_name = ? where data_ie_register_inc_header_id = ?");
+					sqlQuery.setString(0, "รับโอนเงินต่าง"
+							+ "บัญชี จำนวน " + countAccount + " บัญชี (จัดสรรเงิน)");
+					sqlQuery.setBigDecimal(1, dataIeRegisterIncHeaderBean.getDataIeRegisterIncHeaderId());
+					sqlQuery.executeUpdate();
+				}
 			}
 			
 			// Same account grouping and totals as the income part, without the detail rename. Rows
