@@ -63,8 +63,7 @@ public class DataLoadFileLogService {
 	}
 
 	/**
-	 * Errors are logged and an empty list is returned, so a failure looks the same as no match. A
-	 * blank fileName adds no filter.
+	 * Errors are logged and rethrown unchecked. A blank fileName adds no filter.
 	 */
 	public List<DataLoadFileLogBean> findDataLoadFileLogByFileName(String fileName) {
 		List<DataLoadFileLogBean> dataLoadFileLogBeans = new ArrayList<DataLoadFileLogBean>();
@@ -79,6 +78,7 @@ public class DataLoadFileLogService {
 			dataLoadFileLogBeans = criteria.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
