@@ -172,8 +172,8 @@ public class DataPaymentExtService {
 
 
     /**
-     * Uses the same filters as searchDataPaymentExt. Any failure is logged and 0 is returned, so
-     * callers cannot tell an error from an empty result.
+     * Uses the same filters as searchDataPaymentExt. Any failure is logged and rethrown, so
+     * callers can tell an error from an empty result.
      */
     public Integer countDataAs400PaymentExt(DataPaymentExtForm form) {
           Session currentSession = HibernateUtil.getCurrentSession();
@@ -186,10 +186,10 @@ public class DataPaymentExtService {
               return count.intValue();
           } catch (Exception ex) {
               log.error(ex.toString(), ex);
+              throw new RuntimeException(ex);
           } finally {
               HibernateUtil.closeSession(currentSession);
           }
-          return 0;
       }
 
       /**
@@ -353,7 +353,7 @@ public class DataPaymentExtService {
     }
     
     /**
-     * Counts like countDataAs400PaymentExt, but rethrows failures instead of returning 0.
+     * Counts like countDataAs400PaymentExt, and also rethrows failures.
      */
     private Integer countDataPaymentExt(DataPaymentExtForm form){
 		Session session = HibernateUtil.getCurrentSession();
@@ -374,7 +374,7 @@ public class DataPaymentExtService {
 
     /**
      * Each id is bound as a parameter, and all deletes share one transaction. On failure the
-     * deletes are rolled back and the error is only logged, not thrown, so the caller sees no
+     * deletes are rolled back and the error is logged and thrown, so the caller sees the
      * error. An empty array commits with no change.
      */
     public void delManual(String[] id) {
@@ -393,6 +393,7 @@ public class DataPaymentExtService {
         } catch (Exception ex) {
             tx.rollback();
             log.error(ex.toString(), ex);
+            throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
         }
