@@ -74,9 +74,10 @@ public class DataPaymentTailLogService {
 			if (VSMUtil.isNotEmpty(formLog.getAdditionalInfo())) {
 				critz.add(Restrictions.eq("additionalInfo",formLog.getAdditionalInfo()));
 			}
-			// Sorting by actionTime gives the pages a fixed order from one page request to the
-			// next.
+			// Sorting by actionTime, then by id to break ties, gives the pages a fixed order from
+			// one page request to the next.
 			critz.addOrder(Order.asc("actionTime"));
+			critz.addOrder(Order.asc("dataPaymentTailLogId"));
 			critz.setFirstResult((currentPageLog-1)*pageSizeLog);
 			critz.setMaxResults(pageSizeLog);
 			resultListLog = critz.list();
