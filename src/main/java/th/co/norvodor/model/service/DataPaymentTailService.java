@@ -440,11 +440,15 @@ public class DataPaymentTailService {
 		    System.out.println(query);
 			    		SQLQuery sqlQuery = session.createSQLQuery(query);
 			    		bindParameters(sqlQuery, params);
-			    		sqlQuery.addEntity(DataPaymentTailBean.class);
+			    		List<Object[]> list = sqlQuery.list();
+			    		Object[] row = list.get(0);
+			    		DataPaymentTailBean summary = new DataPaymentTailBean();
+			    		summary.setTotalAmount(toBigDecimal(row[0]));
+			    		summary.setTotalFeeAmount(toBigDecimal(row[1]));
+			    		summary.setTotalVatAmount(toBigDecimal(row[2]));
+			    		summary.setTotalNetAmount(toBigDecimal(row[3]));
 			    		
-			    		List<DataPaymentTailBean> list = sqlQuery.list();
-			    		
-			    		return list.get(0);
+			    		return summary;
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -1659,6 +1663,7 @@ public class DataPaymentTailService {
 				// Only rows that came in with an id are logged. Inserted rows have no id in the
 				// grid, so they leave no log entry.
 				if (VSMUtil.isNotEmpty(newFormBean.getTransactionTailId())) {
+					dataPaymentTailLogBean = new DataPaymentTailLogBean();
 					dataPaymentTailLogBean.setTransactionTailId(newFormBean.getTransactionTailId());
 					dataPaymentTailLogBean.setActionTime(now);
 					dataPaymentTailLogBean.setUserId(UserId);
@@ -1806,6 +1811,7 @@ public class DataPaymentTailService {
                 String logVal = dataPaymentDlTailLogInfo(form, newFormBean);
                 // Rows without an id, which are the newly inserted ones, produce no log entry.
                 if (VSMUtil.isNotEmpty(newFormBean.getTransactionTailId())) {
+                    dataPaymentDlTailLogBean = new DataPaymentDlTailLogBean();
                     dataPaymentDlTailLogBean.setTransactionTailId(newFormBean.getTransactionTailId());
                     dataPaymentDlTailLogBean.setActionTime(now);
                     dataPaymentDlTailLogBean.setUserId(UserId);
@@ -1948,6 +1954,7 @@ public class DataPaymentTailService {
                 String logVal = dataPaymentExtTailLogInfo(form, newFormBean);
                 // Only rows that arrived with a DATA_PAYMENT_EXT_TAIL_ID are logged.
                 if (VSMUtil.isNotEmpty(newFormBean.getDataPaymentExtTailId())) {
+                    dataPaymentExtTailLogBean = new DataPaymentExtTailLogBean();
                     dataPaymentExtTailLogBean.setDataPaymentExtTailId(newFormBean.getDataPaymentExtTailId());
                     dataPaymentExtTailLogBean.setActionTime(now);
                     dataPaymentExtTailLogBean.setUserId(UserId);
@@ -2021,8 +2028,8 @@ public class DataPaymentTailService {
 			// Card type is compared as text, with null treated as the empty string.
 			if (!beanCardType.equals(formCardType)) {
 				info += "มีการเปลี่ยนแปลงประเภทบัตรเครดิต จาก "
-						+ (beanCardType == "" ? "ไม่มีข้อมูล" : beanCardType) +
-						" เป็น " + (formCardType == "" ? "ไม่มีข้อมูล" : formCardType) + "<br/>";
+						+ (beanCardType.isEmpty() ? "ไม่มีข้อมูล" : beanCardType) +
+						" เป็น " + (formCardType.isEmpty() ? "ไม่มีข้อมูล" : formCardType) + "<br/>";
 			}
 			if (!beanTotalAmount.equals(formTotalAmount)) {
 				info += "มีการเปลี่ยนแปลงรวมจำนวนเงินโอน จาก "+(bean.getTotalAmount() == null ? "ไม่มีข้อมูล" : bean.getTotalAmount())+" เป็น "+(form.getTotalAmount() == null ? "ไม่มีข้อมูล" : form.getTotalAmount())+"<br/>";
@@ -2198,6 +2205,10 @@ public class DataPaymentTailService {
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
+	}
+
+	private BigDecimal toBigDecimal(Object value) {
+		return value == null ? null : new BigDecimal(value.toString());
 	}
 
 	// binds named parameters collected while building a native query
