@@ -129,9 +129,10 @@ public class DataStatementAddInfoService {
 	 */
 	public String callUpdateAccountStatement(String userId,BigDecimal statementId) {
 		Connection conn = null;
+		CallableStatement cs = null;
 		try {
 			conn = HibernateUtil.getConnection();
-			CallableStatement cs = conn.prepareCall("call PKG_RECONCILE_AUTO_MARK.update_account_statement(?, ?, ?)");
+			cs = conn.prepareCall("call PKG_RECONCILE_AUTO_MARK.update_account_statement(?, ?, ?)");
 			cs.registerOutParameter(1, Types.VARCHAR);
 			cs.setString(2, userId);
 			cs.setBigDecimal(3, statementId);
@@ -141,6 +142,13 @@ public class DataStatementAddInfoService {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
+			try {
+				if (cs != null) {
+					cs.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 			try {
 				HibernateUtil.closeConnection(conn);
 			} catch (SQLException e) {
