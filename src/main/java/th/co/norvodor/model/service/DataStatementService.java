@@ -311,6 +311,15 @@ public class DataStatementService {
 			return list;
 		} catch (Exception ex) {
 			this.log.error(ex.toString(), ex);
+		} finally {
+			if (query != null) {
+				try {
+					query.close();
+				} catch (SQLException e) {
+					this.log.error(e.toString(), e);
+				}
+			}
+			HibernateUtil.closeSession(session);
 		}
 		return null;
 	}
@@ -419,6 +428,7 @@ public class DataStatementService {
 			// This method closes the connection it was given, so the caller must not use it
 			// afterwards.
 			HibernateUtil.closeConnection(conn);
+			HibernateUtil.closeSession(session);
 		}
 		return null;
 	}
@@ -550,6 +560,8 @@ public class DataStatementService {
 			orderVwDataStatementCriteria(crit);
 			crit.add(Restrictions.isNotNull("recordingCode"));
 
+			crit.setFirstResult((currentPage - 1) * pageSize);
+			crit.setMaxResults(pageSize);
 			list = crit.list();
 			return list;
 		} catch (Exception ex) {
@@ -1506,7 +1518,7 @@ public class DataStatementService {
 
 			if (VSMUtil.isNotEmpty(critBean.getLoadDateFrom()) && VSMUtil.isEmpty(critBean.getLoadDateTo())) {
 
-				where += " and load_date = to_date('" + DateUtil.toFormatStringWebEN(critBean.getLoadDateFrom()) + "','dd/mm/yyyy')";
+				where += " and trunc(load_date) = to_date('" + DateUtil.toFormatStringWebEN(critBean.getLoadDateFrom()) + "','dd/mm/yyyy')";
 			}
 
 			// trunc removes the time part, so a row loaded at any time on the last day still falls
@@ -1715,7 +1727,7 @@ public class DataStatementService {
 			query.setString(5, DateUtil.toFormatStringWebEN(pChangeAllDate));
 
 			query.setBigDecimal(6, VSMUtil.isEmpty(debitAmountFrom) ? null : debitAmountFrom);
-			query.setBigDecimal(7, VSMUtil.isEmpty(debitAmountFrom) ? null : debitAmountTo);
+			query.setBigDecimal(7, VSMUtil.isEmpty(debitAmountTo) ? null : debitAmountTo);
 			query.setBigDecimal(8, VSMUtil.isEmpty(creditAmountFrom) ? null : creditAmountFrom);
 			query.setBigDecimal(9, VSMUtil.isEmpty(creditAmountTo) ? null : creditAmountTo);
 
