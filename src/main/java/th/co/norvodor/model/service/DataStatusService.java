@@ -28,10 +28,10 @@ public class DataStatusService {
 			return resultList;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
-		return null;
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -62,7 +62,8 @@ public class DataStatusService {
 			Criteria criteria = session.createCriteria(VwQueryAccountCodeBean.class);
 			accountCodeList=criteria.list();
 		}catch(Exception ex){
-			ex.printStackTrace();
+			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}finally{
 			HibernateUtil.closeSession(session);
 		}
