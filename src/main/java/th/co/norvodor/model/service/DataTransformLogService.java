@@ -54,14 +54,19 @@ public class DataTransformLogService {
 			
 			if (VSMUtil.isNotEmpty(formLog.getUserId())) 
 			{
-				// userId and actionTime are matched as substrings. The other filters need an exact
+				// userId is matched as a substring. The other filters need an exact
 				// match.
 				critz.add(Restrictions.like("userId", "%"+formLog.getUserId()+"%"));
 			}
 			
+			if (VSMUtil.isNotEmpty(formLog.getStatusCode())) 
+			{
+				critz.add(Restrictions.eq("statusCode", formLog.getStatusCode()));
+			}
+			
 			if (VSMUtil.isNotEmpty(formLog.getActionTime())) 
 			{
-				critz.add(Restrictions.like("actionTime", "%"+formLog.getActionTime()+"%"));
+				critz.add(Restrictions.eq("actionTime", formLog.getActionTime()));
 			}
 			
 			if (VSMUtil.isNotEmpty(formLog.getPageCode())) 
@@ -99,7 +104,7 @@ public class DataTransformLogService {
 		return null;
 	}
 	/**
-	 * Same filters, order and paging as listDataTransformLog, but it reads the view bean and still
+	 * Order and paging as listDataTransformLog, but it reads the view bean and still
 	 * takes the table bean as the form.
 	 */
 	public List<VwDataPaymentLogBean> listVwDataTransformLog(DataPaymentLogBean formLog, int currentPageLog, int pageSizeLog) {
@@ -287,8 +292,7 @@ public class DataTransformLogService {
 	
 	public Integer countDataTransformLog(DataPaymentLogBean formLog){
 
-		// The filters here differ from listDataTransformLog. The id is a substring match,
-		// actionTime is exact, and statusCode is added, so this count can differ from what the
+		// The filters here match listDataTransformLog, so this count agrees with what the
 		// list pages show.
 		Session currentSession = HibernateUtil.getCurrentSession();
 		Criteria critz = currentSession.createCriteria(DataPaymentLogBean.class);
@@ -297,7 +301,7 @@ public class DataTransformLogService {
 			
 			if (VSMUtil.isNotEmpty(formLog.getDataTransformLogId())) 
 			{
-				critz.add(Restrictions.like("dataTransformLogId", "%"+formLog.getDataTransformLogId()+"%"));
+				critz.add(Restrictions.eq("dataTransformLogId", formLog.getDataTransformLogId()));
 			}
 			
 			if (VSMUtil.isNotEmpty(formLog.getTransactionId())) 
@@ -345,7 +349,7 @@ public class DataTransformLogService {
 	//Ph3 PD L
 	public Integer countDataPaymentDlLog(DataPaymentDlLogBean formLog){
 
-		// Phase-three count. It uses the same filter rules as countDataTransformLog, keyed by
+		// Phase-three count. The id is a substring match and statusCode is added, keyed by
 		// dataPaymentDlLogId.
 		Session currentSession = HibernateUtil.getCurrentSession();
 		Criteria critz = currentSession.createCriteria(DataPaymentDlLogBean.class);
@@ -630,8 +634,7 @@ public class DataTransformLogService {
 			bean.setUserId(userId);
 			bean.setPageCode(page);
 
-			// save is called before update on the same bean, inside one transaction.
-			session.save(bean);
+			// update is called on the bean, inside one transaction.
 			session.update(bean);
 
 			tx.commit();
