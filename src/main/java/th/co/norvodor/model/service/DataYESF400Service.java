@@ -88,6 +88,9 @@ public class DataYESF400Service {
 
 				}
 
+				if (VSMUtil.isEmpty(applicationNo)) {
+					return;
+				}
 				String query = "select * from View_MTL_YESFILE_FOR_MTRAM where cXRefNo in (" + applicationNo + ")";
 				log.info(query);
 				statement = connection.createStatement();
@@ -249,10 +252,10 @@ public class DataYESF400Service {
 
 						while (resultSet.next()) {
 
-							// The update is not limited to dataGroupId. Every data_extract row
-							// with this mobile in col21 and this ID in col33 gets cXRefNo written
+							// The update is limited to dataGroupId. Every data_extract row of the
+							// group with this mobile in col21 and this ID in col33 gets cXRefNo written
 							// into col21, so it no longer matches by mobile on a later run.
-							String sql = " update data_extract a set a.col21 = ? " + " where a.col21 = ? and a.col33 = ?";
+							String sql = " update data_extract a set a.col21 = ? " + " where a.col21 = ? and a.col33 = ? and a.data_group_id = ?";
 
 							log.info("[OUTBOUND] UPDATE DATA_EXTRACT : " + sql);
 
@@ -260,6 +263,7 @@ public class DataYESF400Service {
 							sqlQuery.setString(0, resultSet.getString("cXRefNo"));
 							sqlQuery.setString(1, resultSet.getString("CMobileNo"));
 							sqlQuery.setString(2, resultSet.getString("cIDCardNo"));
+							sqlQuery.setBigDecimal(3, dataGroupId);
 
 							sqlQuery.executeUpdate();
 						}
@@ -350,6 +354,10 @@ public class DataYESF400Service {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+		}
+
+		if (VSMUtil.isEmpty(applicationNo)) {
+			return;
 		}
 
 		Session session = HibernateUtil.getCurrentSession();
