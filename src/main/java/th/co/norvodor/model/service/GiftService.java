@@ -225,6 +225,7 @@ public class GiftService
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
