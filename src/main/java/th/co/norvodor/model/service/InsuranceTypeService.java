@@ -363,6 +363,7 @@ public class InsuranceTypeService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
