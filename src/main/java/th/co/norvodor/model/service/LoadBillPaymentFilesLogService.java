@@ -509,7 +509,7 @@ public class LoadBillPaymentFilesLogService {
 			if (VSMUtil.isNotEmpty(bean.getPaymentDateFrom()) && VSMUtil.isEmpty(bean.getPaymentDateTo())) {
 				criteria.add(Restrictions.eq("matchedDate", bean.getPaymentDateFrom()));
 			} else if (VSMUtil.isNotEmpty(bean.getPaymentDateFrom()) && VSMUtil.isNotEmpty(bean.getPaymentDateTo())) {
-				criteria.add(Restrictions.between("paymentDate", bean.getPaymentDateFrom(), bean.getPaymentDateTo()));
+				criteria.add(Restrictions.between("matchedDate", bean.getPaymentDateFrom(), bean.getPaymentDateTo()));
 			}
 
 			criteria.setFirstResult((currentPage - 1) * pageSize);
