@@ -211,6 +211,10 @@ public class LoadStatementService {
 			sqlCommand += " left join data_load_file_log b on b.bank_code = a.bank_code and b.bank_account_no = a.bank_account_no ";
 			sqlCommand += " and b.file_type = 2 ";
 			sqlCommand += " and trunc(b.load_date) = to_date('" + DateUtil.toFormatString(form.getStartTime(), "dd/MM/yyyy") + "','dd/mm/yyyy') ";
+			boolean paymentRange = VSMUtil.isNotEmpty(form.getPaymentDateFrom()) && VSMUtil.isNotEmpty(form.getPaymentDateTo());
+			if (paymentRange) {
+				sqlCommand += " and trunc(payment_date) between ? and ?";
+			}
 			if(VSMUtil.isNotEmpty(form.getFileName())){
 				// Here the file name filter is in WHERE, not ON. Accounts without a matching file
 				// are dropped instead of kept with null log columns.
@@ -220,8 +224,13 @@ public class LoadStatementService {
 			connection = HibernateUtil.getConnection();
 			statement = connection.prepareStatement(sqlCommand);
 			statement.setMaxRows(pageSize);
+			int index = 1;
+			if (paymentRange) {
+				statement.setDate(index++, new java.sql.Date(form.getPaymentDateFrom().getTime()));
+				statement.setDate(index++, new java.sql.Date(form.getPaymentDateTo().getTime()));
+			}
 			if(VSMUtil.isNotEmpty(form.getFileName())){
-				statement.setString(1, "%" + form.getFileName() + "%");
+				statement.setString(index, "%" + form.getFileName() + "%");
 			}
 
 			rs = statement.executeQuery();
@@ -243,6 +252,18 @@ public class LoadStatementService {
 		} finally {
 			// The session and the JDBC connection are closed separately, in this order, on both
 			// success and failure.
+			try {
+				if (rs != null) {
+					rs.close();
+				}
+			} catch (SQLException e) {
+			}
+			try {
+				if (statement != null) {
+					statement.close();
+				}
+			} catch (SQLException e) {
+			}
 			HibernateUtil.closeSession(session);
 			try {
 				HibernateUtil.closeConnection(connection);
