@@ -932,7 +932,9 @@ public class MatchingDetailService  implements Serializable {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
-		} 
+		} finally {
+			HibernateUtil.closeSession(currentSession);
+		}
 	}
 	
 	public List<DataPaymentBean> getMatchingDetailWaitForSendMatch(MatchingHeaderBean bean) {
