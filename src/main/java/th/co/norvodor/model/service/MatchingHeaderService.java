@@ -230,8 +230,8 @@ public class MatchingHeaderService implements Serializable{
 	}
 	
 	/**
-	 * Runs in its own transaction, which is rolled back on failure. The error is logged and not
-	 * rethrown, so the caller cannot tell the update failed.
+	 * Runs in its own transaction, which is rolled back on failure. The error is logged and
+	 * rethrown wrapped in a RuntimeException.
 	 */
 	public void update(MatchingHeaderBean bean) {
 		Session session = HibernateUtil.getCurrentSession();
@@ -243,13 +243,14 @@ public class MatchingHeaderService implements Serializable{
 		} catch (Exception ex) {
 			tx.rollback();
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
 	}
 	
 	/**
-	 * Same failure handling as update: the transaction is rolled back and the error is only
+	 * On failure the transaction is rolled back and the error is only
 	 * logged.
 	 */
 	public void delete(MatchingHeaderBean bean) {
