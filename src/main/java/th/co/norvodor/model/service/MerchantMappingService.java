@@ -42,7 +42,7 @@ public class MerchantMappingService {
 			
 		} catch ( Exception ex ) {
 			log.error( ex.toString(), ex );
-			return null;
+			throw new RuntimeException( ex );
 		} finally {
 			HibernateUtil.closeSession( session );
 		}
@@ -63,7 +63,7 @@ public class MerchantMappingService {
 			
 		} catch ( Exception ex ) {
 			log.error( ex.toString(), ex );
-			return null;
+			throw new RuntimeException( ex );
 		} finally {
 			HibernateUtil.closeSession( session );
 		}
