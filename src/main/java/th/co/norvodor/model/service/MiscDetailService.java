@@ -12,6 +12,7 @@ import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.type.StandardBasicTypes;
 
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.DataPaymentLogBean;
@@ -693,7 +694,9 @@ public class MiscDetailService {
 
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) {
+				tx.rollback();
+			}
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);
 		} finally {
@@ -704,8 +707,8 @@ public class MiscDetailService {
 	
 	/**
 	 * A payment date selects headers whose begin-to-end range contains it. Created date is
-	 * compared by day through trunc. countVwHeader compares both fields by plain equality, so its
-	 * total can differ from the rows paged here.
+	 * compared by day through trunc. countVwHeader applies the same date conditions, so its
+	 * total matches the rows paged here.
 	 */
 	@SuppressWarnings("unchecked")
 	public List<VwMiscHeaderBean> listVwMiscHeaderForm(VwMiscHeaderBean form,int currentPage,int pageSize) {
@@ -753,10 +756,10 @@ public class MiscDetailService {
 				crit.add(Restrictions.eq("bankAccountNo", form.getBankAccountNo()));
 			}
 			if (VSMUtil.isNotEmpty(form.getPaymentDateBegin())) {
-				crit.add(Restrictions.eq("paymentDateBegin", form.getPaymentDateBegin()));
+				crit.add(Restrictions.sqlRestriction("? between payment_date_begin and payment_date_end", form.getPaymentDateBegin(), StandardBasicTypes.DATE));
 			}
 			if (VSMUtil.isNotEmpty(form.getCreatedDate())) {
-				crit.add(Restrictions.eq("createdDate", form.getCreatedDate()));
+				crit.add(Restrictions.sqlRestriction("trunc(created_date) = ?", form.getCreatedDate(), StandardBasicTypes.DATE));
 			}
 
 			crit.setProjection(Projections.count("miscHeaderId"));
