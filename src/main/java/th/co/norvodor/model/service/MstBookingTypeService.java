@@ -231,6 +231,7 @@ public class MstBookingTypeService {
 			tx.commit();
 		}catch(Exception ex){
 			log.error(ex.toString(),ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		}finally {
 			HibernateUtil.closeSession(session);
