@@ -311,6 +311,8 @@ public class MstChequeService {
 
             log.error(ex.toString(), ex);
 
+            tx.rollback();
+
             throw new RuntimeException(ex);
 
         } finally {
