@@ -147,6 +147,8 @@ public class MstConsentTypeService {
 
             log.error(ex.toString(), ex);
 
+            tx.rollback();
+
             throw new RuntimeException(ex);
         } finally {
 
