@@ -308,6 +308,8 @@ public class MstCostingService {
 
             log.error(ex.toString(), ex);
 
+            tx.rollback();
+
             throw new RuntimeException(ex);
 
         } finally {
