@@ -54,7 +54,8 @@ import th.co.norvodor.util.VSMUtil;
 public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMController {
 
 	/**
-	 * View name returned by every handler. The report is streamed straight into the response.
+	 * View name of the form. The report is streamed straight into the response, and the report
+	 * handlers return this name only when nothing was written.
 	 */
 	public static final String MY_PAGE = "/report/MatchingChecklistFinanceJasper";
 	/**
@@ -217,7 +218,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 			form.setTaskName(null);			
 		}
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -285,7 +286,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 			form.setTaskName(null);			
 		}
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	/**
@@ -493,6 +494,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 							+ " onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
