@@ -106,7 +106,8 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 	
 	/**
 	 * Chosen when the request carries a "pdf" parameter, as from a submit button of that name. The
-	 * report is written straight to the response before the view name is returned.
+	 * report is written straight to the response; the view name is returned only when nothing was
+	 * written.
 	 */
 	@RequestMapping(method = RequestMethod.POST, params="pdf")
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
@@ -147,7 +148,7 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 		
 		
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	/**
@@ -187,7 +188,7 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 		
 		
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, 
@@ -428,6 +429,7 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 		        out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 		        out.println("</form></table></body>");
 		    	out.println("</html>");    
+		    	out.flush();
 		}catch (IOException e) {
 			e.printStackTrace();
 		}
