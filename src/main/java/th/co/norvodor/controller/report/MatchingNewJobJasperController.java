@@ -106,7 +106,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		}
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@SuppressWarnings("rawtypes")
@@ -131,7 +131,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		}
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, DataTransformForm form)
@@ -356,6 +356,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
