@@ -83,14 +83,14 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
 	/**
@@ -291,6 +291,7 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} 
