@@ -69,7 +69,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 
 	/**
 	 * This is chosen when the submitted form carries a "pdf" parameter. "excel" selects the
-	 * handler below. The view name is returned even after the file body has been written.
+	 * handler below. The view name is returned only when no file body or page was written.
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "pdf")
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
@@ -79,7 +79,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 		if ("all".equals(form.getBankAccountNo()))
 			form.setBankAccountNo("");
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -88,7 +88,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 		if ("all".equals(form.getBankAccountNo()))
 			form.setBankAccountNo("");
 		generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, DataTransformForm form) {
@@ -244,6 +244,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
