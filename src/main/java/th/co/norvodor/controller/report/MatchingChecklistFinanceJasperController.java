@@ -350,12 +350,14 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				// The connection is released whether or not filling succeeds.
 				HibernateUtil.closeConnection(conn);
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			dataNotFound(response);
 		}
 
 	}
