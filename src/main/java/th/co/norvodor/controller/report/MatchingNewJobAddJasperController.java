@@ -276,9 +276,11 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
                 }
 	        } catch (Exception jrex) {
 	        	log.error(jrex.toString(), jrex);	        	
+	        	throw jrex;
 	        }  
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			dataNotFound(response);
 		} finally {
 				if(rs != null)
 				rs.close();
