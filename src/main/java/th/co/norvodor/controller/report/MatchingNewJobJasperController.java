@@ -215,12 +215,14 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 			catch (Exception jrex)
 			{
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			dataNotFound(response);
 		}
 	}
 	@SuppressWarnings("static-access")
