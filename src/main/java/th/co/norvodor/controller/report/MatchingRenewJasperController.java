@@ -142,11 +142,13 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 				}
 			}catch(Exception jrex ){
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			}finally {
 				HibernateUtil.closeConnection(conn);
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			dataNotFound(response);
 		}
 	}
 	
@@ -243,6 +245,7 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
