@@ -255,7 +255,7 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
                 }
             } catch (Exception jrex) {
                 log.error(jrex.toString(), jrex);
-               
+                throw jrex;
             } finally {
                 // Closing in this order releases the cursor, the statement and then the
                 // connection. An exception thrown while closing is logged by the outer catch.
@@ -271,6 +271,7 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
             }
 	    } catch (Exception ex) {
 	    	log.error(ex.toString(), ex);
+	    	dataNotFound(response);
 	     }
 	  }
 	
