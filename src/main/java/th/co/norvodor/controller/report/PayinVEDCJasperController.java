@@ -158,6 +158,7 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 	            }
 	        } catch (Exception jrex) {
 	            log.error(jrex.toString(), jrex);
+	            throw jrex;
 	        } finally {
 	            if (rs != null) {
 	                rs.close();
@@ -170,6 +171,7 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 	        }
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			dataNotFound(response);
 		}
 	}
 	
