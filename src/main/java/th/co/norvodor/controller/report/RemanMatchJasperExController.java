@@ -168,6 +168,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {// ทำงานเสมอไม่ว่าจะเกิด error หรือไม่
 				try {
 					HibernateUtil.closeConnection(conn);
@@ -177,6 +178,11 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			try {
+				dataNotFound(response);
+			} catch (IllegalStateException ise) {
+				log.error(ise.toString(), ise);
+			}
 		}
 	}
 
@@ -316,6 +322,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 					"<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
