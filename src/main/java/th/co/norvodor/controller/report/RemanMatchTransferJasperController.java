@@ -133,6 +133,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 				}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				try {
 					HibernateUtil.closeConnection(conn);
@@ -142,6 +143,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			dataNotFound(response);
 		}
 	}
 
