@@ -281,6 +281,8 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 			out.println("</html>");
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 	
