@@ -499,6 +499,8 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 
 	}
