@@ -434,6 +434,8 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 		    	out.flush();
 		}catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 		 
 	}
