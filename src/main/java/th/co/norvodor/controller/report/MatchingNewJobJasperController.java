@@ -361,6 +361,8 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 	
