@@ -248,6 +248,8 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 	
