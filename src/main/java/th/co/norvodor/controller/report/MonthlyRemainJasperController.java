@@ -310,6 +310,8 @@ public class MonthlyRemainJasperController extends AbstractMTLRAMController {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 
 	}
