@@ -270,6 +270,8 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 
