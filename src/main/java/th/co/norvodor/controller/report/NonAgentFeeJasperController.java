@@ -452,6 +452,8 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 			out.flush();
 			} catch (IOException e) {				
 				e.printStackTrace();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
 			}
 	}
 
