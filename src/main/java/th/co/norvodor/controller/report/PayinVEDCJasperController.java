@@ -296,6 +296,8 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		} 
 	}
 
