@@ -249,6 +249,8 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
 		}
 	}
 	
