@@ -248,7 +248,7 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 				outputStream.flush();
 
 			}finally{	 				         
-				outputStream.close();	             
+				if (outputStream != null) outputStream.close();	             
 			}
 
 		} catch (Exception ex) {
