@@ -451,7 +451,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 				outputStream.write(bytes);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) outputStream.close();
 			}
 
 		} catch (Exception ex) {
