@@ -388,7 +388,7 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 	            outputStream.write(bytes, 0, bytes.length);
 	            outputStream.flush();   		            
 	          } finally {
-	        	outputStream.close();
+	        	if (outputStream != null) outputStream.close();
 	          }	           
   	            
     	} catch(Exception ex) {    
