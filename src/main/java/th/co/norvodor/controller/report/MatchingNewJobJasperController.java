@@ -326,7 +326,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 				outputStream.flush();
 			} finally
 			{
-				outputStream.close();
+				if (outputStream != null) outputStream.close();
 			}
 		} catch (Exception ex)
 		{
