@@ -271,7 +271,7 @@ public class MonthlyRemainJasperController extends AbstractMTLRAMController {
 				outputStream.write(bytes, 0, bytes.length);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) outputStream.close();
 			}
 
 		} catch (Exception ex) {
