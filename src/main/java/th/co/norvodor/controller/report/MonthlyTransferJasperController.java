@@ -232,7 +232,7 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 				outputStream.write(bytes);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) outputStream.close();
 			}
 
 		} catch (Exception ex) {
