@@ -381,7 +381,7 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	            outputStream.write(bytes, 0, bytes.length);
 	            outputStream.flush();
 	        } finally {        	
-	            outputStream.close();
+	            if (outputStream != null) outputStream.close();
 	        }
 	        
 		} catch (Exception ex) {	            
