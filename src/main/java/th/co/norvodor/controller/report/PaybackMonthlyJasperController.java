@@ -177,7 +177,7 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
     			FeeVatJasperController xx = new FeeVatJasperController();
     			xx.dataNotFound(response);
     		} finally {
-    			outputStream.close();
+    			if (outputStream != null) outputStream.close();
     		}
 			log.debug("End Report(11) .. [generateReportExcel]");
 		} catch (ParseException  ex) {
