@@ -259,7 +259,7 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 				outputStream.write(bytes, 0, bytes.length);
 				outputStream.flush();
     		} finally {
-    			outputStream.close();
+    			if (outputStream != null) outputStream.close();
     		}
 		} catch (Exception  ex) {
 			log.error(ex.toString(), ex);
