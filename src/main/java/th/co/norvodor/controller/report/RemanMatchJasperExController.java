@@ -282,7 +282,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				outputStream.write(bytes);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) outputStream.close();
 			}
 
 		} catch (Exception ex) {
