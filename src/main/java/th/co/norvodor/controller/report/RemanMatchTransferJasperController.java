@@ -209,7 +209,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 				outputStream.write(bytes);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) outputStream.close();
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
