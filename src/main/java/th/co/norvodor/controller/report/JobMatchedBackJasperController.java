@@ -265,14 +265,14 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 	}
 
 	/**
-	 * The file name is <fileName>-ddMMyyyy-hhmmss<type> with a 12-hour clock. Only XLS is an
+	 * The file name is <fileName>-ddMMyyyy-HHmmss<type> with a 24-hour clock. Only XLS is an
 	 * attachment, and PDF is shown inline. Returns null if UTF-8 encoding fails.
 	 */
 	public static HttpServletResponse encodingTextResponse(
 			HttpServletRequest request, HttpServletResponse response,
 			String fileName, String type) {
 
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 
 		try {
