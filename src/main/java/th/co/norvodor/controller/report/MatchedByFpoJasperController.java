@@ -288,12 +288,12 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 	
 	/**
 	 * Sets Content-Disposition with a timestamped name, for example "MatchedByFpoJasper" at
-	 * 14:15:30 on 5 March 2024 with ".PDF" gives "MatchedByFpoJasper-05032024-021530.PDF". "hh" is
-	 * the 12-hour clock with no AM/PM marker, so 02:15:30 and 14:15:30 give the same name.
+	 * 14:15:30 on 5 March 2024 with ".PDF" gives "MatchedByFpoJasper-05032024-141530.PDF" (24-hour
+	 * clock).
 	 */
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request,HttpServletResponse response ,String fileName ,String type) {
 	        //Encoding file name  
-	        SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+	        SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 	        String dateTextLong = fmt.format(new Date());       
 	        try {           	            
 	            fileName = fileName+"-"+dateTextLong+""+type;
