@@ -506,13 +506,13 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 	}
 
 	/**
-	 * The download name is fileName + "-" + a ddMMyyyy-hhmmss timestamp + type, for example
+	 * The download name is fileName + "-" + a ddMMyyyy-HHmmss timestamp + type, for example
 	 * "MatchingChecklistFinance-<timestamp>.XLS". On UnsupportedEncodingException it returns null
 	 * instead of the response. "utf-8" is a charset every JVM must support, though.
 	 */
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response,
 			String fileName, String type) {
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 		try {
 			fileName = fileName + "-" + dateTextLong + "" + type;
