@@ -443,9 +443,9 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, 
 			HttpServletResponse response, String fileName, String type) {
 		
-		// hh is the 12-hour clock with no AM/PM marker. The name comes out as
-		// MatchingNewJobAddJasper-ddMMyyyy-hhmmss.PDF, for example.
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		// HH is the 24-hour clock. The name comes out as
+		// MatchingNewJobAddJasper-ddMMyyyy-HHmmss.PDF, for example.
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
         String dateTextLong = fmt.format(new Date());
         
 	    try {
