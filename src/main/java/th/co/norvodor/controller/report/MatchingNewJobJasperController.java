@@ -367,7 +367,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 	}
 	
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response, String fileName, String type) {
-		SimpleDateFormat fmt =  new SimpleDateFormat ("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt =  new SimpleDateFormat ("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 		// encoding filename
 		try {
