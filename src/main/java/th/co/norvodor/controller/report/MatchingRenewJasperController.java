@@ -259,9 +259,9 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 	 */
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response, String fileName, String type) {
 
-		// The stamp uses hh, a 12-hour clock with no AM/PM marker, so 14:05:09 and 02:05:09 both
-		// become 020509. A name then looks like MatchingRenewJasper-ddMMyyyy-020509.XLS.
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		// The stamp uses HH, the 24-hour clock, so 14:05:09 becomes 140509. A name then looks like
+		// MatchingRenewJasper-ddMMyyyy-140509.XLS.
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 		try {
 			fileName = fileName+"-"+dateTextLong+""+type;
