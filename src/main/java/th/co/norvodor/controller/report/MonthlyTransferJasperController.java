@@ -276,14 +276,14 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 	}
 
 	/**
-	 * Builds the download name as MAIN_PAGE + "-ddMMyyyy-hhmmss" + type, e.g.
-	 * "MonthlyTransferJasper-ddMMyyyy-hhmmss.XLS". The hour is 12-hour with no AM/PM marker.
+	 * Builds the download name as MAIN_PAGE + "-ddMMyyyy-HHmmss" + type, e.g.
+	 * "MonthlyTransferJasper-ddMMyyyy-HHmmss.XLS". The hour is on the 24-hour clock.
 	 */
 	public static HttpServletResponse encodingTextResponse(
 			HttpServletRequest request, HttpServletResponse response,
 			String fileName, String type) {
 
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 
 		try {
