@@ -394,11 +394,11 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	}
 	
 	/**
-	 * Builds a file name such as "NonAgentFeeJasper-05032024-021530.XLS". Its "hh" is the 12-hour
-	 * field, so morning and afternoon runs can produce the same name.
+	 * Builds a file name such as "NonAgentFeeJasper-05032024-141530.XLS". Its "HH" is the 24-hour
+	 * field.
 	 */
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request,HttpServletResponse response,String fileName,String type) {
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());	
 		
 		   try {
