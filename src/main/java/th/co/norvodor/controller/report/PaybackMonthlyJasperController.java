@@ -186,13 +186,13 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
 	}
 	
 	/**
-	 * Builds a name like "PaybackMonthlyJasper-ddMMyyyy-hhmmss.XLS" from the server clock. XLS is
+	 * Builds a name like "PaybackMonthlyJasper-ddMMyyyy-HHmmss.XLS" from the server clock. XLS is
 	 * sent as an attachment and any other type inline. Internet Explorer gets a URL-encoded name
 	 * with '+' turned into %20, while other browsers get a MIME Q-encoded word. Returns null only
 	 * on UnsupportedEncodingException.
 	 */
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response, String fileName, String type){
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 
 		try{
