@@ -302,13 +302,13 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 	}
 
 	/**
-	 * Builds a name like "PayinVEDCJasper-ddMMyyyy-hhmmss.PDF" from the server clock. XLS is sent
+	 * Builds a name like "PayinVEDCJasper-ddMMyyyy-HHmmss.PDF" from the server clock. XLS is sent
 	 * as an attachment and PDF inline. Internet Explorer gets a URL-encoded name with '+' turned
 	 * into %20, while other browsers get a MIME Q-encoded word. Returns null only on
 	 * UnsupportedEncodingException.
 	 */
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request, HttpServletResponse response, String fileName, String type){
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 
 		try{
