@@ -257,13 +257,12 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 	public static HttpServletResponse encodingTextResponse(HttpServletRequest request,
 			HttpServletResponse response, String fileName, String type) {
 
-		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-hhmmss");
+		SimpleDateFormat fmt = new SimpleDateFormat("ddMMyyyy-HHmmss");
 		String dateTextLong = fmt.format(new Date());
 
 		try {
-			// The name looks like "RemanMatchTransferJasper-ddMMyyyy-hhmmss.XLS". hh is the
-			// 12-hour clock with no AM/PM, so morning and evening runs at the same time get the
-			// same name.
+			// The name looks like "RemanMatchTransferJasper-ddMMyyyy-HHmmss.XLS". HH is the
+			// 24-hour clock.
 			fileName = fileName + "-" + dateTextLong + "" + type;
 			String ContentDispositionType = "inline";
 			// Excel is offered as a download. PDF opens inline in the browser.
