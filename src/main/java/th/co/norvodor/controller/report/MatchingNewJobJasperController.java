@@ -148,7 +148,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 			Date now = new Date();
 			SimpleDateFormat ft =  new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			service.executePkgReportMatched(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()),DateUtil.toFormatStringWebEN(form.getPaymentDateTo())
 					,DateUtil.toFormatStringWebEN(form.getPaymentDateBegin()),DateUtil.toFormatStringWebEN(form.getPaymentDateEnd()),form.getAmount()
@@ -240,7 +240,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 			Date now = new Date();
 			SimpleDateFormat ft =  new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			service.executePkgReportMatched(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()),DateUtil.toFormatStringWebEN(form.getPaymentDateTo())
 					,DateUtil.toFormatStringWebEN(form.getPaymentDateBegin()),DateUtil.toFormatStringWebEN(form.getPaymentDateEnd()),form.getAmount()
