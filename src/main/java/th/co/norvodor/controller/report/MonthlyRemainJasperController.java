@@ -91,10 +91,9 @@ public class MonthlyRemainJasperController extends AbstractMTLRAMController {
 		SimpleDateFormat ft = new SimpleDateFormat(
 				"E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 		String dateLong = ft.format(now);
-		// The timestamp doubles as the process id. It goes both to the stored procedure and to
-		// p_process_id, so both sides see the same run value. It has one-second resolution and
-		// uses a 12-hour clock with an AM/PM marker.
-		form.setuIdTmpReport(dateLong);
+		// The timestamp with a random UUID is the process id. It goes both to the stored procedure
+		// and to p_process_id, so both sides see the same run value, and no other run shares it.
+		form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 
 		// Joins the selected accounts with commas, e.g. ["A", "B"] gives "A,B". An empty list
 		// leaves the bound bankAccountNo unchanged.
