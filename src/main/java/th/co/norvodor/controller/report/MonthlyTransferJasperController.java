@@ -95,14 +95,14 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 		try {
 			log.debug("Starting Report(11) .. [generateReportExcel]");
 
-			// The timestamp process id has one-second resolution and goes both to the stored
-			// procedure and to p_process_id. It is set inside the try, so a failure from here on
-			// produces the Data Not Found page.
+			// The process id (the timestamp with a random UUID, so no other run shares it) goes both
+			// to the stored procedure and to p_process_id. It is set inside the try, so a failure
+			// from here on produces the Data Not Found page.
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat(
 					"E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 
 			// Joins the selected accounts with commas, e.g. ["A", "B"] gives "A,B". An empty list
 			// keeps the bound bankAccountNo.
