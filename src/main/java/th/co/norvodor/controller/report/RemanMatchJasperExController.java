@@ -113,7 +113,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				Date now = new Date();
 				SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 				String dateLong = ft.format(now);
-				form.setuIdTmpReport(dateLong);
+				form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 				DataTransformService service = new DataTransformService();
 				service.executePkgReportPrepare(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()), DateUtil.toFormatStringWebEN(form.getPaymentDateTo()), DateUtil.toFormatStringWebEN(form.getAccountDate()), VSMUtil.isNotEmpty(form.getTopupLoanFlag()) ? new BigDecimal(form.getTopupLoanFlag().intValue()) : null, getUserBrokerId(request), form.getuIdTmpReport());
 			} else if(form.getOption1().equals("1")){
@@ -123,7 +123,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				Date now = new Date();
 				SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 				String dateLong = ft.format(now);
-				form.setuIdTmpReport(dateLong);
+				form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 				DataTransformService service = new DataTransformService();
 				service.executePkgReportReconcile(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()), DateUtil.toFormatStringWebEN(form.getPaymentDateTo()), DateUtil.toFormatStringWebEN(form.getAccountDate()), getUserBrokerId(request), form.getuIdTmpReport());
 			} else if(form.getOption1().equals("2")){
@@ -133,7 +133,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				Date now = new Date();
 				SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 				String dateLong = ft.format(now);
-				form.setuIdTmpReport(dateLong);
+				form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 				DataTransformService service = new DataTransformService();
 				service.executePkgReportReconcileCurrent(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()), DateUtil.toFormatStringWebEN(form.getPaymentDateTo()), DateUtil.toFormatStringWebEN(form.getAccountDate()), getUserBrokerId(request), form.getuIdTmpReport());
 			}
@@ -199,7 +199,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				Date now = new Date();
 				SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 				String dateLong = ft.format(now);
-				form.setuIdTmpReport(dateLong);
+				form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 				DataTransformService service = new DataTransformService();
 				service.executePkgReportPrepare(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()), DateUtil.toFormatStringWebEN(form.getPaymentDateTo()), DateUtil.toFormatStringWebEN(form.getAccountDate()), VSMUtil.isNotEmpty(form.getTopupLoanFlag()) ? new BigDecimal(form.getTopupLoanFlag().intValue()) : null, getUserBrokerId(request), form.getuIdTmpReport());
 			} else if(form.getOption1().equals("1")){//Reconcile
@@ -209,7 +209,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				Date now = new Date();
 				SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 				String dateLong = ft.format(now);
-				form.setuIdTmpReport(dateLong);
+				form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 				DataTransformService service = new DataTransformService();
 				service.executePkgReportReconcile(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()), DateUtil.toFormatStringWebEN(form.getPaymentDateTo()), DateUtil.toFormatStringWebEN(form.getAccountDate()), getUserBrokerId(request), form.getuIdTmpReport());
 			}  else if(form.getOption1().equals("2")){
@@ -219,7 +219,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 				Date now = new Date();
 				SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 				String dateLong = ft.format(now);
-				form.setuIdTmpReport(dateLong);
+				form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 				DataTransformService service = new DataTransformService();
 				service.executePkgReportReconcileCurrent(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()), DateUtil.toFormatStringWebEN(form.getPaymentDateTo()), DateUtil.toFormatStringWebEN(form.getAccountDate()), getUserBrokerId(request), form.getuIdTmpReport());
 			}
