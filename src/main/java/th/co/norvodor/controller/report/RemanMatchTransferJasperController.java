@@ -96,10 +96,9 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			// The run id is this timestamp, to the second and in the default locale and zone. It
-			// tags the rows inserted below and goes to the report as p_process_id, so runs started
-			// in the same second share an id.
-			form.setuIdTmpReport(dateLong);
+			// The run id is this timestamp with a random UUID, so no other run shares it. It tags
+			// the rows inserted below and goes to the report as p_process_id.
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			DataTransformService service = new DataTransformService();
 			// This runs before the fill, with PaymentDateFrom and ActualMatchedDate. PaymentDateTo
 			// reaches only the report, as p_payment_date_end.
@@ -153,7 +152,7 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			DataTransformService service = new DataTransformService();
 			service.executeInsertPrepareAsOff(form.getBankAccountNo(), DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()), 
 					DateUtil.toFormatStringWebEN(form.getActualMatchedDate()), form.getuIdTmpReport());
