@@ -55,7 +55,7 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
 	public static final String PDF 					= ".PDF";
 	
 	private DataTransformService dataTransformService = new DataTransformService();
-	private Logger log = Logger.getLogger(FeeVatJasperController.class);
+	private Logger log = Logger.getLogger(PaybackMonthlyJasperController.class);
 
 	public PaybackMonthlyJasperController(){
 	}
