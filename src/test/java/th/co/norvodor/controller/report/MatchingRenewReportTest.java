@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.report;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -14,6 +15,7 @@ import org.apache.poi.hssf.extractor.ExcelExtractor;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
@@ -85,5 +87,20 @@ public class MatchingRenewReportTest {
 		assertTrue(text, text.contains("APP-T1-RENEW-2"));
 		assertTrue(text, text.contains(ACCOUNT));
 		assertFalse(text, text.contains("APP-T1-RENEW-3"));
+	}
+
+	@Test
+	public void excelWhoseFillFailsShowsTheNotFoundPageNotAnEmptyFile() throws Exception {
+		// a session of a servlet context without the report templates: the fill cannot load its template
+		MockHttpSession noTemplates = new MockHttpSession();
+		noTemplates.setAttribute("USER_SESSION", session.getAttribute("USER_SESSION"));
+		MockHttpServletResponse response = mvc.perform(post("/report/MatchingRenewJasper.html").session(noTemplates)
+				.header("User-Agent", "Mozilla/5.0").param("excel", "Excel").param("bankAccountNo", ACCOUNT).param("paymentDateFrom", "07/04/2026"))
+				.andExpect(status().isOk())
+				.andReturn().getResponse();
+		assertTrue(response.getContentType(), response.getContentType().startsWith("text/html"));
+		assertTrue(response.getContentAsString(), response.getContentAsString().contains("Data Not Found"));
+		// the page is the answer: no form view is rendered over it
+		assertNull(response.getForwardedUrl());
 	}
 }
