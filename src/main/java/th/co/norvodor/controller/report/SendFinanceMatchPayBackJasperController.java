@@ -203,6 +203,7 @@ public class SendFinanceMatchPayBackJasperController extends AbstractMTLRAMContr
 					}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				dataNotFound(response);
 			}
 			finally {
 				HibernateUtil.closeConnection(conn);
@@ -311,6 +312,7 @@ public class SendFinanceMatchPayBackJasperController extends AbstractMTLRAMContr
 			out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
