@@ -160,8 +160,8 @@ public class TransferJasperController extends AbstractMTLRAMController {
 
 	/**
 	 * Stages rows through the transfer package under a new process id, then fills
-	 * TransferJasper.jasper over a fresh connection and streams the PDF. Errors are only logged
-	 * and nothing is written, so the caller still returns MY_PAGE.
+	 * TransferJasper.jasper over a fresh connection and streams the PDF. A failed run writes the
+	 * not-found page instead.
 	 */
 	public void generateReportPDF(HttpServletRequest request,
 			HttpServletResponse response, Map<String, Object> parameters,
@@ -230,6 +230,7 @@ public class TransferJasperController extends AbstractMTLRAMController {
 				}
 			} catch (Exception jrex) {
 				log.error(jrex.toString(), jrex);
+				dataNotFound(response);
 			} finally {
 				// Runs even when filling fails, so the connection is always released.
 				HibernateUtil.closeConnection(conn);
