@@ -179,13 +179,13 @@ public class TransferJasperController extends AbstractMTLRAMController {
 			if (form.getBankAccountNo().equals("all")) {
 				form.setBankAccountNo(null);
 			}
-			// The formatted time is the process id that ties the rows staged by
-			// executePkgReportTransfer to p_process_id in the report, so both must get the same
-			// value. It is unique only to the second.
+			// The formatted time, followed by a random suffix, is the process id that ties the rows
+			// staged by executePkgReportTransfer to p_process_id in the report, so both must get the
+			// same value.
 			java.util.Date now = new java.util.Date();
 			SimpleDateFormat ft = new SimpleDateFormat(
 					"E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-			String dateLong = ft.format(now);
+			String dateLong = ft.format(now) + " " + java.util.UUID.randomUUID();
 
 			form.setuIdTmpReport(dateLong);
 			form.setBrokerId(super.getUserBrokerId(request));
@@ -260,7 +260,7 @@ public class TransferJasperController extends AbstractMTLRAMController {
 			java.util.Date now = new java.util.Date();
 			SimpleDateFormat ft = new SimpleDateFormat(
 					"E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-			String dateLong = ft.format(now);
+			String dateLong = ft.format(now) + " " + java.util.UUID.randomUUID();
 
 			form.setuIdTmpReport(dateLong);
 
