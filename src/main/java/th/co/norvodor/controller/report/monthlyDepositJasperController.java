@@ -166,9 +166,9 @@ public class monthlyDepositJasperController extends
 			
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-			String dateLong = ft.format(now);
+			String dateLong = ft.format(now) + " " + java.util.UUID.randomUUID();
 
-			// the timestamp doubles as the process id of this report run
+			// the timestamp, with a random suffix, doubles as the process id of this report run
 			form.setuIdTmpReport(dateLong);
 			
 			// A non-null account number is required here; "all" becomes null, and the null reaches
@@ -265,9 +265,9 @@ public class monthlyDepositJasperController extends
 					
 					Date now = new Date();
 					SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-					String dateLong = ft.format(now);
+					String dateLong = ft.format(now) + " " + java.util.UUID.randomUUID();
 
-					// the timestamp doubles as the process id of this report run
+					// the timestamp, with a random suffix, doubles as the process id of this report run
 					form.setuIdTmpReport(dateLong);
 					
 					if(form.getBankAccountNo().equals("all")){
