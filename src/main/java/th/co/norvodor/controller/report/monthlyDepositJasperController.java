@@ -241,9 +241,10 @@ public class monthlyDepositJasperController extends
 					outputStream.close();
 				}
 			} catch (Exception jrex) {
-				// Fill or write errors are only logged; the connection is still released in
-				// finally.
+				// Fill or write errors answer the not-found page; the connection is still released
+				// in finally.
 				log.error(jrex.toString(), jrex);
+				dataNotFound(response);
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
