@@ -159,7 +159,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 	 		// The report is written straight to the response, and the returned view name follows
 	 		// that output.
 	 		generateReportPDF(request, response,model,dataTransformForm);
-			return MY_PAGE;
+			return response.isCommitted() ? null : MY_PAGE;
 	 	}
 	 
 	 
@@ -280,6 +280,7 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 	              
 	             } catch (Exception jrex) {
 	                 log.error(jrex.toString(),jrex);
+	                 dataNotFound(response);
 	             } finally {
 	                 HibernateUtil.closeConnection(conn);
 	                 // The thread's context class loader is restored even when the fill fails.
