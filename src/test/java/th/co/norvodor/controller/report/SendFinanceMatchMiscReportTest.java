@@ -2,6 +2,7 @@ package th.co.norvodor.controller.report;
 
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -39,7 +40,7 @@ public class SendFinanceMatchMiscReportTest {
 		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
 		context.refresh();
 		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-		session = new MockHttpSession();
+		session = new MockHttpSession(context.getServletContext());
 		session.setAttribute("USER_SESSION", new UserService().get("admin"));
 	}
 
@@ -69,6 +70,7 @@ public class SendFinanceMatchMiscReportTest {
 		mvc.perform(post("/report/SendFinanceMatchMiscJasper.html").session(session)
 				.param("pdf", "PDF").param("bankAccountNo", ACCOUNT))
 				.andExpect(status().isOk())
-				.andExpect(forwardedUrl("/WEB-INF/jsp/report/SendFinanceMatchMiscJasper.jsp"));
+				.andExpect(content().contentType("application/pdf"))
+				.andExpect(forwardedUrl(null));
 	}
 }
