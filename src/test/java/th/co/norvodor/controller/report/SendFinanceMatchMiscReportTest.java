@@ -1,16 +1,19 @@
 package th.co.norvodor.controller.report;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
@@ -24,7 +27,8 @@ import th.co.norvodor.model.service.UserService;
 /**
  * The report criteria screen for payments checked as misc and ready to send to finance: the PDF
  * handler lists the matching rows of the chosen bank account and goes on to the report only when
- * there are rows; with none it answers the not-found page.
+ * there are rows; with none it answers the not-found page. An Excel report that cannot be filled
+ * sends no spreadsheet.
  */
 public class SendFinanceMatchMiscReportTest {
 
@@ -72,5 +76,17 @@ public class SendFinanceMatchMiscReportTest {
 				.andExpect(status().isOk())
 				.andExpect(content().contentType("application/pdf"))
 				.andExpect(forwardedUrl(null));
+	}
+
+	@Test
+	public void excelWithoutItsTemplateSendsNoSpreadsheet() throws Exception {
+		// the handler looks for its template under the session's web root, which here has none
+		MockHttpSession bare = new MockHttpSession(new MockServletContext(Files.createTempDirectory("noreport").toUri().toString(),
+				new org.springframework.core.io.FileSystemResourceLoader()));
+		bare.setAttribute("USER_SESSION", session.getAttribute("USER_SESSION"));
+		MockHttpServletResponse response = mvc.perform(post("/report/SendFinanceMatchMiscJasper.html").session(bare)
+				.param("excel", "Excel").param("bankAccountNo", ACCOUNT)).andReturn().getResponse();
+		assertNull(response.getHeader("Content-Disposition"));
+		assertTrue(response.getContentAsString(), response.getContentAsString().contains("Data Not Found"));
 	}
 }
