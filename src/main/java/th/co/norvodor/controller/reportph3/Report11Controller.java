@@ -187,6 +187,7 @@ public class Report11Controller extends AbstractMTLRAMController {
                 }
             } catch (Exception exs) {
                 log.error(exs.toString(), exs);
+                dataNotFound(response);
             } finally {
                 if (rs != null) {
                     rs.close();
