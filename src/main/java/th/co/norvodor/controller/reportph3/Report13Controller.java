@@ -206,6 +206,7 @@ public class Report13Controller extends AbstractMTLRAMController {
 					    
 					} catch (Exception exs) {
 						exs.printStackTrace();
+						dataNotFound(response);
 					}finally{
 						if (rs != null) {
 							rs.close();
