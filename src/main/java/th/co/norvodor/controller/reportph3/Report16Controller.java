@@ -236,6 +236,7 @@ public class Report16Controller extends AbstractMTLRAMController {
 				exporter.exportReport();
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				if (rs != null) {
 					rs.close();
