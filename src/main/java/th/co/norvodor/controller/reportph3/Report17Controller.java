@@ -266,6 +266,7 @@ public class Report17Controller extends AbstractMTLRAMController {
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
