@@ -133,9 +133,9 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
       SimpleDateFormat ft = new SimpleDateFormat("yyyyMMdd'-'HHmmss");
       String dateLong = ft.format(now);
 
-      // The timestamp, at one-second resolution, is the process id passed to the package and then
-      // to the report as p_process_id.
-      form.setuIdTmpReport(dateLong);
+      // A random id, unique per run, is the process id passed to the package and then to the
+      // report as p_process_id.
+      form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
       String bankAccount = "";
       // Joins the selected accounts with commas in submitted order, e.g. ["111","222"] becomes
       // "111,222". An empty list gives "".
@@ -208,7 +208,7 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
       String dateLong = ft.format(now);
 
       // Same preparation as the PDF path; see generateReportPDF.
-      form.setuIdTmpReport(dateLong);
+      form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
       String bankAccount = "";
       for(int i=0; i<form.getListBackAccountNo().size(); i++){
         if(VSMUtil.isNotEmpty(bankAccount)){
