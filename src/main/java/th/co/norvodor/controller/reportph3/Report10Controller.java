@@ -138,7 +138,7 @@ public class Report10Controller extends AbstractMTLRAMController {
 			 Date now = new Date();  
 			 SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 		     String dateLong = ft.format(now);
-		     form.setuIdTmpReport(dateLong);
+		     form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
 			
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
