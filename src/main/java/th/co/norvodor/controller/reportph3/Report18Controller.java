@@ -150,12 +150,12 @@ public class Report18Controller extends AbstractMTLRAMController {
             form.setOption1(groupNo);
         }
 
-        // This timestamp becomes the process id that links the rows inserted by the procedure to
-        // the report query. It has one-second resolution and uses a 12-hour clock with AM/PM.
+        // A random id, unique per run, becomes the process id that links the rows inserted by the
+        // procedure to the report query.
         Date now = new Date();
         SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
         String dateLong = ft.format(now);
-        form.setuIdTmpReport(dateLong);
+        form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
 
         form.setBrokerId(super.getUserBrokerId(request));
         generateReportExcel(request, response, model, form);
