@@ -143,7 +143,7 @@ public class Report21Controller extends AbstractMTLRAMController {
             SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
             String dateLong = ft.format(now);
 
-            form.setuIdTmpReport(dateLong);
+            form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
 
             ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
             JRXlsExporter exporter = new JRXlsExporter();
