@@ -205,6 +205,9 @@ public class Report12Controller extends
 			} finally {
 				// This closes only after the PDF has been built and written, because the report
 				// reads the open cursor while it runs.
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 		} catch (Exception ex) {
@@ -280,6 +283,9 @@ public class Report12Controller extends
 			} finally {
 				// This closes once filling is done. The export that came before it worked only
 				// from memory.
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 
