@@ -135,7 +135,7 @@ public class Report11Controller extends AbstractMTLRAMController {
 
         } catch (Exception exs) {
             log.error(exs.toString(), exs);
-            return null;
+            throw new SQLException(exs);
         }
         return rs;
     }
