@@ -605,7 +605,9 @@ public class ImpService extends AbstractMTLRAMController {
 					
 					// For a message without 61/86 fields, this is where its single "X" row is
 					// added.
-					list.add(data);
+					if(f61.size()==0){
+						list.add(data);
+					}
 					// The running balance is cleared only after a message that carries a final
 					// closing balance (62F), so messages chained through 62M/60M share one
 					// balance.
@@ -1653,11 +1655,12 @@ public class ImpService extends AbstractMTLRAMController {
 			String formJson = request.getParameter("form");
 			
 			log.debug(formJson);
-			/*ignore json properties the form does not have*/
-			mapper.setFailOnUnknownProperties(false);
+			/*ignore json properties the form does not have, in this parse only*/
+			VSMObjectMapper formMapper = new VSMObjectMapper();
+			formMapper.setFailOnUnknownProperties(false);
 			
 			if(VSMUtil.isNotEmpty(formJson)){
-				form = mapper.readValue(formJson, VwTypeoAppForm.class);
+				form = formMapper.readValue(formJson, VwTypeoAppForm.class);
 			}		
 			Object[] result = updateDataAS400ToMTRAM(form, request, model);
 			if((Integer)result[0] > 0){
@@ -1879,7 +1882,9 @@ public class ImpService extends AbstractMTLRAMController {
 	            		 }
 	            		 
 	            		 /*remove dashes from the policy number*/
-	            		 arrValue[9] = arrValue[9].trim().replaceAll("-", "");
+	            		 if(VSMUtil.isNotEmpty(arrValue[9])){
+	            			 arrValue[9] = arrValue[9].trim().replaceAll("-", "");
+	            		 }
 	            		 
 	            		 map.put("creditCardNo",(VSMUtil.isEmpty(arrValue[1])?"":arrValue[1].trim()));
 	            		 map.put("paymentDate",(VSMUtil.isEmpty(arrValue[2])?null:DateUtil.toDate(DateUtil.getDateEn(arrValue[2].trim()), "dd/MM/yyyy")));
@@ -1910,9 +1915,8 @@ public class ImpService extends AbstractMTLRAMController {
 
 	            		 listApp.add(map);
 	            	 }
-	            	 
-	            	 beginRow++;
 	              }   
+	              beginRow++;
 	           }//for  
 	    }catch(Exception ex){
 	    	log.error(ex.toString(), ex);
