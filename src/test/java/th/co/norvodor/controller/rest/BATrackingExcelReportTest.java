@@ -1,11 +1,20 @@
 package th.co.norvodor.controller.rest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TreeSet;
 
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
+
+import th.co.norvodor.model.beanph3.view.VwBaTrackingBean;
 
 /** BA tracking report jobs of the user's broker: listed by status, then deleted with their file. */
 public class BATrackingExcelReportTest {
@@ -25,5 +34,24 @@ public class BATrackingExcelReportTest {
 		String gone = RestCalls.post("BATrackingExcelReport/SearchRpBaTrackingJob", "form", FORM, "currentPage", "1");
 		assertFalse(gone, gone.contains("\"baId\":960901"));
 		assertFalse(report.getPath(), report.exists());
+	}
+
+	@Test
+	public void rowsWithoutRegionGetTheirOwnWorkbookAndEachIsWrittenOnce() throws Exception {
+		Map<String, byte[]> files = new BATrackingExcelReport().genExcelBaTracking(Arrays.asList(row(null), row("N")), 1);
+		assertEquals("[N, notFoundBranch]", new TreeSet<String>(files.keySet()).toString());
+
+		ByteArrayOutputStream once = new ByteArrayOutputStream();
+		new HSSFWorkbook(new ByteArrayInputStream(files.get("N"))).write(once);
+		assertEquals(once.size(), files.get("N").length);
+	}
+
+	private static VwBaTrackingBean row(String region) {
+		VwBaTrackingBean row = new VwBaTrackingBean();
+		row.setRegionA(region);
+		row.setDayA("01");
+		row.setMonthA("12");
+		row.setYearA("2026");
+		return row;
 	}
 }
