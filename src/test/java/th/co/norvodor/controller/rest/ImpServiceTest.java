@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 
 import th.co.norvodor.model.beanph3.DataStatementMt940Bean;
@@ -49,5 +54,30 @@ public class ImpServiceTest {
 		assertNull(rows.get(1).getTransactionCode());
 		assertNull(rows.get(2).getEntryDate());
 		assertEquals(0, new BigDecimal("-550").compareTo(rows.get(2).getBalance()));
+	}
+
+	@Test
+	public void letterCheckReadsRowsWithoutPolicyAndRowsAfterAnEmptyRow() throws Exception {
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		HSSFSheet sheet = workbook.createSheet();
+		sheet.createRow(0).createCell(1).setCellValue("card no");
+		letterRow(sheet, 1, "4000000000960401", "");
+		letterRow(sheet, 3, "4000000000960402", "S6-POL-1");
+		ByteArrayOutputStream xls = new ByteArrayOutputStream();
+		workbook.write(xls);
+		RestCalls.mvc();
+
+		List<?> rows = (List<?>) new ImpService().chkDupLetterFormat(null, new ByteArrayInputStream(xls.toByteArray()))[1];
+		assertEquals(2, rows.size());
+	}
+
+	private static void letterRow(HSSFSheet sheet, int index, String cardNo, String policyNo) {
+		HSSFRow row = sheet.createRow(index);
+		row.createCell(1).setCellValue(cardNo);
+		if (!policyNo.isEmpty()) {
+			row.createCell(9).setCellValue(policyNo);
+		}
+		row.createCell(10).setCellValue("M-9604");
+		row.createCell(13).setCellValue("R1");
 	}
 }
