@@ -22,4 +22,10 @@ public class TypeoAppServiceTest {
 		String gone = RestCalls.post("TypeoAppService/SearchTypeoManualAdd", "form", "{\"policyNo\":\"S6TYPEO1\"}", "currentPage", "1");
 		assertFalse(gone, gone.contains("\"dataTypeoManualAddId\":" + id));
 	}
+
+	@Test
+	public void sendFinanceSearchReportsItsFailure() throws Exception {
+		String found = RestCalls.post("TypeoAppService/SearchSendFinance", "form", "{}");
+		assertTrue(found, found.contains("\"statusFlag\":0"));
+	}
 }
