@@ -83,4 +83,23 @@ public class UnknowMasterScreensTest {
 				"delete", "Delete").isEmpty());
 		assertNotNull(new BankNameService().get("UNKNOW-B"));
 	}
+
+	@Test
+	public void accountUpdatedOnTheFormStaysInUpdateMode() throws Exception {
+		mvc.perform(post("/bankAccount01.html").session(session).param("flag", "add").param("bankCode", "014")
+				.param("bankAccountNo", "UNKNOW-A1").param("bankAccountName", "unknow account").param("save", "Save"));
+		Object flag = mvc.perform(post("/bankAccount01.html").session(session).param("flag", "update").param("bankCode", "014")
+				.param("bankAccountNo", "UNKNOW-A1").param("bankAccountName", "unknow account 2").param("save", "Save"))
+				.andReturn().getModelAndView().getModel().get("flag");
+		assertEquals("update", flag);
+		assertTrue(list("/bankAccount.html", "bankAccountList", "bankAccountNo", "UNKNOW-A1", "chkList", "UNKNOW-A1", "delete", "Delete").isEmpty());
+	}
+
+	@Test
+	public void giftSavedAfterItWasDeletedShowsTheFormWithTheError() throws Exception {
+		Object message = mvc.perform(post("/gift01.html").session(session).param("flag", "update").param("giftCode", "UNKNOW-G0")
+				.param("giftName", "deleted gift").param("statusFlag", "1").param("save", "Save"))
+				.andExpect(forwardedUrl("/WEB-INF/jsp/gift01.jsp")).andReturn().getRequest().getAttribute("messageShow");
+		assertNotNull("the save of a gift that is no longer stored answered as if saved", message);
+	}
 }
