@@ -61,13 +61,16 @@ public class BankAccountService {
 	public boolean updateMethod(MstBankAccountBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) {
+				tx.rollback();
+			}
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -82,15 +85,18 @@ public class BankAccountService {
 	public boolean deleteMethod(MstBankAccountBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			session.delete(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) {
+				tx.rollback();
+			}
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -104,9 +110,10 @@ public class BankAccountService {
 	 */
 	public void deleteManual(MstBankAccountBean bean) {
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			String sql = " delete from mst_bank_account t where t.bank_code = :bankCode and t.bank_account_no = :bankAccountNo";
 			
 			SQLQuery updateQueryTransform = session.createSQLQuery(sql);
@@ -117,7 +124,9 @@ public class BankAccountService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) {
+				tx.rollback();
+			}
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
