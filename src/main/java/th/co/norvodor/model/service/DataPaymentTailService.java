@@ -2083,8 +2083,8 @@ public class DataPaymentTailService {
 
             if (!beanCardType.equals(formCardType)) {
                 info += "มีการเปลี่ยนแปลงประเภทบัตรเครดิต จาก "
-                        + (beanCardType == "" ? "ไม่มีข้อมูล" : beanCardType) +
-                        " เป็น " + (formCardType == "" ? "ไม่มีข้อมูล" : formCardType) + "<br/>";
+                        + (beanCardType.isEmpty() ? "ไม่มีข้อมูล" : beanCardType) +
+                        " เป็น " + (formCardType.isEmpty() ? "ไม่มีข้อมูล" : formCardType) + "<br/>";
             }
             if (!beanTotalAmount.equals(formTotalAmount)) {
                 info += "มีการเปลี่ยนแปลงรวมจำนวนเงินโอน จาก "+(bean.getTotalAmount() == null ? "ไม่มีข้อมูล" : bean.getTotalAmount())+" เป็น "+(form.getTotalAmount() == null ? "ไม่มีข้อมูล" : form.getTotalAmount())+"<br/>";
@@ -2138,8 +2138,8 @@ public class DataPaymentTailService {
 
 	            if (!beanCardType.equals(formCardType)) {
 	                info += "มีการเปลี่ยนแปลงประเภทบัตรเครดิต จาก "
-	                        + (beanCardType == "" ? "ไม่มีข้อมูล" : beanCardType) +
-	                        " เป็น " + (formCardType == "" ? "ไม่มีข้อมูล" : formCardType) + "<br/>";
+	                        + (beanCardType.isEmpty() ? "ไม่มีข้อมูล" : beanCardType) +
+	                        " เป็น " + (formCardType.isEmpty() ? "ไม่มีข้อมูล" : formCardType) + "<br/>";
 	            }
 	            if (!beanTotalAmount.equals(formTotalAmount)) {
 	                info += "มีการเปลี่ยนแปลงรวมจำนวนเงินโอน จาก "+(bean.getTotalAmount() == null ? "ไม่มีข้อมูล" : bean.getTotalAmount())+" เป็น "+(form.getTotalAmount() == null ? "ไม่มีข้อมูล" : form.getTotalAmount())+"<br/>";
