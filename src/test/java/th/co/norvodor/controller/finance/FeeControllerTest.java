@@ -7,6 +7,9 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrlPattern;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -27,7 +30,8 @@ import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.UserService;
 
 /** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail;
- * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed. */
+ * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed; a FeeDetailImport
+ * grid save logs each row it changes. */
 public class FeeControllerTest {
 
 	private static MockMvc mvc;
@@ -99,6 +103,38 @@ public class FeeControllerTest {
 				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "004").param("addnewTypeId", "1")
 				.param("paymentMethodCode", "BP").param("saleChannelBrokerId", "2").param("amount", "100").param("applicationNo", " FEE-EDIT-2 "));
 		assertEquals("FEE-EDIT-2", new DataTransformService().findDataTransformById(payment.getTransactionId()).getApplicationNo());
+	}
+
+	@Test
+	public void feeGridSaveLogsEachChangedRow() throws Exception {
+		// a credit card total row with two card type rows under it
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			for (String row : new String[] { "886501, 'MERCHANT TOTAL'", "886502, 'VISA'", "886503, 'MASTER'" }) {
+				try (PreparedStatement statement = conn.prepareStatement("insert into DATA_PAYMENT_TAIL (TRANSACTION_TAIL_ID, CARD_TYPE, "
+						+ "BANK_CODE, BANK_ACCOUNT_NO, PAYMENT_METHOD_CODE, MERCHANT_ID, PAYMENT_DATE, TOTAL_AMOUNT, CREATED_BY, CREATED_DATE) "
+						+ "values (" + row + ", '004', '0041000001', 'CCP', '100000000000005', DATE '2031-03-03', 10, 'system', DATE '2031-03-03')")) {
+					statement.executeUpdate();
+				}
+			}
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+		mvc.perform(post("/finance/FeeDetailImport.html").session(session).param("save", "Save").param("id", "886501")
+				.param("feeTable", "DATA_PAYMENT_TAIL").param("jsonTableEntry", "[{\"transactionTailId\":886502,\"cardType\":\"VISA\","
+						+ "\"totalAmount\":20},{\"transactionTailId\":886503,\"cardType\":\"MASTER\",\"totalAmount\":30}]"));
+
+		conn = HibernateUtil.getConnection();
+		try (PreparedStatement statement = conn.prepareStatement("select count(*) from DATA_PAYMENT_TAIL_LOG "
+				+ "where TRANSACTION_TAIL_ID in (886502, 886503)"); ResultSet rs = statement.executeQuery()) {
+			rs.next();
+			assertEquals(2, rs.getInt(1));
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
 	}
 
 	private Map<String, Object> statementDetail(String effectiveDates) throws Exception {
