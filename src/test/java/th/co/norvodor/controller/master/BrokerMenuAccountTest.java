@@ -2,6 +2,7 @@ package th.co.norvodor.controller.master;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import org.springframework.test.web.servlet.MockMvc;
 
 import th.co.norvodor.model.bean.view.VwBankaccSalechannelSummary;
 
-/** Broker accounts and menus screen: deletes and the lists reloaded after them. */
+/** Broker accounts and menus screen: deletes, the lists reloaded after them, and the menu list's pages. */
 public class BrokerMenuAccountTest {
 
 	private static final MockMvc mvc = MasterMvc.mvc();
@@ -40,5 +41,17 @@ public class BrokerMenuAccountTest {
 		for (Object row : rows) {
 			assertEquals(1, ((VwBankaccSalechannelSummary) row).getBrokerId().intValue());
 		}
+	}
+
+	@Test
+	public void aMenuPageHoldsOnlyItsOwnRows() throws Exception {
+		MasterMvc.sql("insert into BROKER_MENU (BROKER_ID, MENU_ID) select 3, MENU_ID from MST_MENU where MENU_ID <= 26 "
+				+ "and MENU_ID not in (select MENU_ID from BROKER_MENU where BROKER_ID = 3)");
+		int total = Integer.parseInt(MasterMvc.sql("select count(*) from BROKER_MENU where BROKER_ID = 3"));
+		MockHttpSession session = MasterMvc.login();
+		mvc.perform(post("/master/BrokerMenuAccount.html").session(session).param("search", "Search").param("brokerIdNType", "3:0"));
+		List<?> rows = (List<?>) mvc.perform(get("/master/BrokerMenuAccount.html").session(session).param("p", "2"))
+				.andReturn().getModelAndView().getModel().get("resultListMenu");
+		assertEquals(total - 25, rows.size());
 	}
 }
