@@ -134,7 +134,7 @@ public class DataTransformLogService {
 			
 			if (VSMUtil.isNotEmpty(formLog.getActionTime())) 
 			{
-				critz.add(Restrictions.like("actionTime", "%"+formLog.getActionTime()+"%"));
+				critz.add(Restrictions.eq("actionTime", formLog.getActionTime()));
 			}
 			
 			if (VSMUtil.isNotEmpty(formLog.getPageCode())) 
@@ -194,9 +194,14 @@ public class DataTransformLogService {
 				critz.add(Restrictions.like("userId", "%"+formLog.getUserId()+"%"));
 			}
 			
+			if (VSMUtil.isNotEmpty(formLog.getStatusCode())) 
+			{
+				critz.add(Restrictions.eq("statusCode", formLog.getStatusCode()));
+			}
+			
 			if (VSMUtil.isNotEmpty(formLog.getActionTime())) 
 			{
-				critz.add(Restrictions.like("actionTime", "%"+formLog.getActionTime()+"%"));
+				critz.add(Restrictions.eq("actionTime", formLog.getActionTime()));
 			}
 			
 			if (VSMUtil.isNotEmpty(formLog.getPageCode())) 
@@ -254,9 +259,14 @@ public class DataTransformLogService {
 				critz.add(Restrictions.like("userId", "%"+formLog.getUserId()+"%"));
 			}
 			
+			if (VSMUtil.isNotEmpty(formLog.getStatusCode())) 
+			{
+				critz.add(Restrictions.eq("statusCode", formLog.getStatusCode()));
+			}
+			
 			if (VSMUtil.isNotEmpty(formLog.getActionTime())) 
 			{
-				critz.add(Restrictions.like("actionTime", "%"+formLog.getActionTime()+"%"));
+				critz.add(Restrictions.eq("actionTime", formLog.getActionTime()));
 			}
 			
 			if (VSMUtil.isNotEmpty(formLog.getPageCode())) 
@@ -349,7 +359,7 @@ public class DataTransformLogService {
 	//Ph3 PD L
 	public Integer countDataPaymentDlLog(DataPaymentDlLogBean formLog){
 
-		// Phase-three count. The id is a substring match and statusCode is added, keyed by
+		// Phase-three count. It uses the same filters as listVwDataPaymentDlLog, keyed by
 		// dataPaymentDlLogId.
 		Session currentSession = HibernateUtil.getCurrentSession();
 		Criteria critz = currentSession.createCriteria(DataPaymentDlLogBean.class);
@@ -358,7 +368,7 @@ public class DataTransformLogService {
 			
 			if (VSMUtil.isNotEmpty(formLog.getDataPaymentDlLogId())) 
 			{
-				critz.add(Restrictions.like("dataPaymentDlLogId", "%"+formLog.getDataPaymentDlLogId()+"%"));
+				critz.add(Restrictions.eq("dataPaymentDlLogId", formLog.getDataPaymentDlLogId()));
 			}
 			
 			if (VSMUtil.isNotEmpty(formLog.getDataPaymentDlId())) 
@@ -410,7 +420,7 @@ public class DataTransformLogService {
 			
 			if (VSMUtil.isNotEmpty(formLog.getDataPaymentDlLogId())) 
 			{
-				critz.add(Restrictions.like("dataPaymentDlLogId", "%"+formLog.getDataPaymentDlLogId()+"%"));
+				critz.add(Restrictions.eq("dataPaymentDlLogId", formLog.getDataPaymentDlLogId()));
 			}
 			
 			if (VSMUtil.isNotEmpty(formLog.getDataPaymentDlId())) 
