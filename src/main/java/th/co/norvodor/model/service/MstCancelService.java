@@ -288,6 +288,7 @@ public class MstCancelService {
 			tx.commit();
 		}catch(Exception ex){
 			log.error(ex.toString(),ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		}finally {
 			HibernateUtil.closeSession(session);
