@@ -245,6 +245,7 @@ public class MstCreditCardTypeService {
             tx.commit();
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
