@@ -255,6 +255,7 @@ public class MstNonagentWorkTypeService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
