@@ -213,6 +213,7 @@ public class MstProjectService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
