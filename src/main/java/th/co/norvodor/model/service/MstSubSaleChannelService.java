@@ -247,6 +247,7 @@ public class MstSubSaleChannelService {
 			 
 		 }catch (Exception ex) {
 	      log.error(ex.toString(), ex);
+	     tx.rollback();
 	     throw new RuntimeException(ex);
 	    }finally{
 	        HibernateUtil.closeSession(session);
