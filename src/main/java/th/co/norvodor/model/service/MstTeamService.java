@@ -291,6 +291,7 @@ public class MstTeamService {
 			 
 		 }catch (Exception ex) {
 	      log.error(ex.toString(), ex);
+	     tx.rollback();
 	     throw new RuntimeException(ex);
 	    }finally{
 	        HibernateUtil.closeSession(session);
