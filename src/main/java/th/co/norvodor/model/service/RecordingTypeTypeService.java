@@ -365,6 +365,7 @@ public class RecordingTypeTypeService {
                         
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
