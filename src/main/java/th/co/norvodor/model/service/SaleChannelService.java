@@ -2077,6 +2077,7 @@ public class SaleChannelService {
             tx.commit();
         } catch (Exception ex) {
             log.error(ex.toString(),ex);
+            tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
