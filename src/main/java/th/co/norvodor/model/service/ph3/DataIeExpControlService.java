@@ -212,6 +212,7 @@ public class DataIeExpControlService {
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 
