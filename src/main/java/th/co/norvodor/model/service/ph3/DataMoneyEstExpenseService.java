@@ -181,6 +181,7 @@ public class DataMoneyEstExpenseService implements Serializable
 		catch (Exception ex)
 		{
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		}
 		finally
