@@ -185,6 +185,7 @@ public class DataMoneyEstIncomeService implements Serializable {
 
 		} catch (Exception ex) {		
 			log.error(ex.toString(),ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
