@@ -214,6 +214,7 @@ public class MstIeSysCodeService implements Serializable{
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
