@@ -1,8 +1,14 @@
 package th.co.norvodor.controller.matching;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.sql.Connection;
+import java.sql.Statement;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,9 +20,13 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.view.VwMiscHeaderBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
-/** Misc header list: a search without an account is not limited to an earlier search's account. */
+/**
+ * Misc header list: a search without an account is not limited to an earlier search's account, and
+ * a payment-date search counts the headers it lists.
+ */
 public class MiscHeaderTest {
 
 	private static MockMvc mvc;
@@ -41,5 +51,20 @@ public class MiscHeaderTest {
 				.param("search", "Search").param("bankAccountNo", "")).andExpect(status().isOk()).andReturn()
 				.getModelAndView().getModel().get("MiscHeaderForm");
 		assertNull(criteria.getBankCode());
+	}
+
+	@Test
+	public void paymentDateSearchCountsTheHeadersItLists() throws Exception {
+		try (Connection c = HibernateUtil.getConnection(); Statement s = c.createStatement()) {
+			s.executeUpdate("insert into misc_header (misc_header_id, bank_code, bank_account_no, payment_date_begin, payment_date_end)"
+					+ " values (940601, '002', '0021000001', date '2035-03-01', date '2035-03-10')");
+		}
+		MockHttpSession session = new MockHttpSession();
+		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		Map<String, Object> model = mvc.perform(post("/matching/MiscHeader.html").session(session).param("search", "Search")
+				.param("bankAccountNo", "002:0021000001").param("paymentDateBegin", "05/03/2035")).andExpect(status().isOk())
+				.andReturn().getModelAndView().getModel();
+		assertEquals(1, ((List<?>) model.get("resultList")).size());
+		assertEquals(1, model.get("totalRow"));
 	}
 }
