@@ -444,7 +444,7 @@ public class DataPaymentTypeOBean implements Serializable {
 	 * in the database. Changing bankCode does not refresh this field until the entity is reloaded
 	 * or refreshed. EAGER means each load of this entity also fetches the bank row.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "BANK_CODE", updatable = false, insertable = false)//ไม่ต้อง insert แต่ให้ load ข้อมูลมา
 	private MstBankBean mstBankBean;
 
@@ -452,7 +452,7 @@ public class DataPaymentTypeOBean implements Serializable {
 	 * This is a read-only view of STATUS_CODE, like mstBankBean. The column is written only
 	 * through statusCode, and the joined status row reflects the stored code from the last load.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "STATUS_CODE", updatable = false, insertable = false)
 	private DataStatusBean dataStatusBean;
 	
@@ -462,7 +462,7 @@ public class DataPaymentTypeOBean implements Serializable {
 	 * to the referenced entity's primary key. It is read-only, so the stored code comes from
 	 * paymentMethodCode alone.
 	 */
-	@ManyToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@ManyToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "PAYMENT_METHOD_CODE", referencedColumnName = "PAYMENT_METHOD_CODE", updatable = false, insertable = false)
 	private MstPaymentMethodBean mstPaymentMethodBean;
 	
@@ -471,7 +471,7 @@ public class DataPaymentTypeOBean implements Serializable {
 	 * is the field that stores the value. Like the other three associations, it is fetched eagerly
 	 * on every load of this entity.
 	 */
-	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@OneToOne(cascade = { CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH }, fetch = FetchType.EAGER)
 	@JoinColumn(name = "SUBSALE_CHANNEL_ID", updatable = false, insertable = false)
 	private MstSubSaleChannelBean mstSubSaleChannelBean;
 
@@ -1268,8 +1268,8 @@ public class DataPaymentTypeOBean implements Serializable {
 	}
 
 	/**
-	 * Assigning a bank bean here leaves BANK_CODE unchanged. Because the association cascades ALL,
-	 * persist, merge, remove and refresh on this entity are applied to the assigned bean as well.
+	 * Assigning a bank bean here leaves BANK_CODE unchanged. Persist, merge and refresh on this
+	 * entity are applied to the assigned bean as well; remove is not.
 	 */
 	public void setMstBankBean(MstBankBean mstBankBean) {
 		this.mstBankBean = mstBankBean;
@@ -1280,8 +1280,8 @@ public class DataPaymentTypeOBean implements Serializable {
 	}
 
 	/**
-	 * Setting a status bean does not change STATUS_CODE; use setStatusCode for that. Cascade ALL
-	 * applies to whatever bean is held here when this entity is persisted, merged or removed.
+	 * Setting a status bean does not change STATUS_CODE; use setStatusCode for that. Persist and
+	 * merge of this entity apply to whatever bean is held here; remove does not.
 	 */
 	public void setDataStatusBean(DataStatusBean dataStatusBean) {
 		this.dataStatusBean = dataStatusBean;
