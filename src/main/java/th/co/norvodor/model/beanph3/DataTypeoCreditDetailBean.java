@@ -133,11 +133,11 @@ public class DataTypeoCreditDetailBean implements Serializable {
 	private Integer useFlag;
 		
 	/**
-	 * CascadeType.ALL applies persist, merge and remove to the linked DataPaymentBean as well.
-	 * Removing a detail therefore deletes its payment row too. EAGER loads the payment along with
-	 * every detail.
+	 * Persist, merge and refresh on a detail are passed on to the linked DataPaymentBean; remove
+	 * is not, so removing a detail leaves its payment row in place. EAGER loads the payment along
+	 * with every detail.
 	 */
-	@OneToOne(cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@OneToOne(cascade = {CascadeType.PERSIST, CascadeType.MERGE, CascadeType.REFRESH}, fetch = FetchType.EAGER)
 	@JoinColumn(name = "TRANSACTION_ID", updatable = false, insertable = false)
 	private DataPaymentBean dataPaymentBean;
 	
