@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -57,11 +56,10 @@ public class VwDataPaymentDlLogBean implements Serializable{
 	
 	/**
 	 * STATUS_CODE is mapped twice. Only statusCode writes it, since this join is neither
-	 * insertable nor updatable, so setting dataStatusBean never changes the stored code. Cascade
-	 * ALL carries persist, merge and remove on this row to the status row, and eager fetch loads
-	 * the status with every log row.
+	 * insertable nor updatable, so setting dataStatusBean never changes the stored code. Nothing
+	 * on this row cascades to the status row, and eager fetch loads the status with every log row.
 	 */
-	@ManyToOne(cascade={CascadeType.ALL},fetch=FetchType.EAGER)
+	@ManyToOne(fetch=FetchType.EAGER)
 	@JoinColumn(name = "STATUS_CODE",updatable = false,insertable = false)
 	private DataStatusBean dataStatusBean;
 

@@ -4,7 +4,6 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -64,7 +63,7 @@ public class VwDataPaymentDlTmpLogBean implements Serializable {
 	 * only the statusCode field writes the column. The status row is fetched eagerly along with
 	 * each log row.
 	 */
-	@ManyToOne(cascade = { CascadeType.ALL }, fetch = FetchType.EAGER)
+	@ManyToOne(fetch = FetchType.EAGER)
 	@JoinColumn(name = "STATUS_CODE", updatable = false, insertable = false)
 	private DataStatusBean dataStatusBean;
 
