@@ -10,6 +10,8 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.DataLoadFileLogBean;
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.bean.view.VwBillpaymentSummaryTotal;
 import th.co.norvodor.model.beanph3.view.VwLoadStatementCheckBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
@@ -82,6 +85,33 @@ public class LogScreensTest {
 		Map<String, Object> model = mvc.perform(get("/log/LoadBillPaymentFilesLog.html").session(other).param("dataGroupId", ""))
 				.andReturn().getModelAndView().getModel();
 		assertTrue(model.get("resultList") instanceof List);
+	}
+
+	@Test
+	public void fileLogTotalsKeepEachAccountWhenTheirTotalsAreEqual() throws Exception {
+		// one file of one 100 credit for each of two accounts: the two rows of totals are equal
+		for (int i = 0; i < 2; i++) {
+			BigDecimal group = new BigDecimal(930001 + i);
+			DataLoadFileLogBean load = new DataLoadFileLogBean();
+			load.setFileName("LOG-SUM-" + i + ".txt");
+			load.setFileType(1);
+			load.setBankAccountNo("LOGSUM-" + i);
+			load.setDataGroupId(group);
+			HibernateUtil.save(load);
+			DataPaymentBean payment = new DataPaymentBean();
+			payment.setDataGroupId(group);
+			payment.setStatusImpCode("ADD_BP_FILE");
+			payment.setTransactionType("C");
+			payment.setAmount(new BigDecimal("100"));
+			HibernateUtil.save(payment);
+		}
+		List<?> summary = (List<?>) mvc.perform(post("/log/LoadBillPaymentFilesLog.html").session(session)
+				.param("fileName", "LOG-SUM-").param("search", "Search")).andReturn().getModelAndView().getModel().get("summaryList");
+		Set<String> accounts = new TreeSet<String>();
+		for (Object row : summary) {
+			accounts.add(((VwBillpaymentSummaryTotal) row).getBankAccountNo());
+		}
+		assertEquals("[LOGSUM-0, LOGSUM-1]", accounts.toString());
 	}
 
 	@Test
