@@ -52,4 +52,23 @@ public class DataTransformServiceTest {
 		form.setCreatedDate(new Date(System.currentTimeMillis() - 24L * 3600 * 1000));
 		assertEquals(Integer.valueOf(0), service.countDataTransform(form));
 	}
+
+	@Test
+	public void deletingAPaymentLeavesTheBankAndStatusAnotherPaymentShows() {
+		DataTransformService service = new DataTransformService();
+		BigDecimal[] ids = new BigDecimal[2];
+		for (int i = 0; i < ids.length; i++) {
+			DataPaymentBean payment = new DataPaymentBean();
+			payment.setApplicationNo("DEL-PAY-" + i);
+			payment.setBankCode("002");
+			payment.setStatusCode("PREPARE");
+			payment.setCreatedDate(new Date());
+			ids[i] = ((DataPaymentBean) HibernateUtil.save(payment)).getTransactionId();
+		}
+		service.delete(service.findDataTransformById(ids[0]));
+
+		DataPaymentBean other = service.findDataTransformById(ids[1]);
+		assertEquals("002", other.getMstBankBean().getBankCode());
+		assertEquals("PREPARE", other.getDataStatusBean().getStatusCode());
+	}
 }
