@@ -103,7 +103,7 @@ public class Report4Controller extends AbstractMTLRAMController {
 		form.setBrokerId(super.getUserBrokerId(request));
 
 		generateReportPDF(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
@@ -123,7 +123,7 @@ public class Report4Controller extends AbstractMTLRAMController {
 
 		generateReportExcel(request, response, model, form);
 
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	public ResultSet executePKG(Connection conn, DataTransformForm form) throws SQLException {
@@ -201,6 +201,7 @@ public class Report4Controller extends AbstractMTLRAMController {
 
 			} catch (Exception exs) {
 				exs.printStackTrace();
+				dataNotFound(response);
 			} finally {
 				// The result set is closed before its connection is released.
 				if (rs != null) {
@@ -259,6 +260,7 @@ public class Report4Controller extends AbstractMTLRAMController {
 
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				if (rs != null) {
 					rs.close();
@@ -268,7 +270,7 @@ public class Report4Controller extends AbstractMTLRAMController {
 
 			ServletOutputStream outputStream = null;
 			try {
-				// After a JRException the buffer is still empty, so a zero-length file is sent.
+				// A JRException went to the outer catch, so the buffer holds the exported workbook.
 				bytes = xlsReport.toByteArray();
 				response.setContentType("application/vnd.ms-excel");
 				response.setContentLength(bytes.length);
@@ -313,6 +315,7 @@ public class Report4Controller extends AbstractMTLRAMController {
 					"<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");
 			out.println("</form></table></body>");
 			out.println("</html>");
+			out.flush();
 
 		} catch (IOException e) {
 			e.printStackTrace();
