@@ -112,7 +112,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 		// posted form.
 		form.setBrokerId(this.getUserBrokerId(request));
 		this.generateReportPDF(request, response, model, form);		
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model,HttpServletRequest request, HttpServletResponse response,
@@ -129,7 +129,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 		form.setBrokerId(this.getUserBrokerId(request));
 		
 		this.generateReportExcel(request, response, model, form);
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 	/**
 	 * execute PKG
@@ -216,6 +216,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 				}						
 			} catch(Exception exs){
 				exs.printStackTrace();
+				dataNotFound(response);
 			}finally {	
 				// The result set is closed before its connection is released.
 				if (rs != null) {
@@ -274,6 +275,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 				exporter.exportReport();				
 			} catch (JRException jrex) {
 				log.error(jrex.toString(), jrex);
+				throw jrex;
 			} finally {
 				if (rs != null) {
 					rs.close();
@@ -282,7 +284,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 			}
 			ServletOutputStream outputStream = null;
 			try {
-				// If filling failed, the buffer is empty and a zero-length file is still sent.
+				// If filling failed, the outer catch answered instead, so the buffer holds the workbook.
 				bytes = xlsReport.toByteArray();
 				response.setContentType("application/vnd.ms-excel");
 				response.setContentLength(bytes.length);
@@ -325,6 +327,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 			  out.println("<tr align=\"center\"><td><input type=\"button\" value=\"ปิดหน้าจอ\" onClick=\"javascript:window.close();\"></td></tr>");		  
 			  out.println("</form></table></body>");
 			  out.println("</html>");
+			  out.flush();
 			 }
 			  catch (IOException e) {
 				  e.printStackTrace();
