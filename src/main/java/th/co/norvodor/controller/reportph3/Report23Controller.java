@@ -181,6 +181,7 @@ public class Report23Controller extends AbstractMTLRAMController {
 				}
 			} catch (Exception exs) {
 				exs.printStackTrace();
+				dataNotFound(response);
 			} finally {
 				/* close all connections */
 				if (rs != null) {

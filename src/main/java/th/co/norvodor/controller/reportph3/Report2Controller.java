@@ -170,6 +170,7 @@ public class Report2Controller extends  AbstractMTLRAMController {
 				}
 			} catch (Exception exs) {
 				log.error(exs.toString(), exs);	
+				dataNotFound(response);
 			} finally {
 				HibernateUtil.closeConnection(conn);
 			}
