@@ -320,7 +320,7 @@ public class Report23Controller extends AbstractMTLRAMController {
 			String user_agent = request.getHeader("user-agent");
 			// MSIE user agents get a URL-encoded file name, and all others get a MIME Q-encoded
 			// word.
-			boolean isInternetExplorer = (user_agent.indexOf("MSIE") > -1);
+			boolean isInternetExplorer = (user_agent != null && user_agent.indexOf("MSIE") > -1);
 			if (isInternetExplorer) {
 				// URLEncoder turns spaces into "+", so they are changed back to %20 to keep spaces
 				// in the saved name.

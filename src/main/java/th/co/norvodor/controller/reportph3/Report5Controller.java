@@ -349,7 +349,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 			} 
 			
 			String user_agent = request.getHeader("user-agent");
-			boolean isInternetExplorer = (user_agent.indexOf("MSIE") > -1);
+			boolean isInternetExplorer = (user_agent != null && user_agent.indexOf("MSIE") > -1);
 			if (isInternetExplorer) {
 				// Internet Explorer gets a URL-encoded name. URLEncoder turns spaces into "+", so
 				// these are rewritten as %20.

@@ -302,7 +302,7 @@ public class Report8Controller extends AbstractMTLRAMController {
 			if (XLS.equals(type))
 				ContentDispositionType = "attachment";
 			String user_agent = request.getHeader("user-agent");
-			boolean isInternetExplorer = (user_agent.indexOf("MSIE") > -1);
+			boolean isInternetExplorer = (user_agent != null && user_agent.indexOf("MSIE") > -1);
 			if (isInternetExplorer) {
 				response.setHeader("Content-disposition", ContentDispositionType + "; filename=\"" + URLEncoder.encode(fileName, "utf-8").replaceAll("\\+", "%20") + "\"");
 			} else {
