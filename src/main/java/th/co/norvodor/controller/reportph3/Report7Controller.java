@@ -322,6 +322,9 @@ public class Report7Controller extends AbstractMTLRAMController {
 				log.error(jrex.toString(), jrex);
 				throw jrex;
 			} finally {
+				if (rs != null) {
+					rs.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 			
