@@ -259,7 +259,9 @@ public class Report3Controller extends AbstractMTLRAMController{
                 outputStream.write(bytes, 0, bytes.length);
                 outputStream.flush();
             }finally{
-                  outputStream.close();
+                if(outputStream != null){
+                    outputStream.close();
+                }
             }
             
             

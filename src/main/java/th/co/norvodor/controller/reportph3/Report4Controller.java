@@ -281,7 +281,9 @@ public class Report4Controller extends AbstractMTLRAMController {
 				outputStream.write(bytes, 0, bytes.length);
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

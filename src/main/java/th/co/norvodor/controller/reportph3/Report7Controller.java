@@ -341,7 +341,9 @@ public class Report7Controller extends AbstractMTLRAMController {
 				
 				outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

@@ -253,7 +253,9 @@ public class Report8Controller extends AbstractMTLRAMController {
 	            outputStream.write(bytes, 0, bytes.length);
 	            outputStream.flush();
 			} finally {
-				outputStream.close();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 		} catch (Exception ex) {
 		   log.error(ex.toString(), ex);

@@ -326,7 +326,9 @@ public class Report9Controller extends AbstractMTLRAMController{
 				outputStream.write(bytes, 0, bytes.length);
 				outputStream.flush();
 			}finally{
-				outputStream.close();
+				if(outputStream != null){
+					outputStream.close();
+				}
 			}
 			
 		} catch (Exception ex) {
