@@ -191,7 +191,7 @@ public class ReportR3119Controller extends AbstractMTLRAMController {
 			GenerateReportService.returnError(response, ex);
 		}
 
-		return MY_PAGE;
+		return response.isCommitted() ? null : MY_PAGE;
 	}
 
 	@Override
