@@ -3,6 +3,7 @@ package th.co.norvodor.controller.reportph3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -10,10 +11,17 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockServletContext;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.form.DataTransformForm;
+import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.UserService;
 import th.co.norvodor.util.DateUtil;
 
 /**
@@ -95,6 +103,29 @@ public class BankReconcileSheetsTest {
 		} finally {
 			HibernateUtil.closeConnection(conn);
 		}
+	}
+
+	/** A user of broker 2 (accounts 002 and 004) who posts broker 1's account 014 gets no workbook of it. */
+	@Test
+	public void anAccountOutsideTheUsersListIsNotExported() throws Exception {
+		TestDatabase.bind();
+		XmlWebApplicationContext context = new XmlWebApplicationContext();
+		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
+		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
+		context.refresh();
+		UserLoginBean user = new UserService().get("admin");
+		user.setBrokerId(new BigDecimal(2));
+		MockHttpSession session = new MockHttpSession(context.getServletContext());
+		session.setAttribute("USER_SESSION", user);
+
+		MockHttpServletResponse response = MockMvcBuilders.webAppContextSetup(context).build()
+				.perform(post("/reportph3/Report6.html").session(session).param("excel", "Excel").param("bankAccountNo", "0141000001")
+						.param("paymentDateFrom", "01/03/2035").param("paymentDateTo", "31/03/2035").param("actualMatchedDate", "31/03/2035"))
+				.andReturn().getResponse();
+
+		byte[] body = response.getContentAsByteArray();
+		assertFalse("a workbook was sent", body.length > 0 && body[0] == (byte) 0xD0);
+		assertTrue(response.getContentAsString().contains("Data Not Found"));
 	}
 
 	private static void exec(Connection conn, String sql) throws Exception {
