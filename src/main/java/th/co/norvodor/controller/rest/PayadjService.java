@@ -38,7 +38,7 @@ import th.co.norvodor.util.jackson.VSMObjectMapper;
 @Controller
 public class PayadjService extends AbstractMTLRAMController
 {
-    private Logger log = Logger.getLogger(TypeoAppService.class);
+    private Logger log = Logger.getLogger(PayadjService.class);
 
     private VSMObjectMapper mapper = new VSMObjectMapper();
 
