@@ -13,9 +13,6 @@ import java.sql.ResultSet;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.form.DataTransformForm;
@@ -108,17 +105,11 @@ public class BankReconcileSheetsTest {
 	/** A user of broker 2 (accounts 002 and 004) who posts broker 1's account 014 gets no workbook of it. */
 	@Test
 	public void anAccountOutsideTheUsersListIsNotExported() throws Exception {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
 		UserLoginBean user = new UserService().get("admin");
 		user.setBrokerId(new BigDecimal(2));
-		MockHttpSession session = new MockHttpSession(context.getServletContext());
-		session.setAttribute("USER_SESSION", user);
+		MockHttpSession session = ReportPh3Mvc.login(user);
 
-		MockHttpServletResponse response = MockMvcBuilders.webAppContextSetup(context).build()
+		MockHttpServletResponse response = ReportPh3Mvc.mvc()
 				.perform(post("/reportph3/Report6.html").session(session).param("excel", "Excel").param("bankAccountNo", "0141000001")
 						.param("paymentDateFrom", "01/03/2035").param("paymentDateTo", "31/03/2035").param("actualMatchedDate", "31/03/2035"))
 				.andReturn().getResponse();
