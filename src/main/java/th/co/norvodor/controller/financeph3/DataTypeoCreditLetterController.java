@@ -341,10 +341,6 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 		return null;
 	}
 
-	/**
-	 * Writes a plain HTML "not found" page through the response writer. It is used when report
-	 * generation throws.
-	 */
 	/** Closes the report cursor and the statement it was read through. */
 	private void closeCursor(ResultSet rs) {
 		if (rs != null) {
@@ -360,6 +356,10 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 		}
 	}
 
+	/**
+	 * Writes a plain HTML "not found" page through the response writer. It is used when report
+	 * generation throws.
+	 */
 	public void dataNotFound(HttpServletResponse response) {
 		response.setContentType("text/html");
 		try {

@@ -14,11 +14,11 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
-import th.co.norvodor.model.service.UserService;
 import th.co.norvodor.util.DateUtil;
 
 /**
@@ -105,11 +105,10 @@ public class BankReconcileSheetsTest {
 	/** A user of broker 2 (accounts 002 and 004) who posts broker 1's account 014 gets no workbook of it. */
 	@Test
 	public void anAccountOutsideTheUsersListIsNotExported() throws Exception {
-		UserLoginBean user = new UserService().get("admin");
-		user.setBrokerId(new BigDecimal(2));
-		MockHttpSession session = ReportPh3Mvc.login(user);
+		MockHttpSession session = DispatcherMvc.login("admin");
+		((UserLoginBean) session.getAttribute("USER_SESSION")).setBrokerId(new BigDecimal(2));
 
-		MockHttpServletResponse response = ReportPh3Mvc.mvc()
+		MockHttpServletResponse response = DispatcherMvc.mvc()
 				.perform(post("/reportph3/Report6.html").session(session).param("excel", "Excel").param("bankAccountNo", "0141000001")
 						.param("paymentDateFrom", "01/03/2035").param("paymentDateTo", "31/03/2035").param("actualMatchedDate", "31/03/2035"))
 				.andReturn().getResponse();

@@ -8,16 +8,16 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
-import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.DispatcherMvc;
 
 /** Report16: an expense id that the report cannot be run for is told with the not-found page. */
 public class Report16Test {
 
 	@Test
 	public void pdfOfAnIdThatIsNoNumberShowsTheNotFoundPage() throws Exception {
-		MockHttpSession session = ReportPh3Mvc.login(new UserService().get("admin"));
+		MockHttpSession session = DispatcherMvc.login("admin");
 
-		MockHttpServletResponse response = ReportPh3Mvc.mvc().perform(post("/reportph3/Report16.html")
+		MockHttpServletResponse response = DispatcherMvc.mvc().perform(post("/reportph3/Report16.html")
 				.session(session).param("pdf", "PDF").param("option1", "A12")).andReturn().getResponse();
 
 		assertTrue(response.getContentAsString(), response.getContentAsString().contains("Data Not Found"));

@@ -8,16 +8,16 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
-import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.DispatcherMvc;
 
 /** Report17: the workbook that the xlsx exporter writes goes out with the xlsx type and name. */
 public class Report17Test {
 
 	@Test
 	public void excelIsSentAsTheXlsxItIs() throws Exception {
-		MockHttpSession session = ReportPh3Mvc.login(new UserService().get("admin"));
+		MockHttpSession session = DispatcherMvc.login("admin");
 
-		MockHttpServletResponse response = ReportPh3Mvc.mvc().perform(post("/reportph3/Report17.html")
+		MockHttpServletResponse response = DispatcherMvc.mvc().perform(post("/reportph3/Report17.html")
 				.session(session).header("User-Agent", "Mozilla/5.0").param("excel", "Excel").param("month", "12").param("year", "2026")
 				.param("option2", "0")).andReturn().getResponse();
 

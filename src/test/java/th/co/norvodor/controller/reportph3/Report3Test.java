@@ -8,16 +8,16 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
-import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.DispatcherMvc;
 
 /** Report3: a run whose procedure call fails shows the not-found page, not a report of missing rows. */
 public class Report3Test {
 
 	@Test
 	public void aMonthThatIsNoDateGivesTheNotFoundPageNotAPdf() throws Exception {
-		MockHttpSession session = ReportPh3Mvc.login(new UserService().get("admin"));
+		MockHttpSession session = DispatcherMvc.login("admin");
 
-		MockHttpServletResponse response = ReportPh3Mvc.mvc()
+		MockHttpServletResponse response = DispatcherMvc.mvc()
 				.perform(post("/reportph3/Report3.html").session(session).param("pdf", "PDF").param("_listBackAccountNo", "on")
 						.param("month", "ab").param("year", "2035"))
 				.andReturn().getResponse();

@@ -8,40 +8,27 @@ import java.sql.PreparedStatement;
 import javax.naming.InitialContext;
 import javax.sql.DataSource;
 
-import org.springframework.core.io.FileSystemResourceLoader;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
-import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.DispatcherMvc;
 
 /** The JSON calls as a caller reaches them: /rest/<Service>/<Call> on the dispatcher's own configuration. */
 final class RestCalls {
 
-	private static MockMvc mvc;
 	private static MockHttpSession session;
 
 	private RestCalls() {
 	}
 
 	static synchronized MockMvc mvc() {
-		if (mvc == null) {
-			TestDatabase.bind();
-			XmlWebApplicationContext context = new XmlWebApplicationContext();
-			context.setServletContext(new MockServletContext("src/main/webapp", new FileSystemResourceLoader()));
-			context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-			context.refresh();
-			mvc = MockMvcBuilders.webAppContextSetup(context).build();
-			session = new MockHttpSession();
-			session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		if (session == null) {
+			session = DispatcherMvc.login("admin");
 		}
-		return mvc;
+		return DispatcherMvc.mvc();
 	}
 
 	/** A form post: name/value pairs, as the screens' scripts send them. */

@@ -1,4 +1,4 @@
-package th.co.norvodor.controller.reportph3;
+package th.co.norvodor;
 
 import javax.servlet.ServletContext;
 
@@ -9,16 +9,18 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
-import th.co.norvodor.model.bean.UserLoginBean;
+import th.co.norvodor.model.service.UserService;
 
-/** One MockMvc over dispatcher-servlet.xml and a logged-in session for the report screen tests. */
-final class ReportPh3Mvc {
+/** One MockMvc over dispatcher-servlet.xml, the program's own dispatcher, shared by the screen and call tests. */
+public final class DispatcherMvc {
 
 	private static MockMvc mvc;
 	private static ServletContext servletContext;
 
-	static synchronized MockMvc mvc() {
+	private DispatcherMvc() {
+	}
+
+	public static synchronized MockMvc mvc() {
 		if (mvc == null) {
 			TestDatabase.bind();
 			XmlWebApplicationContext context = new XmlWebApplicationContext();
@@ -31,11 +33,11 @@ final class ReportPh3Mvc {
 		return mvc;
 	}
 
-	/** The handlers find their templates under the web root of the session's servlet context. */
-	static MockHttpSession login(UserLoginBean user) {
+	/** A session of this user; the report handlers find their templates under its servlet context's web root. */
+	public static MockHttpSession login(String userId) {
 		mvc();
 		MockHttpSession session = new MockHttpSession(servletContext);
-		session.setAttribute("USER_SESSION", user);
+		session.setAttribute("USER_SESSION", new UserService().get(userId));
 		return session;
 	}
 }
