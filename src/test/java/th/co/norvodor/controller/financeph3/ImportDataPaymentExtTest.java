@@ -14,13 +14,10 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
@@ -32,12 +29,7 @@ public class ImportDataPaymentExtTest {
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		mvc = DispatcherMvc.mvc();
 		session = new MockHttpSession();
 		session.setAttribute("USER_SESSION", new UserService().get("admin"));
 		Connection conn = HibernateUtil.getConnection();

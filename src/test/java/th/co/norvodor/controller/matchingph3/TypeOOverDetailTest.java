@@ -12,12 +12,9 @@ import java.sql.PreparedStatement;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.PayBack30Service;
 import th.co.norvodor.model.service.UserService;
@@ -31,12 +28,7 @@ public class TypeOOverDetailTest {
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
+		mvc = DispatcherMvc.mvc();
 		first = login();
 		second = login();
 		Connection conn = HibernateUtil.getConnection();
