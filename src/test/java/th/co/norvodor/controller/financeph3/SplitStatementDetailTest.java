@@ -29,7 +29,7 @@ public class SplitStatementDetailTest {
 		HibernateUtil.closeSession(HibernateUtil.getCurrentSession());
 		Connection conn = HibernateUtil.getConnection();
 		try {
-			for (int id : new int[] { 880901, 880902 }) {
+			for (int id : new int[] { 880911, 880912 }) {
 				try (PreparedStatement ps = conn.prepareStatement("insert into DATA_STATEMENT (DATA_STATEMENT_ID, BANK_CODE, ACCOUNT_NO, "
 						+ "EFFECTIVE_DATE, CREDIT_AMOUNT, DEBIT_CREDIT) values (?, '002', '0021000001', DATE '2031-09-01', 500, 'C')")) {
 					ps.setInt(1, id);
@@ -53,10 +53,10 @@ public class SplitStatementDetailTest {
 
 	@Test
 	public void aNegativeSplitIsRefused() throws Exception {
-		MockHttpSession session = open("880901");
+		MockHttpSession session = open("880911");
 
 		List<?> splits = (List<?>) mvc.perform(post("/financeph3/SplitStatementDetail.html").session(session).param("split", "Split")
-				.param("dataStatementId", "880901").param("amountSplit", "-50").param("dateSplit", "02/09/2031"))
+				.param("dataStatementId", "880911").param("amountSplit", "-50").param("dateSplit", "02/09/2031"))
 				.andReturn().getModelAndView().getModel().get("dataStatementSplitList");
 
 		assertEquals(0, splits == null ? 0 : splits.size());
@@ -64,17 +64,17 @@ public class SplitStatementDetailTest {
 
 	@Test
 	public void savingTwiceStoresEachSplitOnce() throws Exception {
-		MockHttpSession session = open("880902");
+		MockHttpSession session = open("880912");
 		mvc.perform(post("/financeph3/SplitStatementDetail.html").session(session).param("split", "Split")
-				.param("dataStatementId", "880902").param("amountSplit", "200").param("dateSplit", "02/09/2031"));
+				.param("dataStatementId", "880912").param("amountSplit", "200").param("dateSplit", "02/09/2031"));
 
 		for (int i = 0; i < 2; i++) {
 			mvc.perform(post("/financeph3/SplitStatementDetail.html").session(session).param("save", "Save")
-					.param("dataStatementId", "880902"));
+					.param("dataStatementId", "880912"));
 		}
 
 		Connection conn = HibernateUtil.getConnection();
-		try (PreparedStatement ps = conn.prepareStatement("select count(*) from DATA_STATEMENT where REF_DATA_STATEMENT_ID = 880902");
+		try (PreparedStatement ps = conn.prepareStatement("select count(*) from DATA_STATEMENT where REF_DATA_STATEMENT_ID = 880912");
 				ResultSet rs = ps.executeQuery()) {
 			rs.next();
 			assertEquals(1, rs.getInt(1));
