@@ -8,6 +8,7 @@ import org.apache.log4j.Logger;
 import org.hibernate.Criteria;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
+import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
 
@@ -38,6 +39,7 @@ public class MstMenuTitleService {
 			}
 			// currentPage counts from 1. For example, page 3 with pageSize 10 skips 30 rows and
 			// returns rows 31 to 40.
+			crit.addOrder(Order.asc("menuTitleId"));
 			crit.setFirstResult((currentPage - 1) * pageSize);
 			crit.setMaxResults(pageSize);
 			resultList = crit.list();
