@@ -225,6 +225,8 @@ public class MstMerchantMappingService {
 			Criteria crit = currentSession.createCriteria(MstMerchantMappingBean.class);
 			if(VSMUtil.isNotEmpty(id)){
 				crit.add(Restrictions.eq("merchantMappingId", id));
+			} else {
+				return null;
 			}
 			List<MstMerchantMappingBean> resultList = crit.list();
 			if(resultList.size() == 0){
