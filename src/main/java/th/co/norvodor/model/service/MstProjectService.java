@@ -173,8 +173,8 @@ public class MstProjectService {
 		try {
 			return (MstProjectBean)session.get(MstProjectBean.class, id);
 		} catch (Exception e) {
-			e.printStackTrace();
-			return null;
+			log.error(e.toString(), e);
+			throw new RuntimeException(e);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
