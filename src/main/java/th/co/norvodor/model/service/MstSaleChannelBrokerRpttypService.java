@@ -144,9 +144,10 @@ public class MstSaleChannelBrokerRpttypService {
             if (VSMUtil.isNotEmpty(bean.getRpttyp())) {
                 criteria.add(Restrictions.eq("rpttyp", bean.getRpttyp()));
             }
-            // The two sort keys give a fixed row order, so pages do not overlap or skip rows.
+            // The sort keys, ending with the unique id, give a fixed row order, so pages do not overlap or skip rows.
             criteria.addOrder(Order.asc("rpttyp"));
             criteria.addOrder(Order.asc("brokerId"));
+            criteria.addOrder(Order.asc("saleChannelBrokerRpttypId"));
 
             // Pages are numbered from 1, so currentPage must be 1 or more. For example, page 3
             // with size 20 starts at row 40.
