@@ -401,7 +401,7 @@ public class MtiPaymentService implements Serializable {
 
     /**
      * Counts the detail rows of a header whose status is neither code, so 0 means every detail is
-     * in one of the two. Errors also return 0. A null code makes NOT IN match no row, which gives
+     * in one of the two. Errors are rethrown, not returned as 0. A null code makes NOT IN match no row, which gives
      * 0 as well.
      */
     public Integer chackStatusMtiPaymentHeader(BigDecimal id, String statusCode1, String statusCode2) {
@@ -420,12 +420,11 @@ public class MtiPaymentService implements Serializable {
             List<MtiPaymentHeaderBean> resultList = (List<MtiPaymentHeaderBean>) sqlQuery.list();
             return resultList.size();
         } catch (Exception e) {
-            e.printStackTrace();
+            log.error(e.toString(), e);
+            throw new RuntimeException(e);
         } finally {
             HibernateUtil.closeSession(currentSession);
         }
-
-        return 0;
     }
 
     /**
