@@ -279,6 +279,7 @@ public class MtlMhrpttypService {
 					returnMsg = returnMsg + "<FONT COLOR=red>รหัส \""+data+"\" ไม่สามารถส่งข้อมูลไป AS400 ได้</FONT>";
 				}
 			}
+			transaction.commit();
 		} catch (Exception ex) {
 			transaction.rollback();
 			throw new RuntimeException(ex);
