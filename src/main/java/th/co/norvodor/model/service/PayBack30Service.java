@@ -17,6 +17,7 @@ import org.hibernate.Transaction;
 import org.hibernate.criterion.Order;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.type.StandardBasicTypes;
 
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.DataPaymentLogBean;
@@ -385,7 +386,9 @@ public class PayBack30Service implements Serializable {
 		try {
 			// If no header exists for headerId, this is null, so the next line throws and the
 			// whole call rolls back and rethrows.
-			PayBack30HeaderBean payBack30HeaderBean = this.findPayBack30HeaderById(headerId);
+			PayBack30HeaderBean payBack30HeaderBean = (PayBack30HeaderBean) session
+					.createCriteria(PayBack30HeaderBean.class).add(Restrictions.eq("payBack30HeaderId", headerId))
+					.setMaxResults(1).uniqueResult();
 			payBack30HeaderBean.setStatusCode("CHK_PAYBACK_30");
 			payBack30HeaderBean.setUpdatedBy(userId);
 			payBack30HeaderBean.setUpdatedDate(now);
@@ -408,6 +411,8 @@ public class PayBack30Service implements Serializable {
 
 						DataPaymentLogBean logBean = StatusUtil.getDataTransformLog(bean);
 						logBean.setPageCode(pageUrl);
+						session.update(bean);
+						session.save(logBean);
 					}
 				}
 
@@ -520,8 +525,8 @@ public class PayBack30Service implements Serializable {
 	}
 
 	/**
-	 * Here paymentDateBegin and createdDate are exact-equality filters, not the range and
-	 * whole-day tests used in listVwPayBack30Headerform.
+	 * Here paymentDateBegin and createdDate use the same range and whole-day tests as
+	 * listVwPayBack30Headerform.
 	 */
 	public Integer countVwPayback30Header(VwPayBack30HeaderBean form) {
 		Session currentSession = HibernateUtil.getCurrentSession();
@@ -538,11 +543,20 @@ public class PayBack30Service implements Serializable {
 			}
 
 			if (isNotEmpty(form.getPaymentDateBegin())) {
-				crit.add(Restrictions.eq("paymentDateBegin", form.getPaymentDateBegin()));
+				try {
+					crit.add(Restrictions.sqlRestriction("to_date(?, 'dd/mm/yyyy') "
+							+ "between trunc(PAYMENT_DATE_BEGIN) and trunc(PAYMENT_DATE_END)", DateUtil.toFormatString(form.getPaymentDateBegin()), StandardBasicTypes.STRING));
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
 			}
 
 			if (isNotEmpty(form.getCreatedDate())) {
-				crit.add(Restrictions.eq("createdDate", form.getCreatedDate()));
+				try {
+					crit.add(Restrictions.sqlRestriction("trunc(CREATED_DATE) = to_date(?, 'dd/mm/yyyy') ", DateUtil.toFormatString(form.getCreatedDate()), StandardBasicTypes.STRING));
+				} catch (ParseException e) {
+					e.printStackTrace();
+				}
 			}
 
 			if (isNotEmpty(form.getMatchingTaskCode())) {
