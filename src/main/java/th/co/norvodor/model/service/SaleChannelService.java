@@ -9,6 +9,7 @@ import java.util.Map;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Criteria;
+import org.hibernate.Hibernate;
 import org.hibernate.SQLQuery;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
@@ -316,7 +317,7 @@ public class SaleChannelService {
             if (VSMUtil.isNotEmpty(bean.getBankCode()))
                 criteria.add(Restrictions.eq("bankCode", bean.getBankCode()));
 
-            if (VSMUtil.isNotEmpty(bean.getBankCode()))
+            if (VSMUtil.isNotEmpty(bean.getBankAccountNo()))
                 criteria.add(Restrictions.eq("bankAccountNo", bean.getBankAccountNo()));
 
             if (VSMUtil.isNotEmpty(bean.getFormatType()))
@@ -1174,17 +1175,20 @@ public class SaleChannelService {
         try {
             String sql = "select a.item_name from data_ie_register_inc_header t\n" +
                     "left join data_ie_register_inc_detail a on a.data_ie_register_inc_header_id = t.data_ie_register_inc_header_id\n" +
-                    "where t.data_ie_register_inc_header_id = nvl('"+id+"',t.data_ie_register_inc_header_id)";
+                    "where t.data_ie_register_inc_header_id = nvl(:id,t.data_ie_register_inc_header_id)";
             SQLQuery query = session.createSQLQuery(sql);
+            query.setBigDecimal("id", id);
 
             String tx1="";
 
             for (int i = 0 ; i < query.list().size() ; i++) {
 
-                if (VSMUtil.isNotEmpty(tx1)){
+                if (VSMUtil.isNotEmpty(tx1) && VSMUtil.isNotEmpty(query.list().get(i))){
                     tx1= tx1+",";
                 }
-                tx1=tx1+query.list().get(i);
+                if (VSMUtil.isNotEmpty(query.list().get(i))){
+                    tx1=tx1+query.list().get(i);
+                }
             }
 
             return tx1;
@@ -1210,7 +1214,7 @@ public class SaleChannelService {
 
             for (int i = 0 ; i < query.list().size() ; i++) {
 
-                if (VSMUtil.isNotEmpty(tx1)){
+                if (VSMUtil.isNotEmpty(tx1) && VSMUtil.isNotEmpty(query.list().get(i))){
                     tx1= tx1+",";
                 }
                 if (VSMUtil.isNotEmpty(query.list().get(i))){
@@ -2145,10 +2149,13 @@ public class SaleChannelService {
             List<MstBankAccountBean> mstBankAccountBeans = criteria.list();
             if (null != mstBankAccountBeans && mstBankAccountBeans.size() > 0){
                 mstBankBean = mstBankAccountBeans.get(0).getMstBankBean();
+                Hibernate.initialize(mstBankBean);
             }
             return mstBankBean;
         } catch (Exception ex) {
             throw new RuntimeException(ex.toString());
+        } finally {
+            HibernateUtil.closeSession(session);
         }
     }
 
