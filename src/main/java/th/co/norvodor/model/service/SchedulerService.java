@@ -212,7 +212,7 @@ public class SchedulerService {
                     sqlQuery.setInteger(0, 300);
                     sqlQuery.setString(1, "CHK_NEW");
                     sqlQuery.setString(2, userId);
-                    sqlQuery.setDate(3, currentDate);
+                    sqlQuery.setTimestamp(3, currentDate);
                     sqlQuery.setBigDecimal(4, matchingDetailTmpBean.getTransactionId());
                     sqlQuery.executeUpdate();
                     DataPaymentLogBean dataPaymentLogBean = new DataPaymentLogBean();
