@@ -89,7 +89,9 @@ public class TmpRptRemainNoPolicyService {
             transaction.commit();
             return true;
         } catch (Exception ex) {
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
             log.error(ex.getMessage());
             return false;
         } finally {
