@@ -163,11 +163,11 @@ public class UserGroupMenuService {
 				}
 			} catch (Exception exp) {
 				exp.printStackTrace();
-				tx.rollback();
-				flag = false;
+				throw exp;
 			}
 			
 			tx.commit();
+			flag = true;
 		} catch (Exception ex) {
 			tx.rollback();
 			log.error(ex.toString(), ex);
