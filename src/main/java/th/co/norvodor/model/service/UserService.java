@@ -30,7 +30,8 @@ public class UserService {
 		try {
 			return (UserLoginBean) session.get(UserLoginBean.class, id);
 		} catch (Exception e) {
-			return null;
+			log.error(e.toString(), e);
+			throw new RuntimeException(e);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -131,7 +132,7 @@ public class UserService {
 			return count.intValue();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			return 0;
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -145,10 +146,9 @@ public class UserService {
 		try {
 			SQLQuery query = session.createSQLQuery(sql);
 			query.setParameter("userId", userId);
-			query.addEntity(DataPaymentBean.class);
-			String xx = (String) query.uniqueResult();
+			Object[] xx = (Object[]) query.uniqueResult();
 
-			return xx.concat("a.firstnamea.lastname");
+			return xx[0] + " " + xx[1];
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
@@ -167,8 +167,10 @@ public class UserService {
 			session.save(bean);
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null)
+				tx.rollback();
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -182,8 +184,10 @@ public class UserService {
 			session.update(bean);
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null)
+				tx.rollback();
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -197,8 +201,10 @@ public class UserService {
 			session.delete(bean);
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null)
+				tx.rollback();
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 
 			HibernateUtil.closeSession(session);
@@ -211,8 +217,9 @@ public class UserService {
 			boolean authenAdFlag = false;
 			Criteria criteria = session.createCriteria(UserLoginBean.class);
 			criteria.add(Restrictions.eq("userId", bean.getUserId()));
-			if (VSMUtil.isNotEmpty(bean.getUserPassword()))
-				criteria.add(Restrictions.eq("userPassword", bean.getUserPassword()));
+			if (!VSMUtil.isNotEmpty(bean.getUserPassword()))
+				return null;
+			criteria.add(Restrictions.eq("userPassword", bean.getUserPassword()));
 			List<UserLoginBean> resultList = criteria.list();
 
 			if (resultList == null || resultList.size() < 1) {
