@@ -72,7 +72,9 @@ public class UserTokenService {
 			session.save(userTokenBean);
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) {
+				transaction.rollback();
+			}
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -88,7 +90,9 @@ public class UserTokenService {
 			session.update(userTokenBean);
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) {
+				transaction.rollback();
+			}
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
