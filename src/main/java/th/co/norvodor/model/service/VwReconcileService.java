@@ -234,12 +234,12 @@ public class VwReconcileService {
 			String query = ""
 				+ "  with header as\n"
 				+ " (select nvl(t.bank_code, s.bank_code) as bank_code,\n"
-				+ "         nvl(t.bank_account_no, s.account_no) as account_no,\n"
+				+ "         nvl(t.bank_account_no_init, s.account_no) as account_no,\n"
 				+ "         nvl(t.payment_date, s.effective_date) as effective_date\n"
 				+ "    from data_payment t\n"
 				+ "    full outer join data_statement s\n"
 				+ "      on t.bank_code = s.bank_code\n"
-				+ "     and t.bank_account_no = s.account_no\n"
+				+ "     and t.bank_account_no_init = s.account_no\n"
 				+ "     and t.payment_date = s.effective_date),\n"				
 				+ "  q2 as (select  distinct h.bank_code, h.account_no, h.effective_date\n"
 				+ "  from header h  where 1 = 1  ##where## )\n"
@@ -1378,7 +1378,7 @@ public class VwReconcileService {
 			sqlQuery.setString("bankCode", form.getBankCode());
 			sqlQuery.setString("bankAccountNo", form.getBankAccountNo());
 			// The lists are replaced before the rows are read, so they hold only this call's rows.
-			// Errors are logged and not rethrown, and callers read the results through the
+			// Errors are logged and rethrown, and callers read the results through the
 			// getters.
 			diffDataPaymentList = new ArrayList<DataPaymentBean>();
 			diffDataStatementList = new ArrayList<DataStatementBean>();
@@ -1412,6 +1412,7 @@ public class VwReconcileService {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
