@@ -50,16 +50,18 @@ public class ImportDataExcelService extends ImportDataAbstract {
 	public void process(BigDecimal dataGroupId, ImportDataForm form) {
 		Session session = HibernateUtil.getCurrentSession();
 		FileFormatService service = new FileFormatService();
+		FileInputStream fileInputStream = null;
+		Transaction tx = null;
 		try {
 			prepared();
-			FileInputStream fileInputStream = new FileInputStream(fileName);
+			fileInputStream = new FileInputStream(fileName);
 			
 			HSSFWorkbook workbook = new HSSFWorkbook(fileInputStream);
 			HSSFSheet sheet = workbook.getSheetAt(0);
 			HSSFRow row;
 			HSSFCell cell;
 			DataExtractBean dataExtract = new DataExtractBean();
-			Transaction tx = session.beginTransaction();
+			tx = session.beginTransaction();
 		
 			// A "DUMMY" header table means row 0 is a header, so reading starts at row 1.
 			// RecordNoBegin, when set, is 1-based and overrides this: 3 starts at row index 2.
@@ -96,22 +98,23 @@ public class ImportDataExcelService extends ImportDataAbstract {
 											} catch (Exception e) {}
 									    } else {
 									       double doubleValue = cell.getNumericCellValue();
-									       // new BigDecimal(double) keeps the exact binary value:
-									       // 12345.0 gives "12345", but 0.1 gives a long
-									       // expansion.
-									       value = new BigDecimal(doubleValue).toString().replaceAll(",", "");
+									       // BigDecimal.valueOf uses the shortest decimal form:
+									       // 12345.0 gives "12345" and 0.1 gives "0.1".
+									       value = BigDecimal.valueOf(doubleValue).stripTrailingZeros().toPlainString().replaceAll(",", "");
 									    }
 									} else if(cell.getCellType() == HSSFCell.CELL_TYPE_FORMULA){
 									    // A formula with a text result fails getNumericCellValue,
 									    // so the string value is used instead.
 									    try {
 									    	double doubleValue = cell.getNumericCellValue();
-									    	value = new BigDecimal(doubleValue).toString().replaceAll(",", "");
+									    	value = BigDecimal.valueOf(doubleValue).stripTrailingZeros().toPlainString().replaceAll(",", "");
 										} catch (Exception e) {
 											log.error( i + ":" + col);
 											value = cell.getRichStringCellValue().toString();
 										}
-									} else {
+									} else if(cell.getCellType() == HSSFCell.CELL_TYPE_BOOLEAN){
+										value = String.valueOf(cell.getBooleanCellValue());
+									} else if(cell.getCellType() != HSSFCell.CELL_TYPE_ERROR){
 										value = cell.getRichStringCellValue().toString();
 									}
 									if(value != null){
@@ -139,6 +142,16 @@ public class ImportDataExcelService extends ImportDataAbstract {
 			throw new RuntimeException(e);
 		} 
 		finally {
+			if (tx != null && tx.isActive()) {
+				tx.rollback();
+			}
+			if (fileInputStream != null) {
+				try {
+					fileInputStream.close();
+				} catch (IOException e) {
+					log.error(e);
+				}
+			}
 			HibernateUtil.closeSession(session);
 		}
 	}
