@@ -101,7 +101,7 @@ public class ImportDataFixLengthService extends ImportDataAbstract {
 						// With a DUMMY header table, a first line starting with "H" is stored raw
 						// as a payment DL header (file type 4) or statement header (file type 2).
 						// When RecordNoBegin is 1, this same line is also processed below.
-						if(i == 0 && "DUMMY".equals(fileFormatHeaderBean.getTableNameH())){
+						if(i == 0 && VSMUtil.isNotEmpty(line) && "DUMMY".equals(fileFormatHeaderBean.getTableNameH())){
 							String type = line.substring(0, 1);
 							if("H".equals(type)){ //Is header
 								int fileType = fileFormatHeaderBean.getFileType().intValue();
