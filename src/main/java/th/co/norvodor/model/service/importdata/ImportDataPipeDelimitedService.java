@@ -155,7 +155,7 @@ public class ImportDataPipeDelimitedService extends ImportDataAbstract {
 					dataExtract.setBpLoadDate(now);
 					dataExtract.setChannelAccountId(BigDecimal.ZERO);
 					dataExtract.setDataGroupId(dataGroup);
-					dataExtract.setFileRowNum(new BigDecimal(lineNo));
+					dataExtract.setFileRowNum(new BigDecimal(lineNo - 1));
 					dataExtract.setSubsaleChannelId(this.importDataForm.getSubsaleChannelId());
 					if (VSMUtil.isNotEmpty(aData)) {
 							// split ด้วย pipe  เพราะ pipe เป็น regex จะไม่สามารถ split ได้  ต้อง escape ตัว pipe
@@ -215,12 +215,23 @@ public class ImportDataPipeDelimitedService extends ImportDataAbstract {
 		}
 		catch (IOException ex){
 			log.error(ex.toString(), ex);
+			rollback(session);
+			throw new RuntimeException(ex);
 		}
 		catch (Exception ex){
 			log.error(ex.toString(), ex);
+			rollback(session);
+			throw new RuntimeException(ex);
 		}
 		finally {
 			HibernateUtil.closeSession(session);
+		}
+	}
+
+	private void rollback(Session session) {
+		Transaction tx = session.getTransaction();
+		if (tx != null && tx.isActive()) {
+			tx.rollback();
 		}
 	}
 }
