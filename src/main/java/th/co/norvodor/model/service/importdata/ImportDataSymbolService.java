@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Session;
@@ -89,10 +90,9 @@ public class ImportDataSymbolService extends ImportDataAbstract {
 						dataExtractBean.setChannelAccountId(BigDecimal.ZERO);
 						dataExtractBean.setDataGroupId(dataGroupId);
 						if (VSMUtil.isNotEmpty(line)) {
-							// String.split takes a regular expression, so symbols such as "|" act
-							// as regex syntax, and trailing empty fields are dropped. Columns are
-							// numbered from 1.
-							dataSpl = line.split(formatBean.getPipesymbol());
+							// The symbol is quoted so it is matched literally; trailing empty
+							// fields are dropped. Columns are numbered from 1.
+							dataSpl = line.split(Pattern.quote(formatBean.getPipesymbol()));
 							if (dataSpl != null && dataSpl.length > 0) {
 								for (int i2 = 0; i2 < dataSpl.length; i2++) {
 									super.setValue(dataExtractBean, dataSpl[i2], i2+1);
