@@ -94,7 +94,7 @@ public class ImportDownloadAS400Service {
 				if (VSMUtil.isNotEmpty(merchantId) && merchantId.trim().length() > 15) {
 					merchantId = merchantId.trim().substring(0, 15);
 				}
-				dataPaymentDlBean.setMerchantId(merchantId.trim());
+				dataPaymentDlBean.setMerchantId(merchantId != null ? merchantId.trim() : null);
 				dataPaymentDlBean.setInsuredName(resultSet.getString("MOTCSN"));
 				
 				if((null != dataPaymentDlBean.getMatchingTaskCode() && dataPaymentDlBean.getMatchingTaskCode().equals("O30") && !dataPaymentDlBean.getTypeoMethodId().equals("2")) || 
@@ -107,7 +107,7 @@ public class ImportDownloadAS400Service {
 				if (VSMUtil.isNotEmpty(bankBranchNo) && bankBranchNo.trim().length() > 4) {
 					bankBranchNo = bankBranchNo.trim().substring(0, 4);
 				}
-				dataPaymentDlBean.setBankBranchNo(bankBranchNo.trim());	
+				dataPaymentDlBean.setBankBranchNo(bankBranchNo != null ? bankBranchNo.trim() : null);	
 				// An empty MOSNDB becomes null.
 				dataPaymentDlBean.setPaybackReceiveTypeId(VSMUtil.isNotEmpty(resultSet.getString("MOSNDB")) ? new BigDecimal(resultSet.getString("MOSNDB")):null );
 				dataPaymentDlBean.setPaybackReceiveName(resultSet.getString("MORCVN"));
@@ -220,6 +220,7 @@ public class ImportDownloadAS400Service {
 				// Deletes are committed before the import starts, so they remain even if the
 				// import or transform fails later.
 				transaction.commit();
+				transaction = session.beginTransaction();
 				
 				// One group id is shared by every day and also set on the form.
 				dataGroupDownload = HibernateUtil.getSequenceInputName("GROUP_DOWNLOAD_SEQ");
@@ -237,6 +238,7 @@ public class ImportDownloadAS400Service {
 				query.setDate(2, transformForm.getMatchedDateFrom());
 				query.setDate(3, transformForm.getMatchedDateTo());
 				query.executeUpdate();
+				transaction.commit();
 				log.info("End Transform.");
 
 				flag = true;
@@ -296,13 +298,16 @@ public class ImportDownloadAS400Service {
 	
 	public void saveDataPaymentDl(DataTransformForm transformForm,String userCode){
 		Session session = HibernateUtil.getCurrentSession();
+		Transaction transaction = null;
 		try {
+			transaction = session.beginTransaction();
 			SQLQuery sqlQuery = session.createSQLQuery("call pkg_new_data.update_data_payment_dl(?,?)");
 			// The two-argument procedure takes dates as ddMMyyyy, unlike the yyyyMMdd used by the
 			// three-argument call.
 			sqlQuery.setString(0, DateUtil.toFormatString(transformForm.getPaymentDateFrom(), "ddMMyyyy"));
 			sqlQuery.setString(1, DateUtil.toFormatString(transformForm.getPaymentDateTo(), "ddMMyyyy"));
 			sqlQuery.executeUpdate();
+			transaction.commit();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
