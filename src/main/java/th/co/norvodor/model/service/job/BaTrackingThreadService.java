@@ -78,11 +78,11 @@ public class BaTrackingThreadService extends Thread {
 				newDir.mkdirs();
 			}
 
-			// Passing false extends execute, read and write to all users, not only the owner. This
+			// Passing true grants execute, read and write to the owner only. This
 			// runs even when the directory already existed.
-			newDir.setExecutable(true, false);
-			newDir.setReadable(true, false);
-			newDir.setWritable(true, false);
+			newDir.setExecutable(true, true);
+			newDir.setReadable(true, true);
+			newDir.setWritable(true, true);
 			log.info("[END] BA-REPORT-excelReportService create directory n file");
 
 			BATrackingExcelReport baTrackingExcelReport = new BATrackingExcelReport();
@@ -104,8 +104,11 @@ public class BaTrackingThreadService extends Thread {
 
 				FileOutputStream fileOutputStream = new FileOutputStream(newFile);
 
-				fileOutputStream.write(data.getValue());
-				fileOutputStream.close();
+				try {
+					fileOutputStream.write(data.getValue());
+				} finally {
+					fileOutputStream.close();
+				}
 
 				// The same job row is updated once per file, so BaDataPath ends up holding the
 				// last file written.
