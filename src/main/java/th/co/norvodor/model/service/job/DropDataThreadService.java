@@ -39,19 +39,19 @@ import th.co.norvodor.util.VSMUtil;
  */
 public class DropDataThreadService extends Thread {
 
-  private String currentStatusMessage = "";
+  private volatile String currentStatusMessage = "";
   private List<DataPaymentBean> dataPaymentBeans;
   private MatchingHeaderBean form;
   private boolean workflowFlag = false;
   private String workflowUniqueKey;
   private String userId;
-  private String errorUpdateStatus = "";
+  private volatile String errorUpdateStatus = "";
   private String wferror = "1";
   private AS400OSBService as400OSBService = new AS400OSBService();
 
-  private Logger log = Logger.getLogger(SendFinanceThreadService.class);
+  private Logger log = Logger.getLogger(DropDataThreadService.class);
   
-  private boolean running = true;
+  private volatile boolean running = true;
 
   public DropDataThreadService(String userId, MatchingHeaderBean form, List<DataPaymentBean> dataPaymentBeanList, boolean workflowFlag,
 	  String workflowUniqueKey) {
@@ -182,7 +182,7 @@ public class DropDataThreadService extends Thread {
           
           MatchingDetailBean matchingDetailBean = matchingDetailBeanList.get(i);
           
-          if(null != tmpMhtoList && tmpMhtoList.size() > 0 && null != tmpMhtoList.get(i)){
+          if(null != tmpMhtoList && tmpMhtoList.size() > 0 && null != tmpMhtoBeanMap.get(matchingDetailBean.getTransactionId())){
             TmpMhtoBean tmpMhtoBean = tmpMhtoBeanMap.get(matchingDetailBean.getTransactionId());
             // When this branch is skipped, flagService keeps the previous detail's result.
             flagService = magicWS.setMHTO_VSM(tmpMhtoBean, userId);
@@ -191,7 +191,7 @@ public class DropDataThreadService extends Thread {
           
           // MHOAC is sent only after MHTO succeeded for the same detail.
           if(flagService) {
-            if(null != tmpMhoacList && tmpMhoacList.size() > 0 && null != tmpMhoacList.get(i)){
+            if(null != tmpMhoacList && tmpMhoacList.size() > 0 && null != tmpMhoacBeanMap.get(matchingDetailBean.getTransactionId())){
               TmpMhoacBean tmpMhoacBean = tmpMhoacBeanMap.get(matchingDetailBean.getTransactionId());
               flagService = magicWS.setMHOAC_VSM(tmpMhoacBean, userId);
             }
@@ -204,7 +204,7 @@ public class DropDataThreadService extends Thread {
             }
             // Only the part before ':' is read back later, to exclude the transaction from the
             // update.
-            errorUpdateStatus = errorUpdateStatus + matchingDetailBean.getTransactionId() + ":" + magicWS.getMessageReturn();
+            errorUpdateStatus = errorUpdateStatus + matchingDetailBean.getTransactionId() + ":" + String.valueOf(magicWS.getMessageReturn()).replace(",", " ");
           }
         }
       }
@@ -268,7 +268,7 @@ public class DropDataThreadService extends Thread {
           }
           utq.setDate("matchedDate", matchedDate);
           utq.setInteger("stateId", StatusUtil.STATE_500_ALREADY_DROP_DATA.intValue());
-          utq.setDate("updatedDate", now);
+          utq.setTimestamp("updatedDate", now);
           utq.setBigDecimal("transactionId", p.getTransactionId());
           
           int rowAffect = utq.executeUpdate();
@@ -306,7 +306,9 @@ public class DropDataThreadService extends Thread {
       
       tx.commit();
     } catch (Exception ex) {
-      tx.rollback();
+      if (tx != null) {
+        tx.rollback();
+      }
       String error = "";
       for (DataPaymentBean pp : dataPaymentBeans) {
         if (VSMUtil.isNotEmpty(error)) {
