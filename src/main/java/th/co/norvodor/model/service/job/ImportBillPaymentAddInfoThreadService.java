@@ -43,7 +43,7 @@ public class ImportBillPaymentAddInfoThreadService extends Thread {
 			process();
 			log.debug("End call Thread addInfo services");
 		} catch (Exception e) {
-			e.printStackTrace();
+			log.error(e.toString(), e);
 		}
 	}
 
@@ -101,12 +101,16 @@ public class ImportBillPaymentAddInfoThreadService extends Thread {
 					dataPaymentAddInfoBean.setAo(tmpMhbnkdatBean.getAo());
 				}
 
-				// Non-numeric text makes new BigDecimal throw, which stops the remaining records.
+				// Non-numeric text is logged and only the bank loan is left unset.
 				if (VSMUtil.isNotEmpty(tmpMhbnkdatBean.getLoan())) {
-					dataPaymentAddInfoBean
-							.setBankLoan(VSMUtil.isNotEmpty(tmpMhbnkdatBean
-									.getLoan()) ? new BigDecimal(
-									tmpMhbnkdatBean.getLoan()) : null);
+					try {
+						dataPaymentAddInfoBean
+								.setBankLoan(VSMUtil.isNotEmpty(tmpMhbnkdatBean
+										.getLoan()) ? new BigDecimal(
+										tmpMhbnkdatBean.getLoan()) : null);
+					} catch (NumberFormatException ex) {
+						log.error(ex.toString(), ex);
+					}
 				}
 
 				if (VSMUtil.isNotEmpty(tmpMhbnkdatBean.getLoanfg())) {
