@@ -52,7 +52,7 @@ public class ReSendErrorThreadService extends Thread {
    * Progress text read by callers while the thread runs, for example "Sending AS400 (Send New)
    * 3/10.".
    */
-  private String currentStatusMessage = "";
+  private volatile String currentStatusMessage = "";
   private List<BigDecimal> transactionIdList;
   private DataTransformForm form;
   private boolean workflowFlag = false;
@@ -67,7 +67,7 @@ public class ReSendErrorThreadService extends Thread {
   private Logger log = Logger.getLogger(ReSendErrorThreadService.class);
 
   private DataTransformService service = new DataTransformService();
-  private boolean running = true;
+  private volatile boolean running = true;
   private MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
   private AS400OSBService as400OSBService = new AS400OSBService();
   private Admin admin = new Admin();
@@ -343,7 +343,8 @@ public class ReSendErrorThreadService extends Thread {
             // "problem01" is returned only when the detail count matches neither the SNDNWBLW nor
             // the SNDNWBL row count. This return skips the payment status update and leaves
             // errorUpdateStatus and the progress message as they were.
-            if (matchingDetailBeanList.size() != getTmpSndnwblwBeanList.size() && matchingDetailBeanList.size() != getTmpSndnwblBeanList.size()) {
+            if (matchingDetailBeanList.size() != (null == getTmpSndnwblwBeanList ? 0 : getTmpSndnwblwBeanList.size())
+                && matchingDetailBeanList.size() != (null == getTmpSndnwblBeanList ? 0 : getTmpSndnwblBeanList.size())) {
               return "problem01";
             }
             int count = 0;
@@ -382,8 +383,12 @@ public class ReSendErrorThreadService extends Thread {
                           error = error + ",";
                         }
                         error = error + matchingDetailBean.getTransactionId() + ":" + magicWS.getMessageReturn();
-                      } else {
+                      } else if (VSMUtil.isNotEmpty(returnError)) {
+                        if (VSMUtil.isNotEmpty(error)) {
+                          error = error + ",";
+                        }
                         error = error + returnError;
+                        returnError = "";
                       }
                     } else {
                       if (VSMUtil.isNotEmpty(error)) {
@@ -407,6 +412,7 @@ public class ReSendErrorThreadService extends Thread {
                         error = error + ",";
                       }
                       error = error + returnError;
+                      returnError = "";
                     }
                   } else {
                     if (VSMUtil.isNotEmpty(error)) {
@@ -501,7 +507,7 @@ public class ReSendErrorThreadService extends Thread {
               // checkInnerService starts true, so when there are no REPRTN4 rows, a detail passes
               // on the DOWNLF result alone.
               boolean checkInnerService = true;
-              if (checkInnerService && flagService && null != getTmpReprtn4BeanList && getTmpReprtn4BeanList.size() > 0 && null != getTmpReprtn4BeanList.get(i)) {
+              if (checkInnerService && flagService && null != getTmpReprtn4BeanList && getTmpReprtn4BeanList.size() > 0 && null != tmpReprtn4BeanMap.get(detailBean.getTransactionId())) {
                 TmpReprtn4Bean tmpReprtn4Bean = tmpReprtn4BeanMap.get(detailBean.getTransactionId());
                 checkInnerService = magicWS.setREPRTN4_VSM(tmpReprtn4Bean, userId);
               }
@@ -667,7 +673,7 @@ public class ReSendErrorThreadService extends Thread {
           // from the first matching row.
           for (TmpMhmast01Bean tmpMhmast01Bean : getTmpMhmast01BeanList) {
             if (VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef1())) {
-              if (tmpMhmast01Bean.getRef2().equals(applicationNoTmp) || applicationNoTmp.equals(tmpMhmast01Bean.getRef1())) {
+              if (applicationNoTmp.equals(tmpMhmast01Bean.getRef2()) || applicationNoTmp.equals(tmpMhmast01Bean.getRef1())) {
                 String returnMessage = magicWS.setMHMAST01_VSM(tmpMhmast01Bean, userId);
                 if ("0".equals(returnMessage)) {
                   flagService = false;
@@ -690,7 +696,7 @@ public class ReSendErrorThreadService extends Thread {
           flagService = false;
           for (TmpMhren00Bean tmpMhren00Bean : getTmpMhren00BeanList) {
             if (VSMUtil.isNotEmpty(tmpMhren00Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhren00Bean.getRef1())) {
-              if (tmpMhren00Bean.getRef2().equals(applicationNoTmp) || applicationNoTmp.equals(tmpMhren00Bean.getRef1())) {
+              if (applicationNoTmp.equals(tmpMhren00Bean.getRef2()) || applicationNoTmp.equals(tmpMhren00Bean.getRef1())) {
                 String returnMessage = magicWS.setMHREN00_VSM(tmpMhren00Bean);
                 if ("0".equals(returnMessage)) {
                   flagService = false;
@@ -711,8 +717,8 @@ public class ReSendErrorThreadService extends Thread {
       if (flagService) {
         if (null != getTmpMhmast02BeanList && getTmpMhmast02BeanList.size() > 0) {
           for (TmpMhmast02Bean tmpMhmast02Bean : getTmpMhmast02BeanList) {
-            if (VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2()) || VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2())) {
-              if (tmpMhmast02Bean.getM2ref2().equals(applicationNoTmp) || applicationNoTmp.equals(tmpMhmast02Bean.getM2ref1())) {
+            if (VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2()) || VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref1())) {
+              if (applicationNoTmp.equals(tmpMhmast02Bean.getM2ref2()) || applicationNoTmp.equals(tmpMhmast02Bean.getM2ref1())) {
                 String returnMessage = magicWS.setMHMAST02_VSM(tmpMhmast02Bean);
                 if ("0".equals(returnMessage)) {
                   flagService = false;
