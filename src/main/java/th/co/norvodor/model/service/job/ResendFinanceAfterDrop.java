@@ -242,7 +242,7 @@ public class ResendFinanceAfterDrop{
 	    		flagService = false;
 	    		for(TmpMhmast01Bean tmpMhmast01Bean : getTmpMhmast01BeanList){
 	    			if((VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef1())) 
-	    					&& (tmpMhmast01Bean.getRef2().equals(applicationNoTmp) 
+	    					&& (applicationNoTmp.equals(tmpMhmast01Bean.getRef2()) 
 	    					|| applicationNoTmp.equals(tmpMhmast01Bean.getRef1()))){
 	    				String returnMessage = magicWS.setMHMAST01_VSM(tmpMhmast01Bean,userId);
 	    				if("0".equals(returnMessage)){
@@ -263,7 +263,7 @@ public class ResendFinanceAfterDrop{
 	    		flagService = false;
 	    		for(TmpMhren00Bean tmpMhren00Bean : getTmpMhren00BeanList){
 	    			if((VSMUtil.isNotEmpty(tmpMhren00Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhren00Bean.getRef1())) 
-		    					&& (tmpMhren00Bean.getRef2().equals(applicationNoTmp) 
+		    					&& (applicationNoTmp.equals(tmpMhren00Bean.getRef2()) 
 		    					|| applicationNoTmp.equals(tmpMhren00Bean.getRef1()))){
 	    				String returnMessage = magicWS.setMHREN00_VSM(tmpMhren00Bean);
 	    				if("0".equals(returnMessage)){
@@ -283,8 +283,8 @@ public class ResendFinanceAfterDrop{
 			// success from MHREN00 carries through.
 			if(flagService && null!=getTmpMhmast02BeanList && getTmpMhmast02BeanList.size()>0){
 	    		for(TmpMhmast02Bean tmpMhmast02Bean : getTmpMhmast02BeanList){
-	    			if((VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2()) || VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2())) 
-		    					&& (tmpMhmast02Bean.getM2ref2().equals(applicationNoTmp) 
+	    			if((VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2()) || VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref1())) 
+		    					&& (applicationNoTmp.equals(tmpMhmast02Bean.getM2ref2()) 
 		    					|| applicationNoTmp.equals(tmpMhmast02Bean.getM2ref1()))){
 	    				String returnMessage = magicWS.setMHMAST02_VSM(tmpMhmast02Bean);
 	    				if("0".equals(returnMessage)){
