@@ -104,7 +104,8 @@ public class SendFinanceSchedulerJob implements Job {
 		// This is reset because the instance field would otherwise still carry the previous run's
 		// errors.
 		errorUpdateStatus = "";
-		matchingHeaderId = (BigDecimal) jobDataMap.get("matchingHeaderId");
+		BigDecimal matchingHeaderId = (BigDecimal) jobDataMap.get("matchingHeaderId");
+		SendFinanceSchedulerJob.matchingHeaderId = matchingHeaderId;
 		DataTransformForm form = (DataTransformForm) jobDataMap.get("DataTransformForm");
 		List<BigDecimal> transactionList = (ArrayList<BigDecimal>) jobDataMap.get("transactionList");
 		String error = "";
@@ -113,7 +114,7 @@ public class SendFinanceSchedulerJob implements Job {
 
 		Admin admin = new Admin();
 
-		boolean transferData = generateDataFromTmp();
+		boolean transferData = generateDataFromTmp(matchingHeaderId);
 		log.info("CALL PACKAGE PKG_SENDNEW.INSERT_MATCHING_FROM_TMP(" + matchingHeaderId + ") : " + transferData);
 
 		MatchingHeaderBean matchingHeaderBean = matchingHeaderService.get(matchingHeaderId);
@@ -440,7 +441,7 @@ public class SendFinanceSchedulerJob implements Job {
 
 				for (TmpMhmast01Bean tmpMhmast01Bean : getTmpMhmast01BeanList) {
 
-					if ((VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef1())) && (tmpMhmast01Bean.getRef2().equals(applicationNoTmp) || applicationNoTmp.equals(tmpMhmast01Bean.getRef1()))) {
+					if ((VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef1())) && (applicationNoTmp.equals(tmpMhmast01Bean.getRef2()) || applicationNoTmp.equals(tmpMhmast01Bean.getRef1()))) {
 
 						String returnMessage = magicWSAbstract.setMHMAST01_VSM(tmpMhmast01Bean, matchingDetailBean.getUpdatedBy());
 
@@ -465,7 +466,7 @@ public class SendFinanceSchedulerJob implements Job {
 
 				for (TmpMhren00Bean tmpMhren00Bean : getTmpMhren00BeanList) {
 
-					if ((VSMUtil.isNotEmpty(tmpMhren00Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhren00Bean.getRef1())) && (tmpMhren00Bean.getRef2().equals(applicationNoTmp) || applicationNoTmp.equals(tmpMhren00Bean.getRef1()))) {
+					if ((VSMUtil.isNotEmpty(tmpMhren00Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhren00Bean.getRef1())) && (applicationNoTmp.equals(tmpMhren00Bean.getRef2()) || applicationNoTmp.equals(tmpMhren00Bean.getRef1()))) {
 
 						String returnMessage = magicWSAbstract.setMHREN00_VSM(tmpMhren00Bean);
 
@@ -491,7 +492,7 @@ public class SendFinanceSchedulerJob implements Job {
 
 				for (TmpMhmast02Bean tmpMhmast02Bean : getTmpMhmast02BeanList) {
 
-					if ((VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2()) || VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2())) && (tmpMhmast02Bean.getM2ref2().equals(applicationNoTmp) || applicationNoTmp.equals(tmpMhmast02Bean.getM2ref1()))) {
+					if ((VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2()) || VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref1())) && (applicationNoTmp.equals(tmpMhmast02Bean.getM2ref2()) || applicationNoTmp.equals(tmpMhmast02Bean.getM2ref1()))) {
 
 						String returnMessage = magicWSAbstract.setMHMAST02_VSM(tmpMhmast02Bean);
 
@@ -623,14 +624,18 @@ public class SendFinanceSchedulerJob implements Job {
 	 * as false rather than thrown, and the session is always closed.
 	 */
 	public boolean generateDataFromTmp() {
+		return generateDataFromTmp(matchingHeaderId);
+	}
+
+	private boolean generateDataFromTmp(BigDecimal headerId) {
 
 		Session session = HibernateUtil.getCurrentSession();
 
-		log.info("CALL PACKAGE " + "PKG_SENDNEW.INSERT_MATCHING_FROM_TMP(" + matchingHeaderId + ")");
+		log.info("CALL PACKAGE " + "PKG_SENDNEW.INSERT_MATCHING_FROM_TMP(" + headerId + ")");
 
 		try {
 			Query query = session.createSQLQuery("call pkg_sendnew.insert_matching_from_tmp(?)");
-			query.setBigDecimal(0, matchingHeaderId);
+			query.setBigDecimal(0, headerId);
 
 			query.executeUpdate();
 
@@ -698,7 +703,10 @@ public class SendFinanceSchedulerJob implements Job {
 					String[] splError = errorUpdateStatus.split(",");
 					for (int i = 0; i < splError.length; i++) {
 						String[] transaction = splError[i].split(":");
-						errorTransaction.add(new BigDecimal(transaction[0]));
+						BigDecimal errorId = new BigDecimal(transaction[0]);
+						if (!errorTransaction.contains(errorId)) {
+							errorTransaction.add(errorId);
+						}
 					}
 				}
 
