@@ -119,8 +119,7 @@ public class SendFinanceSchedulerService {
 			// The names end with the header id, so each header gets its own job key. Scheduling
 			// the same header twice fails because the key already exists.
 			JobDetail jobDetail = JobBuilder.newJob(SendFinanceSchedulerJob.class).withIdentity(sendFinanceSchedulerJob + matchingHeaderId, scheduler.DEFAULT_GROUP).build();
-			// timeExpression must be a valid Quartz cron expression. An invalid one throws here,
-			// which shuts the scheduler down.
+			// timeExpression must be a valid Quartz cron expression. An invalid one throws here.
 			CronTrigger cronTrigger = TriggerBuilder.newTrigger().withIdentity(TRIGGER_NAME + matchingHeaderId, scheduler.DEFAULT_GROUP).withSchedule(CronScheduleBuilder.cronSchedule(timeExpression)).build();
 
 			// The job reads its inputs from these keys when it fires.
@@ -135,9 +134,8 @@ public class SendFinanceSchedulerService {
 			log.info("Next Fire Time : " + getNextFireTime(scheduler));
 
 		} catch (Exception ex) {
-			// Any failure stops the whole shared scheduler and is then rethrown to runJob.
+			// Any failure is logged and then rethrown to runJob.
 			log.error("[VSM JOBSCHEDULER START] " + sendFinanceSchedulerJob + " : " + ex);
-			shutdownSchedulerJob();
 			throw new RuntimeException(ex);
 		}
 
@@ -192,6 +190,7 @@ public class SendFinanceSchedulerService {
 
 		Session session = HibernateUtil.getCurrentSession();
 		Transaction tx = null;
+		try {
 
 		Date now = new Date();
 
@@ -245,7 +244,6 @@ public class SendFinanceSchedulerService {
 
 		log.debug("Saved LotNumber");
 
-		try {
 			tx = session.beginTransaction();
 
 			String updateSql = "" //
@@ -336,11 +334,12 @@ public class SendFinanceSchedulerService {
 				tx.rollback();
 				log.error(exp.getMessage(), exp);
 				throw new RuntimeException(exp);
-			} finally {
-				HibernateUtil.closeSession(session);
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex);
+		} finally {
+			HibernateUtil.closeSession(session);
 		}
 
 	}
