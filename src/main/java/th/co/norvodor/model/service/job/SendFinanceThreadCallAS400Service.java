@@ -48,17 +48,17 @@ import th.co.norvodor.util.VSMUtil;
 @SuppressWarnings({ "unchecked", "rawtypes" })
 public class SendFinanceThreadCallAS400Service extends Thread{
 	
-	private String currentStatusMessage = "";
+	private volatile String currentStatusMessage = "";
 	private List<BigDecimal> transactionIdList;
 	private DataTransformForm form;
 	private boolean workflowFlag = false;
 	private String workflowUniqueKey;
 	private String userId;
-	private String errorUpdateStatus = "";
-	private String wferror = "1";
+	private volatile String errorUpdateStatus = "";
+	private volatile String wferror = "1";
 	private Logger log = Logger.getLogger(SendFinanceThreadService.class);
 	private DataTransformService service = new DataTransformService();
-	private boolean running = true;
+	private volatile boolean running = true;
 	private MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
 
 	public SendFinanceThreadCallAS400Service(String userId,DataTransformForm form,List<BigDecimal> transactionIdList,boolean workflowFlag,String workflowUniqueKey) {
@@ -171,7 +171,12 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 					String[] splError = errorUpdateStatus.split(",");
 					for(int i=0; i<splError.length; i++){
 						String[] transaction = splError[i].split(":");
-						errorTransaction.add(new BigDecimal(transaction[0]));
+						try {
+							errorTransaction.add(new BigDecimal(transaction[0].trim()));
+						} catch (NumberFormatException nfe) {
+							// A piece split out of a message that holds a comma carries no id.
+							log.debug("Skipped error entry part : " + splError[i]);
+						}
 					}	
 				}
 				
@@ -533,10 +538,11 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 									if(flagStatus && null != getTmpMhmast01BeanList && getTmpMhmast01BeanList.size() > 0){
 										for(TmpMhmast01Bean tmpMhmast01Bean : getTmpMhmast01BeanList){
 											if(VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef2()) || VSMUtil.isNotEmpty(tmpMhmast01Bean.getRef1())){
-												if(tmpMhmast01Bean.getRef2().equals(applicationNo) || applicationNo.equals(tmpMhmast01Bean.getRef1())){
+												if(applicationNo.equals(tmpMhmast01Bean.getRef2()) || applicationNo.equals(tmpMhmast01Bean.getRef1())){
 													if(new Integer(1).equals(tmpMhmast01Bean.getSendAs400Flag())){
 														flagStatus = true;
 													}else{
+														flagStatus = false;
 														if(VSMUtil.isNotEmpty(error)){
 															error += ",";
 														}
@@ -552,10 +558,11 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 									if(flagStatus && null != getTmpMhmast02BeanList && getTmpMhmast02BeanList.size() > 0){
 										for(TmpMhmast02Bean tmpMhmast02Bean : getTmpMhmast02BeanList){
 											if(VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref2()) || VSMUtil.isNotEmpty(tmpMhmast02Bean.getM2ref1())){
-												if(tmpMhmast02Bean.getM2ref2().equals(applicationNo) || applicationNo.equals(tmpMhmast02Bean.getM2ref1())){
+												if(applicationNo.equals(tmpMhmast02Bean.getM2ref2()) || applicationNo.equals(tmpMhmast02Bean.getM2ref1())){
 													if(new Integer(1).equals(tmpMhmast02Bean.getSendAs400Flag())){
 														flagStatus = true;
 													}else{
+														flagStatus = false;
 														if(VSMUtil.isNotEmpty(error)){
 															error += ",";
 														}
@@ -645,6 +652,7 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 							} catch (Exception ex) {
 								log.error("[ERROR] DELETE MATCHING HEADER CAUSE FAIL TO INSERT TEMP TABLE ",ex);
 							}
+							error = appendFailed(error, transactionList);
 						}
 				}
 				
@@ -697,7 +705,7 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 							//CALL SERVICE REPRTN4
 							if(checkInnerService && flagService){
 								if(null != getTmpReprtn4BeanList && getTmpReprtn4BeanList.size() > 0){
-									if(null != getTmpReprtn4BeanList.get(i)){
+									if(null != tmpReprtn4BeanMap.get(detailBean.getTransactionId())){
 										TmpReprtn4Bean tmpReprtn4Bean = tmpReprtn4BeanMap.get(detailBean.getTransactionId());	
 										checkInnerService = magicWS.setREPRTN4_VSM(tmpReprtn4Bean,userId);									
 									}									
@@ -756,6 +764,7 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 					}
 				}else{
 					// The procedure failed, so the header is removed without any AS400 call.
+					error = appendFailed(error, transactionList);
 					matchingHeaderService.delete(header);
 				}
 			}
@@ -853,9 +862,23 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 			} 
 			
 		} catch (Exception ex) {
-			transaction.rollback();
+			if(transaction != null){
+				transaction.rollback();
+			}
 			log.error("[ERROR] UPDATE PAYMENT AFTER FAIL SEND NEW ",ex);
+		} finally {
+			HibernateUtil.closeSession(session);
 		}
+	}
+
+	private String appendFailed(String error, List<BigDecimal> transactionList){
+		for(BigDecimal transId : transactionList){
+			if(VSMUtil.isNotEmpty(error)){
+				error += ",";
+			}
+			error += transId+":"+3;
+		}
+		return error;
 	}
 	public String getCurrentStatusMessage() {
 		return currentStatusMessage;
