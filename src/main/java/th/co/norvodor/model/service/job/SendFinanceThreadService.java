@@ -56,7 +56,7 @@ public class SendFinanceThreadService extends Thread {
     /**
      * Status of the sending process.
      */
-    private String currentStatusMessage = "";
+    private volatile String currentStatusMessage = "";
 
     /**
      * Transaction ID List.
@@ -84,13 +84,13 @@ public class SendFinanceThreadService extends Thread {
      * Comma-separated "transactionId:message" entries for failed transactions; updateStatusPayment
      * skips every ID listed.
      */
-    private String errorUpdateStatus = "";
+    private volatile String errorUpdateStatus = "";
 
     /**
      * Holds "1" until the workflow job is tried, "2" if that job failed or threw, and otherwise
      * the list of application numbers sent.
      */
-    private String wferror = "1";
+    private volatile String wferror = "1";
 
     private Logger log = Logger.getLogger(SendFinanceThreadService.class);
 
@@ -100,7 +100,7 @@ public class SendFinanceThreadService extends Thread {
      * Starts as true, so isRunning() reports true even before run() is entered; run() clears it in
      * its finally block.
      */
-    private boolean running = true;
+    private volatile boolean running = true;
 
     private MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
 
@@ -132,8 +132,8 @@ public class SendFinanceThreadService extends Thread {
     }
 
     /**
-     * Step 1 runs updateStatusSendFinance; a failure there is logged only and does not stop step
-     * 2. Step 2 runs only when workflowFlag is set and sends the finance checklist to the
+     * Step 1 runs updateStatusSendFinance; a failure there is logged and step 2 is skipped.
+     * Step 2 runs only when workflowFlag is set and sends the finance checklist to the
      * workflow. running is cleared in the finally block whatever happens.
      */
     public void run() {
@@ -149,7 +149,8 @@ public class SendFinanceThreadService extends Thread {
                 // errorUpdateStatus, currentStatusMessage and wferror.
                 updateStatusSendFinance(transactionIdList, form);
             } catch (Exception exps) {
-                log.info(null, exps);
+                log.error(null, exps);
+                return;
             }
             /* Step 2 : Start WF */
             form.setUserId(userId);
@@ -677,8 +678,7 @@ public class SendFinanceThreadService extends Thread {
                                         }
                                     }
                                 }
-                            }
-                            if (!"DUP".equals(returnError)) {
+                            } else {
                                 if (VSMUtil.isNotEmpty(returnError)) {
                                     if (VSMUtil.isNotEmpty(error)) {
                                         error += ",";
