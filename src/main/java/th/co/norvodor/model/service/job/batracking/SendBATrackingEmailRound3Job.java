@@ -84,15 +84,16 @@ public class SendBATrackingEmailRound3Job implements Job {
 
 			sendEmail(map);
 		} catch (Exception ex) {
-			// Only the message is logged. No mail goes out and Quartz sees a normal finish.
-			log.error("[SendBATrackingEmailRound3Job] " + ex);
+			// The failure is logged with its stack trace and passed on so the run is reported as failed.
+			log.error("[SendBATrackingEmailRound3Job] " + ex, ex);
+			throw new RuntimeException(ex);
 		}
 	}
 
 	/**
 	 * Returns the result of the last sendMail call only. It returns -1 when no region is
-	 * configured or when an exception comes before the first send. An exception skips all
-	 * remaining regions.
+	 * configured or when an exception comes before the first send. An exception for one region
+	 * is logged and the remaining regions are still sent.
 	 */
 	public int sendEmail(Map<String, byte[]> map) {
 		int result = -1;
@@ -102,6 +103,7 @@ public class SendBATrackingEmailRound3Job implements Job {
 			// Computed once so every attachment in this run carries the same date.
 			String currentDateSend = DateUtil.getDateToStringTH(new Date(), "ddMMyyyy");
 			for (MtlEmailRegion9Bean mtlEmailRegion9Bean : mtlEmailRegion9BeanList) {
+				try {
 				Mail mail = new Mail();
 				mailsenderConfig(mail);// Sender
 				List<String> fileNameStringList = new ArrayList<String>();
@@ -122,12 +124,13 @@ public class SendBATrackingEmailRound3Job implements Job {
 							mail.setRecipientCC(mtlEmailRegion9Bean.getMailCc());
 						}
 						// Dots become underscores so the only dot left is the one before ".xls".
-						// B-encoding keeps non-ASCII region names intact in the header, and the
-						// encoded form is also what the body lists.
-						fileName = MimeUtility.encodeWord(fileName.replace(".", "_"), "utf-8", "B");
+						// B-encoding of the whole name keeps non-ASCII region names intact in the
+						// header, and the body lists the plain name.
+						fileName = fileName.replace(".", "_");
 						log.info("--------------------------------- add " + fileName);
-						mail.setMailAttachment(entry.getValue(), "ba_tracking_region_" + fileName + "_" + currentDateSend + ".xls", Mail.CONTENT_TYPE_EXCEL);
-						fileNameStringList.add("ba_tracking_region_" + fileName + "_" + currentDateSend + ".xls");
+						String attachmentName = "ba_tracking_region_" + fileName + "_" + currentDateSend + ".xls";
+						mail.setMailAttachment(entry.getValue(), MimeUtility.encodeText(attachmentName, "utf-8", "B"), Mail.CONTENT_TYPE_EXCEL);
+						fileNameStringList.add(attachmentName);
 					}
 				}
 				// Built after the attachment loop because the body lists fileNameStringList.
@@ -135,6 +138,9 @@ public class SendBATrackingEmailRound3Job implements Job {
 				mailSubject(mail, mtlEmailRegion9Bean.getRegion());
 				result = mail.sendMail();
 				log.info("-----------------------------end " + mtlEmailRegion9Bean.getRegion() + "---------------------------------");
+				} catch (Exception ex) {
+					log.error("[SendBATrackingEmailRound3Job] " + mtlEmailRegion9Bean.getRegion() + " " + ex, ex);
+				}
 			}
 		} catch (Exception ex) {
 			log.error("[SendBATrackingEmailRound3Job] " + ex, ex);
@@ -210,7 +216,8 @@ public class SendBATrackingEmailRound3Job implements Job {
 			}
 			log.info("[End VSM JobScheduler] SendBATrackingEmailRound3Job : " + new Date());
 		} catch (Exception ex) {
-			log.error("[SendBATrackingEmailRound3Job] " + ex);
+			log.error("[SendBATrackingEmailRound3Job] " + ex, ex);
+			throw new JobExecutionException(ex);
 		}
 	}
 
