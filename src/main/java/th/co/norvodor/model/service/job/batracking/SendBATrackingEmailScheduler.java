@@ -108,9 +108,9 @@ public class SendBATrackingEmailScheduler {
 	 */
 	public static void deleteAllJob(Scheduler scheduler) {
 		try {
-			boolean delJobRound1 = scheduler.deleteJob(JobKey.jobKey("BA_TRACKING_EMAIL_ROUND1_TRIGGER"));
-			boolean delJobRound2 = scheduler.deleteJob(JobKey.jobKey("BA_TRACKING_EMAIL_ROUND2_TRIGGER"));
-			boolean delJobRound3 = scheduler.deleteJob(JobKey.jobKey("BA_TRACKING_EMAIL_ROUND3_TRIGGER"));
+			boolean delJobRound1 = scheduler.deleteJob(JobKey.jobKey(JOB_NAME));
+			boolean delJobRound2 = scheduler.deleteJob(JobKey.jobKey("SendBATrackingEmailRound2"));
+			boolean delJobRound3 = scheduler.deleteJob(JobKey.jobKey("SendBATrackingEmailRound3"));
 			System.out.println(delJobRound1 + " : " + delJobRound2 + " : " +delJobRound3);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -118,13 +118,13 @@ public class SendBATrackingEmailScheduler {
 	}
 	
 	/**
-	 * Schedules rounds 1 and 2 only when their job key is not stored under GROUP_NAME; otherwise
+	 * Schedules rounds 1 and 2 only when their job key is not stored under DEFAULT_GROUP; otherwise
 	 * it logs each trigger's next fire time. Round 3 is not handled here.
 	 */
 	public static void startAllJob(Scheduler scheduler) {
 		try {
-			JobKey jBaRound1 = new JobKey("SendBATrackingEmailRound1", GROUP_NAME);
-			JobKey jBaRound2 = new JobKey("SendBATrackingEmailRound2", GROUP_NAME);
+			JobKey jBaRound1 = new JobKey("SendBATrackingEmailRound1", Scheduler.DEFAULT_GROUP);
+			JobKey jBaRound2 = new JobKey("SendBATrackingEmailRound2", Scheduler.DEFAULT_GROUP);
 			// Fetched before the existence checks. For a missing job the list is empty, and only
 			// the logging branch reads it.
 			List<? extends Trigger> triggersBaRound1 = scheduler.getTriggersOfJob(jBaRound1);
@@ -169,6 +169,7 @@ public class SendBATrackingEmailScheduler {
 					}
 				} 
 			}			
+			scheduler.shutdown();
 			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
