@@ -547,7 +547,9 @@ public class AS400OSBService {
             log.error(ex, ex);
             // Restores the rows removed from MTL_WKCH100 and DATA_AS400_EXPENSE along with
             // discarding the new ones.
-            tx.rollback();
+            if (tx != null) {
+                tx.rollback();
+            }
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -612,7 +614,9 @@ public class AS400OSBService {
             log.error(ex, ex);
             // Discards every row saved so far in this run. No earlier data is touched, because
             // nothing was deleted.
-            tx.rollback();
+            if (tx != null) {
+                tx.rollback();
+            }
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -1493,7 +1497,9 @@ public class AS400OSBService {
             // Only the exception itself is logged here. The rethrow below carries the full cause
             // to the caller.
             log.error(ex);
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
             throw new RuntimeException(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -1533,7 +1539,7 @@ public class AS400OSBService {
                     bean.setM2acct(data.getM2Acct());
                     bean.setM2atfg(data.getM2Atfg());
                     bean.setM2entd(VSMUtil.isNotEmpty(data.getM2Entd()) ? new BigDecimal(data.getM2Entd()) : BigDecimal.ZERO);
-                    bean.setM2prcd(VSMUtil.isNotEmpty(data.getM2Entd()) ? new BigDecimal(data.getM2Prcd()) : BigDecimal.ZERO);
+                    bean.setM2prcd(VSMUtil.isNotEmpty(data.getM2Prcd()) ? new BigDecimal(data.getM2Prcd()) : BigDecimal.ZERO);
                     bean.setM2amnt(data.getM2Amnt());
                     bean.setM2brnh(data.getM2Brnh());
                     bean.setM2poln(data.getM2Poln());
@@ -1548,7 +1554,9 @@ public class AS400OSBService {
 
         } catch (Exception ex) {
             log.error(ex);
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
             throw new RuntimeException(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -1606,7 +1614,9 @@ public class AS400OSBService {
 
         } catch (Exception ex) {
             log.error(ex);
-            transaction.rollback();
+            if (transaction != null) {
+                transaction.rollback();
+            }
             throw new RuntimeException(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -1647,7 +1657,7 @@ public class AS400OSBService {
 
     /**
      * Replaces the contents of mtl_mt05f with the service rows for the form's payment date range.
-     * Errors are rolled back and are not passed to the caller.
+     * Errors are rolled back and passed to the caller.
      */
     public void importPayment5180(DataPaymentExtForm form, String userId) {
         log.info("[BEGIN] service importPayment5180 ");
@@ -1703,6 +1713,7 @@ public class AS400OSBService {
         } catch (Exception ex) {
             ex.printStackTrace();
             transaction.rollback();
+            throw new RuntimeException(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
         }
@@ -1764,9 +1775,10 @@ public class AS400OSBService {
             transaction.commit();
         } catch (Exception ex) {
             ex.printStackTrace();
-            // The exception is not rethrown, so the caller returns normally. After a rollback
+            // The exception is rethrown to the caller. After a rollback
             // mtl_mt02f keeps whatever it held before this call.
             transaction.rollback();
+            throw new RuntimeException(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
         }
@@ -2088,8 +2100,8 @@ public class AS400OSBService {
     }
 
 	/**
-	 * Sends an empty input. Exceptions are only printed, and the method returns nothing, so
-	 * callers cannot tell whether the update ran.
+	 * Sends an empty input. Exceptions are printed and rethrown as RuntimeException, so
+	 * callers can tell whether the update ran.
 	 */
 	public void updateCashunAS400() {
 		try {
@@ -2100,6 +2112,7 @@ public class AS400OSBService {
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			throw new RuntimeException(ex.toString(), ex);
 		}
 	}
 
@@ -2354,7 +2367,7 @@ public class AS400OSBService {
 				bean.setBseffd(data.getBSEFFD());
 				bean.setBsentd(data.getBSENTD());
 				bean.setBstrsn(data.getBSTRSN().trim());
-				bean.setBstrsn(data.getBSTRSN().trim());
+				bean.setBstrcd(data.getBSTRCD().trim());
 				bean.setBstlno(data.getBSTLNO().trim());
 				bean.setBssvbr(data.getBSSVBR().trim());
 				bean.setBsauus(data.getBSAUUS().trim());
@@ -3422,6 +3435,12 @@ public class AS400OSBService {
 				Collections.sort(vwDataPaymentList, new Comparator<VwDataPayment>() {
 					@Override
 				    public int compare(VwDataPayment o1, VwDataPayment o2) {
+				        if (o1.getPolicyDate() == null) {
+				            return o2.getPolicyDate() == null ? 0 : 1;
+				        }
+				        if (o2.getPolicyDate() == null) {
+				            return -1;
+				        }
 				        return o2.getPolicyDate().compareTo(o1.getPolicyDate());
 				    }
 				});
