@@ -98,7 +98,7 @@ public class ExpenseOSBService {
 		{
 			log.error(ex, ex);
 			dataGroupId = null;
-			tx.rollback();
+			if (tx != null && tx.isActive()) tx.rollback();
 			throw new RuntimeException(ex);
 		}
 		finally 
