@@ -84,7 +84,8 @@ public class FeeOSBService extends Thread
 		catch (Exception ex) 
 		{
 			//กรณีเรียกโปรแกรมไม่สำเร็จทำให้เข้า exception จะปรับสถานะเป็น : Error
-			dataFeeAs400HeaderBean.setStatusImport("3");
+			if (null != dataFeeAs400HeaderBean)
+				dataFeeAs400HeaderBean.setStatusImport("3");
 			
 			// The catch only sets the status. The finally below still runs after this return and
 			// persists the status through updateTransaction.
@@ -94,7 +95,7 @@ public class FeeOSBService extends Thread
 		finally
 		{
 			//กรณีเรียกโปรแกรมไม่สำเร็จจะปรับสถานะเป็น : Error ใน finally เผื่อปัญหาที่อาจจะเกิด
-			if(flag == false) 
+			if(flag == false && null != dataFeeAs400HeaderBean) 
 			{
 				dataFeeAs400HeaderBean.setStatusImport("3");
 				//อัพเดต  status ที่ตาราง data_fee_as400_header
