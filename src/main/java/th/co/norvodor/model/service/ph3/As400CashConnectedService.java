@@ -461,11 +461,12 @@ public class As400CashConnectedService implements Serializable {
 			}
 			resultList = crit.list();
 			// Only the first row is returned. With an empty id that is the first row of the whole
-			// table. Errors are swallowed and give null, the same as not found.
+			// table. Errors are logged and give null, the same as not found.
 			if(resultList.size() != 0) {
 				bean = resultList.get(0);
 			}
 		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
 			bean = null;
 		} finally {
 			HibernateUtil.closeSession(currentSession);
