@@ -293,14 +293,14 @@ public class As400PaymentBrchOffService implements Serializable {
 					}
 					newBean.setBankAccountNo(dataAs400PaymentBrchOffForm.getBankAccountNo());
 					newBean.setReceiveDate(dataAs400PaymentBrchOffForm.getReceiveDate());
-					newBean.setJobType(jobType[0]);
+					newBean.setJobType(VSMUtil.isNotEmpty(dataAs400PaymentBrchOffForm.getJobType()) ? jobType[0] : dataAs400PaymentBrchOffForm.getJobType());
 					newBean.setTransOffice(dataAs400PaymentBrchOffForm.getTransOffice());
 					newBean.setChequeNo(dataAs400PaymentBrchOffForm.getChequeNo());
 					newBean.setVoucherNo(dataAs400PaymentBrchOffForm.getVoucherNo());
 					newBean.setJobAmount(dataAs400PaymentBrchOffForm.getJobAmount());
 					newBean.setMatchDate(dataAs400PaymentBrchOffForm.getMatchDate());
 					newBean.setReconciledAmount(dataAs400PaymentBrchOffForm.getReconciledAmount());
-					newBean.setReconcileFlag(reconcileFlag[0]);
+					newBean.setReconcileFlag(VSMUtil.isNotEmpty(dataAs400PaymentBrchOffForm.getReconcileFlag()) ? reconcileFlag[0] : dataAs400PaymentBrchOffForm.getReconcileFlag());
 					newBean.setRemark(dataAs400PaymentBrchOffForm.getRemark());
 					// Created and updated fields share one user and one timestamp, so every row in
 					// the batch carries the same time.
