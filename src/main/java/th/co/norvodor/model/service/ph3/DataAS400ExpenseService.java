@@ -140,7 +140,6 @@ public class DataAS400ExpenseService implements Serializable {
 		Criteria crit = currentSession.createCriteria(DataAs400ExpenseBean.class);
 		try {
 			makeDataAs400ExpenseForm(form, crit);
-			crit.addOrder(Order.asc("effectiveDate"));
 
 			crit.setProjection(Projections.count("dataAs400ExpenseId"));
 			Long count = (Long) crit.uniqueResult();
@@ -159,7 +158,6 @@ public class DataAS400ExpenseService implements Serializable {
 		Criteria crit = currentSession.createCriteria(DataAs400ExpenseBean.class);
 		try {
 			makeDataAs400ExpenseForm(form, crit);
-			crit.addOrder(Order.asc("paymentDate"));
 
 			crit.setProjection(Projections.sum("amount"));
 			// SQL SUM returns null when no rows match. Any error returns BigDecimal.ZERO instead.
