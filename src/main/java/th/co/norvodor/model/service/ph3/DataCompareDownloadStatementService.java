@@ -48,7 +48,7 @@ public class DataCompareDownloadStatementService {
 			if(VSMUtil.isNotEmpty(form.getPaymentDateFrom()) && VSMUtil.isNotEmpty(form.getPaymentDateTo())){
 				crit.add(Restrictions.sqlRestriction(" trunc(payment_date) between to_date(?, 'dd/mm/yyyy') and to_date(?, 'dd/mm/yyyy')", new Object[]{DateUtil.toFormatString(form.getPaymentDateFrom()), DateUtil.toFormatString(form.getPaymentDateTo())}, new Type[]{StandardBasicTypes.STRING, StandardBasicTypes.STRING}));
 			}else if(VSMUtil.isNotEmpty(form.getPaymentDateFrom()) && VSMUtil.isEmpty(form.getPaymentDateTo())){
-				crit.add(Restrictions.sqlRestriction(" trunc(payment_date) between to_date(?, 'dd/mm/yyyy') and to_date(sysdate, 'dd/mm/yyyy')", DateUtil.toFormatString(form.getPaymentDateFrom()), StandardBasicTypes.STRING));
+				crit.add(Restrictions.sqlRestriction(" trunc(payment_date) between to_date(?, 'dd/mm/yyyy') and trunc(sysdate)", DateUtil.toFormatString(form.getPaymentDateFrom()), StandardBasicTypes.STRING));
 			}
 			
 			beans = crit.list();
@@ -88,7 +88,7 @@ public class DataCompareDownloadStatementService {
 			if(VSMUtil.isNotEmpty(form.getPaymentDateFrom()) && VSMUtil.isNotEmpty(form.getPaymentDateTo())){
 				crit.add(Restrictions.sqlRestriction(" trunc(payment_date) between to_date(?, 'dd/mm/yyyy') and to_date(?, 'dd/mm/yyyy')", new Object[]{DateUtil.toFormatString(form.getPaymentDateFrom()), DateUtil.toFormatString(form.getPaymentDateTo())}, new Type[]{StandardBasicTypes.STRING, StandardBasicTypes.STRING}));
 			}else if(VSMUtil.isNotEmpty(form.getPaymentDateFrom()) && VSMUtil.isEmpty(form.getPaymentDateTo())){
-				crit.add(Restrictions.sqlRestriction(" trunc(payment_date) between to_date(?, 'dd/mm/yyyy') and to_date(sysdate, 'dd/mm/yyyy')", DateUtil.toFormatString(form.getPaymentDateFrom()), StandardBasicTypes.STRING));
+				crit.add(Restrictions.sqlRestriction(" trunc(payment_date) between to_date(?, 'dd/mm/yyyy') and trunc(sysdate)", DateUtil.toFormatString(form.getPaymentDateFrom()), StandardBasicTypes.STRING));
 			}
 			
 			if(VSMUtil.isNotEmpty(dataType)){
@@ -274,7 +274,8 @@ public class DataCompareDownloadStatementService {
 			
 			tx.commit();
 		} catch (Exception e) {
-			tx.rollback();
+			if(tx != null)
+				tx.rollback();
 			throw new RuntimeException(e.toString(), e);
 		}finally{
 			HibernateUtil.closeSession(session);
