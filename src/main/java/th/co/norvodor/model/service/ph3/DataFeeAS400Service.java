@@ -60,7 +60,9 @@ public class DataFeeAS400Service {
 			session.save(dataFeeAs400HeaderBean);
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) {
+				transaction.rollback();
+			}
 			throw new RuntimeException(ex.toString(), ex);
 		} finally {
 			HibernateUtil.closeSession(session);
