@@ -87,7 +87,6 @@ public class DataIeDetailService {
 		    
 			SQLQuery sqlQuery = session.createSQLQuery(sql);
 			sqlQuery.addEntity(VwDataIeDetailBean.class);
-			sqlQuery.executeUpdate();
 			List<VwDataIeDetailBean> vwDataIeDetailBeans = sqlQuery.list();
 			
 			
@@ -163,7 +162,7 @@ public class DataIeDetailService {
 	public List<VwDataIeDetailBankAccountBean> searchVwDataIeDetailBankAccount(DataTransformForm dataTransformForm) {
 		Session session = HibernateUtil.getCurrentSession();
 		try {			
-			Criteria criteria = session.createCriteria(VwDataIeDetailBean.class);
+			Criteria criteria = session.createCriteria(VwDataIeDetailBankAccountBean.class);
 			criteria.addOrder(Order.asc("bankAccountNo"));
 			criteria.add(Restrictions.eq("effectiveDate", dataTransformForm.getEffectiveDate()));
 			
