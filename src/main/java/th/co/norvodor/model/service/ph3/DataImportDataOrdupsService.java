@@ -181,14 +181,14 @@ public class DataImportDataOrdupsService {
 		}
 	}
 
- 	// Builds the year with all zeros removed, followed by MMdd
+ 	// Builds the year with its first zero removed, followed by MMdd
 	private String getDates(Date date) {
 		SimpleDateFormat dateFormatYear = new SimpleDateFormat("yyyy", VSMUtil.LOCALE_EN);
 		String dateStrYear = dateFormatYear.format(date);
-		// Zeros are removed only from the year, while the month and day keep theirs. For example,
+		// Only the first zero of the year is removed, while the month and day keep theirs. For example,
 		// 2019-03-05 gives "219" + "0305" = "2190305". Both dates passed to the import are built
 		// this way.
-		final String dateStrYears = dateStrYear.replaceAll("0", "");
+		final String dateStrYears = dateStrYear.replaceFirst("0", "");
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MMdd", VSMUtil.LOCALE_EN);
 		String dateStr = dateFormat.format(date);
 		return dateStrYears+dateStr;
