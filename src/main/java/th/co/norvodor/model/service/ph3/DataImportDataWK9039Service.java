@@ -325,7 +325,9 @@ public class DataImportDataWK9039Service {
 
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) {
+				tx.rollback();
+			}
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
 		} finally {
