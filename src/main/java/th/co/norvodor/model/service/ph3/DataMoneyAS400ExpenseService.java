@@ -1776,7 +1776,9 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 			return flag;
 
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx.isActive()) {
+				tx.rollback();
+			}
 			
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);
@@ -1790,7 +1792,7 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 	
 	/**
 	 * Deletes the given ids in one transaction. If any delete fails, all of them are rolled back,
-	 * and the error is only logged, never returned to the caller.
+	 * and the error is logged and rethrown to the caller.
 	 */
 	public void delManual(String[] id) {
 
@@ -1810,6 +1812,7 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 			tx.rollback();
 			
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			if (session != null) {
 				HibernateUtil.closeSession(session);
@@ -1852,7 +1855,9 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 		} catch (Exception ex) {
 			
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx.isActive()) {
+				tx.rollback();
+			}
 
 			throw new RuntimeException(ex);
 		} finally {
@@ -2030,7 +2035,7 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 			sqlQuery.setBigDecimal(0, form.getCancelFlag() == null ? null : new BigDecimal(form.getCancelFlag().intValue()));
 			sqlQuery.setDate(1, form.getClearingDate());
 			sqlQuery.setString(2, userId);
-			sqlQuery.setDate(3, currentDate);
+			sqlQuery.setTimestamp(3, currentDate);
 			sqlQuery.setBigDecimal(4, form.getDataAs400ExpenseId());
 			
 			sqlQuery.executeUpdate();
