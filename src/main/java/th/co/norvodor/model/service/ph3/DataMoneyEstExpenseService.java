@@ -94,12 +94,14 @@ public class DataMoneyEstExpenseService implements Serializable
 			} else {
 				String startDate = "01/" + form.getMonth() + "/" + form.getYear();
 				String endDate = DateUtil.toFormatStringWebEN(DateUtil.getMaxDateOfMonth(DateUtil.toDate(startDate)));
-				// uniqueResult expects at most one row in the month. More than one raises an
-				// exception, which is logged and rolled back, and false is returned.
-				DataMoneyEstExpenseBean delData = (DataMoneyEstExpenseBean)session.createCriteria(DataMoneyEstExpenseBean.class)
+				// Every record in the month is deleted; a month without records deletes nothing.
+				@SuppressWarnings("unchecked")
+				List<DataMoneyEstExpenseBean> delList = session.createCriteria(DataMoneyEstExpenseBean.class)
 						.add(Restrictions.sqlRestriction("trunc(effective_date) between to_date(?, 'dd/mm/yyyy') and to_date(?, 'dd/mm/yyyy')",
-								new Object[] { startDate, endDate }, new Type[] { new StringType(), new StringType() })).uniqueResult();
-				session.delete(delData);
+								new Object[] { startDate, endDate }, new Type[] { new StringType(), new StringType() })).list();
+				for (DataMoneyEstExpenseBean delData : delList) {
+					session.delete(delData);
+				}
 			}
 			tx.commit();
 			flag = true;
@@ -447,11 +449,10 @@ public class DataMoneyEstExpenseService implements Serializable
 						newBean.setUpdatedDate(now);
 						
 						
-						// Rows that carry an id update the stored record from a fresh bean built
-						// from the row, without loading it first. No created fields are set on
-						// that bean. Rows without an id are inserted.
+						// Rows that carry an id load the stored record and update it from the
+						// row, keeping its created fields. Rows without an id are inserted.
 						if(VSMUtil.isNotEmpty(bean.getDataMoneyEstExpenseId())) {
-							DataMoneyEstExpenseBean newBean2 = new DataMoneyEstExpenseBean();
+							DataMoneyEstExpenseBean newBean2 = (DataMoneyEstExpenseBean) session.get(DataMoneyEstExpenseBean.class, bean.getDataMoneyEstExpenseId());
 							newBean2.setDataMoneyEstExpenseId(bean.getDataMoneyEstExpenseId());
 							newBean2.setEffectiveDate(bean.getEffectiveDate());
 							newBean2.setDay(DateUtil.toFormatDateDDtoInt(bean.getEffectiveDate()));
