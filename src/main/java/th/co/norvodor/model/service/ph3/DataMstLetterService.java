@@ -155,7 +155,7 @@ public class DataMstLetterService {
 			} catch (Exception ex) {
 				log.error(ex.toString(), ex);
 					tx.rollback();
-					return returnletterId;
+					return null;
 			} finally {
 				HibernateUtil.closeSession(session);
 			}
