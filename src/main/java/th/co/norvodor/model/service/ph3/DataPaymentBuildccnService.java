@@ -961,9 +961,9 @@ public class DataPaymentBuildccnService {
 					+ "       rpad(nvl(bank_code,' '), 3, ' ') ||\n"
 					+ "       rpad(nvl(Company_Account_No,' '), 10, ' ') ||\n"
 					+ "       lpad(nvl(to_char(Total_Debit_Amount*100),'0'), 13, '0') ||\n"
-					+ "       lpad(nvl(to_char(Total_Debit_Transaction*100),'0'), 6, '0') ||\n"
+					+ "       lpad(nvl(to_char(Total_Debit_Transaction),'0'), 6, '0') ||\n"
 					+ "       lpad(nvl(to_char(Total_Credit_Amount*100),'0'), 13, '0') ||\n"
-					+ "       lpad(nvl(to_char(Total_Credit_Transaction*100),'0'), 6, '0') \n"
+					+ "       lpad(nvl(to_char(Total_Credit_Transaction),'0'), 6, '0') \n"
 					+ "       as exportData\n"
 					+ "  from data_payment_buildccn_txt_t tl \n"
 					+ "where tl.data_group_id = " + getDataGroupIdformDataPaymentBuildccnTxtH(form.getPaymentDate());
