@@ -588,7 +588,6 @@ public class DataPaymentDlService {
 
 				criteria.add(Restrictions.like("fileName", "%" + bean.getFileName() + "%"));
 			}
-			 criteria.addOrder(org.hibernate.criterion.Order.desc("finishTime"));
 			
 			criteria.setProjection(Projections.sum("amount"));
 
@@ -667,7 +666,6 @@ public class DataPaymentDlService {
 			}
 
 			sqlCommand = sqlCommand + " where trunc(b.load_date) = to_date('" + DateUtil.toFormatString(form.getStartTime(), "dd/MM/yyyy") + "','dd/mm/yyyy') ";
-			sqlCommand = sqlCommand + " order by b.load_date ";
 
 			SQLQuery sqlQuery = session.createSQLQuery(sqlCommand);
 			if (VSMUtil.isNotEmpty(form.getFileName())) {
@@ -1168,6 +1166,7 @@ public class DataPaymentDlService {
 				DataPaymentDlTmpBean newBean = new DataPaymentDlTmpBean();
 				newBean.setBankAccountNo(form.getBankAccountNo());
 				newBean.setBankBranchNo(form.getBankBranchNo());
+				newBean.setPaymentMethodCode(form.getPaymentMethodCode());
 
 				// The entered date is read as year, month, day without separators, while the
 				// download record writes it day first.
@@ -1467,6 +1466,7 @@ public class DataPaymentDlService {
 		try {
 			transaction = session.beginTransaction();
 			session.save(dataPaymentDlTmpBean);
+			transaction.commit();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString(), ex);
