@@ -323,7 +323,7 @@ public class DataPaymentMPOSService {
 			
 		}catch(Exception ex){
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null && tx.isActive()) tx.rollback();
 			throw new RuntimeException(ex);
 		}finally{
 			HibernateUtil.closeSession(session);
@@ -348,7 +348,7 @@ public class DataPaymentMPOSService {
 	
 	/**
 	 * All ids are deleted in one transaction, so any failure rolls back every delete. The error is
-	 * logged and not rethrown, so the caller gets no signal.
+	 * logged and rethrown to the caller.
 	 */
 	public void delManual(String[] id) {
 		Session session = HibernateUtil.getCurrentSession();
@@ -364,8 +364,9 @@ public class DataPaymentMPOSService {
 
 			tx.commit();
 		}catch(Exception ex){
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}finally{
 			HibernateUtil.closeSession(session);
 		}
@@ -426,7 +427,7 @@ public class DataPaymentMPOSService {
 				transaction.commit();
 
 			} catch(Exception ex){
-				transaction.rollback();
+				if (transaction != null) transaction.rollback();
 				throw new RuntimeException(ex.toString(),ex);
 			}finally{
 				HibernateUtil.closeSession(session);
@@ -477,7 +478,7 @@ public class DataPaymentMPOSService {
 			}
 			
 		} catch(Exception ex){
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex.toString(),ex);
 		}finally{
 			HibernateUtil.closeSession(session);
@@ -499,7 +500,7 @@ public class DataPaymentMPOSService {
 			query.executeUpdate();
 			transaction.commit();
 		}catch(Exception ex){
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		}finally{
 			HibernateUtil.closeSession(session);
