@@ -363,6 +363,8 @@ public class DataPaymentPA200Service {
             query.executeUpdate();
             transaction.commit();
         } catch (Exception ex) {
+            if (transaction != null && transaction.isActive())
+                transaction.rollback();
             throw new RuntimeException(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -400,7 +402,8 @@ public class DataPaymentPA200Service {
             callPackagePA200(dataGroupId);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            tx.rollback();
+            if (tx != null && tx.isActive())
+                tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -533,6 +536,7 @@ public class DataPaymentPA200Service {
                 } catch (Exception ex) {
                     throw new RuntimeException(ex.toString(), ex);
                 }
+            transaction.commit();
         } catch (Exception ex) {
             transaction.rollback();
             throw new RuntimeException(ex.toString(), ex);
