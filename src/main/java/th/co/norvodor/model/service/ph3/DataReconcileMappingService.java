@@ -114,7 +114,6 @@ public class DataReconcileMappingService {
 		String sqlCommand = "select get_mapping_id from dual a";
 		try {
 			SQLQuery sqlQuery = session.createSQLQuery(sqlCommand);
-			sqlQuery.executeUpdate();
 			return (String) sqlQuery.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
