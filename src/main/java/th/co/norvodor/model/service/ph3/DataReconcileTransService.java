@@ -145,12 +145,35 @@ public class DataReconcileTransService {
 
 			} else {
 
-				String sql = "delete from data_reconcile_split_h h "
+				String sql = "delete from data_reconcile_split_d d "
+						+ " where d.data_reconcile_split_h_id in (select h.data_reconcile_split_h_id from data_reconcile_split_h h"
+						+ " where h.reconcile_name = :reconcileName\n"
+						+ " and h.reconcile_id = :reconcileId\n"
+						+ " and h.transaction_id = :transactionId)";
+				SQLQuery sqlQuery = session.createSQLQuery(sql);
+				sqlQuery.setParameter("transactionId", form.getTransactionId());
+				sqlQuery.setString("reconcileName", String.valueOf(form.getReconcileName()));
+				sqlQuery.setString("reconcileId", String.valueOf(form.getReconcileId()));
+				sqlQuery.executeUpdate();
+
+				sql = "delete from data_RECONCILE_TRANS t\n"
+						+ "where t.split_flag = 2\n"
+						+ "and t.split_id in (select h.data_reconcile_split_h_id from data_reconcile_split_h h"
+						+ " where h.reconcile_name = :reconcileName\n"
+						+ " and h.reconcile_id = :reconcileId\n"
+						+ " and h.transaction_id = :transactionId)";
+				sqlQuery = session.createSQLQuery(sql);
+				sqlQuery.setParameter("transactionId", form.getTransactionId());
+				sqlQuery.setString("reconcileName", String.valueOf(form.getReconcileName()));
+				sqlQuery.setString("reconcileId", String.valueOf(form.getReconcileId()));
+				sqlQuery.executeUpdate();
+
+				sql = "delete from data_reconcile_split_h h "
 						+ " where 1 = 1\n"
 						+ " and h.reconcile_name = :reconcileName\n"
 						+ " and h.reconcile_id = :reconcileId\n"
 						+ " and h.transaction_id = :transactionId";
-				SQLQuery sqlQuery = session.createSQLQuery(sql);
+				sqlQuery = session.createSQLQuery(sql);
 				sqlQuery.setParameter("transactionId", form.getTransactionId());
 				sqlQuery.setString("reconcileName", String.valueOf(form.getReconcileName()));
 				sqlQuery.setString("reconcileId", String.valueOf(form.getReconcileId()));
