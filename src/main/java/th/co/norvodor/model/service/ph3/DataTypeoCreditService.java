@@ -380,7 +380,7 @@ public class DataTypeoCreditService {
 
 		// เลือก transaction ที่ยังไม่อยูใน DataTypeoCreditDetail
 		if (form.isNotInDataTypeoCreditDetail()) {
-			crit.add(Restrictions.sqlRestriction("{alias}.transaction_id not in (select toc.transaction_id from DATA_TYPEO_CREDIT_DETAIL toc) "));
+			crit.add(Restrictions.sqlRestriction("{alias}.transaction_id not in (select toc.transaction_id from DATA_TYPEO_CREDIT_DETAIL toc where toc.transaction_id is not null) "));
 		}
 
 		if (VSMUtil.isNotEmpty(form.getMatchingTaskCode())) {
@@ -591,6 +591,9 @@ public class DataTypeoCreditService {
 				crit = currentSession.createCriteria(VwDataTypeoCreditStBean.class);
 				crit.add(Restrictions.eq("dataTypeoCreditStHeaderId", form.getDataTypeoCreditStHeaderId()));
 			}
+			if (crit == null) {
+				return resultList;
+			}
 				
 			resultList = crit.list();
 			return resultList;
@@ -647,6 +650,9 @@ public class DataTypeoCreditService {
 			Criteria crit = null;
 			if (VSMUtil.isNotEmpty(form.getDataTypeoCreditStHeaderId())) {
 				 crit = currentSession.createCriteria(VwDataTypeoCreditStBean.class);}
+			if (crit == null) {
+				return resultList;
+			}
 			
 			
 			makeVwDataTypeOCredit(form, crit);
@@ -1325,6 +1331,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 				
 			// อัพเดทข้อมูลลง DataPaymentLogBean
 				logBean = new DataPaymentLogBean();
+				logBean.setTransactionId(detailList.get(i).getTransactionId());
 				logBean.setActionTime(now);
 				// The text always holds the fixed title and appends one "<br>" line for each sum
 				// that is present. For example, a payback sum of 500 and no fee sum give the title
@@ -1488,12 +1495,15 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			}else {
 				log.info("ไม่สารถลบได้เนื่องจาก ข้อมูล Update กับข้อมูล Detlete ไม่ตรงกัน");
 				tx.rollback();
+				throw new RuntimeException("update count does not match statement detail count");
 			}
 
 			tx.commit();
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx.isActive()) {
+				tx.rollback();
+			}
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
