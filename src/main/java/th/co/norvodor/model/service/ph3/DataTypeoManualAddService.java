@@ -87,7 +87,7 @@ public class DataTypeoManualAddService {
 	}
 
 	/**
-	 * A failure is logged and rolled back but not rethrown, so the caller cannot tell it happened.
+	 * A failure is logged, rolled back and rethrown to the caller.
 	 */
 	public void updateMethod(DataTypeoManualAddBean bean) {
 		Session session = HibernateUtil.getCurrentSession();
@@ -99,6 +99,7 @@ public class DataTypeoManualAddService {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			tx.rollback();
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
