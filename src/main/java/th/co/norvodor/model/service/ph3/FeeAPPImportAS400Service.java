@@ -33,6 +33,7 @@ public class FeeAPPImportAS400Service {
 
 	public String callTransformData(BigDecimal dataGroupId, String userId) {
 		Connection conn = null;
+		CallableStatement cs = null;
 
 		try {
 			log.info("call callTransformData  .......");
@@ -40,7 +41,7 @@ public class FeeAPPImportAS400Service {
 			
 			// Parameter 1 is the procedure's VARCHAR output and is read back as the result.
 			// Parameters 2 and 3 are inputs.
-			CallableStatement cs = conn.prepareCall("call PKG_NEW_DATA_FEE_App.transform(?, ?, ?)");
+			cs = conn.prepareCall("call PKG_NEW_DATA_FEE_App.transform(?, ?, ?)");
 			cs.registerOutParameter(1, java.sql.Types.VARCHAR);
 
 			cs.setBigDecimal(2, dataGroupId);
@@ -59,6 +60,13 @@ public class FeeAPPImportAS400Service {
 			try {
 				// A failure to close is only printed, so it never replaces the returned result or
 				// an exception already thrown.
+				if (cs != null) {
+					cs.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
+			try {
 				HibernateUtil.closeConnection(conn);
 			} catch (SQLException e) {
 				e.printStackTrace();
@@ -184,9 +192,11 @@ public class FeeAPPImportAS400Service {
 			 String hql =" select text, sum(fee_amount) as feeamount, sum(premium_amount) as premiumamount,   "
            +"   sum(premium_item_count) as premiumitemcount    "
            +"   from data_fee_as400_app    "
-           +"   where extract(year from effective_date) = :yearNo    "
-           +"   and extract(month from effective_date) = :monthNo    "
-           +"   and channel is not null ";
+           +"   where channel is not null ";
+			if (VSMUtil.isNotEmpty(form.getMonthNo()) && VSMUtil.isNotEmpty(form.getYearNo())) {
+				hql +=" 	and extract(year from effective_date) = :yearNo    "
+					+"   and extract(month from effective_date) = :monthNo ";
+			}
 
 			
 		      if(VSMUtil.isNotEmpty(form.getBankCd())){
@@ -222,8 +232,10 @@ public class FeeAPPImportAS400Service {
 	      // The clauses above and these bindings are added under the same conditions. A named
 	      // parameter left in the SQL without a value, or given a value with no matching clause,
 	      // makes the query fail, so change both together.
-	      query.setParameter("monthNo", month);
-	      query.setParameter("yearNo", yearTh);
+	      if (VSMUtil.isNotEmpty(form.getMonthNo()) && VSMUtil.isNotEmpty(form.getYearNo())) {
+	          query.setParameter("monthNo", month);
+	          query.setParameter("yearNo", yearTh);
+	      }
 		  
 	      if(VSMUtil.isNotEmpty(form.getBankCd())){
 	          query.setParameter("bankCd", "%" + form.getBankCd().toUpperCase() + "%");
