@@ -68,13 +68,14 @@ public class FeeBPImportAS400Service {
 		
 		String result=null;
 		Connection conn = null;
+		CallableStatement cs = null;
 		
 		try {
 			
 			log.info("call callTransformData  .......");
         	
         	conn=HibernateUtil.getConnection();
-        	CallableStatement cs=conn.prepareCall("call PKG_NEW_DATA_FEE_BP.transform(?, ?, ?)");
+        	cs=conn.prepareCall("call PKG_NEW_DATA_FEE_BP.transform(?, ?, ?)");
 			
 			// Index 1 is the procedure's first argument, declared as the out value read after
 			// execution.
@@ -98,6 +99,7 @@ public class FeeBPImportAS400Service {
 			
 			// The connection is closed even when the call fails; a failure while closing is only
 			// printed and does not replace the original exception.
+			try{if(cs!=null)cs.close();}catch(SQLException e){e.printStackTrace();}
 			try{HibernateUtil.closeConnection(conn);}catch(SQLException e){e.printStackTrace();}
 			
 			log.info("end callTransformData  .......");
