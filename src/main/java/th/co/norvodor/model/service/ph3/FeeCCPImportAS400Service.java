@@ -15,6 +15,7 @@ import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.hibernate.criterion.Projections;
 import org.hibernate.criterion.Restrictions;
+import org.hibernate.type.StringType;
 
 import th.co.norvodor.model.beanph3.DataFeeAS400CcpBean;
 import th.co.norvodor.model.beanph3.form.DataFeeAS400CcpForm;
@@ -168,7 +169,7 @@ public class FeeCCPImportAS400Service {
 			crit.add(Restrictions.like("text", "%" + form.getText() + "%"));
 		
 		if (VSMUtil.isNotEmpty(form.getTextDesc()))
-			crit.add(Restrictions.like("text", "%" + form.getTextDesc() + "%"));
+			crit.add(Restrictions.sqlRestriction("{alias}.text_desc like ?", "%" + form.getTextDesc() + "%", StringType.INSTANCE));
 		
 		if (VSMUtil.isNotEmpty(form.getEffectiveDate()))
 			crit.add(Restrictions.eq("effectiveDate", form.getEffectiveDate()));
