@@ -512,8 +512,8 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
 		Transaction tx = null;
 		try {
 			tx = session.beginTransaction();
-			// All ids are deleted in one transaction. A failure rolls back every delete but is
-			// only logged, so the caller is not told.
+			// All ids are deleted in one transaction. A failure rolls back every delete and is
+			// logged and rethrown to the caller.
 			for (String key : id) {
 				String sql = " delete from DATA_AS400_EXPENSE_MDC a where a.data_as400_expense_mdc_id = ?";
 				SQLQuery sqlQuery = session.createSQLQuery(sql);
@@ -524,6 +524,7 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
 		} catch (Exception ex) {
 			tx.rollback();
 			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -841,6 +842,7 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
                 query.setBigDecimal(10, data.getTotalAmount().divide(new BigDecimal(100)));
                 query.executeUpdate();
                 countReceive = query.getInt(1);
+                query.close();
 
                 rowCount = rowCount + countReceive;
             }
