@@ -523,7 +523,9 @@ public class IEDataAS400IncomeService implements Serializable {
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null && tx.isActive()) {
+				tx.rollback();
+			}
 
 			throw new RuntimeException(ex);
 		} finally {
