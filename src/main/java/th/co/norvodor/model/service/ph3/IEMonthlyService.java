@@ -129,6 +129,20 @@ public class IEMonthlyService {
       // A failure while closing is only printed, so it never replaces the returned list or an
       // exception already thrown.
       try {
+        if (rs != null) {
+          rs.close();
+        }
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+      try {
+        if (callableStatement != null) {
+          callableStatement.close();
+        }
+      } catch (SQLException e) {
+        e.printStackTrace();
+      }
+      try {
         HibernateUtil.closeConnection(connection);
       } catch (SQLException e) {
         e.printStackTrace();
