@@ -204,7 +204,9 @@ public class IERegisterExpenseService {
         if (VSMUtil.isNotEmpty(chk.getItemName()) || VSMUtil.isNotEmpty(chk.getAmount())
             || VSMUtil.isNotEmpty(chk.getItemRemak())) {
           count = count.add(BigDecimal.ONE);
-          sum = sum.add(chk.getAmount());
+          if (chk.getAmount() != null) {
+            sum = sum.add(chk.getAmount());
+          }
         }
       }
 
@@ -230,6 +232,13 @@ public class IERegisterExpenseService {
       } else {
         dataIeRegisterExpHeaderBean
             .setDataIeRegisterExpHeaderId(form.getDataIeRegisterExpHeaderId());
+        DataIeRegisterExpHeaderBean existing = (DataIeRegisterExpHeaderBean) session
+            .get(DataIeRegisterExpHeaderBean.class, form.getDataIeRegisterExpHeaderId());
+        if (existing != null) {
+          dataIeRegisterExpHeaderBean.setCreatedBy(existing.getCreatedBy());
+          dataIeRegisterExpHeaderBean.setCreatedDate(existing.getCreatedDate());
+          session.evict(existing);
+        }
         session.update(dataIeRegisterExpHeaderBean);
       }
 
