@@ -161,7 +161,9 @@ public class IERegisterIncomeService {
             for (DataIeRegisterIncDetailBean chk : table) {
                 if (VSMUtil.isNotEmpty(chk.getItemName()) || VSMUtil.isNotEmpty(chk.getAmount()) || VSMUtil.isNotEmpty(chk.getItemRemak())) {
                     count = count.add(BigDecimal.ONE);
-                    sum = sum.add(chk.getAmount());
+                    if (chk.getAmount() != null) {
+                        sum = sum.add(chk.getAmount());
+                    }
                 }
             }
 
@@ -182,6 +184,12 @@ public class IERegisterIncomeService {
                 session.save(dataIeRegisterIncHeaderBean);
             } else {
                 dataIeRegisterIncHeaderBean.setDataIeRegisterIncHeaderId(dataIeRegisterIncHeaderForm.getDataIeRegisterIncHeaderId());
+                DataIeRegisterIncHeaderBean existing = (DataIeRegisterIncHeaderBean) session.get(DataIeRegisterIncHeaderBean.class, dataIeRegisterIncHeaderForm.getDataIeRegisterIncHeaderId());
+                if (existing != null) {
+                    dataIeRegisterIncHeaderBean.setCreatedBy(existing.getCreatedBy());
+                    dataIeRegisterIncHeaderBean.setCreatedDate(existing.getCreatedDate());
+                    session.evict(existing);
+                }
                 session.update(dataIeRegisterIncHeaderBean);
             }
 
