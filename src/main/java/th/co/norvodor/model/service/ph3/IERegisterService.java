@@ -13,6 +13,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Criteria;
+import org.hibernate.LockMode;
 import org.hibernate.Query;
 import org.hibernate.SQLQuery;
 import org.hibernate.Session;
@@ -247,9 +248,8 @@ public class IERegisterService {
             Criteria criteria = currentSession.createCriteria(VwIeDataRegisterBean.class);
 
             makeVwDataRegisterForm(form, criteria);
-            // COUNT on bankAccountNo skips rows where that column is null, so such rows show up in
-            // the list but not in this count.
-            criteria.setProjection(Projections.count("bankAccountNo"));
+            // The row count includes rows whose bank account number is null, as the list does.
+            criteria.setProjection(Projections.rowCount());
             Long count = (Long) criteria.uniqueResult();
             // Unlike the paging query, failures here are not caught and reach the caller.
             return count.intValue();
@@ -481,6 +481,7 @@ public class IERegisterService {
                                         // receivedType and the current calendar year, so numbering
                                         // starts again at 1 each year.
                                         Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                                        criteria.setLockMode(LockMode.UPGRADE);
                                         criteria.add(Restrictions.eq("receivedType", 1));
                                         criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
                                         IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
@@ -571,11 +572,11 @@ public class IERegisterService {
                         BigDecimal count = BigDecimal.ZERO;
                         BigDecimal sum = BigDecimal.ZERO;
 
-                        for (int i = 0; i < tableIncome.length - 1; i++) {
+                        for (int i = 0; i < tableIncome.length; i++) {
                             VwIeDataRegisterForm chk = tableIncome[i];
                             // Only rows with an amount are counted and summed. Cash amounts are
-                            // not totalled on this path. The last element is skipped here, while
-                            // the detail loop below visits every element.
+                            // not totalled on this path. Every element is visited here, as in the
+                            // detail loop below.
                             if (VSMUtil.isNotEmpty(chk.getAmount())) {
                                 count = count.add(BigDecimal.ONE);
                                 sum = sum.add(chk.getAmount());
@@ -737,6 +738,7 @@ public class IERegisterService {
                                     // ใบสั่งจ่าย Running
                                     if ("N".equals(dataIeRegisterExpHeaderBean.getReportFlag())) {
                                         Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                                        criteria.setLockMode(LockMode.UPGRADE);
                                         // Payment orders use receivedType 0 and the
                                         // receivedNoExpSeq column of the same counter table.
                                         // Income receipts use type 1 and receivedNoIncSeq, so the
@@ -1000,6 +1002,7 @@ public class IERegisterService {
                     // A number is drawn only when the header has none yet, so editing an already
                     // numbered header never uses up a new one.
                     Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                    criteria.setLockMode(LockMode.UPGRADE);
                     criteria.add(Restrictions.eq("receivedType", 1));
                     criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
                     IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
@@ -1168,6 +1171,7 @@ public class IERegisterService {
                 if ("N".equals(dataIeRegisterExpHeaderBean.getReportFlag())
                         && VSMUtil.isEmpty(dataIeRegisterExpHeaderBean.getPaymentNo())) {
                     Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                    criteria.setLockMode(LockMode.UPGRADE);
                     criteria.add(Restrictions.eq("receivedType", 0));
                     criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
                     IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
@@ -1499,6 +1503,7 @@ public class IERegisterService {
                             // The first real print draws a receipt number even for headers flagged
                             // "Y" or "S". Later prints keep the existing number.
                             Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                            criteria.setLockMode(LockMode.UPGRADE);
                             criteria.add(Restrictions.eq("receivedType", 1));
                             criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
                             IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
@@ -1569,6 +1574,7 @@ public class IERegisterService {
                             // The first real print draws a payment number when none exists, using
                             // counter type 0.
                             Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                            criteria.setLockMode(LockMode.UPGRADE);
                             criteria.add(Restrictions.eq("receivedType", 0));
                             criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
                             IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
@@ -1835,6 +1841,7 @@ public class IERegisterService {
                 if ("N".equals(data.getReportFlag())) {
                     // The replacement draws a new receipt number only when its flag is "N".
                     Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                    criteria.setLockMode(LockMode.UPGRADE);
                     criteria.add(Restrictions.eq("receivedType", 1));
                     criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
                     IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
@@ -2024,7 +2031,7 @@ public class IERegisterService {
                 data.setCreatedDate(now);
                 data.setTotalCashAmount(sumCash);
                 data.setRefIeRegisterExpHeaderId(dataIeRegisterExpHeaderBean.getDataIeRegisterExpHeaderId());
-                data.setRefPaymentNo(dataIeRegisterExpHeaderBean.getReceivedNo());
+                data.setRefPaymentNo(dataIeRegisterExpHeaderBean.getPaymentNo());
                 data.setSource("INPUT");
                 data.setDatagroupId(dataIeRegisterExpHeaderBean.getDatagroupId());
 
@@ -2038,6 +2045,7 @@ public class IERegisterService {
                 // ใบสั่งจ่าย Running
                 if ("N".equals(data.getReportFlag())) {
                     Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+                    criteria.setLockMode(LockMode.UPGRADE);
                     criteria.add(Restrictions.eq("receivedType", 0));
                     criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
                     IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
