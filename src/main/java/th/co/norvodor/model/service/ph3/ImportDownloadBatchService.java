@@ -36,7 +36,7 @@ public class ImportDownloadBatchService {
         } finally {
             HibernateUtil.closeSession(session);
         }
-        return vwAccountFileMappingBeanList.get(0);
+        return vwAccountFileMappingBeanList.isEmpty() ? null : vwAccountFileMappingBeanList.get(0);
     }
 
     public VwAccountDlFileMappingUseBean getBankAccountFromFileNameEachDL(String fileName) {
@@ -61,7 +61,7 @@ public class ImportDownloadBatchService {
         } finally {
             HibernateUtil.closeSession(session);
         }
-        return vwAccountDlFileMappingUseBeans.get(0);
+        return vwAccountDlFileMappingUseBeans.isEmpty() ? null : vwAccountDlFileMappingUseBeans.get(0);
     }
 
 }
