@@ -64,7 +64,7 @@ public class ImportStatementBatchService {
         } finally {
             HibernateUtil.closeSession(session);
         }
-        return vwAccountFileMappingBeanList.get(0);
+        return vwAccountFileMappingBeanList.isEmpty() ? null : vwAccountFileMappingBeanList.get(0);
     }
 
     public MstAccountFileStMappingBean getBankAccountFromFileNameEachAcc(String fileName) {
@@ -89,7 +89,7 @@ public class ImportStatementBatchService {
         } finally {
             HibernateUtil.closeSession(session);
         }
-        return mstAccountFileStMappingBeanArrayList.get(0);
+        return mstAccountFileStMappingBeanArrayList.isEmpty() ? null : mstAccountFileStMappingBeanArrayList.get(0);
     }
 
 }
