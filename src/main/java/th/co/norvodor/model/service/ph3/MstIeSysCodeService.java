@@ -153,8 +153,8 @@ public class MstIeSysCodeService implements Serializable{
 	}
 		
 	/**
-	 * currentPage starts at 1: page 2 with pageSize 10 skips 10 rows and returns up to 10. No sort
-	 * order is set here, so the database decides which rows fall on each page. Returns null on any
+	 * currentPage starts at 1: page 2 with pageSize 10 skips 10 rows and returns up to 10. Rows
+	 * are sorted by code, so each row falls on a fixed page. Returns null on any
 	 * error.
 	 */
 	public List<MstIeSysCodeBean> listMstIeSysCodeForm(MstIeSysCodeBean mstIeSysCodeForm,int currentPage,int pageSize){
@@ -182,6 +182,7 @@ public class MstIeSysCodeService implements Serializable{
 				criteria.add(Restrictions.eq("ieGroupCode",mstIeSysCodeForm.getIeGroupCode()));
 			}	
 			
+			criteria.addOrder(Order.asc("ieSysCode"));
 			criteria.setFirstResult((currentPage - 1) * pageSize);
 			criteria.setMaxResults(pageSize);
 			resultList = criteria.list();
