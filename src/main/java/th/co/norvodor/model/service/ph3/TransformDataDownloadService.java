@@ -583,13 +583,14 @@ public class TransformDataDownloadService {
 	public String chkBalanceStatementProcess(BigDecimal datagroupId,String accountNo){
 		Session session = HibernateUtil.getCurrentSession();
 		Connection connection = null;
+		CallableStatement callableStatement = null;
 		String returnValue = "";
 		
 		try {
 			
 			connection =  HibernateUtil.getConnection();
 			//Create object of CallableStatement interface
-			CallableStatement callableStatement = connection.prepareCall("call pkg_new_data.chk_balance_statement_process(?,?,?)");
+			callableStatement = connection.prepareCall("call pkg_new_data.chk_balance_statement_process(?,?,?)");
 
 			//Register out parameter : varchar = 12
 			callableStatement.registerOutParameter(1, java.sql.Types.VARCHAR);
@@ -607,6 +608,13 @@ public class TransformDataDownloadService {
 			
 			throw new RuntimeException(e);
 		} finally {
+			try {
+				if (callableStatement != null) {
+					callableStatement.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 			try {
 				HibernateUtil.closeConnection(connection);
 			} catch (SQLException e) {
