@@ -333,7 +333,7 @@ public class DataCreditLetterService {
 		}
 		if (form.isNotInDataTypeoCreditDetail()) {
 			crit.add(
-					Restrictions.sqlRestriction("{alias}.transaction_id not in (select toc.transaction_id from DATA_TYPEO_CREDIT_DETAIL toc) "));
+					Restrictions.sqlRestriction("{alias}.transaction_id not in (select toc.transaction_id from DATA_TYPEO_CREDIT_DETAIL toc where toc.transaction_id is not null) "));
 		}
 		if (VSMUtil.isNotEmpty(form.getMatchingTaskCode())) {
 			crit.add(Restrictions.eq("matchingTaskCode", form.getMatchingTaskCode()));
@@ -542,6 +542,8 @@ public class DataCreditLetterService {
 				crit = currentSession.createCriteria(VwDataTypeoCreditStBean.class);
 				crit.add(Restrictions.eq("dataTypeoCreditStHeaderId", form.getDataTypeoCreditStHeaderId()));
 			}
+			else
+				return resultList;
 
 			resultList = crit.list();
 			return resultList;
@@ -602,7 +604,8 @@ public class DataCreditLetterService {
 			Criteria crit = null;
 			if (VSMUtil.isNotEmpty(form.getDataTypeoCreditStHeaderId()))
 				crit = currentSession.createCriteria(VwDataTypeoCreditStBean.class);
-			
+			else
+				return resultList;
 
 			makeVwDataTypeOCredit(form, crit);
 
@@ -1164,6 +1167,7 @@ public class DataCreditLetterService {
 				
 				
 				logBean = new DataPaymentLogBean();
+				logBean.setTransactionId(detailList.get(i).getTransactionId());
 				logBean.setActionTime(now);
 				// Optional segments are appended only when the new payback or fee sums are set.
 				// They are separated by "<br>", so the stored text is meant to be shown as HTML.
@@ -1345,6 +1349,7 @@ public class DataCreditLetterService {
 			}else {
 				log.info("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e23\u0e16\u0e25\u0e1a\u0e44\u0e14\u0e49\u0e40\u0e19\u0e37\u0e48\u0e2d\u0e07\u0e08\u0e32\u0e01 \u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25 Update \u0e01\u0e31\u0e1a\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25 Detlete \u0e44\u0e21\u0e48\u0e15\u0e23\u0e07\u0e01\u0e31\u0e19");
 				tx.rollback();
+				return null;
 			}
 			tx.commit();
 		} catch (Exception ex) {
