@@ -41,7 +41,7 @@ public class DataSchedulerManagementService {
 	
 	/**
 	 * Resumes first and reschedules second. If the new cron expression is rejected, the job still
-	 * runs on its old schedule and only the printed message shows the failure.
+	 * runs on its old schedule and the failure is rethrown.
 	 */
 	public void resumeJob(String jobName, String groupName, String cronExpression) throws SchedulerException {
 		Scheduler scheduler = new StdSchedulerFactory().getScheduler();
@@ -52,7 +52,7 @@ public class DataSchedulerManagementService {
 		try {
 			changeCronExpression(jobName, groupName, cronExpression);
 		} catch (Exception ex) {
-			System.out.println(ex.toString());
+			throw new RuntimeException(ex.toString(), ex);
 		}
 	}
 
@@ -76,6 +76,7 @@ public class DataSchedulerManagementService {
 			log.info("changeCronExpression.. successfully");
 		} catch (Exception ex) {
 			System.out.println(ex.toString());
+			throw ex;
 		}	
 	}
 	
@@ -157,9 +158,9 @@ public class DataSchedulerManagementService {
 					bean.setPreviousFireTime(list.getPreviousFireTime());
 					bean.setNextFireTime(list.getNextFireTime());
 					bean.setTriggerState(list.getTriggerState());
-					// Only the last row with this name is returned, even when the name appears in
-					// several groups.
-					resultList = new ArrayList<SchedulerManagementBean>();
+					// The first match swaps the full list for a new one and later matches append
+					// to it, so every row with this name is kept, whatever its group.
+					if(!chkSearch)resultList = new ArrayList<SchedulerManagementBean>();
 					resultList.add(bean);
 					chkSearch = true;
 				}
@@ -194,7 +195,7 @@ public class DataSchedulerManagementService {
 	
 	
 	/**
-	 * Same order as resumeJob: resume first, then reschedule. A rejected time is only logged, so
+	 * Same order as resumeJob: resume first, then reschedule. A rejected time is rethrown, and
 	 * the job runs on its old schedule.
 	 */
 	public void resumeBATrackingJob(String jobName, String groupName, int hour, int minute) throws SchedulerException {
@@ -206,12 +207,12 @@ public class DataSchedulerManagementService {
 		try {
 			changeBATrackingCronExpression(jobName, groupName, hour, minute);
 		} catch (Exception ex) {
-			System.out.println(ex.toString());
+			throw new RuntimeException(ex.toString(), ex);
 		}
 	}
 	
 	/**
-	 * Unlike resumeJob, a failed reschedule is rethrown. The job has already been resumed by then
+	 * As in resumeJob, a failed reschedule is rethrown. The job has already been resumed by then
 	 * and keeps its old schedule.
 	 */
 	public void resumeBATrackingJobAllInOne(String jobName, String groupName, String expression) throws SchedulerException {
@@ -243,6 +244,7 @@ public class DataSchedulerManagementService {
 			log.info("changeCronExpression.. successfully");
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			throw ex;
 		}	
 	}
 	
