@@ -541,7 +541,9 @@ public class FeeAPPAdjService {
 			return processId;
 
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null && tx.isActive()) {
+				tx.rollback();
+			}
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex.toString(), ex);
 		} finally {
@@ -642,6 +644,7 @@ public class FeeAPPAdjService {
 
 				}
 
+				tx.commit();
 			}
 
 
