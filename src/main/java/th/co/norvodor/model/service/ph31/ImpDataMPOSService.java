@@ -228,7 +228,7 @@ public class ImpDataMPOSService {
 			dataPaymentLogBean.setActionTime(now);
 			dataPaymentLogBean.setAdditionalInfo("มีการปลดล๊อกข้อมูล");
 			dataPaymentLogBean.setTransactionId(bean.getTransactionId());
-			dataPaymentLogBean.setUserId(bean.getCreatedBy());
+			dataPaymentLogBean.setUserId(userId);
 			session.save(dataPaymentLogBean);
 			tx.commit();
 		} catch (Exception e) {
