@@ -86,7 +86,6 @@ public class ImpDataMT940Service {
   public Object[] saveDataMT940ToTmp(List<DataStatementMt940Bean> list, DataStatementMt940Form form)throws MTRAMException {
     log.info("Starting.. saveDataMT940ToTmp");
 
-    Session session = HibernateUtil.getCurrentSession();
     Transaction tx = null;
    
     BigDecimal dataGroupId = null;
@@ -96,6 +95,7 @@ public class ImpDataMT940Service {
     // The balance list is fetched from AS400 before the transaction starts, so a failure there
     // ends the import before any row is saved.
     List<MtlBalBean> listBal = as400OSBService.getDataBal();
+    Session session = HibernateUtil.getCurrentSession();
    
     Integer countData = 0;
     
@@ -150,7 +150,7 @@ public class ImpDataMT940Service {
           } catch (Exception e) {
             log.info(data);
             tx.rollback();
-            throw new RuntimeException();
+            throw new RuntimeException(e);
           }
         }
         log.info("Data : "+countData);
@@ -252,7 +252,7 @@ public class ImpDataMT940Service {
     }catch(MTRAMException ex){
       throw ex;
     }catch(Exception ex){
-      tx.rollback();
+      if(tx.isActive()) tx.rollback();
       log.error(ex.toString(), ex);
       throw new RuntimeException(ex);
     }finally{
@@ -791,15 +791,15 @@ public class ImpDataMT940Service {
     Session currentSession = HibernateUtil.getCurrentSession();
     try{
       try {
-        // The query groups by the raw effective_date but selects it truncated. Two times on the
-        // same day give two rows with the same account and date. The returned beans carry only
+        // The query groups by the truncated effective_date, so each account and day gives one
+        // row whatever the stored times. The returned beans carry only
         // account and date and are not loaded entities.
         String query = "select a.account_no ,trunc(a.effective_date) as effective_date \n"
             + "  from data_statement_mt940 a\n"
             + "  join mtl_bal b\n"
             + "    on a.account_no = b.blaccn\n"
             + "    where a.data_group_id = "+form.getDataGroupId()+"\n"
-            + "    group by a.account_no , a.effective_date";
+            + "    group by a.account_no , trunc(a.effective_date)";
         
         SQLQuery sqlQuery = currentSession.createSQLQuery(query);
         List<Object[]> list = sqlQuery.list();
