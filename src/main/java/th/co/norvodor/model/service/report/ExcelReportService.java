@@ -112,6 +112,9 @@ public class ExcelReportService {
 			}
 		} finally {
 			try {
+				if (query != null) {
+					query.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			} catch (SQLException e) {
 				throw new RuntimeException(e.toString(),e);
@@ -389,8 +392,8 @@ public class ExcelReportService {
 		try {
 			if (VSMUtil.isNotEmpty(form.getPaymentDateFrom()) && VSMUtil.isNotEmpty(form.getPaymentDateTo())) {
 	 			// The date range applies only when both ends are given, and it is inclusive.
-	 			// Unlike makeCriteriaVwBaTracking, payment_date is not truncated to the day here.
-	 			sql += " and a.payment_date between to_date('"+ DateUtil.toFormatString(form.getPaymentDateFrom()) +"','dd/mm/yyyy') and to_date('"+ DateUtil.toFormatString(form.getPaymentDateTo()) +"','dd/mm/yyyy') ";	
+	 			// As in makeCriteriaVwBaTracking, payment_date is truncated to the day here.
+	 			sql += " and trunc(a.payment_date) between to_date('"+ DateUtil.toFormatString(form.getPaymentDateFrom()) +"','dd/mm/yyyy') and to_date('"+ DateUtil.toFormatString(form.getPaymentDateTo()) +"','dd/mm/yyyy') ";	
 			}
 	 		
 	 		// A flagLayout value other than 0 or 1 adds no ORDER BY, so row order is left to the
@@ -602,10 +605,10 @@ public class ExcelReportService {
 				
 				log.info("delect form rp_ba_tracking_job where ba_id =" + baId);
 				File file = new File(rpBaTrackingJobBean.getBaDataPath());
-				// The job row is deleted only when its file at the data path was actually removed,
+				// The job row is deleted only when its file at the data path was removed or is absent,
 				// so jobs whose file cannot be deleted stay in the table. Files removed earlier in
 				// the loop stay removed even if the transaction later rolls back.
-				if (file.delete()) {
+				if (file.delete() || !file.exists()) {
 		
 					String sql = " delete from rp_ba_tracking_job t where t.ba_id = "+ baId +  "";
 				    SQLQuery updateQueryTransform = session.createSQLQuery(sql);
