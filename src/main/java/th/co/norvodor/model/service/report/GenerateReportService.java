@@ -318,6 +318,8 @@ public class GenerateReportService {
 
 				// The PDF is streamed straight to the response as it is produced, with no
 				// buffering, so no Content-Length is set here.
+				response.setContentType("application/pdf");
+				response = encodingTextResponse(request, response, "MergeTypeoCreditType1", PDF);
 				JasperExportManager.exportReportToPdfStream(jasperPrint1, response.getOutputStream());
 
 			} catch (JRException jrex) {
