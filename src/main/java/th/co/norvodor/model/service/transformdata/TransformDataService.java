@@ -589,12 +589,16 @@ public class TransformDataService {
             connection = HibernateUtil.getConnection();
             CallableStatement callableStatement = connection
                     .prepareCall("call pkg_new_data.chk_balance_statement_process(?,?,?)");
+            try {
             // Parameter 1 is the procedure's VARCHAR result. Parameters 2 and 3 are inputs.
             callableStatement.registerOutParameter(1,Types.VARCHAR);
             callableStatement.setBigDecimal(2, datagroupId);
             callableStatement.setString(3, accountNo);
             callableStatement.execute();
             returnValue = callableStatement.getString(1);
+            } finally {
+                callableStatement.close();
+            }
        }catch(Exception e){
     	   e.printStackTrace();
            throw new RuntimeException(e);
