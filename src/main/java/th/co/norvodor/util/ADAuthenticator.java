@@ -69,6 +69,21 @@ public class ADAuthenticator {
 		return sb.toString();
 	}
 
+	private static void closeQuietly(NamingEnumeration<?> answer, LdapContext ctx) {
+		try {
+			if (answer != null) {
+				answer.close();
+			}
+		} catch (NamingException e) {
+		}
+		try {
+			if (ctx != null) {
+				ctx.close();
+			}
+		} catch (NamingException e) {
+		}
+	}
+
 	/**
 	 * Returns null for blank credentials or any bind or search failure. Otherwise returns a bean,
 	 * which stays empty when no entry matches.
@@ -92,11 +107,13 @@ public class ADAuthenticator {
 		environment.put(Context.SECURITY_CREDENTIALS, password);
 
 		UserLoginBean userBean = new UserLoginBean();
+		LdapContext ctxGC = null;
+		NamingEnumeration<SearchResult> answer = null;
 		try {
 			// A rejected bind throws here, so reaching the search means the credentials were
 			// accepted.
-			LdapContext ctxGC = new InitialLdapContext(environment, null);
-			NamingEnumeration<SearchResult> answer = ctxGC.search(
+			ctxGC = new InitialLdapContext(environment, null);
+			answer = ctxGC.search(
 					SEARCH_BASE, searchFilter, searchCtls);
 
 			// ########## Matched result list --start
@@ -114,6 +131,8 @@ public class ADAuthenticator {
 			// Every directory error, including a wrong password, reaches the caller only as null.
 			namingException.printStackTrace();
 			return null;
+		} finally {
+			closeQuietly(answer, ctxGC);
 		}
 		return userBean;
 	}
@@ -133,9 +152,11 @@ public class ADAuthenticator {
 		environment.put(Context.SECURITY_CREDENTIALS, password);
 
 		UserLoginBean userBean = new UserLoginBean();
+		LdapContext ctxGC = null;
+		NamingEnumeration<SearchResult> answer = null;
 		try {
-			LdapContext ctxGC = new InitialLdapContext(environment, null);
-			NamingEnumeration<SearchResult> answer = ctxGC.search(
+			ctxGC = new InitialLdapContext(environment, null);
+			answer = ctxGC.search(
 					SEARCH_BASE, searchFilter, searchCtls);
 
 			int count = 1;
@@ -144,10 +165,10 @@ public class ADAuthenticator {
 			while (answer.hasMoreElements()) {
 				SearchResult sr = answer.next();
 				Attributes attributes = sr.getAttributes();
-				userBean.setUserId(userId);
 				userBean.setFirstname(attributes.get("cn") == null ? null :  attributes.get("cn").get().toString() );
 				
 				userId = (String) attributes.get("sAMAccountName").get();
+				userBean.setUserId(userId);
 
 				
 				// Only account names starting with MTL, mtl, MTG or mtg get past this check. Mixed
@@ -171,6 +192,8 @@ public class ADAuthenticator {
 		} catch (NamingException namingException) {
 			namingException.printStackTrace();
 			return null;
+		} finally {
+			closeQuietly(answer, ctxGC);
 		} 
 		return userBean;
 	}
@@ -193,9 +216,11 @@ public class ADAuthenticator {
 		environment.put(Context.SECURITY_CREDENTIALS, password);
 
 		UserLoginBean userBean = new UserLoginBean();
+		LdapContext ctxGC = null;
+		NamingEnumeration<SearchResult> answer = null;
 		try {
-			LdapContext ctxGC = new InitialLdapContext(environment, null);
-			NamingEnumeration<SearchResult> answer = ctxGC.search(
+			ctxGC = new InitialLdapContext(environment, null);
+			answer = ctxGC.search(
 					SEARCH_BASE, searchFilter, searchCtls);
 
 			int count = 1;
@@ -205,11 +230,11 @@ public class ADAuthenticator {
 			while (answer.hasMoreElements()) {
 				SearchResult sr = answer.next();
 				Attributes attributes = sr.getAttributes();
-				userBean.setUserId(userId);
 				userBean.setFirstname(attributes.get("cn") == null ? null :  attributes.get("cn").get().toString() );
 				
 				// From here on userId holds the directory account name, not the binding account.
 				userId = (String) attributes.get("sAMAccountName").get();
+				userBean.setUserId(userId);
 
 				
 				if("matching".equals(userId)) {
@@ -251,6 +276,8 @@ public class ADAuthenticator {
 		} catch (NamingException namingException) {
 			namingException.printStackTrace();
 			return null;
+		} finally {
+			closeQuietly(answer, ctxGC);
 		} 
 		return userBean;
 	}
