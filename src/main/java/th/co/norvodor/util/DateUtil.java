@@ -225,7 +225,7 @@ public class DateUtil {
 			
 			SimpleDateFormat sdf = new SimpleDateFormat(pattern, new Locale("th", "th"));
 	
-			String xx = sdf.format(Calendar.getInstance().getTime());
+			String xx = sdf.format(date);
 			return xx;
 		}
 		return null;
@@ -247,7 +247,7 @@ public class DateUtil {
 			
 			SimpleDateFormat sdf = new SimpleDateFormat(pattern, new Locale("th", "th"));
 	
-			String xx = sdf.format(Calendar.getInstance().getTime());
+			String xx = sdf.format(date);
 			return xx;
 		}
 		return null;
@@ -401,8 +401,11 @@ public class DateUtil {
 	
 	public void writeFile(byte param[], String fileName) throws IOException{
 		OutputStream outputStream = new FileOutputStream(fileName);
-		outputStream.write( param );
-		outputStream.close();
+		try {
+			outputStream.write( param );
+		} finally {
+			outputStream.close();
+		}
 	}
 	
 	/**
@@ -425,7 +428,7 @@ public class DateUtil {
 			String xx = String.format("%s-%s-%s-%s-%s",number.substring(0, 2)
 													,number.substring(2, 5)
 													,number.substring(5, 6)
-													,number.substring(7, 11)
+													,number.substring(6, 11)
 													,number.substring(11, 12));
 			return xx;
 		}
