@@ -24,16 +24,22 @@ public class DownloadFile {
         ByteArrayOutputStream out  = new ByteArrayOutputStream();
         byte[]           buf  = new byte[1024];
         int              n    = 0;
-        while (-1 != (n = in.read(buf))) {
-            out.write(buf, 0, n);
+        try {
+            while (-1 != (n = in.read(buf))) {
+                out.write(buf, 0, n);
+            }
+            out.close();
+        } finally {
+            in.close();
         }
-        out.close();
-        in.close();
         byte[]           response = out.toByteArray();
 
         FileOutputStream fos      = new FileOutputStream(filename);
-        fos.write(response);
-        fos.close();
+        try {
+            fos.write(response);
+        } finally {
+            fos.close();
+        }
         System.out.println("Downloaded : " + filename);
     }
 
