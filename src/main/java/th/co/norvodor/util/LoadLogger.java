@@ -1,5 +1,6 @@
 package th.co.norvodor.util;
 
+import org.apache.log4j.Appender;
 import org.apache.log4j.DailyRollingFileAppender;
 import org.apache.log4j.Logger;
 import org.apache.log4j.PatternLayout;
@@ -26,14 +27,13 @@ public class LoadLogger {
 			System.out.println("setlogger1(fileName,level,pattern) in LoadLogger.java ---> Called");
 			
 			if(!rLogger.getAllAppenders().hasMoreElements()){
-				DailyRollingFileAppender test = (DailyRollingFileAppender) rLogger.getAllAppenders().nextElement();
 				System.out.println("no initial");
-			}
+			} else {
 
-	        // Assumes the root logger's first appender is a DailyRollingFileAppender; any other
-	        // type throws ClassCastException into the catch below.
-	        DailyRollingFileAppender test = (DailyRollingFileAppender) rLogger.getAllAppenders().nextElement();
+	        // The root logger's first appender may be of any type; only its name is printed.
+	        Appender test = (Appender) rLogger.getAllAppenders().nextElement();
 			System.out.println("default file name : "+test.getName());
+			}
 
 			/* ------------------------------------------------------------- */
 			if (Logger.getRootLogger().getAppender("MTRAM") !=null) { // หากพบให้
