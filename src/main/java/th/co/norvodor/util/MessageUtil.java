@@ -2,6 +2,7 @@ package th.co.norvodor.util;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -13,10 +14,10 @@ public class MessageUtil {
 	private static Properties prop;
 	static {
 		prop = new Properties();
-		try {
+		try (InputStream in = MessageUtil.class.getResourceAsStream("/message.properties")) {
 
 			// A read error is only printed, which leaves the table empty or partly filled.
-			prop.load(MessageUtil.class.getResourceAsStream("/message.properties"));
+			prop.load(in);
 			
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
