@@ -67,7 +67,7 @@ public class Test1 {
 		    }
 		  }
 		  
-		  if (wrapCount % wrapCountLimit != 0) {
+		  if (startLineIndex < anIndex) {
 			  // After the loop anIndex holds the last boundary, which is the text length, so this
 			  // prints the tail that was never flushed.
 			  System.out.println(targetString.substring(startLineIndex, anIndex));
