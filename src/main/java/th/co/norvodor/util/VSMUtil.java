@@ -45,7 +45,7 @@ public class VSMUtil {
     public static final String NEW_LINE = System.getProperty("line.separator");
 	
 	public static String FORMAT_DATE = "dd/MM/yyyy";
-	public static String FORMAT_DATE_TIME = "dd/MM/yyyy hh:mm:ss";
+	public static String FORMAT_DATE_TIME = "dd/MM/yyyy HH:mm:ss";
 	public static Locale LOCALE = new Locale("th", "TH");
 	public static Locale LOCALE_EN = new Locale("en", "EN");
 	public static Integer PAGING_SIZE_DEFAULT = 30;
