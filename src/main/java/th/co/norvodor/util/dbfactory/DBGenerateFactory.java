@@ -79,6 +79,7 @@ public class DBGenerateFactory extends Dbms {
 
 			Class.forName(Dbms.driverClass);
 			conn = DriverManager.getConnection(Dbms.url, Dbms.username, Dbms.password);
+			conn.close();
 			System.out.println("OK.");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
@@ -108,6 +109,7 @@ public class DBGenerateFactory extends Dbms {
 				String primaryKeyColumn = primaryKeys.getString("COLUMN_NAME");
 				listOfPK.add(primaryKeyColumn);
 			}
+			primaryKeys.close();
 
 			// JDBC column indexes are 1-based, so the loop runs from 1 up to and including
 			// getColumnCount().
@@ -152,7 +154,17 @@ public class DBGenerateFactory extends Dbms {
 			String p = PATH_OUTPUT;
 			wrietBeanFile(p, getName(tableName, 1), listOfMetaBean, tableName);
 		} catch (Exception e) {
+			closeQuietly(conn);
 			throw e;
+		}
+	}
+
+	private static void closeQuietly(Connection c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (Exception ignored) {
+			}
 		}
 	}
 
@@ -216,6 +228,7 @@ public class DBGenerateFactory extends Dbms {
 			String p = PATH_OUTPUT;
 			wrietBeanFile(p, getName(tableName, 1), listOfMetaBean, tableName);
 		} catch (Exception e) {
+			closeQuietly(conn);
 			throw e;
 		}
 	}
@@ -241,9 +254,9 @@ public class DBGenerateFactory extends Dbms {
 			ResultSetMetaData rsmd = rs.getMetaData();
 
 			DatabaseMetaData databaseMetaData = conn.getMetaData();
-			// Keys are looked up only in the "hr_owner1" schema, so for a table elsewhere no
+			// Keys are looked up only in the "HR_OWNER1" schema, so for a table elsewhere no
 			// column is flagged as a key.
-			ResultSet primaryKeys = databaseMetaData.getPrimaryKeys(null, "hr_owner1", tableName);
+			ResultSet primaryKeys = databaseMetaData.getPrimaryKeys(null, "HR_OWNER1", tableName);
 			System.out.println("Key Count : " + primaryKeys.toString());
 			while (primaryKeys.next()) {
 				String primaryKeyColumn = primaryKeys.getString("COLUMN_NAME");
@@ -314,6 +327,7 @@ public class DBGenerateFactory extends Dbms {
 			else if (templateType == TYPE_SET_METHOED)
 				this.printSetMethod(p, getName(tableName, 1), listOfMetaBean, tableName);
 		} catch (Exception e) {
+			closeQuietly(conn);
 			throw e;
 		}
 	}
@@ -406,7 +420,7 @@ public class DBGenerateFactory extends Dbms {
 			String text = "";
 			for (MetaBean metaBean : metaList) {
 				String field = "v_" + tableName + "." + metaBean.getName().toLowerCase() + " := " + "v_row."
-					+ "." + metaBean.getName().toLowerCase() + ";";
+					+ metaBean.getName().toLowerCase() + ";";
 				text += field;
 				text += NEW_LINE;
 			}
