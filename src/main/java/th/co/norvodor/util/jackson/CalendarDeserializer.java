@@ -24,7 +24,9 @@ public class CalendarDeserializer extends JsonDeserializer<Calendar> {
 	public Calendar deserialize(JsonParser json, DeserializationContext context) throws IOException, JsonProcessingException {
 		try {
 			Calendar calendar = Calendar.getInstance();
-			calendar.setTime(dateFormat.parse(json.getText()));
+			synchronized (dateFormat) {
+				calendar.setTime(dateFormat.parse(json.getText()));
+			}
 			return calendar;
 		} catch (ParseException e) {
 			return null;
