@@ -24,8 +24,11 @@ public class DecimalDeserializer extends JsonDeserializer<BigDecimal> {
 	public BigDecimal deserialize(JsonParser json, DeserializationContext context) throws IOException, JsonProcessingException {
 		try {
 			// Without this flag parse returns a Long or Double, and the cast below would fail.
-			df.setParseBigDecimal(true);
-			return (BigDecimal) df.parse(json.getText());
+			String text = json.getText();
+			synchronized (df) {
+				df.setParseBigDecimal(true);
+				return (BigDecimal) df.parse(text);
+			}
 		} catch (ParseException e) {
 			return null;
 		}
