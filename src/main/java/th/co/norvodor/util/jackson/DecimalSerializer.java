@@ -23,6 +23,10 @@ public class DecimalSerializer extends JsonSerializer<BigDecimal> {
 	@Override
 	public void serialize(BigDecimal data, JsonGenerator gen, SerializerProvider provider) throws IOException, JsonProcessingException {
 		// Written as a JSON string, not a number.
-		gen.writeString(df.format(data));
+		String text;
+		synchronized (df) {
+			text = df.format(data);
+		}
+		gen.writeString(text);
 	}
 }
