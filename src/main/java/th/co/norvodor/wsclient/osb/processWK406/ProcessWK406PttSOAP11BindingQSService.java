@@ -30,8 +30,6 @@ public class ProcessWK406PttSOAP11BindingQSService extends Service
 		}
 		if (VSMUtil.isProductionMode()) {
 			addr = VSMUtil.PRODUCTION_HOST + deployName + "/wsdl_prod/ProcessWK406ProxyService.wsdl";
-			// the production address is replaced by the UAT one
-			addr = VSMUtil.UAT_HOST + deployName + "/wsdl/ProcessWK406ProxyService.wsdl";
 		} else {
 			addr = VSMUtil.UAT_HOST + deployName + "/wsdl/ProcessWK406ProxyService.wsdl";
 		}
