@@ -274,7 +274,7 @@ public class MstPaymentMethodService {
 	
 	/**
 	 * Returns the first channel row for the code. Returns null when none matches or on any
-	 * exception, which is not logged.
+	 * exception, which is logged.
 	 */
 	public MstPaymentMethodChannelBean getMstPaymentMethodChannelById(String paymentMethodCode) {
 		Session currentSession = HibernateUtil.getCurrentSession();
@@ -293,6 +293,7 @@ public class MstPaymentMethodService {
 				return resultList.get(0);
 			}
 		} catch (Exception ex) {
+			log.error(ex.toString(), ex);
 			return null;
 		} finally {
 			HibernateUtil.closeSession(currentSession);
