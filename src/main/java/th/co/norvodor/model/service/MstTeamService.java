@@ -283,8 +283,9 @@ public class MstTeamService {
 	  */
 	 public void deleteManual(String matchingTaskCode) {
 		 Session session = HibernateUtil.getCurrentSession();
-		 Transaction tx = session.beginTransaction();
+		 Transaction tx = null;
 		 try {
+			 tx = session.beginTransaction();
 			 String sql = " delete from mst_matching_task t " +
 					 " where t.matching_task_code = :matchingTaskCode ";
 			 SQLQuery updateQueryTransform = session.createSQLQuery(sql);
@@ -294,7 +295,7 @@ public class MstTeamService {
 			 
 		 }catch (Exception ex) {
 	      log.error(ex.toString(), ex);
-	     tx.rollback();
+	     if (tx != null) tx.rollback();
 	     throw new RuntimeException(ex);
 	    }finally{
 	        HibernateUtil.closeSession(session);
