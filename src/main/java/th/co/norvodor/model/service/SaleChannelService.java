@@ -1207,8 +1207,9 @@ public class SaleChannelService {
             String sql = "select a.item_name2 from data_ie_register_inc_header t\n" +
                     "left join data_ie_register_inc_detail a on a.data_ie_register_inc_header_id = t.data_ie_register_inc_header_id\n" +
                     "and a.report_flag = 'Y'\n" +
-                    "where t.data_ie_register_inc_header_id = nvl('"+id+"',t.data_ie_register_inc_header_id)";
+                    "where t.data_ie_register_inc_header_id = nvl(:id,t.data_ie_register_inc_header_id)";
             SQLQuery query = session.createSQLQuery(sql);
+            query.setBigDecimal("id", id);
 
             String tx1="";
 
