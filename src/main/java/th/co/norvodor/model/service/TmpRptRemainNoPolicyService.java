@@ -115,6 +115,8 @@ public class TmpRptRemainNoPolicyService {
             return criteria.list();
         } catch (Exception ex) {
             log.error(ex.getMessage());
+        } finally {
+            HibernateUtil.closeSession(session);
         }
         return null;
 
