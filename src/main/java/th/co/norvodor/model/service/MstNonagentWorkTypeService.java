@@ -224,9 +224,11 @@ public class MstNonagentWorkTypeService {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
 			Criteria crit = currentSession.createCriteria(MstNonagentWorkTypeBean.class);
-			// A null or empty id adds no restriction, so the first row of the table comes back.
+			// A null or empty id finds nothing.
 			if(VSMUtil.isNotEmpty(id)){
 				crit.add(Restrictions.eq("workTypeId", id));
+			} else {
+				return null;
 			}
 			List<MstNonagentWorkTypeBean> resultList = crit.list();
 			if(resultList.size() == 0){
