@@ -207,10 +207,11 @@ public class MstSaleChannelBrokerRpttypService {
         try {
 
             Criteria crit = currentSession.createCriteria(MstSaleChannelBrokerRpttypBean.class);
-            // With an empty id no restriction is added, so the first row of the whole table is
-            // returned. No row, or any error, gives null.
+            // An empty id, no row, or any error gives null.
             if (VSMUtil.isNotEmpty(id)) {
                 crit.add(Restrictions.eq("saleChannelBrokerRpttypId", id));
+            } else {
+                return null;
             }
 
             List resultList = crit.list();
