@@ -338,10 +338,11 @@ public class MstTypeoTypeService {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try{
 			Criteria crit = currentSession.createCriteria(MstTypeoTypeBean.class);
-			// An empty id adds no filter, and with no ordering set this returns whichever row the
-			// query yields first. It returns null only when the table is empty.
+			// An empty id finds nothing.
 			if(VSMUtil.isNotEmpty(id)){
 				crit.add(Restrictions.eq("typeoTypeId",id));
+			} else {
+				return null;
 			}
 			
 			List<MstTypeoTypeBean> resultList = crit.list();
