@@ -25,15 +25,16 @@ public class MstMatchingTaskService {
 	public boolean insertMethod(MstMatchingTaskBean mst) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.save(mst);
 			tx.commit();
 			flag = true;
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -43,15 +44,16 @@ public class MstMatchingTaskService {
 	public boolean updateMethod(MstMatchingTaskBean mst) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(mst);
 			tx.commit();
 			flag = true;
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -61,15 +63,16 @@ public class MstMatchingTaskService {
 	public boolean deleteMethod(MstMatchingTaskBean mst) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.delete(mst);
 			tx.commit();
 			flag = true;
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -156,8 +159,9 @@ public class MstMatchingTaskService {
 	 */
 	public void deleteManual(String matchingTaskCode) {
 		Session session = HibernateUtil.getCurrentSession();		
-		Transaction tx = session.beginTransaction();		
+		Transaction tx = null;		
 		try {
+			tx = session.beginTransaction();
 			String sql = " delete from mst_matching_task t where t.matching_task_code = :matchingTaskCode ";
 			SQLQuery updateQueryTransform = session.createSQLQuery(sql);
 			updateQueryTransform.setParameter("matchingTaskCode", matchingTaskCode);
@@ -165,7 +169,7 @@ public class MstMatchingTaskService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
