@@ -59,14 +59,15 @@ public class MstMenuTitleService {
 	public boolean insertMethod(MstMenuTitleBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.save(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -92,15 +93,16 @@ public class MstMenuTitleService {
 	public boolean updateMethod(MstMenuTitleBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			session.save(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -114,14 +116,15 @@ public class MstMenuTitleService {
 	public boolean deleteMethod(MstMenuTitleBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.delete(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
