@@ -33,14 +33,15 @@ public class MstMerchantMappingService {
 	public boolean insertMethod(MstMerchantMappingBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.save(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -53,14 +54,15 @@ public class MstMerchantMappingService {
 	public boolean updateMethod(MstMerchantMappingBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -73,14 +75,15 @@ public class MstMerchantMappingService {
 	public boolean deleteMethod(MstMerchantMappingBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.delete(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
