@@ -29,14 +29,15 @@ public class MstNonagentWorkTypeService {
 	public boolean insertMethod(MstNonagentWorkTypeBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.save(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -49,14 +50,15 @@ public class MstNonagentWorkTypeService {
 	public boolean updateMethod(MstNonagentWorkTypeBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -70,14 +72,15 @@ public class MstNonagentWorkTypeService {
 	public boolean deleteMethod(MstNonagentWorkTypeBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.delete(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -247,8 +250,9 @@ public class MstNonagentWorkTypeService {
 	 */
 	public void deleteManual(String workTypeId) {
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			String sql = " delete from mst_nonagent_work_type t where t.work_type_id = :workTypeId ";
 			SQLQuery updateQueryTransform = session.createSQLQuery(sql);
 			// The id is bound as a parameter, not concatenated into the SQL text.
@@ -257,7 +261,7 @@ public class MstNonagentWorkTypeService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
