@@ -37,14 +37,15 @@ public class MstPaybackReceiveTypeService {
 		// as false, not thrown.
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.save(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -60,14 +61,15 @@ public class MstPaybackReceiveTypeService {
 	public boolean updateMethod(MstPaybackReceiveTypeBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -83,14 +85,15 @@ public class MstPaybackReceiveTypeService {
 	public boolean deleteMethod(MstPaybackReceiveTypeBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.delete(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -218,8 +221,9 @@ public class MstPaybackReceiveTypeService {
 	 */
 	public void deleteManual(String paybackReceiveTypeId) {
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			String sql=" delete from mst_payback_receive_type t where t.payback_receive_type_id = :paybackReceiveTypeId ";
 			SQLQuery updateQueryTransform = session.createSQLQuery(sql);
 			updateQueryTransform.setString("paybackReceiveTypeId", paybackReceiveTypeId);
@@ -227,7 +231,7 @@ public class MstPaybackReceiveTypeService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
