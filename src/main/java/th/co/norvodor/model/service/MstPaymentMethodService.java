@@ -36,14 +36,15 @@ public class MstPaymentMethodService {
 		// Stays false when save or commit fails. The exception is logged and not rethrown.
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.save(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -59,14 +60,15 @@ public class MstPaymentMethodService {
 	public boolean updateMethod(MstPaymentMethodBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -82,14 +84,15 @@ public class MstPaymentMethodService {
 	public boolean deleteMethod(MstPaymentMethodBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.delete(bean);
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -256,8 +259,9 @@ public class MstPaymentMethodService {
 	 */
 	public void deleteManual(String paymentMethodCode) {
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			String sql=" delete from mst_payment_method t where t.payment_method_code = :paymentMethodCode ";
 			SQLQuery updateQueryTransform = session.createSQLQuery(sql);
 			updateQueryTransform.setString("paymentMethodCode", paymentMethodCode);
@@ -265,7 +269,7 @@ public class MstPaymentMethodService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
