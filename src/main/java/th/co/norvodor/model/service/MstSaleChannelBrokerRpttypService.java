@@ -33,14 +33,15 @@ public class MstSaleChannelBrokerRpttypService {
     public boolean insertMethod(MstSaleChannelBrokerRpttypBean bean) {
         boolean isSuccess = false;
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.save(bean);
             tx.commit();
             isSuccess = true;
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            tx.rollback();
+            if (tx != null) tx.rollback();
         } finally {
             HibernateUtil.closeSession(session);
         }
@@ -50,14 +51,15 @@ public class MstSaleChannelBrokerRpttypService {
     public boolean updateMethod(MstSaleChannelBrokerRpttypBean bean) {
         boolean isSuccess = false;
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.update(bean);
             tx.commit();
             isSuccess = true;
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            tx.rollback();
+            if (tx != null) tx.rollback();
         } finally {
             HibernateUtil.closeSession(session);
         }
@@ -67,14 +69,15 @@ public class MstSaleChannelBrokerRpttypService {
     public boolean deleteMethod(MstSaleChannelBrokerRpttypBean bean) {
         boolean isSuccess = false;
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.delete(bean);
             tx.commit();
             isSuccess = true;
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            tx.rollback();
+            if (tx != null) tx.rollback();
         } finally {
             HibernateUtil.closeSession(session);
         }
@@ -354,8 +357,9 @@ public class MstSaleChannelBrokerRpttypService {
 
     public void deleteSaleChannelBrokerRpttypManualByList(List<String> ids) {
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             // All ids are deleted in one transaction, so one failure keeps every row. An empty
             // list commits nothing.
             for (String id : ids) {
@@ -367,7 +371,7 @@ public class MstSaleChannelBrokerRpttypService {
 
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex);
         } finally {
