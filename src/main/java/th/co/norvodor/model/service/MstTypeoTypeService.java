@@ -200,14 +200,15 @@ public class MstTypeoTypeService {
 	public boolean insertMethod(MstTypeoTypeBean mstTypeoTypeBean) {
 		boolean isSuccess = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.save(mstTypeoTypeBean);
 			tx.commit();
 			isSuccess = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -217,14 +218,15 @@ public class MstTypeoTypeService {
 	public boolean updateMethod(MstTypeoTypeBean mstTypeoTypeBean) {
 		boolean isSuccess = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			session.update(mstTypeoTypeBean);
 			tx.commit();
 			isSuccess = true;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -238,14 +240,15 @@ public class MstTypeoTypeService {
 		public boolean deleteMethod(MstTypeoTypeBean mstTypeoTypeBean) {
 			boolean isSuccess = false;
 			Session session = HibernateUtil.getCurrentSession();
-			Transaction tx = session.beginTransaction();
+			Transaction tx = null;
 			try {
+				tx = session.beginTransaction();
 				session.delete(mstTypeoTypeBean);
 				tx.commit();
 				isSuccess = true;
 			} catch (Exception ex) {
 				log.error(ex.toString(), ex);
-				tx.rollback();
+				if (tx != null) tx.rollback();
 			} finally {
 				HibernateUtil.closeSession(session);
 			}
@@ -360,8 +363,9 @@ public class MstTypeoTypeService {
 	
 	public void deleteManual(String deleteId) {
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 		try {
+			tx = session.beginTransaction();
 			String sql = " delete from mst_typeo_type t where t.typeo_type_id = :typeoTypeId ";			
 				SQLQuery updateQueryTransform = session.createSQLQuery(sql);
 				// The id is bound as a string parameter rather than built into the SQL text.
@@ -371,7 +375,7 @@ public class MstTypeoTypeService {
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
