@@ -33,12 +33,13 @@ public class MtiPaymentService implements Serializable {
 
     public void saveHeader(MtiPaymentHeaderBean bean) {
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.save(bean);
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex);
         } finally {
@@ -48,12 +49,13 @@ public class MtiPaymentService implements Serializable {
 
     public void updateHeader(MtiPaymentHeaderBean bean) {
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.update(bean);
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex);
         } finally {
@@ -63,12 +65,13 @@ public class MtiPaymentService implements Serializable {
 
     public void saveLog(DataPaymentLogBean bean) {
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.save(bean);
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
