@@ -53,13 +53,14 @@ public class SaleChannelService {
     public boolean insertMethod(MstSaleChannelBean bean) {
         boolean flag = false;
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.save(bean);
             tx.commit();
             flag = true;
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -74,13 +75,14 @@ public class SaleChannelService {
     public boolean updateMethod(MstSaleChannelBean bean) {
         boolean flag = false;
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.update(bean);
             tx.commit();
             flag = true;
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -94,13 +96,14 @@ public class SaleChannelService {
     public boolean deleteMethod(MstSaleChannelBean bean) {
         boolean flag = false;
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.delete(bean);
             tx.commit();
             flag = true;
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -114,13 +117,14 @@ public class SaleChannelService {
     public boolean deleteMstSaleChannelBroker(MstSaleChannelBrokerBean bean) {
         boolean flag = false;
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             session.delete(bean);
             tx.commit();
             flag = true;
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -2073,8 +2077,9 @@ public class SaleChannelService {
      */
     public void deleteManual(String saleChannelId) {
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         try {
+            tx = session.beginTransaction();
             String sql = " delete from mst_sale_channel t where t.sale_channel_id = ? ";
             SQLQuery updateQueryTransform = session.createSQLQuery(sql);
             updateQueryTransform.setString(0, saleChannelId);
@@ -2082,7 +2087,7 @@ public class SaleChannelService {
             tx.commit();
         } catch (Exception ex) {
             log.error(ex.toString(),ex);
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
