@@ -44,13 +44,14 @@ public class PayBack30Service implements Serializable {
 	public void updateHeader(PayBack30HeaderBean bean) {
 
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);
 		} finally {
@@ -61,13 +62,14 @@ public class PayBack30Service implements Serializable {
 	public void deleteHeader(PayBack30HeaderBean bean) {
 
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			session.delete(bean);
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);
 		} finally {
@@ -77,13 +79,14 @@ public class PayBack30Service implements Serializable {
 
 	public void saveLog(DataPaymentLogBean bean) {
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			session.save(bean);
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -97,9 +100,10 @@ public class PayBack30Service implements Serializable {
 	public void deletePayback30ByPayback30HeaderId(BigDecimal payback30HeaderId) {
 
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction transaction = session.beginTransaction();
+		Transaction transaction = null;
 
 		try {
+			transaction = session.beginTransaction();
 			String delete = " delete from payback30_detail pd where pd.payback30_header_id = '" + payback30HeaderId
 					+ "'";
 			SQLQuery query = session.createSQLQuery(delete);
@@ -111,7 +115,7 @@ public class PayBack30Service implements Serializable {
 
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -381,9 +385,10 @@ public class PayBack30Service implements Serializable {
 		Date now = new Date();
 
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			// If no header exists for headerId, this is null, so the next line throws and the
 			// whole call rolls back and rethrows.
 			PayBack30HeaderBean payBack30HeaderBean = (PayBack30HeaderBean) session
@@ -420,7 +425,7 @@ public class PayBack30Service implements Serializable {
 
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -577,13 +582,14 @@ public class PayBack30Service implements Serializable {
 
 	public void update(PayBack30DetailBean bean) {
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = session.beginTransaction();
+		Transaction tx = null;
 
 		try {
+			tx = session.beginTransaction();
 			session.update(bean);
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
