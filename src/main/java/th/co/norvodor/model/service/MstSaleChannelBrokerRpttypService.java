@@ -314,7 +314,7 @@ public class MstSaleChannelBrokerRpttypService {
 
             transaction.commit();
         } catch (Exception ex) {
-            transaction.rollback();
+            if (transaction != null) transaction.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -381,9 +381,10 @@ public class MstSaleChannelBrokerRpttypService {
 
     public void saveOrUpdateSaleChannelBrokerRpttyp(List<MstSaleChannelBrokerRpttypForm> list, MtlMhrpttypForm form) {
         Session session = HibernateUtil.getCurrentSession();
-        Transaction tx = session.beginTransaction();
+        Transaction tx = null;
         Date now = new Date();
         try {
+            tx = session.beginTransaction();
 
             //DELETE DATA
             String sql = " delete from MST_SALE_CHANNEL_BROKER_RPTTYP t where t.rpttyp = :rpttyp ";
@@ -422,7 +423,7 @@ public class MstSaleChannelBrokerRpttypService {
 
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex);
         } finally {
