@@ -262,7 +262,7 @@ public class MtiPaymentService implements Serializable {
 
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -394,7 +394,7 @@ public class MtiPaymentService implements Serializable {
 
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
