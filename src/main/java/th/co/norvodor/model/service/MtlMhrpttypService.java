@@ -205,7 +205,7 @@ public class MtlMhrpttypService {
 			transaction.commit();
 			flag = true;
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -285,7 +285,7 @@ public class MtlMhrpttypService {
 			}
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
