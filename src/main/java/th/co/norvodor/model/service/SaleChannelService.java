@@ -1659,7 +1659,7 @@ public class SaleChannelService {
             // update_mst_sale_channel_broker below.
             saleChannelBankAccountId = bean.getSaleChannelBankAccountId();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -1676,7 +1676,7 @@ public class SaleChannelService {
             query.executeUpdate();
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -1697,7 +1697,7 @@ public class SaleChannelService {
 
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -1747,7 +1747,7 @@ public class SaleChannelService {
             }
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
