@@ -252,7 +252,7 @@ public class SchedulerService {
             transaction.commit();
         } catch (Exception ex) {
             // Undoes status updates, header deletes, payment resets and log inserts made so far.
-            transaction.rollback();
+            if (transaction != null) transaction.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
