@@ -26,7 +26,7 @@ public class UserGroupMenuService {
 			session.save(userGroupMenuBean);
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -42,7 +42,7 @@ public class UserGroupMenuService {
 			session.update(userGroupMenuBean);
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -58,7 +58,7 @@ public class UserGroupMenuService {
 			session.delete(userGroupMenuBean);
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -169,7 +169,7 @@ public class UserGroupMenuService {
 			tx.commit();
 			flag = true;
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);
 		} finally {
