@@ -925,7 +925,7 @@ public class VwReconcileService {
 	        query.executeUpdate() ; 
 	        tx.commit();   
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -950,7 +950,7 @@ public class VwReconcileService {
 				tx.commit();
 			} 
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -984,7 +984,7 @@ public class VwReconcileService {
 					log.info("Executed.");
 					tx.commit();   
 			    } catch (Exception e) {
-			    	tx.rollback();
+			    	if (tx != null) tx.rollback();
 			        throw new RuntimeException(e);
 			    } finally {   	
 			    	HibernateUtil.closeSession(session);
@@ -1017,7 +1017,7 @@ public class VwReconcileService {
 					log.info("Executed.");
 					tx.commit();   
 			    } catch (Exception e) {
-			    	tx.rollback();
+			    	if (tx != null) tx.rollback();
 			        throw new RuntimeException(e);
 			    } finally {   	
 			    	HibernateUtil.closeSession(session);
@@ -1059,7 +1059,7 @@ public class VwReconcileService {
 			        
 					tx.commit();  
 			    } catch (Exception e) {
-			    	tx.rollback();
+			    	if (tx != null) tx.rollback();
 			        throw new RuntimeException(e);
 			    } finally {   	
 			    	HibernateUtil.closeSession(session);
@@ -1114,7 +1114,7 @@ public class VwReconcileService {
 	        query.executeUpdate() ; 
 	        tx.commit();    
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1165,7 +1165,7 @@ public class VwReconcileService {
 	        query.executeUpdate() ; 
 	        tx.commit();    
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1211,7 +1211,7 @@ public class VwReconcileService {
 	        query.executeUpdate() ; 
 	        tx.commit();  
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1246,7 +1246,7 @@ public class VwReconcileService {
 	        query.executeUpdate() ; 
 	        tx.commit();  
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1272,7 +1272,7 @@ public class VwReconcileService {
 			}
 	        tx.commit();   
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1293,7 +1293,7 @@ public class VwReconcileService {
 			}
 	        tx.commit();   
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1767,7 +1767,7 @@ public class VwReconcileService {
 			}
 	        tx.commit();    
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1809,7 +1809,7 @@ public class VwReconcileService {
 			}
 	        tx.commit();    
 	    } catch (Exception e) {
-	    	tx.rollback();
+	    	if (tx != null) tx.rollback();
 	        throw new RuntimeException(e);
 	    } finally {   	
 	    	HibernateUtil.closeSession(session);
@@ -1848,7 +1848,7 @@ public class VwReconcileService {
 			}
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);
 		} finally {
