@@ -56,6 +56,17 @@ public class LoginServletTest {
 	}
 
 	@Test
+	public void emptyPasswordGoesBackWithWarning() throws Exception {
+		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/LoginServlet");
+		request.setParameter("userId", "admin");
+		request.setParameter("password", "");
+		MockHttpServletResponse response = post(request);
+
+		assertEquals(LoginServlet.LOGOUT_PAGE + "?warn=1", response.getRedirectedUrl());
+		assertNull(request.getSession().getAttribute("USER_SESSION"));
+	}
+
+	@Test
 	public void loginStartsANewSessionAndABlankIdGoesBackToLogin() throws Exception {
 		MockHttpSession before = new MockHttpSession();
 		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/LoginServlet");
