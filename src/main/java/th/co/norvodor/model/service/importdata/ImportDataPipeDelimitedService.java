@@ -83,7 +83,7 @@ public class ImportDataPipeDelimitedService extends ImportDataAbstract {
 					if(i==0) {
 						// Only when the header table name is "DUMMY" is the first line's raw text
 						// kept as a separate header record, and only for file types 4 and 2.
-						if("DUMMY".equals(fileFormatHeaderBean.getTableNameH())) {
+						if(VSMUtil.isNotEmpty(aData) && "DUMMY".equals(fileFormatHeaderBean.getTableNameH())) {
 							String type = aData.substring(0, 1);
 							if("H".equals(type)){
 								int fileType = fileFormatHeaderBean.getFileType().intValue();
