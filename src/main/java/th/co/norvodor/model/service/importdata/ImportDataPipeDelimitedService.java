@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.regex.Pattern;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Session;
@@ -163,12 +164,11 @@ public class ImportDataPipeDelimitedService extends ImportDataAbstract {
 							String[] dataSpl = null;
 							if(format.equals("|")) {
 								// The pipe must be escaped because split takes a regex. Any other
-								// symbol is passed to split unescaped and is therefore read as a
-								// regex too. split also drops trailing empty fields, so "a|b||"
-								// sets only columns 1 and 2.
+								// symbol is quoted so it is matched literally. split also drops
+								// trailing empty fields, so "a|b||" sets only columns 1 and 2.
 								dataSpl = aData.split("\\"+formatBean.getPipesymbol());
 							}else {
-								dataSpl = aData.split(formatBean.getPipesymbol());
+								dataSpl = aData.split(Pattern.quote(formatBean.getPipesymbol()));
 							}
 							if (dataSpl != null && dataSpl.length >0) {
 								for(int i=0;i<dataSpl.length;i++) {
