@@ -76,7 +76,9 @@ public class DataIeExpControlService {
 
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) {
+				transaction.rollback();
+			}
 			throw new RuntimeException(ex.toString(), ex);
 		} finally {
 			HibernateUtil.closeSession(session);
