@@ -77,9 +77,9 @@ public class DataMoneyEstIncomeService implements Serializable {
 	
 	
 	/**
-	 * Deletes the single row whose effective date falls in the form month. uniqueResult throws
-	 * when several rows match, which ends in rollback and false. With no month or year, nothing is
-	 * deleted, yet the method still commits and returns true.
+	 * Deletes every row whose effective date falls in the form month; a month without rows
+	 * deletes nothing. With no month or year, nothing is deleted, yet the method still commits
+	 * and returns true.
 	 */
 	public boolean deleteMethod(DataMoneyEstIncomeForm form){
 		boolean flag = false;
@@ -89,14 +89,16 @@ public class DataMoneyEstIncomeService implements Serializable {
 				if(VSMUtil.isNotEmpty(form.getMonth()) && VSMUtil.isNotEmpty(form.getYear())){
 					String startDate = "01/"+form.getMonth()+"/"+form.getYear();
 					String endDate = DateUtil.toFormatStringWebEN(DateUtil.getMaxDateOfMonth(DateUtil.toDate(startDate)));
-					DataMoneyEstIncomeBean delData = (DataMoneyEstIncomeBean) session.createCriteria(DataMoneyEstIncomeBean.class)
+					List<DataMoneyEstIncomeBean> delList = session.createCriteria(DataMoneyEstIncomeBean.class)
 						.add(Restrictions.sqlRestriction("trunc(effective_date) between to_date('" 
 								+ startDate 
 								+ "', 'dd/mm/yyyy') and to_date('" 
 								+ endDate 
 								+ "', 'dd/mm/yyyy')"))
-						.uniqueResult();
-					session.delete(delData);
+						.list();
+					for (DataMoneyEstIncomeBean delData : delList) {
+						session.delete(delData);
+					}
 				}
 				tx.commit();
 				flag = true;
@@ -240,6 +242,7 @@ public class DataMoneyEstIncomeService implements Serializable {
 			tx.commit();
 		}catch (Exception ex) {
 			log.error(ex.toString(),ex);
+			tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
