@@ -431,7 +431,7 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 	}
 
 	/**
-	 * Deletes the row whose effective_date falls in the form's month and year. When month or year
+	 * Deletes the rows whose effective_date falls in the form's month and year. When month or year
 	 * is empty, nothing is deleted but true is still returned.
 	 */
 	public boolean deleteMethod(DataAs400ExpenseForm form) {
@@ -450,17 +450,18 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 						.toFormatStringWebEN(DateUtil.getMaxDateOfMonth(DateUtil
 								.toDate(startDate)));
 
-				// uniqueResult throws if more than one row falls in that month. The catch then
-				// rolls back and returns false.
-				DataAs400ExpenseBean delData = (DataAs400ExpenseBean) session
+				// Every row in that month is deleted; a month without rows deletes nothing.
+				List<DataAs400ExpenseBean> delList = session
 						.createCriteria(DataAs400ExpenseBean.class)
 						.add(Restrictions
 								.sqlRestriction("trunc(effective_date) between to_date('"
 										+ startDate
 										+ "', 'dd/mm/yyyy') and to_date('"
 										+ endDate + "', 'dd/mm/yyyy')"))
-						.uniqueResult();
-				session.delete(delData);
+						.list();
+				for (DataAs400ExpenseBean delData : delList) {
+					session.delete(delData);
+				}
 
 			}
 			tx.commit();
