@@ -119,6 +119,8 @@ public class DataIeExpControlService {
 		}
 		if (VSMUtil.isNotEmpty(form.getChequeNo())) {
 			criteria.add(Restrictions.eq("chequeNo", form.getChequeNo()));
+		} else {
+			criteria.add(Restrictions.isNull("chequeNo"));
 		}
 		if (VSMUtil.isNotEmpty(form.getCostingName())) {
 			criteria.add(Restrictions.eq("costingName", form.getCostingName()));
@@ -131,6 +133,8 @@ public class DataIeExpControlService {
 		}
 		if (VSMUtil.isNotEmpty(form.getVoucherNo())) {
 			criteria.add(Restrictions.eq("voucherNo", form.getVoucherNo()));
+		} else {
+			criteria.add(Restrictions.isNull("voucherNo"));
 		}
 
 	}
