@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,9 +19,12 @@ import org.springframework.mock.web.MockHttpServletRequest;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.DataIeExpControlBean;
+import th.co.norvodor.model.beanph3.form.DataIeExpControlForm;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 import th.co.norvodor.model.service.importdata.ImportDataForm;
+import th.co.norvodor.model.service.ph3.DataIeExpControlService;
+import th.co.norvodor.util.DateUtil;
 
 /** The expense-control Excel import saves one row per sheet row, from the third row on. */
 public class DataIeExpControlImportTest {
@@ -65,5 +69,40 @@ public class DataIeExpControlImportTest {
 		assertNull(saved.get(1).getReceiveName());
 		assertEquals("CQ3", saved.get(2).getChequeNo());
 		assertEquals(0, new BigDecimal("300").compareTo(saved.get(2).getAmount()));
+	}
+
+	private static DataIeExpControlBean payment(String cheque, double amount) throws Exception {
+		DataIeExpControlBean bean = new DataIeExpControlBean();
+		bean.setBankAccountNo("7770000031");
+		bean.setPaymentDate(DateUtil.toDate("03/02/2031"));
+		bean.setChequeNo(cheque);
+		bean.setVoucherNo("V1");
+		bean.setAmount(new BigDecimal(amount));
+		return bean;
+	}
+
+	/** A group without a cheque number takes only its own rows, not those of the group with one. */
+	@Test
+	public void registerSaveKeepsEachChequeGroupsOwnRows() throws Exception {
+		TestDatabase.bind();
+		DataIeExpControlService service = new DataIeExpControlService();
+		List<DataIeExpControlBean> rows = new ArrayList<DataIeExpControlBean>();
+		rows.add(payment("CQ31", 100));
+		rows.add(payment(null, 200));
+		service.saveDataIeExpBatch(rows, "admin");
+		DataIeExpControlForm form = new DataIeExpControlForm();
+		form.setPaymentDateFrom(DateUtil.toDate("03/02/2031"));
+
+		BigDecimal groupId = service.saveDataToIERegisterExp(form, "admin");
+
+		org.hibernate.Session session = HibernateUtil.getCurrentSession();
+		try {
+			Object details = session.createSQLQuery("select count(*) from DATA_IE_REGISTER_EXP_DETAIL d join DATA_IE_REGISTER_EXP_HEADER h"
+					+ " on h.DATA_IE_REGISTER_EXP_HEADER_ID = d.DATA_IE_REGISTER_EXP_HEADER_ID where h.DATAGROUP_ID = ?")
+					.setBigDecimal(0, groupId).uniqueResult();
+			assertEquals(2, ((Number) details).intValue());
+		} finally {
+			HibernateUtil.closeSession(session);
+		}
 	}
 }
