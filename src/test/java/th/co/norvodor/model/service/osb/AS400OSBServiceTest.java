@@ -31,6 +31,7 @@ public class AS400OSBServiceTest {
 		MtlBasBean row = rows.get(0);
 		assertEquals("1234567890", row.getBsaccn());
 		assertEquals("DEP", row.getBstrsn());
+		assertEquals("01", row.getBstrcd());
 		assertEquals(new BigDecimal("15000.00"), row.getBscamt());
 		assertEquals("", row.getBstlno());
 		assertTrue(service.getDataBas("9999999999", new BigDecimal("25681215")).isEmpty());
