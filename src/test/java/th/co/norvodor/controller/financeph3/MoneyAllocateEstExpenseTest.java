@@ -19,6 +19,7 @@ import org.springframework.web.context.support.XmlWebApplicationContext;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.DataMoneyEstExpenseBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
 /** Estimated expenses entered on the import screen are listed by the search screen; statement searches count rows. */
@@ -67,5 +68,30 @@ public class MoneyAllocateEstExpenseTest {
 				.andReturn();
 		Object total = result.getModelAndView().getModel().get("totalRow");
 		assertTrue(String.valueOf(total), total instanceof Integer);
+	}
+
+	private static Object column(String sql) {
+		org.hibernate.Session db = HibernateUtil.getCurrentSession();
+		try {
+			return db.createSQLQuery(sql).uniqueResult();
+		} finally {
+			HibernateUtil.closeSession(db);
+		}
+	}
+
+	@Test
+	public void resavedExpenseKeepsWhoCreatedIt() throws Exception {
+		String row = "\"day\":\"9\",\"itemName\":\"financeph3 h3 fuel\",\"bankAccountNo\":\"0021000001\",\"totalAmount\":\"";
+		mvc.perform(post("/financeph3/MoneyAllocateEstExpenseImport.html").session(session)
+				.param("save", "Save").param("month", "4").param("year", "2031").param("jsonTableEntry", "[{" + row + "15\"}]"))
+				.andExpect(status().isOk());
+		Object id = column("select DATA_MONEY_EST_EXPENSE_ID from DATA_MONEY_EST_EXPENSE where ITEM_NAME = 'financeph3 h3 fuel'");
+
+		mvc.perform(post("/financeph3/MoneyAllocateEstExpenseImport.html").session(session)
+				.param("save", "Save").param("month", "4").param("year", "2031")
+				.param("jsonTableEntry", "[{\"dataMoneyEstExpenseId\":" + id + "," + row + "20\"}]"))
+				.andExpect(status().isOk());
+
+		assertEquals("admin", column("select CREATED_BY from DATA_MONEY_EST_EXPENSE where ITEM_NAME = 'financeph3 h3 fuel'"));
 	}
 }
