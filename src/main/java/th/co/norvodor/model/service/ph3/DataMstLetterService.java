@@ -119,7 +119,7 @@ public class DataMstLetterService {
 	}
 	
 	/**
-	 * Failures are logged and rolled back but not reported to the caller.
+	 * Failures are logged, rolled back and rethrown to the caller.
 	 */
 	public void updateMethod(MstLetterBean bean){
 		Session session = HibernateUtil.getCurrentSession();
@@ -131,6 +131,7 @@ public class DataMstLetterService {
 			} catch (Exception ex) {
 				log.error(ex.toString(), ex);
 					tx.rollback();
+					throw new RuntimeException(ex);
 			} finally {
 				HibernateUtil.closeSession(session);
 			}
