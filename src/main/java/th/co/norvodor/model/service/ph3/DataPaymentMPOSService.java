@@ -286,6 +286,7 @@ public class DataPaymentMPOSService {
 			
 			transaction.commit();
 		}catch(Exception ex){
+			if (transaction != null && transaction.isActive()) transaction.rollback();
 			throw new RuntimeException(ex.toString(), ex);
 		}finally{
 			HibernateUtil.closeSession(session);
@@ -476,6 +477,7 @@ public class DataPaymentMPOSService {
 			}catch(Exception ex){
 				throw new RuntimeException(ex.toString(),ex);
 			}
+			transaction.commit();
 			
 		} catch(Exception ex){
 			if (transaction != null) transaction.rollback();
