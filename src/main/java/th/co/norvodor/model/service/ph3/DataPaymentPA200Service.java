@@ -446,7 +446,7 @@ public class DataPaymentPA200Service {
             
             tx.commit();
         } catch (Exception ex) {
-            tx.rollback();
+            if (tx != null) tx.rollback();
             log.error(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -498,7 +498,7 @@ public class DataPaymentPA200Service {
                 // its own session. A failure there leaves the deleted rows deleted.
                 transaction.commit();
             } catch (Exception ex) {
-                transaction.rollback();
+                if (transaction != null) transaction.rollback();
                 throw new RuntimeException(ex.toString(), ex);
             } finally {
                 HibernateUtil.closeSession(session);
@@ -538,7 +538,7 @@ public class DataPaymentPA200Service {
                 }
             transaction.commit();
         } catch (Exception ex) {
-            transaction.rollback();
+            if (transaction != null) transaction.rollback();
             throw new RuntimeException(ex.toString(), ex);
         } finally {
             HibernateUtil.closeSession(session);
@@ -563,7 +563,7 @@ public class DataPaymentPA200Service {
             query.executeUpdate();
             transaction.commit();
         } catch (Exception ex) {
-            transaction.rollback();
+            if (transaction != null) transaction.rollback();
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
