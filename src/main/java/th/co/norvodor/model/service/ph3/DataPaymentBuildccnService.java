@@ -339,7 +339,7 @@ public class DataPaymentBuildccnService {
 
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -728,7 +728,7 @@ public class DataPaymentBuildccnService {
 			return flag;
 
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -819,7 +819,7 @@ public class DataPaymentBuildccnService {
 			query.executeUpdate();
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1104,7 +1104,7 @@ public class DataPaymentBuildccnService {
 			}
 			transaction.commit();
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1129,7 +1129,7 @@ public class DataPaymentBuildccnService {
 
 			transaction.commit();
 		} catch (Exception e) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(e);
 		} finally {
 			HibernateUtil.closeSession(session);
