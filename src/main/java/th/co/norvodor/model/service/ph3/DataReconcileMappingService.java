@@ -83,7 +83,7 @@ public class DataReconcileMappingService {
             }
             transaction.commit();
         } catch (Exception ex) {
-            transaction.rollback();
+            if (transaction != null) transaction.rollback();
             throw new RuntimeException(ex.toString(), ex);
         } finally {
         	HibernateUtil.closeSession(session);
@@ -218,7 +218,7 @@ public class DataReconcileMappingService {
 			}
             transaction.commit();
         } catch (Exception ex) {
-            transaction.rollback();
+            if (transaction != null) transaction.rollback();
             throw new RuntimeException(ex.toString(), ex);
         } finally {
         	HibernateUtil.closeSession(session);
@@ -284,7 +284,7 @@ public class DataReconcileMappingService {
             }
             transaction.commit();
         } catch (Exception ex) {
-            transaction.rollback();
+            if (transaction != null) transaction.rollback();
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex.toString(), ex);
         } finally {
