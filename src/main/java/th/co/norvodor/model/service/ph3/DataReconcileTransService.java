@@ -350,7 +350,7 @@ public class DataReconcileTransService {
 
 			tx.commit();
 		} catch (Exception e) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(e);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -401,7 +401,7 @@ public class DataReconcileTransService {
 			tx.commit();
 			
 		} catch (Exception e) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(e);
 		} finally {
 			HibernateUtil.closeSession(session);
