@@ -424,7 +424,7 @@ public class FeeAPPImportAS400Service {
 
 			flag = true;
 		} catch (Exception ex) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex.toString(), ex);
 		} finally {
