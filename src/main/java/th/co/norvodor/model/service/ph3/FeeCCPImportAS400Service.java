@@ -410,7 +410,7 @@ public class FeeCCPImportAS400Service {
 			flag = true;
 			return flag;
 		} catch(Exception ex){
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex.toString(), ex);
 		} finally {
