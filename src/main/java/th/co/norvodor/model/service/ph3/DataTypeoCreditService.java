@@ -88,7 +88,7 @@ public class DataTypeoCreditService {
 
 			transaction.commit();
 		} catch (Exception e) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(e.toString(), e);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -122,7 +122,7 @@ public class DataTypeoCreditService {
 
 			transaction.commit();
 		} catch (Exception e) {
-			transaction.rollback();
+			if (transaction != null) transaction.rollback();
 			throw new RuntimeException(e.toString(), e);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1198,7 +1198,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1291,7 +1291,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1364,7 +1364,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1445,7 +1445,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1501,7 +1501,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			if (tx.isActive()) {
+			if (tx != null && tx.isActive()) {
 				tx.rollback();
 			}
 			throw new RuntimeException(ex);
@@ -1581,7 +1581,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();		
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1654,7 +1654,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1700,7 +1700,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 
 			tx.commit();
 		} catch (Exception ex) {
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1827,7 +1827,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			query.executeUpdate();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null && tx.isActive()) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1858,7 +1858,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
@@ -1889,7 +1889,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			tx.commit();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			tx.rollback();
+			if (tx != null) tx.rollback();
 			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
