@@ -69,12 +69,13 @@ public class FeeCCPImportAS400Service {
 	
 	public String callTransformData(BigDecimal dataGroupId, String userId) {
 		Connection conn = null;
+		CallableStatement cs = null;
 		String result = null;
 		try {
 			log.info("call callTransformData  .......");
 			conn = HibernateUtil.getConnection();
 			// Index 1 is the OUT value returned as the result; indexes 2 and 3 are the inputs.
-			CallableStatement cs = conn.prepareCall("call PKG_NEW_DATA_FEE_CCP.transform(?, ?, ?)");
+			cs = conn.prepareCall("call PKG_NEW_DATA_FEE_CCP.transform(?, ?, ?)");
 			cs.registerOutParameter(1, java.sql.Types.VARCHAR);
 			cs.setBigDecimal(2, dataGroupId);
 			cs.setString(3, userId);
@@ -87,6 +88,13 @@ public class FeeCCPImportAS400Service {
 		} finally {
 			// The connection is closed in every path. A failure to close is only printed, so it
 			// never replaces the result or the original exception.
+			try {
+				if (cs != null) {
+					cs.close();
+				}
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 			try {
 				HibernateUtil.closeConnection(conn);
 			} catch (SQLException e) {
