@@ -352,7 +352,9 @@ public class FeeBPImportAS400Service {
 		        	yearTh = Integer.parseInt(form.getYearNo()) - 543;
 		     String hql = "select sum(total_amount) as totalamount, sum(total_item_count) as totalitemcount "+
 		    		      "   from data_fee_as400_bp "+
-		    		      "   where extract(year from effective_date) = :yearNo "+
+		    		      "   where 1 = 1 ";
+		     if(VSMUtil.isNotEmpty(form.getMonthNo()) && VSMUtil.isNotEmpty(form.getYearNo()))
+		    	 hql += "   and extract(year from effective_date) = :yearNo "+
 		    		      "   and extract(month from effective_date) = :monthNo ";
 		     if(VSMUtil.isNotEmpty(form.getBankCd()))
 	        	 hql += "   and bank_cd like :bankCd ";
@@ -375,10 +377,11 @@ public class FeeBPImportAS400Service {
 		        	hql += "   and effective_date between :effectiveDateFrom and :effectiveDateTo ";
 		        }
 		     SQLQuery query=currentSession.createSQLQuery(hql);
-             // Month and year are always bound; if either is empty, the null never matches, so the
-             // sum is null and an empty list is returned.
+             // Month and year are bound only when both are given, as count and paging filter them.
+             if(VSMUtil.isNotEmpty(form.getMonthNo()) && VSMUtil.isNotEmpty(form.getYearNo())){
              query.setParameter("monthNo", month); 
              query.setParameter("yearNo", yearTh);
+             }
                
              if(VSMUtil.isNotEmpty(form.getBankCd()))
   	        	query.setParameter("bankCd", "%"+form.getBankCd()+"%");
