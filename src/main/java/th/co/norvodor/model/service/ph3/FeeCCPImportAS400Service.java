@@ -280,14 +280,15 @@ public class FeeCCPImportAS400Service {
 	        if (VSMUtil.isNotEmpty(form.getYearNo()))
 	        	yearTh = Integer.parseInt(form.getYearNo()) - 543;  // 2557 - 543 = 2014
 			
-	        // This is native SQL against the view, not HQL. The year and month are always bound,
-	        // so when either is empty it is bound as null, "extract(...) = null" matches no row,
-	        // and the result is an empty list.
+	        // This is native SQL against the view, not HQL. The year and month filter applies
+	        // only when both are given, as in count and paging.
 	        String hql = "select text, sum(total_amount) as totalamount, sum(total_item_count) as totalitemcount "
 	        		+ "   from vw_data_fee_as400_ccp "
-	        		+ "   where extract(year from effective_date) = :yearNo "
-	        		+ "   and extract(month from effective_date) = :monthNo "
-	        		+ "   and channel is not null ";
+	        		+ "   where channel is not null ";
+	        
+	        if (VSMUtil.isNotEmpty(form.getMonthNo()) && VSMUtil.isNotEmpty(form.getYearNo()))
+	        	hql = hql + "   and extract(year from effective_date) = :yearNo "
+	        		+ "   and extract(month from effective_date) = :monthNo ";
 	        
 	        if (VSMUtil.isNotEmpty(form.getBankCd()))
 	        	hql = hql + "   and bank_cd like :bankCd ";
@@ -317,8 +318,10 @@ public class FeeCCPImportAS400Service {
 	        // Each parameter below is set under exactly the same condition that appended its
 	        // clause above. Keep the two blocks in step, or the query fails on an unbound or
 	        // unknown parameter name.
-	        query.setParameter("monthNo", month);
-	        query.setParameter("yearNo", yearTh);
+	        if (VSMUtil.isNotEmpty(form.getMonthNo()) && VSMUtil.isNotEmpty(form.getYearNo())) {
+	        	query.setParameter("monthNo", month);
+	        	query.setParameter("yearNo", yearTh);
+	        }
 	        
 	        if (VSMUtil.isNotEmpty(form.getBankCd()))
 	        	query.setParameter("bankCd", "%" + form.getBankCd().toUpperCase() + "%");
