@@ -1,6 +1,8 @@
 package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
@@ -13,6 +15,7 @@ import java.util.List;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.form.VwDataTypeOCreditForm;
 import th.co.norvodor.model.beanph3.view.VwDataTypeoCreditBean;
@@ -58,5 +61,11 @@ public class TypeOCreditStatementEditEntryTest {
 		} finally {
 			HibernateUtil.closeConnection(conn);
 		}
+	}
+
+	@Test
+	public void theScreenOpensForANewStatement() throws Exception {
+		DispatcherMvc.mvc().perform(get("/financeph3/TypeOCreditStatementEditEntry.html").session(DispatcherMvc.login("admin")))
+				.andExpect(status().isOk());
 	}
 }
