@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.expph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
@@ -67,5 +68,13 @@ public class Export9555BPCCNTest {
 		mvc.perform(post("/expph3/Export9555BPCCN.html").session(session).param("paymentDate", "03/02/2021").param("export", "Export"))
 				.andExpect(content().contentTypeCompatibleWith("text/plain"))
 				.andExpect(header().string("Content-disposition", "file; filename=0891109555_03022021_STD.txt"));
+	}
+
+	@Test
+	public void theTailCountsTransactionsUnscaled() throws Exception {
+		mvc.perform(post("/expph3/Export9555BPCCN.html").session(session).param("paymentDate", "01/12/2026").param("search", "Search"));
+		String file = mvc.perform(post("/expph3/Export9555BPCCN.html").session(session).param("paymentDate", "01/12/2026").param("export", "Export"))
+				.andReturn().getResponse().getContentAsString();
+		assertTrue(file, file.trim().endsWith("0000000250000000001"));
 	}
 }
