@@ -585,7 +585,9 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
             callPackagePrepareDataMDC(dataGroupId);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            tx.rollback();
+            if (tx != null && tx.isActive()) {
+                tx.rollback();
+            }
             throw new RuntimeException(ex);
         } finally {
             HibernateUtil.closeSession(session);
