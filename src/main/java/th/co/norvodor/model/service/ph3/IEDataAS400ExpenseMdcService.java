@@ -20,6 +20,7 @@ import java.util.Map;
 
 import org.apache.log4j.Logger;
 import org.hibernate.Criteria;
+import org.hibernate.LockMode;
 import org.hibernate.Query;
 import org.hibernate.SQLQuery;
 import org.hibernate.Session;
@@ -719,6 +720,7 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
 			    // read the stored sequence and add one. The counter change shares this
 			    // transaction, so a failure also rolls back the numbers taken.
 			    Criteria criteria = session.createCriteria(IncHeaderReceivedNoBean.class);
+				criteria.setLockMode(LockMode.UPGRADE);
 				criteria.add(Restrictions.eq("receivedType", 0));
 				criteria.add(Restrictions.eq("receivedYear", Calendar.getInstance().get(Calendar.YEAR)));
 				IncHeaderReceivedNoBean incHeaderReceivedNoBean = new IncHeaderReceivedNoBean();
