@@ -470,7 +470,7 @@ public class IEDataAS400IncomeService implements Serializable {
 
 	/**
 	 * Each id is deleted by its own bound statement, all inside one transaction. Errors are logged
-	 * but not rethrown, so the caller cannot tell whether anything was deleted.
+	 * and rethrown to the caller.
 	 */
 	public void delManual(String[] id) {
 		Session session = HibernateUtil.getCurrentSession();
@@ -489,7 +489,7 @@ public class IEDataAS400IncomeService implements Serializable {
 		} catch (Exception ex) {
 			tx.rollback();
 			log.error(ex.toString(), ex);
-
+			throw new RuntimeException(ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
