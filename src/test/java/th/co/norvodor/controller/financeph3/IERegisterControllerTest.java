@@ -6,7 +6,13 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,6 +65,26 @@ public class IERegisterControllerTest {
 		assertEquals(1, rows.size());
 		assertEquals("financeph3 income", rows.get(0).getTitleName());
 		assertEquals(0, new java.math.BigDecimal("100.50").compareTo(rows.get(0).getTotalAmount()));
+	}
+
+	@Test
+	public void resavedExpenseKeepsItsCreatorAndCountsARowWithoutAmount() throws Exception {
+		mvc.perform(post("/financeph3/IERegisterExpenseImport.html").session(session).param("save", "Save")
+				.param("bankAccountNo", "0021000001").param("effectiveDate", "18/12/2026").param("titleName", "h5 resaved")
+				.param("jsonTableEntry", "[{\"itemName\":\"fee\",\"amount\":5}]"));
+		String id = query("SELECT DATA_IE_REGISTER_EXP_HEADER_ID FROM DATA_IE_REGISTER_EXP_HEADER WHERE TITLE_NAME = 'h5 resaved'");
+		mvc.perform(post("/financeph3/IERegisterExpenseImport.html").session(session).param("save", "Save")
+				.param("dataIeRegisterExpHeaderId", id).param("bankAccountNo", "0021000001").param("effectiveDate", "18/12/2026")
+				.param("titleName", "h5 resaved").param("jsonTableEntry", "[{\"itemName\":\"fee\",\"amount\":5},{\"itemName\":\"note\"}]"));
+
+		assertEquals("admin 2", query("SELECT CREATED_BY || ' ' || TOTAL_COUNT FROM DATA_IE_REGISTER_EXP_HEADER WHERE DATA_IE_REGISTER_EXP_HEADER_ID = " + id));
+	}
+
+	private static String query(String select) throws Exception {
+		DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
+		try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(select); ResultSet rs = ps.executeQuery()) {
+			return rs.next() ? rs.getString(1) : null;
+		}
 	}
 
 	@Test
