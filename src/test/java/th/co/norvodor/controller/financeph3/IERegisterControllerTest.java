@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -78,6 +79,23 @@ public class IERegisterControllerTest {
 				.param("titleName", "h5 resaved").param("jsonTableEntry", "[{\"itemName\":\"fee\",\"amount\":5},{\"itemName\":\"note\"}]"));
 
 		assertEquals("admin 2", query("SELECT CREATED_BY || ' ' || TOTAL_COUNT FROM DATA_IE_REGISTER_EXP_HEADER WHERE DATA_IE_REGISTER_EXP_HEADER_ID = " + id));
+	}
+
+	@Test
+	public void replacementOfACancelledExpenseRefersToItsPaymentNo() throws Exception {
+		String row = "{\"bankAccountNo\":\"0021000001\",\"titleName\":\"h5 cancelled\",\"reportFlag\":\"N\",\"itemName\":\"x\",\"amount\":40}";
+		mvc.perform(post("/financeph3/IERegisterImport.html").session(session).param("save", "Save").param("effectiveDate", "18/12/2026")
+				.param("accountTypeCode", "N").param("jsonTableIncome", "[]").param("jsonTableExpense", "[" + row + ",{}]"))
+				.andExpect(status().is3xxRedirection());
+		String id = query("SELECT DATA_IE_REGISTER_EXP_HEADER_ID FROM DATA_IE_REGISTER_EXP_HEADER WHERE TITLE_NAME = 'h5 cancelled'");
+		mvc.perform(post("/financeph3/IERegisterImport.html").session(session).param("cancelSave", "Cancel save")
+				.param("dataIeRegisterExpHeaderId", id).param("effectiveDate", "18/12/2026").param("accountTypeCode", "N")
+				.param("bankAccountNo", "0021000001").param("titleName", "h5 cancelled").param("jsonTableExpense", "[" + row + ",{}]"))
+				.andExpect(status().is3xxRedirection());
+
+		String paymentNo = query("SELECT PAYMENT_NO FROM DATA_IE_REGISTER_EXP_HEADER WHERE DATA_IE_REGISTER_EXP_HEADER_ID = " + id);
+		assertNotNull(paymentNo);
+		assertEquals(paymentNo, query("SELECT REF_PAYMENT_NO FROM DATA_IE_REGISTER_EXP_HEADER WHERE REF_IE_REGISTER_EXP_HEADER_ID = " + id));
 	}
 
 	private static String query(String select) throws Exception {
