@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.rest;
 
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 
@@ -19,5 +20,16 @@ public class SchedulerManagementServiceTest {
 				"cronExpression", "0 30 8 * * ?");
 		String resumed = RestCalls.post("SchedulerManagementService/SearchSchedulerManagementForBATracking", "form", "{}");
 		assertTrue(resumed, resumed.matches("(?s).*\"jobName\":\"SendBATrackingEmailRound1\"[^}]*\"triggerState\":\"NORMAL\",\"cronExpression\":\"0 30 8 \\* \\* \\?\".*"));
+	}
+
+	@Test
+	public void outOfRangeTimeIsReportedToTheCaller() throws Exception {
+		try {
+			RestCalls.get("SchedulerManagementService/ResumeBATrackingJob", "jobName", "SendBATrackingEmailRound1", "groupName", "DEFAULT",
+					"configValue", "25:00");
+			fail("the old schedule was kept without an error");
+		} catch (Exception ex) {
+			assertTrue(ex.toString(), ex.toString().contains("Invalid hour"));
+		}
 	}
 }
