@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -50,5 +51,31 @@ public class FeeAPPAdjServiceTest {
 		assertEquals(0, new BigDecimal("60").compareTo(cal.getSummPremiumItemCountMAdjOutput()));
 		assertEquals(0, new BigDecimal("300").compareTo(cal.getMonFeeAmountAdjOutput()));
 		assertEquals(0, new BigDecimal("600").compareTo(cal.getKbankFeeAmountAdjOutput()));
+	}
+
+	@Test
+	public void savingARoundAdjustsRoundZero() throws Exception {
+		Connection c = HibernateUtil.getConnection();
+		try {
+			Db.update(c, "insert into data_fee_trans_app (data_fee_trans_app_id, year_app, month_app, acc_type, round_no, bank_name, bank_cd, channel)"
+					+ " values (930011, '2032', '05', 'S', '0', 'BANK93', 'B93', 'รวม')");
+		} finally {
+			HibernateUtil.closeConnection(c);
+		}
+		VwFeeTransAppPrepareForm form = new VwFeeTransAppPrepareForm();
+		form.setYearApp("2032");
+		form.setMonthApp("05");
+		form.setAccType("S");
+		form.setRoundNo("1");
+		form.setBankName("BANK93");
+		form.setSummFeeAmountAdj(new BigDecimal("700"));
+		new FeeAPPAdjService().executePKGSaveDataAppAdj(Arrays.asList(form), "admin");
+
+		c = HibernateUtil.getConnection();
+		try {
+			assertEquals(0, new BigDecimal("700").compareTo(Db.number(c, "select fee_amount_adj from data_fee_trans_app where data_fee_trans_app_id = 930011")));
+		} finally {
+			HibernateUtil.closeConnection(c);
+		}
 	}
 }
