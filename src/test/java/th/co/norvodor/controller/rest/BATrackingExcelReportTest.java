@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TreeSet;
@@ -14,7 +15,10 @@ import java.util.TreeSet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 
+import th.co.norvodor.model.beanph3.form.VwBaTrackingForm;
 import th.co.norvodor.model.beanph3.view.VwBaTrackingBean;
+import th.co.norvodor.model.service.report.ExcelReportService;
+import th.co.norvodor.util.DateUtil;
 
 /** BA tracking report jobs of the user's broker: listed by status, then deleted with their file. */
 public class BATrackingExcelReportTest {
@@ -34,6 +38,31 @@ public class BATrackingExcelReportTest {
 		String gone = RestCalls.post("BATrackingExcelReport/SearchRpBaTrackingJob", "form", FORM, "currentPage", "1");
 		assertFalse(gone, gone.contains("\"baId\":960901"));
 		assertFalse(report.getPath(), report.exists());
+	}
+
+	@Test
+	public void jobWhoseFileIsGoneIsDeleted() throws Exception {
+		RestCalls.sql("INSERT INTO RP_BA_TRACKING_JOB (BA_ID, BA_CREATED_BY, BA_CREATED_DATE, BA_DATA_PATH, BA_PAYMENT_DATE_FROM, BA_PAYMENT_DATE_TO, BA_STATUS)"
+				+ " VALUES (960902, 'admin', TIMESTAMP '2026-11-09 10:00:00', ?, DATE '2026-11-01', DATE '2026-11-08', 'S6DONE')", "/tmp/MTRAM/s6-removed.xls");
+		String deleted = RestCalls.post("BATrackingExcelReport/DeleteRpBaTrackingJobByBaId", "baIdList", "[960902]");
+		assertTrue(deleted, deleted.startsWith("[{\"statusFlag\":1"));
+		String gone = RestCalls.post("BATrackingExcelReport/SearchRpBaTrackingJob", "form", FORM, "currentPage", "1");
+		assertFalse(gone, gone.contains("\"baId\":960902"));
+	}
+
+	@Test
+	public void paymentsMadeDuringTheLastDayAreReported() throws Exception {
+		RestCalls.sql("INSERT INTO DATA_PAYMENT (TRANSACTION_ID, BANK_CODE, BANK_ACCOUNT_NO, PAYMENT_METHOD_CODE, PAYMENT_DATE, AMOUNT, APPLICATION_NO, STATUS_CODE, STATE_ID)"
+				+ " VALUES (960911, '004', '0891094566', 'BP', TIMESTAMP '2026-11-20 10:30:00', 800, 'A960911', 'PREPARE', 200)");
+		VwBaTrackingForm form = new VwBaTrackingForm();
+		form.setPaymentDateFrom(DateUtil.toDate("19/11/2026", "dd/MM/yyyy"));
+		form.setPaymentDateTo(DateUtil.toDate("20/11/2026", "dd/MM/yyyy"));
+		form.setDataGroupId(BigDecimal.ZERO);
+		boolean found = false;
+		for (VwBaTrackingBean row : new ExcelReportService().listVwBaTrackingManual(form, 0)) {
+			found |= new BigDecimal("960911").equals(row.getTransactionId());
+		}
+		assertTrue(found);
 	}
 
 	@Test
