@@ -136,7 +136,9 @@ public class IERegisterIncomeImportController extends AbstractMTLRAMController {
 			BigDecimal sumCashMoney = BigDecimal.ZERO;
 			if(listDetail != null && listDetail.size() > 0){
 				for (DataIeRegisterIncDetailBean dataIeRegisterIncDetailBean : listDetail) {
-					sumMoney = sumMoney.add(dataIeRegisterIncDetailBean.getAmount());
+					if (dataIeRegisterIncDetailBean.getAmount() != null) {
+						sumMoney = sumMoney.add(dataIeRegisterIncDetailBean.getAmount());
+					}
 					sumCashMoney = sumCashMoney.add(dataIeRegisterIncDetailBean.getCashAmount());
 				}
 			}
