@@ -135,9 +135,6 @@ public class Report10Controller extends AbstractMTLRAMController {
 
 			String pathReport = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/report10.jrxml";
 			
-			 Date now = new Date();  
-			 SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-		     String dateLong = ft.format(now);
 		     form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
 			
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
