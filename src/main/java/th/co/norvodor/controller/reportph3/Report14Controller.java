@@ -183,10 +183,6 @@ public class Report14Controller extends AbstractMTLRAMController  {
 				
 			}
 
-			Date now = new Date();
-			SimpleDateFormat ft = 
-					new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-			String dateLong = ft.format(now);
 			form.setuIdTmpReport(UUID.randomUUID().toString());
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
@@ -241,10 +237,6 @@ public class Report14Controller extends AbstractMTLRAMController  {
 			log.debug("Starting Report(11) .. [generateReportExcel]");
 			String pathReport = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/report14-2.jrxml";
 
-			Date now = new Date();
-			SimpleDateFormat ft = 
-					new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-			String dateLong = ft.format(now);
 			form.setuIdTmpReport(UUID.randomUUID().toString());
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
