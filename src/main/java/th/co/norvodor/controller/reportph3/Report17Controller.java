@@ -11,8 +11,6 @@ import java.net.URLEncoder;
 import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.SQLException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -221,10 +219,6 @@ public class Report17Controller extends AbstractMTLRAMController {
 			log.debug("Starting Report(11) .. [generateReportExcel]");
 			String pathReport =request.getSession().getServletContext().getRealPath("/")+ "/WEB-INF/jasper/report17-1.jrxml";
 			
-			Date now = new Date();
-			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-			String dateLong = ft.format(now);
-
 			// A random id is the run id for both the procedure call and the report parameter, so
 			// concurrent runs do not share rows.
 			form.setuIdTmpReport(java.util.UUID.randomUUID().toString().replace("-", ""));
