@@ -152,9 +152,6 @@ public class Report18Controller extends AbstractMTLRAMController {
 
         // A random id, unique per run, becomes the process id that links the rows inserted by the
         // procedure to the report query.
-        Date now = new Date();
-        SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-        String dateLong = ft.format(now);
         form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
 
         form.setBrokerId(super.getUserBrokerId(request));
