@@ -139,10 +139,6 @@ public class Report21Controller extends AbstractMTLRAMController {
             log.debug("Starting Report(11) .. [generateReportExcel]");
             String pathReport = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/Report21.jrxml";
 
-            java.util.Date now = new java.util.Date();
-            SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-            String dateLong = ft.format(now);
-
             form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
 
             ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
