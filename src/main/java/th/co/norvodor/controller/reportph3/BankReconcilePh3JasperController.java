@@ -129,10 +129,6 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
     try {
       log.info("Starting Report(26 Ph3) .. [generateReportPDF]");
 
-      Date now = new Date();
-      SimpleDateFormat ft = new SimpleDateFormat("yyyyMMdd'-'HHmmss");
-      String dateLong = ft.format(now);
-
       // A random id, unique per run, is the process id passed to the package and then to the
       // report as p_process_id.
       form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
@@ -202,10 +198,6 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
 
     try {
       log.info("Starting Report(26 Ph3) .. [generateReportExcel]");
-
-      Date now = new Date();
-      SimpleDateFormat ft = new SimpleDateFormat("yyyyMMdd'-'HHmmss");
-      String dateLong = ft.format(now);
 
       // Same preparation as the PDF path; see generateReportPDF.
       form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
