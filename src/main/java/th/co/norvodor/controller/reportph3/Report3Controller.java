@@ -196,7 +196,6 @@ public class Report3Controller extends AbstractMTLRAMController{
                 exs.printStackTrace();
                 log.error(exs.toString(), exs);
                 dataNotFound(response);
-                response.flushBuffer();
             }finally{
                 HibernateUtil.closeConnection(conn);
             }
