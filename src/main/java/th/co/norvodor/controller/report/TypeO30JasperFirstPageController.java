@@ -444,7 +444,6 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 
 			hssfWorkbook.write(out);
 			out.close();
-			inputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			dataNotFound(response);
