@@ -178,11 +178,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
-			try {
-				dataNotFound(response);
-			} catch (IllegalStateException ise) {
-				log.error(ise.toString(), ise);
-			}
+			dataNotFound(response);
 		}
 	}
 
@@ -289,11 +285,7 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			controller = new RemanMatchJasperExController();
-			try {
-				controller.dataNotFound(response);
-			} catch (IllegalStateException ise) {
-				log.error(ise.toString(), ise);
-			}
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
@@ -324,6 +316,8 @@ public class RemanMatchJasperExController extends AbstractMTLRAMController {
 			out.println("</html>");
 			out.flush();
 		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		}
 	}
