@@ -391,9 +391,7 @@ public class PayBack30Service implements Serializable {
 			tx = session.beginTransaction();
 			// If no header exists for headerId, this is null, so the next line throws and the
 			// whole call rolls back and rethrows.
-			PayBack30HeaderBean payBack30HeaderBean = (PayBack30HeaderBean) session
-					.createCriteria(PayBack30HeaderBean.class).add(Restrictions.eq("payBack30HeaderId", headerId))
-					.setMaxResults(1).uniqueResult();
+			PayBack30HeaderBean payBack30HeaderBean = (PayBack30HeaderBean) session.get(PayBack30HeaderBean.class, headerId);
 			payBack30HeaderBean.setStatusCode("CHK_PAYBACK_30");
 			payBack30HeaderBean.setUpdatedBy(userId);
 			payBack30HeaderBean.setUpdatedDate(now);
