@@ -443,10 +443,10 @@ public class DataPaymentTailService {
 			    		List<Object[]> list = sqlQuery.list();
 			    		Object[] row = list.get(0);
 			    		DataPaymentTailBean summary = new DataPaymentTailBean();
-			    		summary.setTotalAmount(toBigDecimal(row[0]));
-			    		summary.setTotalFeeAmount(toBigDecimal(row[1]));
-			    		summary.setTotalVatAmount(toBigDecimal(row[2]));
-			    		summary.setTotalNetAmount(toBigDecimal(row[3]));
+			    		summary.setTotalAmount((BigDecimal) row[0]);
+			    		summary.setTotalFeeAmount((BigDecimal) row[1]);
+			    		summary.setTotalVatAmount((BigDecimal) row[2]);
+			    		summary.setTotalNetAmount((BigDecimal) row[3]);
 			    		
 			    		return summary;
 
@@ -2205,10 +2205,6 @@ public class DataPaymentTailService {
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
-	}
-
-	private BigDecimal toBigDecimal(Object value) {
-		return value == null ? null : new BigDecimal(value.toString());
 	}
 
 	// binds named parameters collected while building a native query
