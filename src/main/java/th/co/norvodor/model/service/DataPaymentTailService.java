@@ -1548,7 +1548,6 @@ public class DataPaymentTailService {
      */
     public void saveTransactionDataPaymentTails(DataPaymentTailForm form, DataPaymentTailForm[] table, String UserId, String motherId) {
 
-		DataPaymentTailLogBean dataPaymentTailLogBean = new DataPaymentTailLogBean();
 		new DataPaymentTailLogService();
 		List<DataPaymentTailBean> sonBean = new ArrayList<DataPaymentTailBean>();
 		List<DataPaymentTailBean> sonBeanR2 = new ArrayList<DataPaymentTailBean>();
@@ -1663,7 +1662,7 @@ public class DataPaymentTailService {
 				// Only rows that came in with an id are logged. Inserted rows have no id in the
 				// grid, so they leave no log entry.
 				if (VSMUtil.isNotEmpty(newFormBean.getTransactionTailId())) {
-					dataPaymentTailLogBean = new DataPaymentTailLogBean();
+					DataPaymentTailLogBean dataPaymentTailLogBean = new DataPaymentTailLogBean();
 					dataPaymentTailLogBean.setTransactionTailId(newFormBean.getTransactionTailId());
 					dataPaymentTailLogBean.setActionTime(now);
 					dataPaymentTailLogBean.setUserId(UserId);
@@ -1714,7 +1713,6 @@ public class DataPaymentTailService {
      */
     public void saveTransactionDataPaymentDlTails(DataPaymentTailForm form, DataPaymentDlTailForm[] table, String UserId, String motherId) {
 
-        DataPaymentDlTailLogBean dataPaymentDlTailLogBean = new DataPaymentDlTailLogBean();
         List<DataPaymentDlTailBean> sonBean = new ArrayList<DataPaymentDlTailBean>();
         List<DataPaymentDlTailBean> sonBeanR2 = new ArrayList<DataPaymentDlTailBean>();
 
@@ -1811,7 +1809,7 @@ public class DataPaymentTailService {
                 String logVal = dataPaymentDlTailLogInfo(form, newFormBean);
                 // Rows without an id, which are the newly inserted ones, produce no log entry.
                 if (VSMUtil.isNotEmpty(newFormBean.getTransactionTailId())) {
-                    dataPaymentDlTailLogBean = new DataPaymentDlTailLogBean();
+                    DataPaymentDlTailLogBean dataPaymentDlTailLogBean = new DataPaymentDlTailLogBean();
                     dataPaymentDlTailLogBean.setTransactionTailId(newFormBean.getTransactionTailId());
                     dataPaymentDlTailLogBean.setActionTime(now);
                     dataPaymentDlTailLogBean.setUserId(UserId);
@@ -1859,7 +1857,6 @@ public class DataPaymentTailService {
      */
     public void saveTransactionDataPaymentExtTails(DataPaymentTailForm form, DataPaymentExtTailForm[] table, String UserId, String motherId) {
 
-        DataPaymentExtTailLogBean dataPaymentExtTailLogBean = new DataPaymentExtTailLogBean();
         List<DataPaymentExtTailBean> sonBean = new ArrayList<DataPaymentExtTailBean>();
         List<DataPaymentExtTailBean> sonBeanR2 = new ArrayList<DataPaymentExtTailBean>();
 
@@ -1954,7 +1951,7 @@ public class DataPaymentTailService {
                 String logVal = dataPaymentExtTailLogInfo(form, newFormBean);
                 // Only rows that arrived with a DATA_PAYMENT_EXT_TAIL_ID are logged.
                 if (VSMUtil.isNotEmpty(newFormBean.getDataPaymentExtTailId())) {
-                    dataPaymentExtTailLogBean = new DataPaymentExtTailLogBean();
+                    DataPaymentExtTailLogBean dataPaymentExtTailLogBean = new DataPaymentExtTailLogBean();
                     dataPaymentExtTailLogBean.setDataPaymentExtTailId(newFormBean.getDataPaymentExtTailId());
                     dataPaymentExtTailLogBean.setActionTime(now);
                     dataPaymentExtTailLogBean.setUserId(UserId);
