@@ -137,7 +137,6 @@ public class ImportDataExcelService extends ImportDataAbstract {
 						}
 			}
 			tx.commit();
-			fileInputStream.close();
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		} 
