@@ -383,12 +383,6 @@ public class ReSendErrorThreadService extends Thread {
                           error = error + ",";
                         }
                         error = error + matchingDetailBean.getTransactionId() + ":" + magicWS.getMessageReturn();
-                      } else if (VSMUtil.isNotEmpty(returnError)) {
-                        if (VSMUtil.isNotEmpty(error)) {
-                          error = error + ",";
-                        }
-                        error = error + returnError;
-                        returnError = "";
                       }
                     } else {
                       if (VSMUtil.isNotEmpty(error)) {
@@ -407,12 +401,6 @@ public class ReSendErrorThreadService extends Thread {
                         error = error + ",";
                       }
                       error = error + matchingDetailBean.getTransactionId() + ":" + magicWS.getMessageReturn();
-                    } else if (VSMUtil.isNotEmpty(returnError)) {
-                      if (VSMUtil.isNotEmpty(error)) {
-                        error = error + ",";
-                      }
-                      error = error + returnError;
-                      returnError = "";
                     }
                   } else {
                     if (VSMUtil.isNotEmpty(error)) {
