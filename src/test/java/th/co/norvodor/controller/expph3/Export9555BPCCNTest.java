@@ -12,17 +12,13 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.DataStatementBean;
 import th.co.norvodor.model.beanph3.DataAs400CashConnectedBean;
 import th.co.norvodor.model.beanph3.temp.TmpExportBpccnBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
-import th.co.norvodor.model.service.UserService;
 import th.co.norvodor.util.DateUtil;
 
 /** The 9555 CCN export: a search gathers the day's 0898 statement credits with the AS400 cash rows, the export downloads the text file. */
@@ -33,14 +29,8 @@ public class Export9555BPCCNTest {
 
 	@BeforeClass
 	public static void setUp() throws Exception {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-		session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		mvc = DispatcherMvc.mvc();
+		session = DispatcherMvc.login("admin");
 		DataAs400CashConnectedBean cash = new DataAs400CashConnectedBean();
 		cash.setBankAccountNo("0891109555");
 		cash.setBankBranchNo("0101");
