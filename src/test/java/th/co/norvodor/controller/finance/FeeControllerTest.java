@@ -17,17 +17,13 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.DataPaymentTailBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.DataTransformService;
-import th.co.norvodor.model.service.UserService;
 
 /** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail;
  * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed; a FeeDetailImport
@@ -39,14 +35,8 @@ public class FeeControllerTest {
 
 	@BeforeClass
 	public static void setUp() {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-		session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		mvc = DispatcherMvc.mvc();
+		session = DispatcherMvc.login("admin");
 	}
 
 	@Test
