@@ -18,16 +18,12 @@ import javax.sql.DataSource;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.beanph3.DataAs400FeeBean;
 import th.co.norvodor.model.beanph3.view.VwIeDataRegisterBean;
-import th.co.norvodor.model.service.UserService;
 
 /** The income/expense register entry and its list, and the AS400 fee list, through the dispatcher to the H2 schema. */
 public class IERegisterControllerTest {
@@ -37,14 +33,8 @@ public class IERegisterControllerTest {
 
 	@BeforeClass
 	public static void setUp() {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-		session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		mvc = DispatcherMvc.mvc();
+		session = DispatcherMvc.login("admin");
 	}
 
 	@Test
