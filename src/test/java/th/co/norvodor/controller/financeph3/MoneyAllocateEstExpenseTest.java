@@ -11,16 +11,12 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.beanph3.DataMoneyEstExpenseBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
-import th.co.norvodor.model.service.UserService;
 
 /** Estimated expenses entered on the import screen are listed by the search screen; statement searches count rows. */
 public class MoneyAllocateEstExpenseTest {
@@ -30,14 +26,8 @@ public class MoneyAllocateEstExpenseTest {
 
 	@BeforeClass
 	public static void setUp() {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-		session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		mvc = DispatcherMvc.mvc();
+		session = DispatcherMvc.login("admin");
 	}
 
 	@Test
