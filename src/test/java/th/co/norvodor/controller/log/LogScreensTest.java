@@ -16,19 +16,15 @@ import java.util.TreeSet;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.mock.web.MockServletContext;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.support.XmlWebApplicationContext;
 
-import th.co.norvodor.TestDatabase;
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.DataLoadFileLogBean;
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.bean.view.VwBillpaymentSummaryTotal;
 import th.co.norvodor.model.beanph3.view.VwLoadStatementCheckBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
-import th.co.norvodor.model.service.UserService;
 import th.co.norvodor.util.DateUtil;
 
 /** The log screens: a payment found by its application number, the bill-payment file log search with its totals, its delete link; the statement file log of the day with its total. */
@@ -39,14 +35,8 @@ public class LogScreensTest {
 
 	@BeforeClass
 	public static void setUp() {
-		TestDatabase.bind();
-		XmlWebApplicationContext context = new XmlWebApplicationContext();
-		context.setServletContext(new MockServletContext("src/main/webapp", new org.springframework.core.io.FileSystemResourceLoader()));
-		context.setConfigLocation("/WEB-INF/dispatcher-servlet.xml");
-		context.refresh();
-		mvc = MockMvcBuilders.webAppContextSetup(context).build();
-		session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		mvc = DispatcherMvc.mvc();
+		session = DispatcherMvc.login("admin");
 		DataPaymentBean payment = new DataPaymentBean();
 		payment.setApplicationNo("LOG-APP-1");
 		payment.setAmount(new BigDecimal("150"));
@@ -77,8 +67,7 @@ public class LogScreensTest {
 
 	@Test
 	public void deleteLinkListsAgainWhenTheSessionFormCameFromASendScreen() throws Exception {
-		MockHttpSession other = new MockHttpSession();
-		other.setAttribute("USER_SESSION", new UserService().get("admin"));
+		MockHttpSession other = DispatcherMvc.login("admin");
 		DataTransformForm left = new DataTransformForm();
 		left.setBankAccountNo("0021000001");
 		other.setAttribute("DataTransformForm", left);
