@@ -18,7 +18,6 @@ import org.springframework.test.web.servlet.MockMvc;
 import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.view.VwMiscHeaderBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
-import th.co.norvodor.model.service.UserService;
 
 /**
  * Misc header list: a search without an account is not limited to an earlier search's account, and
@@ -35,8 +34,7 @@ public class MiscHeaderTest {
 
 	@Test
 	public void searchWithoutAccountAfterASearchWithOneIsNotFilteredByIt() throws Exception {
-		MockHttpSession session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		MockHttpSession session = DispatcherMvc.login("admin");
 		mvc.perform(post("/matching/MiscHeader.html").session(session).param("search", "Search")
 				.param("bankAccountNo", "002:0021000001")).andExpect(status().isOk());
 		VwMiscHeaderBean criteria = (VwMiscHeaderBean) mvc.perform(post("/matching/MiscHeader.html").session(session)
@@ -51,8 +49,7 @@ public class MiscHeaderTest {
 			s.executeUpdate("insert into misc_header (misc_header_id, bank_code, bank_account_no, payment_date_begin, payment_date_end)"
 					+ " values (940601, '002', '0021000001', date '2035-03-01', date '2035-03-10')");
 		}
-		MockHttpSession session = new MockHttpSession();
-		session.setAttribute("USER_SESSION", new UserService().get("admin"));
+		MockHttpSession session = DispatcherMvc.login("admin");
 		Map<String, Object> model = mvc.perform(post("/matching/MiscHeader.html").session(session).param("search", "Search")
 				.param("bankAccountNo", "002:0021000001").param("paymentDateBegin", "05/03/2035")).andExpect(status().isOk())
 				.andReturn().getModelAndView().getModel();
