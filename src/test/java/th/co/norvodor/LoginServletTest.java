@@ -45,25 +45,16 @@ public class LoginServletTest {
 	}
 
 	@Test
-	public void wrongPasswordGoesBackWithWarning() throws Exception {
-		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/LoginServlet");
-		request.setParameter("userId", "admin");
-		request.setParameter("password", "wrong");
-		MockHttpServletResponse response = post(request);
+	public void wrongOrEmptyPasswordGoesBackWithWarning() throws Exception {
+		for (String password : new String[] { "wrong", "" }) {
+			MockHttpServletRequest request = new MockHttpServletRequest("POST", "/LoginServlet");
+			request.setParameter("userId", "admin");
+			request.setParameter("password", password);
+			MockHttpServletResponse response = post(request);
 
-		assertEquals(LoginServlet.LOGOUT_PAGE + "?warn=1", response.getRedirectedUrl());
-		assertNull(request.getSession().getAttribute("USER_SESSION"));
-	}
-
-	@Test
-	public void emptyPasswordGoesBackWithWarning() throws Exception {
-		MockHttpServletRequest request = new MockHttpServletRequest("POST", "/LoginServlet");
-		request.setParameter("userId", "admin");
-		request.setParameter("password", "");
-		MockHttpServletResponse response = post(request);
-
-		assertEquals(LoginServlet.LOGOUT_PAGE + "?warn=1", response.getRedirectedUrl());
-		assertNull(request.getSession().getAttribute("USER_SESSION"));
+			assertEquals(password, LoginServlet.LOGOUT_PAGE + "?warn=1", response.getRedirectedUrl());
+			assertNull(password, request.getSession().getAttribute("USER_SESSION"));
+		}
 	}
 
 	@Test
