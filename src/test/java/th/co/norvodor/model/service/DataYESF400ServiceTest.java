@@ -31,32 +31,13 @@ public class DataYESF400ServiceTest {
 		BigDecimal dataGroupId = new BigDecimal(97001);
 		DataExtractBean found = extract(dataGroupId, "0897001001", "3100700100101");
 		DataExtractBean other = extract(dataGroupId, "0897001002", "3100700100102");
+		DataExtractBean otherGroup = extract(new BigDecimal(97002), "0897001001", "3100700100101");
 
 		new DataYESF400Service().updateDataYESF400Application(dataGroupId);
 
 		assertEquals("YES-APP-7001", reload(found).getCol21());
 		assertEquals("0897001002", reload(other).getCol21());
-	}
-
-	@Test
-	public void rowsOfAnotherGroupKeepTheirMobileNumber() throws Exception {
-		TestDatabase.bind();
-		try (Connection outbound = new ConnectMSSql().connectSQL();
-				PreparedStatement insert = outbound.prepareStatement(
-						"insert into View_MTL_YESFILE_FOR_MTRAM (cXRefNo, CMobileNo, cIDCardNo, cName, Status) values (?, ?, ?, ?, ?)")) {
-			insert.setString(1, "YES-APP-7002");
-			insert.setString(2, "0897002001");
-			insert.setString(3, "3100700200101");
-			insert.setString(4, "Outbound Customer");
-			insert.setString(5, "Active");
-			insert.executeUpdate();
-		}
-		extract(new BigDecimal(97002), "0897002001", "3100700200101");
-		DataExtractBean otherGroup = extract(new BigDecimal(97003), "0897002001", "3100700200101");
-
-		new DataYESF400Service().updateDataYESF400Application(new BigDecimal(97002));
-
-		assertEquals("0897002001", reload(otherGroup).getCol21());
+		assertEquals("0897001001", reload(otherGroup).getCol21());
 	}
 
 	private static DataExtractBean extract(BigDecimal dataGroupId, String mobile, String idCard) {
