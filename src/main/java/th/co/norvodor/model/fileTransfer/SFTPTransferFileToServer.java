@@ -60,10 +60,8 @@ public class SFTPTransferFileToServer {
 
 				List<File> filePathPrepareList = new ArrayList<File>();
 				// The list is built from the remote working directory; a listing failure is rethrown below.
-				boolean filePathPrepareLoading = filePathPrepareRemote(channelSftp, filePathPrepareList);
-				if (filePathPrepareLoading) {
-					downloadFilesFromServer(channelSftp, filePathPrepareList);
-				}
+				filePathPrepareRemote(channelSftp, filePathPrepareList);
+				downloadFilesFromServer(channelSftp, filePathPrepareList);
 
 		} catch (Exception ex) {
 			// Any failure while connecting, opening the channel or changing directory comes out as
@@ -79,7 +77,7 @@ public class SFTPTransferFileToServer {
 		}
 	}
 
-	private boolean filePathPrepareRemote(ChannelSftp channelSftp, List<File> filePathPrepareList) throws SftpException {
+	private void filePathPrepareRemote(ChannelSftp channelSftp, List<File> filePathPrepareList) throws SftpException {
 		for (Object entry : channelSftp.ls(SFTP_WORKINGDIR)) {
 			ChannelSftp.LsEntry lsEntry = (ChannelSftp.LsEntry) entry;
 			String name = lsEntry.getFilename();
@@ -87,7 +85,6 @@ public class SFTPTransferFileToServer {
 				filePathPrepareList.add(new File(name));
 			}
 		}
-		return true;
 	}
 
 
