@@ -30,8 +30,6 @@ public class Test1 {
 
 		  aWordIterator.setText(targetString);
 		  
-		  int wrapCountLimit = 20;
-		  int wrapCount = 0;
 		  int startLineIndex = 0;
 		  AffineTransform affinetransform = new AffineTransform();     
 		  FontRenderContext frc = new FontRenderContext(affinetransform,true,true);     
@@ -48,11 +46,10 @@ public class Test1 {
 		    anIndex = nextIndex; // remember last break
 		    nextIndex = aWordIterator.next();
 		    if (BreakIterator.DONE != nextIndex) {
-		      // Only segments that start with a letter or digit are counted, so spaces and
+		      // Only segments that start with a letter or digit are measured, so spaces and
 		      // punctuation never end a line on their own.
 		      if (Character.isLetterOrDigit(targetString.charAt(anIndex))) {
-		        // Pull out the text up to this word and increment the count.
-		        wrapCount++;
+		        // Pull out the text up to this word.
 		        String wrapText = targetString.substring(startLineIndex, nextIndex);
 		        textwidth = (int)(font.getStringBounds(wrapText, frc).getWidth());
 		        // A line is printed after the word that pushes it past 500 width units, so each
