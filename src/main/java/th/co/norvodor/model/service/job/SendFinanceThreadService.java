@@ -628,7 +628,10 @@ public class SendFinanceThreadService extends Thread {
                                                 } catch (Exception ex) {
                                                     log.error("[ERROR] DELETE MATCHING DETAIL AFTER FAIL SEND NEW : ", ex);
                                                 }
-                                            } else {
+                                            } else if (VSMUtil.isNotEmpty(returnError)) {
+                                                if (VSMUtil.isNotEmpty(error)) {
+                                                    error += ",";
+                                                }
                                                 error += returnError;
                                             }
                                         } else {
