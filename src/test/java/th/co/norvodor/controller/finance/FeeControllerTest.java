@@ -100,10 +100,13 @@ public class FeeControllerTest {
 		// a credit card total row with two card type rows under it
 		Connection conn = HibernateUtil.getConnection();
 		try {
-			for (String row : new String[] { "886501, 'MERCHANT TOTAL'", "886502, 'VISA'", "886503, 'MASTER'" }) {
+			String[] cardTypes = { "MERCHANT TOTAL", "VISA", "MASTER" };
+			for (int i = 0; i < cardTypes.length; i++) {
 				try (PreparedStatement statement = conn.prepareStatement("insert into DATA_PAYMENT_TAIL (TRANSACTION_TAIL_ID, CARD_TYPE, "
 						+ "BANK_CODE, BANK_ACCOUNT_NO, PAYMENT_METHOD_CODE, MERCHANT_ID, PAYMENT_DATE, TOTAL_AMOUNT, CREATED_BY, CREATED_DATE) "
-						+ "values (" + row + ", '004', '0041000001', 'CCP', '100000000000005', DATE '2031-03-03', 10, 'system', DATE '2031-03-03')")) {
+						+ "values (?, ?, '004', '0041000001', 'CCP', '100000000000005', DATE '2031-03-03', 10, 'system', DATE '2031-03-03')")) {
+					statement.setInt(1, 886501 + i);
+					statement.setString(2, cardTypes[i]);
 					statement.executeUpdate();
 				}
 			}

@@ -63,12 +63,12 @@ public class IERegisterControllerTest {
 		mvc.perform(post("/financeph3/IERegisterExpenseImport.html").session(session).param("save", "Save")
 				.param("bankAccountNo", "0021000001").param("effectiveDate", "18/12/2026").param("titleName", "h5 resaved")
 				.param("jsonTableEntry", "[{\"itemName\":\"fee\",\"amount\":5}]"));
-		String id = query("SELECT DATA_IE_REGISTER_EXP_HEADER_ID FROM DATA_IE_REGISTER_EXP_HEADER WHERE TITLE_NAME = 'h5 resaved'");
+		String id = query("SELECT DATA_IE_REGISTER_EXP_HEADER_ID FROM DATA_IE_REGISTER_EXP_HEADER WHERE TITLE_NAME = ?", "h5 resaved");
 		mvc.perform(post("/financeph3/IERegisterExpenseImport.html").session(session).param("save", "Save")
 				.param("dataIeRegisterExpHeaderId", id).param("bankAccountNo", "0021000001").param("effectiveDate", "18/12/2026")
 				.param("titleName", "h5 resaved").param("jsonTableEntry", "[{\"itemName\":\"fee\",\"amount\":5},{\"itemName\":\"note\"}]"));
 
-		assertEquals("admin 2", query("SELECT CREATED_BY || ' ' || TOTAL_COUNT FROM DATA_IE_REGISTER_EXP_HEADER WHERE DATA_IE_REGISTER_EXP_HEADER_ID = " + id));
+		assertEquals("admin 2", query("SELECT CREATED_BY || ' ' || TOTAL_COUNT FROM DATA_IE_REGISTER_EXP_HEADER WHERE DATA_IE_REGISTER_EXP_HEADER_ID = ?", id));
 	}
 
 	@Test
@@ -77,21 +77,24 @@ public class IERegisterControllerTest {
 		mvc.perform(post("/financeph3/IERegisterImport.html").session(session).param("save", "Save").param("effectiveDate", "18/12/2026")
 				.param("accountTypeCode", "N").param("jsonTableIncome", "[]").param("jsonTableExpense", "[" + row + ",{}]"))
 				.andExpect(status().is3xxRedirection());
-		String id = query("SELECT DATA_IE_REGISTER_EXP_HEADER_ID FROM DATA_IE_REGISTER_EXP_HEADER WHERE TITLE_NAME = 'h5 cancelled'");
+		String id = query("SELECT DATA_IE_REGISTER_EXP_HEADER_ID FROM DATA_IE_REGISTER_EXP_HEADER WHERE TITLE_NAME = ?", "h5 cancelled");
 		mvc.perform(post("/financeph3/IERegisterImport.html").session(session).param("cancelSave", "Cancel save")
 				.param("dataIeRegisterExpHeaderId", id).param("effectiveDate", "18/12/2026").param("accountTypeCode", "N")
 				.param("bankAccountNo", "0021000001").param("titleName", "h5 cancelled").param("jsonTableExpense", "[" + row + ",{}]"))
 				.andExpect(status().is3xxRedirection());
 
-		String paymentNo = query("SELECT PAYMENT_NO FROM DATA_IE_REGISTER_EXP_HEADER WHERE DATA_IE_REGISTER_EXP_HEADER_ID = " + id);
+		String paymentNo = query("SELECT PAYMENT_NO FROM DATA_IE_REGISTER_EXP_HEADER WHERE DATA_IE_REGISTER_EXP_HEADER_ID = ?", id);
 		assertNotNull(paymentNo);
-		assertEquals(paymentNo, query("SELECT REF_PAYMENT_NO FROM DATA_IE_REGISTER_EXP_HEADER WHERE REF_IE_REGISTER_EXP_HEADER_ID = " + id));
+		assertEquals(paymentNo, query("SELECT REF_PAYMENT_NO FROM DATA_IE_REGISTER_EXP_HEADER WHERE REF_IE_REGISTER_EXP_HEADER_ID = ?", id));
 	}
 
-	private static String query(String select) throws Exception {
+	private static String query(String select, Object value) throws Exception {
 		DataSource ds = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
-		try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(select); ResultSet rs = ps.executeQuery()) {
-			return rs.next() ? rs.getString(1) : null;
+		try (Connection c = ds.getConnection(); PreparedStatement ps = c.prepareStatement(select)) {
+			ps.setObject(1, value);
+			try (ResultSet rs = ps.executeQuery()) {
+				return rs.next() ? rs.getString(1) : null;
+			}
 		}
 	}
 
