@@ -94,7 +94,7 @@ public class TestMT940Last {
 				// MT 940
 				SwiftMessage sm;
 
-				sm = (SwiftMessage) new SwiftParser().parse(dataOri);
+				sm = new SwiftParser().parse(dataOri);
 
 				MT940 mt940 = new MT940(sm);
 

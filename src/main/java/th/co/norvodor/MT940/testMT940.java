@@ -101,7 +101,7 @@ public class testMT940 {
 				// MT 940
 				SwiftMessage sm;
 
-				sm = (SwiftMessage) new SwiftParser().parse(dataOri);
+				sm = new SwiftParser().parse(dataOri);
 
 				MT940 mt940 = new MT940(sm);
 
