@@ -103,7 +103,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
         try {
             // Consolidate
             if (request.getParameter("p") != null) {
-                DataTransformForm firstForm = (DataTransformForm) dataTransformFormList.get(0);
+                DataTransformForm firstForm = dataTransformFormList.get(0);
                 BeanUtils.copyProperties(firstForm, bean);
             } else
                 bean = new DataTransformForm();
@@ -227,7 +227,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
         try {
             // ใส่ยอด Session เดิม
             for (int i = 0; i < dataTransformFormList.size(); i++) {
-                DataTransformForm dataTransformForm = (DataTransformForm) dataTransformFormList.get(i);
+                DataTransformForm dataTransformForm = dataTransformFormList.get(i);
                 sum = sum.add(dataTransformForm.getAmount());
             }
             // เพิ่มของใหม่
@@ -239,7 +239,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
 
                 boolean checkDupTrans = false;
                 for (int ti = 0; ti < dataTransformFormList.size(); ti++) {
-                    DataTransformForm dataTI = (DataTransformForm) dataTransformFormList.get(ti);
+                    DataTransformForm dataTI = dataTransformFormList.get(ti);
                     if (dataTI.getTransactionId().intValue() == data.getTransactionId().intValue()) {
                         checkDupTrans = true;
                         break;

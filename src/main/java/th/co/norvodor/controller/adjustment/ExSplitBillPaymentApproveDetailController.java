@@ -272,7 +272,7 @@ public class ExSplitBillPaymentApproveDetailController extends AbstractMTLRAMCon
 				}catch(Exception ex){
 					
 					DateFormat formatter = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy"); 
-					Date date = (Date)formatter.parse(arrValue[7]); 
+					Date date = formatter.parse(arrValue[7]); 
 					Calendar cal = Calendar.getInstance();
 					cal.setTime(date);
 					// convert a Buddhist Era year to the Gregorian year
