@@ -62,7 +62,7 @@ public class DataTypeoCreditDetailController extends AbstractMTLRAMController {
 			search(form, model, request);
 		}
 		if(request.getParameter("idDel")!=null){
-			String id = (String) request.getParameter("idDel");
+			String id = request.getParameter("idDel");
 			VwDataTypeOCreditForm sessionForm = (VwDataTypeOCreditForm) request.getSession().getAttribute(FORM_NAME);
 			if(sessionForm == null) {
 				super.genMessageError("ไม่สามารถลบข้อมูลได้", model);

@@ -185,7 +185,7 @@ public class IEDataAS400ExpenseMDCImportExcelController extends AbstractMTLRAMCo
 								}
 								//ถ้าเป็น Number
 								else {
-									double doubleValue = (double) cell.getNumericCellValue();
+									double doubleValue = cell.getNumericCellValue();
 									DecimalFormat df;
 
 									//ถ้าเป็นจำนวนเต็ม

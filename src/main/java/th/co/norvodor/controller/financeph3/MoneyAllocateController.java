@@ -151,7 +151,7 @@ public class MoneyAllocateController extends AbstractMTLRAMController {
 	public String methodSavePost(@ModelAttribute(FORM_NAME) VwAllocateMstForm form, Map<String, Object> model, HttpServletRequest request) {
 		log.info("/financeph3/MoneyAllocate: User : " + super.getUserId(request) + " Action Save.");
 		try {
-			String id = (String) request.getParameter("id");
+			String id = request.getParameter("id");
 			// A present id means the rows belong to an existing header and are updated in place.
 			// Otherwise a new header is created below.
 			if (VSMUtil.isNotEmpty(id)) {
@@ -160,10 +160,10 @@ public class MoneyAllocateController extends AbstractMTLRAMController {
 				super.addMessagesSuccess("บันทึกข้อมูลเรียบร้อยแล้ว", model);
 				return MY_PAGE;
 			}
-			String incExpEffectiveDate = (String) request.getParameter("incExpEffectiveDate");
-			String rbalRepEffectiveDate = (String) request.getParameter("rbalRepEffectiveDate");
-			String preAllocateEffectiveDate = (String) request.getParameter("preAllocateEffectiveDate");
-			String allocateEffectiveDate = (String) request.getParameter("allocateEffectiveDate");
+			String incExpEffectiveDate = request.getParameter("incExpEffectiveDate");
+			String rbalRepEffectiveDate = request.getParameter("rbalRepEffectiveDate");
+			String preAllocateEffectiveDate = request.getParameter("preAllocateEffectiveDate");
+			String allocateEffectiveDate = request.getParameter("allocateEffectiveDate");
 
 			if (VSMUtil.isEmpty(incExpEffectiveDate)) {
 				form.setIncExpEffectiveDate(DateUtil.toDate(incExpEffectiveDate));
@@ -258,16 +258,16 @@ public class MoneyAllocateController extends AbstractMTLRAMController {
 	 */
 	public void searchFromId(VwAllocateMstForm form, Map<String, Object> model, HttpServletRequest request, String id, String flag) throws ParseException {
 		try {
-			String effectiveDate = (String) request.getParameter("effectiveDate");
+			String effectiveDate = request.getParameter("effectiveDate");
 			effectiveDate = effectiveDate == null ? null : effectiveDate.trim();
 
-			String openBalanceDate = (String) request.getParameter("openBalanceDate");
+			String openBalanceDate = request.getParameter("openBalanceDate");
 			openBalanceDate = openBalanceDate == null ? null : openBalanceDate.trim();
 
-			String rbalRepDate = (String) request.getParameter("rbalRepDate");
+			String rbalRepDate = request.getParameter("rbalRepDate");
 			rbalRepDate = rbalRepDate == null ? null : rbalRepDate.trim();
 
-			String previousAllocateDate = (String) request.getParameter("previousAllocateDate");
+			String previousAllocateDate = request.getParameter("previousAllocateDate");
 			previousAllocateDate = previousAllocateDate == null ? null : previousAllocateDate.trim();
 
 			if (!"hide".equals(flag)) {

@@ -171,7 +171,7 @@ public class SearchDataPaymentMPOSImportExcelController extends AbstractMTLRAMCo
 				// of data rows after the header. For example, a last index of 5 reads rows 1 to 5.
 				// beginRow advances on every pass, so a missing row is skipped.
 				for (int rec = 0; rec < sheet.getLastRowNum(); rec++) {
-					row = (HSSFRow) sheet.getRow(beginRow);
+					row = sheet.getRow(beginRow);
 					
 					if (row != null) {
 						arrValue = new String[totalCol];

@@ -65,7 +65,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
             String formJson = request.getParameter("form");
 
             log.debug(formJson);
-            DataStatementForm dataStatementForm = (DataStatementForm) mapper.readValue(formJson, DataStatementForm.class);
+            DataStatementForm dataStatementForm = mapper.readValue(formJson, DataStatementForm.class);
             search(dataStatementForm, request, model);
 
         } catch (Exception ex) {
@@ -168,7 +168,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
         try {
             ObjectMapper mapper = new ObjectMapper();
             String json = "{\"accountNo\":\"0553017856\"}";
-            DataStatementForm form = (DataStatementForm) mapper.readValue(json, DataStatementForm.class);
+            DataStatementForm form = mapper.readValue(json, DataStatementForm.class);
             System.out.print(form.getAccountNo());
         } catch (Exception e) {
             e.printStackTrace();
