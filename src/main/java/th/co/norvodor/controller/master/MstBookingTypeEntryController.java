@@ -54,7 +54,7 @@ public class MstBookingTypeEntryController extends AbstractMTLRAMController {
 			id = new BigDecimal(request.getParameter("id").toString());
 			// checkupdate is passed to the view. When it is not empty, save reloads the stored
 			// record before changing it.
-			checkupdate = (String)request.getParameter("checkupdate");
+			checkupdate = request.getParameter("checkupdate");
 			search(model);
 		}
 		

@@ -45,7 +45,7 @@ public class MstPaymentMethodController extends AbstractMTLRAMController {
 					request.getSession().setAttribute(PAGE_KEY, Integer.parseInt(request.getParameter("p")));
 				} catch (Exception e) {
 				}
-				search((MstPaymentMethodBean) criteria, model, request);
+				search(criteria, model, request);
 			}
 
 			String message = request.getParameter("c");

@@ -45,7 +45,7 @@ public class MstProjectController extends AbstractMTLRAMController{
 							Integer.valueOf(Integer.parseInt(request.getParameter("p"))));
 				} catch (Exception e) {
 				}
-				search((MstProjectBean) criteria, model, request);
+				search(criteria, model, request);
 			}
 
 			String message = request.getParameter("c");
