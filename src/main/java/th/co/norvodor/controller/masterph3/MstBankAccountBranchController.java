@@ -78,7 +78,7 @@ public class MstBankAccountBranchController extends AbstractMTLRAMController {
 				// listed.
 				this.search(criteria, model, request, page);
 			}
-			String message = (String) request.getParameter("c");
+			String message = request.getParameter("c");
 			// The entry page redirects here with c=1 after a successful save.
 			if (message != null && message.equals("1")) {
 				super.genMessageSuccess("บันทึกข้อมูลเรียบร้อยแล้ว  !!   ", model);

@@ -84,7 +84,7 @@ public class MstCreditLetterController extends AbstractMTLRAMController  {
 				}
 				this.search(criteria, model, request);
 			}
-			String message = (String)request.getParameter("c");
+			String message = request.getParameter("c");
 			if(message!=null && message.equals("1")){
 				super.genMessageSuccess("\u0e1a\u0e31\u0e19\u0e17\u0e36\u0e01\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e40\u0e23\u0e35\u0e22\u0e1a\u0e23\u0e49\u0e2d\u0e22\u0e41\u0e25\u0e49\u0e27  !!   ", model);
 			}	

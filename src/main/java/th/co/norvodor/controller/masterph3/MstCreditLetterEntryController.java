@@ -76,7 +76,7 @@ public class MstCreditLetterEntryController extends AbstractMTLRAMController {
 		
         // This is the same "id" parameter. When it is missing or empty the page is in add mode and
         // gets a blank form.
-        String bankId = (String)request.getParameter("id");
+        String bankId = request.getParameter("id");
 		
 		//เพิ่มข้อมูล
 		if(VSMUtil.isEmpty(bankId)){

@@ -136,16 +136,16 @@ public class MstMerchantTerminalImportController extends AbstractMTLRAMControlle
       // Allocated afresh for every row, so a blank cell leaves its slot null.
       String[] arrValue = new String[12];
       for (int rec = 0; rec < sheet.getLastRowNum(); rec++) {
-        row = (org.apache.poi.hssf.usermodel.HSSFRow) sheet.getRow(beginRow);
+        row = sheet.getRow(beginRow);
         if (row != null) {
           arrValue = new String[12];
           for (int col = 0; col < 12; col++) {
             // Missing cells are created blank so the type check below can run. A blank cell sets
             // no value.
-            cell = null == (org.apache.poi.hssf.usermodel.HSSFCell) row.getCell(col) ? row.createCell(col) : (org.apache.poi.hssf.usermodel.HSSFCell) row
+            cell = null == row.getCell(col) ? row.createCell(col) : row
                 .getCell(col);
             if (cell != null) {
-              cell = null != cell ? (org.apache.poi.hssf.usermodel.HSSFCell) cell : (org.apache.poi.hssf.usermodel.HSSFCell) row.createCell(col);
+              cell = null != cell ? cell : row.createCell(col);
               if (cell.getCellType() == org.apache.poi.hssf.usermodel.HSSFCell.CELL_TYPE_STRING) {
                 //ตัวหนังสือ
                 //ตรวจสอบค่า
