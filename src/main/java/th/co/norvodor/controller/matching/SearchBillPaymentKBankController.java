@@ -121,7 +121,7 @@ public class SearchBillPaymentKBankController extends AbstractMTLRAMController
 
     try
     {
-      bankAccountBeans = (List<MstBankAccountBean>) bankAccountService.search(new MstBankAccountBean());
+      bankAccountBeans = bankAccountService.search(new MstBankAccountBean());
       for (MstBankAccountBean beanData : bankAccountBeans)
       {
         // The account number serves as both the value and the label.
