@@ -77,7 +77,7 @@ public class BankFeeJasperController extends AbstractMTLRAMController {
     	// A repeated recording code keeps only its last name. HashMap gives no fixed display
     	// order.
     	for (int i = 0; i < beans.size(); i++) {
-    		MstRecordingTypeBean bean = (MstRecordingTypeBean)beans.get(i);
+    		MstRecordingTypeBean bean = beans.get(i);
     		mapping.put(bean.getRecordingCode(), bean.getRecordingCode() + " - " + bean.getRecordingName());
 		}
 		return mapping;

@@ -175,8 +175,8 @@ public class BankReconcileJasperController extends AbstractMTLRAMController {
 			// each sheet is named after the last five characters of its account number
 			String[] myBankAccountNo = new String[form.getListBackAccountNo().size()];
 			for (int i = 0; i < form.getListBackAccountNo().size(); i++) {
-				int lengthBankAccountNo = ((String) form.getListBackAccountNo().get(i)).length();
-				myBankAccountNo[i] = ((String) form.getListBackAccountNo().get(i)).substring(lengthBankAccountNo-5, lengthBankAccountNo);
+				int lengthBankAccountNo = form.getListBackAccountNo().get(i).length();
+				myBankAccountNo[i] = form.getListBackAccountNo().get(i).substring(lengthBankAccountNo-5, lengthBankAccountNo);
 			}				
 			try {
 				conn = HibernateUtil.getConnection();

@@ -161,7 +161,7 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
                         if (VSMUtil.isNotEmpty(xx)) {
                             xx = xx + ",";
                         }
-                        xx = xx + (String) form.getListOrderByType().get(i);
+                        xx = xx + form.getListOrderByType().get(i);
                     }
                 }
                 form.setOption1(xx);
@@ -270,7 +270,7 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
                         if (VSMUtil.isNotEmpty(xx)) {
                             xx = xx + ",";
                         }
-                        xx = xx + (String) form.getListOrderByType().get(i);
+                        xx = xx + form.getListOrderByType().get(i);
                     }
                 }
                 form.setOption1(xx);

@@ -91,7 +91,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		List<MstSaleChannelBrokerBean> listAccount = (List) saleChannelService.listAccountNoByBrokerId(super.getUserBrokerId(request));
 		String bankAccounts = "";
 		for (int i = 0; i < listAccount.size(); i++) {
-			MstSaleChannelBrokerBean beanData = (MstSaleChannelBrokerBean) listAccount.get(i);
+			MstSaleChannelBrokerBean beanData = listAccount.get(i);
 			bankAccounts = bankAccounts + beanData.getBankAccountNo();
 			if (i < listAccount.size() - 1) {
 				bankAccounts = bankAccounts + ",";
@@ -116,7 +116,7 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		List<MstSaleChannelBrokerBean> listAccount = (List) saleChannelService.listAccountNoByBrokerId(super.getUserBrokerId(request));
 		String bankAccounts = "";
 		for (int i = 0; i < listAccount.size(); i++) {
-			MstSaleChannelBrokerBean beanData = (MstSaleChannelBrokerBean) listAccount.get(i);
+			MstSaleChannelBrokerBean beanData = listAccount.get(i);
 			bankAccounts = bankAccounts + beanData.getBankAccountNo();
 			if (i < listAccount.size() - 1) {
 				bankAccounts = bankAccounts + ",";

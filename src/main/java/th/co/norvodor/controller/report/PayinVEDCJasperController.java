@@ -277,7 +277,7 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 	public void dataNotFound(HttpServletResponse response){
 		response.setContentType("text/html");
 		try {
-			PrintWriter out = (PrintWriter) response.getWriter();
+			PrintWriter out = response.getWriter();
 			out.println("<html>");
 			out.println("<head>");
 			out.println("<title>RouteMap - Report</title>");

@@ -77,7 +77,7 @@ public class TestJasperController extends AbstractMTLRAMController {
 				if (VSMUtil.isNotEmpty(xxx)) {
 					xxx += ",";
 				}
-				xxx += (String) form.getListBackAccountNo().get(i);
+				xxx += form.getListBackAccountNo().get(i);
 			}
 			// If the list is empty, bankAccountNo keeps whatever value was bound from the request.
 			if (VSMUtil.isNotEmpty(xxx)) {
