@@ -518,14 +518,14 @@ public class ImpService extends AbstractMTLRAMController {
 							Field61 data61 = f61.get(i);
 							Field86 data86 = f86.get(i);
 							
-							Calendar c1 = (Calendar)data61.getComponent1AsCalendar();
-							Calendar c2 = (Calendar)data61.getComponent2AsCalendar();
-							String c3 = (String)data61.getComponent3();
+							Calendar c1 = data61.getComponent1AsCalendar();
+							Calendar c2 = data61.getComponent2AsCalendar();
+							String c3 = data61.getComponent3();
 							data61.getComponent4();
 							BigDecimal c5 = (BigDecimal)data61.getComponent5AsNumber();
-							String c6 = (String)data61.getComponent6();
-							String c7 = (String)data61.getComponent7();
-							String c8 = (String)data61.getComponent8();
+							String c6 = data61.getComponent6();
+							String c7 = data61.getComponent7();
+							String c8 = data61.getComponent8();
 							
 							data.setTranRefNo(f20.getComponent1());
 							data.setStatementNo(f28c.getStatementNumber());

@@ -167,7 +167,7 @@ public class MiscAppService extends AbstractMTLRAMController {
 			// This switches off unknown-property failures on the shared mapper, so later reads in
 			// endpoints that never set it themselves also run with it off.
 			mapper.setFailOnUnknownProperties(false);
-			dataMiscAppFormList = (List<DataMiscAppForm>) mapper.readValue(formJson, new TypeReference<List<DataMiscAppForm>>() { });
+			dataMiscAppFormList = mapper.readValue(formJson, new TypeReference<List<DataMiscAppForm>>() { });
 			
 			
 			//Misc App Matching
@@ -451,7 +451,7 @@ public class MiscAppService extends AbstractMTLRAMController {
 			log.debug(dataList);
 
 			mapper.setFailOnUnknownProperties(false);
-			list = (List<VwMiscAppForm>) mapper.readValue(dataList, new TypeReference<List<VwMiscAppForm>>() { });
+			list = mapper.readValue(dataList, new TypeReference<List<VwMiscAppForm>>() { });
 
 
 			processId=dataTypeoAppService.miscAppSendFinanceProcess(list, super.getUserId(request));
@@ -564,7 +564,7 @@ public class MiscAppService extends AbstractMTLRAMController {
 			String formJson = request.getParameter("dataPremiumNf");
 			log.debug(formJson);
 
-			vwPremiumNfBeanList = (List<VwPremiumNfBean>) mapper.readValue(formJson, new TypeReference<List<VwPremiumNfBean>>() { });
+			vwPremiumNfBeanList = mapper.readValue(formJson, new TypeReference<List<VwPremiumNfBean>>() { });
 
 			//Object Return
 			Object[] retObj=rollbackMatchingMiscAppForPremiumNF(vwPremiumNfBeanList, request, model,super.getUserId(request));
@@ -681,7 +681,7 @@ public class MiscAppService extends AbstractMTLRAMController {
 			}
 			
 			if (VSMUtil.isNotEmpty(formJson)) {
-				vwPremiumDupFormList = (List<VwPremiumDupForm>) mapper.readValue(formJson, new TypeReference<List<VwPremiumDupForm>>() { });
+				vwPremiumDupFormList = mapper.readValue(formJson, new TypeReference<List<VwPremiumDupForm>>() { });
 			}	
 			
 			
@@ -824,7 +824,7 @@ public class MiscAppService extends AbstractMTLRAMController {
 			
 			
 			mapper.setFailOnUnknownProperties(false);
-			dataMiscAppFormList = (List<DataMiscAppForm>) mapper.readValue(formJson, new TypeReference<List<DataMiscAppForm>>() { });
+			dataMiscAppFormList = mapper.readValue(formJson, new TypeReference<List<DataMiscAppForm>>() { });
 
 			// An empty list never reaches the service, so flag stays false and the reply is an
 			// error.

@@ -420,11 +420,11 @@ public class TypeoAppService extends AbstractMTLRAMController {
 		List<VwPaymentAppBean> listPolicy = new ArrayList<>();
 		boolean flagButtonApprove = true;
 		try {
-			String policyNo = (String) request.getParameter("policyNo");
-			String statusCode = (String) request.getParameter("statusCode");
+			String policyNo = request.getParameter("policyNo");
+			String statusCode = request.getParameter("statusCode");
 			request.getParameter("typeoPolGroupId");
-			String premiumType = (String) request.getParameter("premiumType");
-			String page = (String) request.getParameter("page");
+			String premiumType = request.getParameter("premiumType");
+			String page = request.getParameter("page");
 			
 			log.info("statusCode : " + statusCode);
 			
@@ -481,11 +481,11 @@ public class TypeoAppService extends AbstractMTLRAMController {
 		List<VwTypeoAppForm> listPolicy = new ArrayList<>();
 		boolean flagButtonApprove = true;
 		try {
-			String policyNo = (String) request.getParameter("policyNo");
-			String statusCode = (String) request.getParameter("statusCode");
+			String policyNo = request.getParameter("policyNo");
+			String statusCode = request.getParameter("statusCode");
 			request.getParameter("typeoPolGroupId");
-			String premiumType = (String) request.getParameter("premiumType");
-			String page = (String) request.getParameter("page");
+			String premiumType = request.getParameter("premiumType");
+			String page = request.getParameter("page");
 			
 			log.info("statusCode : " + statusCode);
 		
@@ -820,7 +820,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			TypeReference<List<VwTypeoAppForm>> types = new TypeReference<List<VwTypeoAppForm>>() {
 			};
 
-			list = (List<VwTypeoAppForm>) mapper.readValue(dataList, types);
+			list = mapper.readValue(dataList, types);
 
 			// The loop stops at the first form that already has refund records. listCheck keeps
 			// that form's result, so the message below names its first policy number.
@@ -936,12 +936,12 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			TypeReference<List<VwTypeoMatchingDForm>> types = new TypeReference<List<VwTypeoMatchingDForm>>() {
 			};
 
-			list = (List<VwTypeoMatchingDForm>) mapper.readValue(dataList,
+			list = mapper.readValue(dataList,
 					types);
 
 			// dataLog is optional. Without it, an empty log bean is passed on.
 			if (VSMUtil.isNotEmpty(dataLog)) {
-				dataTypeoAppLogBean = (DataTypeoAppLogBean) mapper.readValue(
+				dataTypeoAppLogBean = mapper.readValue(
 						dataLog, DataTypeoAppLogBean.class);
 
 			}
@@ -979,7 +979,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			TypeReference<List<VwTypeoMatchingDForm>> types = new TypeReference<List<VwTypeoMatchingDForm>>() {
 			};
 
-			list = (List<VwTypeoMatchingDForm>) mapper.readValue(dataList,
+			list = mapper.readValue(dataList,
 					types);
 
 			dataTypeoMatchingHId = dataTypeoAppService.receiveFPO(list,
@@ -1023,7 +1023,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 					.getParameter("currentPage"));
 			log.debug(formJson);
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = (VwTypeoMatchingHForm) mapper.readValue(
+				dataStatementForm = mapper.readValue(
 						formJson, VwTypeoMatchingHForm.class);
 			}
 			searchSendFinance(dataStatementForm, request, model, currentPage);
@@ -1059,7 +1059,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = (VwTypeoMatchingHForm) mapper.readValue(
+				dataStatementForm = mapper.readValue(
 						formJson, VwTypeoMatchingHForm.class);
 			}
 
@@ -1100,7 +1100,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = (VwTypeoMatchingHForm) mapper.readValue(
+				dataStatementForm = mapper.readValue(
 						formJson, VwTypeoMatchingHForm.class);
 			}
 
@@ -1984,7 +1984,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			log.debug(formJson);
 			// With no form JSON, the search runs with an empty form.
 			if (VSMUtil.isNotEmpty(formJson)) {
-				vwTypeoCreditStDForm = (VwTypeoCreditStDForm) mapper.readValue(formJson, VwTypeoCreditStDForm.class);
+				vwTypeoCreditStDForm = mapper.readValue(formJson, VwTypeoCreditStDForm.class);
 			}
 			searchTypeOCreditStD(vwTypeoCreditStDForm, request, model, currentPage, dataTypeoCreditStHId);
 
@@ -2044,7 +2044,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			// properties.
 			mapper.setFailOnUnknownProperties(false);
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataTypeoCreditStHBean = (DataTypeoCreditStHBean) mapper.readValue(formJson,
+				dataTypeoCreditStHBean = mapper.readValue(formJson,
 						DataTypeoCreditStHBean.class);
 			}
 
@@ -2073,7 +2073,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			int currentPage = Integer.parseInt(request.getParameter("currentPage"));
 			log.debug(formJson);
 			if (VSMUtil.isNotEmpty(formJson)) {
-				userEventLogBean = (VwUserEventLogBean) mapper.readValue(formJson, VwUserEventLogBean.class);
+				userEventLogBean = mapper.readValue(formJson, VwUserEventLogBean.class);
 			}
 			searchUserEventLogList(userEventLogBean, request, model, currentPage);
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
@@ -3203,7 +3203,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			
 			// A missing or malformed dataList throws here and ends in the catch as an error
 			// result.
-			listMatchingH = (List<VwTypeoMatchingHForm>) mapper.readValue(dataList, new TypeReference<List<VwTypeoMatchingHForm>>(){});
+			listMatchingH = mapper.readValue(dataList, new TypeReference<List<VwTypeoMatchingHForm>>(){});
 			
 			//dataTypeoAppLog 
 			if(VSMUtil.isNotEmpty(dataLog)) dataTypeoAppLogBean = mapper.readValue(dataLog, DataTypeoAppLogBean.class);
@@ -3277,7 +3277,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			
 			log.debug(dataList);
 			
-			listMatchingH = (List<VwTypeoMatchingHForm>) mapper.readValue(dataList, new TypeReference<List<VwTypeoMatchingHForm>>(){});
+			listMatchingH = mapper.readValue(dataList, new TypeReference<List<VwTypeoMatchingHForm>>(){});
 			
 			//dataTypeoAppLog 
 			if(VSMUtil.isNotEmpty(dataLog)) dataTypeoAppLogBean = mapper.readValue(dataLog, DataTypeoAppLogBean.class);
@@ -3396,7 +3396,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 
 			log.debug(dataList);
 			
-			list = (List<VwTypeoCreditLetterDForm>) mapper.readValue(dataList, new TypeReference<List<VwTypeoCreditLetterDForm>>(){});
+			list = mapper.readValue(dataList, new TypeReference<List<VwTypeoCreditLetterDForm>>(){});
 			
 			Object[] result = cancelCreditLetter(request, list, dataTypeoCreditLetterHId);
 			// result[1] is null when the list is empty, so the response then carries a null list
@@ -3462,7 +3462,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			int currentPage  = Integer.parseInt(request.getParameter("currentPage"));
 			log.debug(formJson);
 			
-			if(VSMUtil.isNotEmpty(formJson)) vwTypeoManualAddForm = (VwTypeoManualAddForm) mapper.readValue(formJson, VwTypeoManualAddForm.class);
+			if(VSMUtil.isNotEmpty(formJson)) vwTypeoManualAddForm = mapper.readValue(formJson, VwTypeoManualAddForm.class);
 			
 			searchTypeoManualAdd(vwTypeoManualAddForm, request, model, currentPage);
 			
@@ -3519,7 +3519,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			
 			log.debug(dataList);
 			
-			list = (List<VwTypeoManualAddBean>) mapper.readValue(dataList, new TypeReference<List<VwTypeoManualAddBean>>(){});
+			list = mapper.readValue(dataList, new TypeReference<List<VwTypeoManualAddBean>>(){});
 			
 			Object[] result = deleteTypeoManualAdd(list, request, model);
 			
@@ -3610,7 +3610,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	   // This setting persists on the mapper shared by every endpoint here. Once either cancel
 	   // endpoint has run, later reads in the other endpoints also ignore unknown JSON properties.
 	   this.mapper.setFailOnUnknownProperties(false);
-	   vwPremiumDupForm = (VwPremiumDupForm)this.mapper.readValue(data, VwPremiumDupForm.class);
+	   vwPremiumDupForm = this.mapper.readValue(data, VwPremiumDupForm.class);
 	   vwPremiumDupForm = this.dataTypeoAppService.updateTypeoCancelledForPremiumDup(vwPremiumDupForm, super.getUserId(request)); 
 	   // Success requires the service to return exactly "COMPLETED". Any other status, including
 	   // null, becomes the error message so the client can show it.
@@ -3648,7 +3648,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 		  try {
 		   String data = request.getParameter("dataPremiumOverList");
 		   this.mapper.setFailOnUnknownProperties(false);
-		   vwPremiumOverForm = (VwPremiumOverForm)this.mapper.readValue(data, VwPremiumOverForm.class);
+		   vwPremiumOverForm = this.mapper.readValue(data, VwPremiumOverForm.class);
 		   vwPremiumOverForm = this.dataTypeoAppService.updateTypeoCancelledForPremiumOver(vwPremiumOverForm, super.getUserId(request)); 
 		   if ("COMPLETED".equals(vwPremiumOverForm.getStatusMathched())) {
 		    restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS); 
@@ -4081,7 +4081,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			mapper.setFailOnUnknownProperties(false);
 			log.info(listTypeoApp);
 			if (VSMUtil.isNotEmpty(listTypeoApp)) {
-				vwTypeoAppForm = (VwTypeoAppForm) mapper.readValue(listTypeoApp, VwTypeoAppForm.class);
+				vwTypeoAppForm = mapper.readValue(listTypeoApp, VwTypeoAppForm.class);
 			}
 
 			session = HibernateUtil.getCurrentSession();
