@@ -240,7 +240,7 @@ public class BankBranchService {
 	public MstBankBranchBean findMstBankBranchBeanById(String id) {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
-			Criteria crit = (Criteria) currentSession
+			Criteria crit = currentSession
 					.createCriteria(MstBankBranchBean.class);
 			if (VSMUtil.isNotEmpty(id)) {
 				crit.add(Restrictions.eq("branchCode", id));
@@ -261,7 +261,7 @@ public class BankBranchService {
 	public MstBankBranchBean findMstBankBranchBeanByIdBRANCHBANK(String bank,String branch) {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
-			Criteria crit = (Criteria) currentSession
+			Criteria crit = currentSession
 					.createCriteria(MstBankBranchBean.class);
 			if (VSMUtil.isNotEmpty(bank)) {
 				crit.add(Restrictions.eq("bankCode", bank));

@@ -210,7 +210,7 @@ public class BankNameService {
 	public MstBankBean findMstBankBeanById(String id) {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
-			Criteria crit = (Criteria) currentSession.createCriteria(MstBankBean.class);
+			Criteria crit = currentSession.createCriteria(MstBankBean.class);
 			if (VSMUtil.isNotEmpty(id)) {
 				crit.add(Restrictions.eq("bankCode", id));
 			}

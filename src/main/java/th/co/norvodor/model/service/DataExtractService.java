@@ -92,7 +92,7 @@ public class DataExtractService {
 				return null;
 			}
 
-			DataExtractBean top = (DataExtractBean) list.get(0);
+			DataExtractBean top = list.get(0);
 			String methodName = "getCol" + colIdx;
 			Object value = null;
 			// A missing getter or a failed invocation is swallowed and falls through to the final

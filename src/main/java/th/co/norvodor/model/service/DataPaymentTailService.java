@@ -704,7 +704,7 @@ public class DataPaymentTailService {
 				return null;
 			}
 
-			DataPaymentTailBean bean = (DataPaymentTailBean) resultList.get(0);
+			DataPaymentTailBean bean = resultList.get(0);
 
 			return bean;
 
@@ -733,7 +733,7 @@ public class DataPaymentTailService {
                 return null;
             }
 
-            DataPaymentDlTailBean bean = (DataPaymentDlTailBean) resultList.get(0);
+            DataPaymentDlTailBean bean = resultList.get(0);
 
             return bean;
 
@@ -762,7 +762,7 @@ public class DataPaymentTailService {
                 return null;
             }
 
-            DataPaymentExtTailBean bean = (DataPaymentExtTailBean) resultList.get(0);
+            DataPaymentExtTailBean bean = resultList.get(0);
 
             return bean;
 

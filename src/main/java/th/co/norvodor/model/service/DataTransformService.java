@@ -2538,7 +2538,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataPaymentBean bean = (DataPaymentBean) resultList.get(0);
+			DataPaymentBean bean = resultList.get(0);
 			DataTransformForm form = new DataTransformForm();
 			BeanUtils.copyProperties(bean, form);
 
@@ -2570,7 +2570,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwDataPayment bean = (VwDataPayment) resultList.get(0);
+			VwDataPayment bean = resultList.get(0);
 			return bean;
 
 		} finally {
@@ -2595,7 +2595,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			bean = (DataPaymentInitBean) resultList.get(0);
+			bean = resultList.get(0);
 		} catch (Exception ex) {
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2615,7 +2615,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			bean = (DataPaymentBean) resultList.get(0);
+			bean = resultList.get(0);
 		} catch (Exception ex) {
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2635,7 +2635,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			bean = (DataPaymentDlTmpBean) resultList.get(0);
+			bean = resultList.get(0);
 		} catch (Exception ex) {
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2655,7 +2655,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			bean = (DataPaymentDlBean) resultList.get(0);
+			bean = resultList.get(0);
 		} catch (Exception ex) {
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2675,7 +2675,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			bean = (VwDataPaymentDlBean) resultList.get(0);
+			bean = resultList.get(0);
 		} catch (Exception ex) {
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2694,7 +2694,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataPaymentBean bean = (DataPaymentBean) resultList.get(0);
+			DataPaymentBean bean = resultList.get(0);
 			return bean;
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2712,7 +2712,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataPaymentAddInfoBean bean = (DataPaymentAddInfoBean) resultList.get(0);
+			DataPaymentAddInfoBean bean = resultList.get(0);
 			return bean;
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2771,7 +2771,7 @@ public class DataTransformService implements Serializable {
 				// order is not fixed.
 				return null;
 			}
-			DataPaymentBean bean = (DataPaymentBean) resultList.get(0);
+			DataPaymentBean bean = resultList.get(0);
 			return bean;
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -5883,7 +5883,7 @@ public class DataTransformService implements Serializable {
                 return null;
             }
 
-            Object[] record = (Object[]) list.get(0);
+            Object[] record = list.get(0);
 
             beanChk.setEmpName((String) record[0]);
             beanChk.setBranchCode((String) record[1]);
@@ -5911,7 +5911,7 @@ public class DataTransformService implements Serializable {
                 return null;
             }
 
-            Object[] record = (Object[]) list.get(0);
+            Object[] record = list.get(0);
 
             beanChk.setEmpName((String) record[0]);
             beanChk.setBranchCode((String) record[1]);

@@ -114,7 +114,7 @@ public class MstGroupBankAccountDService {
 		List<MstGroupBankAccountHBean> list = new ArrayList<MstGroupBankAccountHBean>();
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) session.createCriteria(MstGroupBankAccountHBean.class);
+			Criteria criteria = session.createCriteria(MstGroupBankAccountHBean.class);
 			criteria.addOrder(Order.asc("groupBankAccountH"));
 			return criteria.list();
 		} catch (Exception ex) {
@@ -141,7 +141,7 @@ public class MstGroupBankAccountDService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstGroupBankAccountDBean bean = (MstGroupBankAccountDBean) resultList.get(0);
+			MstGroupBankAccountDBean bean = resultList.get(0);
 			return bean;
 
 		} finally {
@@ -182,7 +182,7 @@ public class MstGroupBankAccountDService {
 		List<MstGroupBankAccountDBean> resultList = new ArrayList<MstGroupBankAccountDBean>();
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) currentSession.createCriteria(MstGroupBankAccountDBean.class);
+			Criteria criteria = currentSession.createCriteria(MstGroupBankAccountDBean.class);
 			if (VSMUtil.isNotEmpty(bean.getGroupBankAccountH())) {
 				criteria.add(Restrictions.like("groupBankAccountH", bean.getGroupBankAccountH()));
 			}

@@ -81,7 +81,7 @@ public class MstGroupBankAccountHService {
 		List<MstGroupBankAccountHBean> list = new ArrayList<MstGroupBankAccountHBean>();
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) session.createCriteria(MstGroupBankAccountHBean.class);
+			Criteria criteria = session.createCriteria(MstGroupBankAccountHBean.class);
 			// This is a raw SQL fragment, so it names the column REPORT_TYPE, not the bean
 			// property. Only rows with report type 2 are returned, unlike the unfiltered header
 			// lists in the other services.
@@ -112,7 +112,7 @@ public class MstGroupBankAccountHService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstGroupBankAccountHBean bean = (MstGroupBankAccountHBean) resultList.get(0);
+			MstGroupBankAccountHBean bean = resultList.get(0);
 			return bean;
 
 		} finally {
@@ -149,7 +149,7 @@ public class MstGroupBankAccountHService {
 		List<MstGroupBankAccountHBean> resultList = new ArrayList<MstGroupBankAccountHBean>();
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) currentSession.createCriteria(MstGroupBankAccountHBean.class);
+			Criteria criteria = currentSession.createCriteria(MstGroupBankAccountHBean.class);
 			if (VSMUtil.isNotEmpty(bean.getGroupName())) {
 				criteria.add(Restrictions.like("groupName", "%"+bean.getGroupName()+"%"));
 			}

@@ -114,7 +114,7 @@ public class MstGroupBankAccountSService {
 		List<MstGroupBankAccountHBean> list = new ArrayList<MstGroupBankAccountHBean>();
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) session.createCriteria(MstGroupBankAccountHBean.class);
+			Criteria criteria = session.createCriteria(MstGroupBankAccountHBean.class);
 			criteria.addOrder(Order.asc("groupBankAccountH"));
 			return criteria.list();
 		} catch (Exception ex) {
@@ -134,7 +134,7 @@ public class MstGroupBankAccountSService {
 		List<MstGroupBankAccountDBean> list = new ArrayList<MstGroupBankAccountDBean>();
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) session.createCriteria(MstGroupBankAccountDBean.class);
+			Criteria criteria = session.createCriteria(MstGroupBankAccountDBean.class);
 			return criteria.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -151,7 +151,7 @@ public class MstGroupBankAccountSService {
 		List<MstSaleChannelBankAccountBean> list = new ArrayList<MstSaleChannelBankAccountBean>();
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) session.createCriteria(MstSaleChannelBankAccountBean.class);
+			Criteria criteria = session.createCriteria(MstSaleChannelBankAccountBean.class);
 			criteria.addOrder(Order.asc("sysCode"));
 			return criteria.list();
 		} catch (Exception ex) {
@@ -182,7 +182,7 @@ public class MstGroupBankAccountSService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstGroupBankAccountSBean bean = (MstGroupBankAccountSBean) resultList.get(0);
+			MstGroupBankAccountSBean bean = resultList.get(0);
 			return bean;
 
 		} finally {
@@ -229,7 +229,7 @@ public class MstGroupBankAccountSService {
 		List<MstGroupBankAccountSBean> resultList = new ArrayList<MstGroupBankAccountSBean>();
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
-			Criteria criteria = (Criteria) currentSession.createCriteria(MstGroupBankAccountSBean.class);
+			Criteria criteria = currentSession.createCriteria(MstGroupBankAccountSBean.class);
 			
 			if (VSMUtil.isNotEmpty(bean.getGroupBankAccountH())) {
 				criteria.add(Restrictions.eq("groupBankAccountH", bean.getGroupBankAccountH()));

@@ -283,7 +283,7 @@ public class PayBack30Service implements Serializable {
 				return null;
 			}
 
-			PayBack30DetailBean bean = (PayBack30DetailBean) resultList.get(0);
+			PayBack30DetailBean bean = resultList.get(0);
 			return bean;
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -309,7 +309,7 @@ public class PayBack30Service implements Serializable {
 				return null;
 			}
 
-			PayBack30HeaderBean bean = (PayBack30HeaderBean) resultList.get(0);
+			PayBack30HeaderBean bean = resultList.get(0);
 
 			return bean;
 		} finally {
@@ -842,7 +842,7 @@ public class PayBack30Service implements Serializable {
 				return null;
 			}
 
-			VwPayBack30HeaderBean bean = (VwPayBack30HeaderBean) resultList.get(0);
+			VwPayBack30HeaderBean bean = resultList.get(0);
 
 			return bean;
 		} finally {

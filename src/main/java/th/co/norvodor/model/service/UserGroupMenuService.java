@@ -78,7 +78,7 @@ public class UserGroupMenuService {
 				return null;
 			}
 			
-			return (UserGroupMenuBean) list.get(0);
+			return list.get(0);
 			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

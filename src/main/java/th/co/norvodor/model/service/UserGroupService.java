@@ -166,7 +166,7 @@ public class UserGroupService {
 				return new UserGroupBean();
 			}
 
-			return (UserGroupBean) list.get(0);
+			return list.get(0);
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

@@ -232,11 +232,11 @@ public class UserService {
 					bean.setUpdatedBy("system");
 					bean.setUpdatedDate(now);
 					save(bean);
-					return (UserLoginBean) resultList.get(0);
+					return resultList.get(0);
 				}
 
 			} else {
-				return (UserLoginBean) resultList.get(0);
+				return resultList.get(0);
 			}
 		} catch (Exception e) {
 			log.error(e.toString(), e);
@@ -258,7 +258,7 @@ public class UserService {
 				return null;
 
 			} else {
-				return (VwUserTeamBean) resultList.get(0);
+				return resultList.get(0);
 			}
 		} catch (Exception e) {
 			log.error(e.toString(), e);

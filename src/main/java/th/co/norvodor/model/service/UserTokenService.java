@@ -29,7 +29,7 @@ public class UserTokenService {
 				return null;
 			}
 			
-			return (UserTokenBean) userTokenBeans.get(0);
+			return userTokenBeans.get(0);
 			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -52,7 +52,7 @@ public class UserTokenService {
 				return null;
 			}
 			
-			return (UserTokenBean) userTokenBeans.get(0);
+			return userTokenBeans.get(0);
 			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

@@ -692,7 +692,7 @@ public class VwReconcileService {
 				summaryTransBean.setNstSumCreditAmount(nstSumCreditAmount);
 				hForm.setSummaryTransBean(summaryTransBean);
 			}
-			return (List<DataReconcileHForm>)listResult;
+			return listResult;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);
