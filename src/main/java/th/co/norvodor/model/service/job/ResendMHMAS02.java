@@ -41,7 +41,7 @@ public class ResendMHMAS02 {
 				// The 19 placeholders follow the column list in order, so the setString indexes
 				// below must keep that same order.
 				String stmt = "insert into grp36f.MHMAST02\n" + "  (m2ref1, m2ref2, m2ref3, m2pseq, m2cacc, m2payt, m2trnc, m2mcid, m2pcsnm, m2pccnm, m2pbank, m2pcrdt, m2pcrdn, m2ddate, m2pamnt, m2famnt, m2frate, m2vamnt, m2vrate)\n" + "values\n" + "  (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ";
-				statement = (CallableStatement) connection.prepareCall(stmt);
+				statement = connection.prepareCall(stmt);
 				log.info("Statement Prepared..");
 
 				log.info("Loading...");
