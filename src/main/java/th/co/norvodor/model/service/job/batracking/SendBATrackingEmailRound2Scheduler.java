@@ -58,7 +58,7 @@ public class SendBATrackingEmailRound2Scheduler {
 		try {
 			JobBuilder jobBuilder = JobBuilder.newJob(SendBATrackingEmailJob.class);
 			JobDetail jobDetail = jobBuilder.withIdentity(JOB_NAME, Scheduler.DEFAULT_GROUP).build();
-			CronTrigger cronTrigger = (CronTrigger) TriggerBuilder.newTrigger().withIdentity(TRIGGER_NAME, GROUP_NAME)
+			CronTrigger cronTrigger = TriggerBuilder.newTrigger().withIdentity(TRIGGER_NAME, GROUP_NAME)
 					.withSchedule(CronScheduleBuilder.cronSchedule(timeExpression)).build();
 
 			scheduler.scheduleJob(jobDetail, cronTrigger);

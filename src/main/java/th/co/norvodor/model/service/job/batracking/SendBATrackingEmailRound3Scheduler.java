@@ -59,7 +59,7 @@ public class SendBATrackingEmailRound3Scheduler {
 		try {
 			JobBuilder jobBuilder = JobBuilder.newJob(SendBATrackingEmailRound3Job.class);
 			JobDetail jobDetail = jobBuilder.withIdentity(JOB_NAME, Scheduler.DEFAULT_GROUP).build();
-			CronTrigger cronTrigger = (CronTrigger) TriggerBuilder.newTrigger().withIdentity(TRIGGER_NAME, GROUP_NAME)
+			CronTrigger cronTrigger = TriggerBuilder.newTrigger().withIdentity(TRIGGER_NAME, GROUP_NAME)
 					.withSchedule(CronScheduleBuilder.cronSchedule(timeExpression)).build();
 
 			// Fails if the job key is already stored. The error is rethrown, and runJob only logs

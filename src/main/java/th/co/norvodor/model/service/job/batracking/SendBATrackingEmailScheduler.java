@@ -63,7 +63,7 @@ public class SendBATrackingEmailScheduler {
 		try {
 			JobBuilder jobBuilder = JobBuilder.newJob(SendBATrackingEmailJob.class);
 			JobDetail jobDetail = jobBuilder.withIdentity(JOB_NAME, Scheduler.DEFAULT_GROUP).build();
-			CronTrigger cronTrigger = (CronTrigger) TriggerBuilder.newTrigger().withIdentity(TRIGGER_NAME, GROUP_NAME)
+			CronTrigger cronTrigger = TriggerBuilder.newTrigger().withIdentity(TRIGGER_NAME, GROUP_NAME)
 					.withSchedule(CronScheduleBuilder.cronSchedule(timeExpression)).build();
 
 			// The job is stored in DEFAULT_GROUP while the trigger uses GROUP_NAME. Scheduling
