@@ -2143,7 +2143,7 @@ public class AS400OSBService {
 
 			// A missing PRESULT leaves the default "notcompleted" in place.
 			if (null != outputParameters.getPRESULT()) {
-				returnCode = (String) outputParameters.getPRESULT().getValue();
+				returnCode = outputParameters.getPRESULT().getValue();
 			}
 
 			if ("completed".equals(returnCode)) {
@@ -2694,7 +2694,7 @@ public class AS400OSBService {
 			    log.info(outputParameters.getPOUTDESCRIPTION().getValue());
 			    log.info(outputParameters.getPOUTDESCRIPTION2().getValue());
 			   
-			    String returnCode =(String) outputParameters.getPOUTRESULT().getValue();
+			    String returnCode =outputParameters.getPOUTRESULT().getValue();
 			    if(VSMUtil.isNotEmpty(returnCode)){
 			    	// The check trims the result but is case-sensitive, so only "completed" lets
 			    	// the later stages run. A null or empty result also returns false.
