@@ -39,9 +39,9 @@ public class DataReconcileMappingService {
             // i of the reconcile id and name lists. A shorter id or name list throws, and the
             // whole save rolls back.
             for (int i = 0; i < dataStatementForm.getTransactionTable1List().size(); i++) {
-            	BigDecimal transactionId = (BigDecimal) dataStatementForm.getTransactionTable1List().get(i);
-            	String reconcileId = (String) dataStatementForm.getReconcileIdList1().get(i);
-            	String reconcileName = (String) dataStatementForm.getReconcileNameList1().get(i);
+            	BigDecimal transactionId = dataStatementForm.getTransactionTable1List().get(i);
+            	String reconcileId = dataStatementForm.getReconcileIdList1().get(i);
+            	String reconcileName = dataStatementForm.getReconcileNameList1().get(i);
             	// The stored transaction row is looked up and its values are copied, so the saved
             	// keys come from the database rather than from the form.
             	dataReconcileTransBean = searchDataReconcileTransByTransactionId(transactionId, reconcileId, reconcileName, session);
@@ -64,9 +64,9 @@ public class DataReconcileMappingService {
             
             //Save table 2
             for (int i = 0; i < dataStatementForm.getTransactionTable2List().size(); i++) {
-            	BigDecimal transactionId = (BigDecimal) dataStatementForm.getTransactionTable2List().get(i);
-            	String reconcileId = (String) dataStatementForm.getReconcileIdList2().get(i);
-            	String reconcileName = (String) dataStatementForm.getReconcileNameList2().get(i);
+            	BigDecimal transactionId = dataStatementForm.getTransactionTable2List().get(i);
+            	String reconcileId = dataStatementForm.getReconcileIdList2().get(i);
+            	String reconcileName = dataStatementForm.getReconcileNameList2().get(i);
 				dataReconcileTransBean = searchDataReconcileTransByTransactionId(transactionId, reconcileId, reconcileName, session);
 
 				DataReconcileMappingManualBean dataReconcileMappingManualBean = new DataReconcileMappingManualBean();

@@ -140,7 +140,7 @@ public class MstBankAccountBranchService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstBankAccountBranchBean bean = (MstBankAccountBranchBean) resultList.get(0);
+			MstBankAccountBranchBean bean = resultList.get(0);
 			return bean;
 		} catch (Exception e) {
 			e.printStackTrace();
