@@ -778,7 +778,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataPaymentDlBean bean = (VwDataPaymentDlBean) resultList.get(0);
+				VwDataPaymentDlBean bean = resultList.get(0);
 				return bean;
 			}
 		} catch (Exception ex) {
@@ -803,7 +803,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeOCreditStHeaderBean bean = (DataTypeOCreditStHeaderBean) resultList.get(0);
+				DataTypeOCreditStHeaderBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -822,7 +822,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeOCreditStHeaderBean bean = (VwDataTypeOCreditStHeaderBean) resultList.get(0);
+				VwDataTypeOCreditStHeaderBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -841,7 +841,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeoCreditHeaderBean bean = (DataTypeoCreditHeaderBean) resultList.get(0);
+				DataTypeoCreditHeaderBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -860,7 +860,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeoCreditDetailBean bean = (DataTypeoCreditDetailBean) resultList.get(0);
+				DataTypeoCreditDetailBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -883,7 +883,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeoCreditDetailBean bean = (DataTypeoCreditDetailBean) resultList.get(0);
+				DataTypeoCreditDetailBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -901,7 +901,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeoCreditBean bean = (VwDataTypeoCreditBean) resultList.get(0);
+				VwDataTypeoCreditBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -923,7 +923,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeoCreditBean bean = (VwDataTypeoCreditBean) resultList.get(0);
+				VwDataTypeoCreditBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -945,7 +945,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeoCreditBean bean = (VwDataTypeoCreditBean) resultList.get(0);
+				VwDataTypeoCreditBean bean = resultList.get(0);
 				return bean;
 			}
 		} finally {
@@ -1726,7 +1726,7 @@ public class DataCreditLetterService {
 	public boolean updateDataCreditLetterHeader(DataCreditLetterHeaderBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = (Transaction) session.beginTransaction();
+		Transaction tx = session.beginTransaction();
 		try {
 			// A successful call always returns true. Failures are rolled back and rethrown.
 			session.update(bean);
@@ -1746,7 +1746,7 @@ public class DataCreditLetterService {
 	public boolean deleteDataCreditLetterHeader(DataCreditLetterHeaderBean bean) {
 		boolean flag = false;
 		Session session = HibernateUtil.getCurrentSession();
-		Transaction tx = (Transaction) session.beginTransaction();
+		Transaction tx = session.beginTransaction();
 		try {
 			// A successful call always returns true. Failures are rolled back and rethrown.
 			session.delete(bean);

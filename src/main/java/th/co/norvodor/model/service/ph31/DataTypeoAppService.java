@@ -1760,7 +1760,7 @@ public class DataTypeoAppService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataTypeoAppBean bean = (DataTypeoAppBean) resultList.get(0);
+			DataTypeoAppBean bean = resultList.get(0);
 			
 			return bean;
 		} catch (Exception ex) {

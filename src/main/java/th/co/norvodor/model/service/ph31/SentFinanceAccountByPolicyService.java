@@ -19,7 +19,7 @@ public class SentFinanceAccountByPolicyService {
 		OutputParameter outputParameter = new OutputParameter();
 		outputParameter = sentFinanceAccountByPolicyService.searchFinanceAccount("5066361361","0123456789");
 		System.out.println("---------------------> returnCode : " + outputParameter.getReturnCode());
-		System.out.println("---------------------> policy : " + (String) outputParameter.getPolicy().getValue());
+		System.out.println("---------------------> policy : " + outputParameter.getPolicy().getValue());
 		System.out.println("---------------------> amount : " + outputParameter.getAmount().getValue());
     }
 	
