@@ -95,13 +95,13 @@ public class TransformDataService {
 	            // load & set bean
 	            fileFormatDetailBean.setFileFormatHeaderId(fileFormatId);
 	            fileFormatDetailBean.setFieldLevel("H");
-	            List<FileFormatDetailBean> fileFormatDetailList = (List<FileFormatDetailBean>)service.loadDetailByFormat(fileFormatDetailBean);      
+	            List<FileFormatDetailBean> fileFormatDetailList = service.loadDetailByFormat(fileFormatDetailBean);      
 	            // Clearing matters because the map is shared: a column left from the previous
 	            // level would be written into this table. With duplicate column numbers the last
 	            // row is kept.
 	            column.clear();
 	            for (int i = 0; i < fileFormatDetailList.size(); i++) {
-	                FileFormatDetailBean bean = (FileFormatDetailBean)fileFormatDetailList.get(i);
+	                FileFormatDetailBean bean = fileFormatDetailList.get(i);
 	                String columnNo = bean.getColNo().toString();
 	                column.put(columnNo, bean);
 	            }         
@@ -113,10 +113,10 @@ public class TransformDataService {
 	            // load & set bean
 	            fileFormatDetailBean.setFileFormatHeaderId(fileFormatId);
 	            fileFormatDetailBean.setFieldLevel("D");
-	            List<FileFormatDetailBean> fileFormatDetailList = (List<FileFormatDetailBean>)service.loadDetailByFormat(fileFormatDetailBean);      
+	            List<FileFormatDetailBean> fileFormatDetailList = service.loadDetailByFormat(fileFormatDetailBean);      
 	            column.clear();
 	            for (int i = 0; i < fileFormatDetailList.size(); i++) {
-	                FileFormatDetailBean bean = (FileFormatDetailBean)fileFormatDetailList.get(i);
+	                FileFormatDetailBean bean = fileFormatDetailList.get(i);
 	                String columnNo = bean.getColNo().toString();
 	                column.put(columnNo, bean);
 	            }         
@@ -128,10 +128,10 @@ public class TransformDataService {
 	            // load & set bean
 	            fileFormatDetailBean.setFileFormatHeaderId(fileFormatId);
 	            fileFormatDetailBean.setFieldLevel("T");
-	            List<FileFormatDetailBean> fileFormatDetailList = (List<FileFormatDetailBean>)service.loadDetailByFormat(fileFormatDetailBean);      
+	            List<FileFormatDetailBean> fileFormatDetailList = service.loadDetailByFormat(fileFormatDetailBean);      
 	            column.clear();
 	            for (int i = 0; i < fileFormatDetailList.size(); i++) {
-	                FileFormatDetailBean bean = (FileFormatDetailBean)fileFormatDetailList.get(i);
+	                FileFormatDetailBean bean = fileFormatDetailList.get(i);
 	                String columnNo = bean.getColNo().toString();
 	                column.put(columnNo, bean);
 	            }         
@@ -386,7 +386,7 @@ public class TransformDataService {
 	                    for (Iterator iter = keymap.iterator(); iter.hasNext();)
 	                    {
 	                        String key = (String)iter.next();
-	                        FileFormatDetailBean beanmap = (FileFormatDetailBean)column.get(key);
+	                        FileFormatDetailBean beanmap = column.get(key);
 	                        String columNo = beanmap.getColNo().toString();
 	                        tableFieldName = beanmap.getTableFieldName();
 	                        String fieldType = beanmap.getFieldType();
@@ -567,9 +567,9 @@ public class TransformDataService {
      * logData.
      */
     public void doPostImportedProcess(String processName, BigDecimal datagroupId) {               
-        Session session = (Session)HibernateUtil.getCurrentSession();           
+        Session session = HibernateUtil.getCurrentSession();           
         try{
-            Query query = (Query)session.createSQLQuery("call " + processName + "(:datagroupId)").addEntity(DataPaymentBean.class)
+            Query query = session.createSQLQuery("call " + processName + "(:datagroupId)").addEntity(DataPaymentBean.class)
             .setParameter("datagroupId", datagroupId);
             query.executeUpdate();
        }catch(Exception e){
@@ -582,7 +582,7 @@ public class TransformDataService {
 
 
 	public String chkBalanceStatementProcess(BigDecimal datagroupId, String accountNo) {		
-		Session session = (Session)HibernateUtil.getCurrentSession();
+		Session session = HibernateUtil.getCurrentSession();
         Connection connection = null;
         String returnValue = "";
         try{
@@ -615,7 +615,7 @@ public class TransformDataService {
 	}
 
 	public void updateDataPaymentDlTmpByDataGroupId(BigDecimal datagroupId, String as400FileId) {
-		Session session = (Session)HibernateUtil.getCurrentSession();         
+		Session session = HibernateUtil.getCurrentSession();         
         try{
             Query query = session.createSQLQuery("call pkg_new_data_dl.updateAs400DataFileId (?,?)");
             // Hibernate query positions start at 0, unlike JDBC's, which start at 1.

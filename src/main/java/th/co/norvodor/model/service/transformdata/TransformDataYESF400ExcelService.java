@@ -79,7 +79,7 @@ public class TransformDataYESF400ExcelService {
 			List<FileFormatDetailBean> fileFormatDetailList = service.loadDetailByFormat(fileFormatBean);
 			// Columns are keyed by colNo as text; a repeated colNo keeps the last detail.
 			for(int i = 0; i < fileFormatDetailList.size(); i++) {
-				FileFormatDetailBean bean = (FileFormatDetailBean) fileFormatDetailList.get(i);
+				FileFormatDetailBean bean = fileFormatDetailList.get(i);
 				String columnNo = bean.getColNo().toString();
 				column.put(columnNo, bean);
 			}
@@ -232,7 +232,7 @@ public class TransformDataYESF400ExcelService {
 						Iterator iter = keymap.iterator();
 						while(iter.hasNext()) {
 							String key = (String) iter.next();
-							FileFormatDetailBean beanmap = (FileFormatDetailBean) column.get(key);
+							FileFormatDetailBean beanmap = column.get(key);
 							String columNo = beanmap.getColNo().toString();
 							String tableFieldName = beanmap.getTableFieldName();
 							String fieldType = beanmap.getFieldType();

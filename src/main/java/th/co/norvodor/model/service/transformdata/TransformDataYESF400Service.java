@@ -382,7 +382,7 @@ public class TransformDataYESF400Service {
 		value = value.trim();
 
 		if ("S".equals(type)) {
-			return (String) value;
+			return value;
 		}
 
 		// The raw digits carry an implied decimal point. "12345" with decimalPosition 2 gives
