@@ -26,8 +26,7 @@ public class ReportUtil {
         if (!isEmpty(param))
         {
             SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_TH);
-            String returnValue = localSimpleDateFormat.format(param);
-            return returnValue;
+            return localSimpleDateFormat.format(param);
         }
         return null;
     }
@@ -37,8 +36,7 @@ public class ReportUtil {
         if (!isEmpty(param))
         {
             SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_EN);
-            String returnValue = localSimpleDateFormat.format(param);
-            return returnValue;
+            return localSimpleDateFormat.format(param);
         }
         return null;
     }
