@@ -434,8 +434,7 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 		if(userLoginBean == null){
 			return null;
 		}
-		Integer msc = (Integer) request.getSession().getAttribute("TYPEO_MATCHED2_FLAG");
-		return msc;  
+		return (Integer) request.getSession().getAttribute("TYPEO_MATCHED2_FLAG");  
 	}
 	
 	@org.springframework.web.bind.annotation.ModelAttribute("sessionWorkflow")
