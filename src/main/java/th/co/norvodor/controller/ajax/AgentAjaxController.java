@@ -81,8 +81,7 @@ public class AgentAjaxController {
 		if (!VSMUtil.isEmpty(xx.getBranchName())) {
 			return xx;
 		}		
-			ChkGetBranch cc = service.checkGetBranch(partnerCode, jobSection);
-			return cc;
+			return service.checkGetBranch(partnerCode, jobSection);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;

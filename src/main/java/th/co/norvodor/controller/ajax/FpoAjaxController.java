@@ -27,8 +27,7 @@ public class FpoAjaxController {
 		}
 		try {
 			Admin service = new Admin();
-			DataTransformForm cc = service.getFPOByWritingAgent(writingAgent);
-			return cc;
+			return service.getFPOByWritingAgent(writingAgent);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);

@@ -46,8 +46,7 @@ public class InsuranceAjaxController {
 				MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
 				ChkGetBranch xx = magicWS.getOfficerByIdForFax(agencyCode, partnerCode);
 				if(!"IBANK".equals(partnerCode) && VSMUtil.isEmpty(xx.getBranchName())){
-					ChkEmpForm cc = service.checkInVoiceInsurance(partnerCode, agencyCode);
-					return cc;
+					return service.checkInVoiceInsurance(partnerCode, agencyCode);
 				}else{
 					ChkEmpForm cc = new ChkEmpForm();
 					cc.setEmpName(xx.getEmpName());
@@ -89,8 +88,7 @@ public class InsuranceAjaxController {
 				ChkGetBranch chkGetBranch = magicWS.getOfficerByIdForFax(agencyCode, partnerCode);
 				
 				if(!"IBANK".equals(partnerCode) && VSMUtil.isEmpty(chkGetBranch.getBranchName())){
-					ChkEmpForm chkEmpForm = service.checkInVoiceInsurance(partnerCode, agencyCode);
-					return chkEmpForm;
+					return service.checkInVoiceInsurance(partnerCode, agencyCode);
 				}else{
 					ChkEmpForm chkEmpForm = new ChkEmpForm();
 						
@@ -148,8 +146,7 @@ public class InsuranceAjaxController {
 				MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
 				ChkGetBranch xx = magicWS.getOfficerByIdForFax(agencyCode, partnerCode);
 				if(VSMUtil.isEmpty(xx.getBranchName())){
-					ChkEmpForm cc = service.checkInVoiceInsurance(partnerCode, agencyCode);
-					return cc;
+					return service.checkInVoiceInsurance(partnerCode, agencyCode);
 				}else{
 					ChkEmpForm cc = new ChkEmpForm();
 					cc.setEmpName(xx.getEmpName());
@@ -192,8 +189,7 @@ public class InsuranceAjaxController {
 			if(!VSMUtil.isEmpty(xx.getBranchName())){
 				return xx;
 			}else{
-				ChkGetBranch cc = service.checkGetBranch(partnerCode, jobSection);
-				return cc;
+				return service.checkGetBranch(partnerCode, jobSection);
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

@@ -151,9 +151,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 		for(String id : splId) {
 			idApprove.add(new BigDecimal(id));
 		}
-		List <DataAs400ExpenseForm> resultListSummary = service.searchApprove(idApprove,ieSysCode);
-		
-		return resultListSummary;
+		return service.searchApprove(idApprove,ieSysCode);
 	}
 	
 	@RequestMapping(value="/ajax/searchGSonFromEffectiveDateEstIncome", method = RequestMethod.GET)
