@@ -97,9 +97,7 @@ public class SearchReconcilePh2Controller extends AbstractMTLRAMController {
 		
 		form.setEventDate(car.getTime());
 		form.setDismissFlag(0);
-		List<DataEventLogBean> list = service.listDataEventLog(form);
-		
-		return list;
+		return service.listDataEventLog(form);
 	}
 	
 	/**
