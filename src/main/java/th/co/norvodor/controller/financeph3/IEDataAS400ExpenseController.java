@@ -62,8 +62,7 @@ public class IEDataAS400ExpenseController extends AbstractMTLRAMController {
 	
 	@ModelAttribute("sysCodeList")
 	public Map<String, String> getSysCodeList(HttpServletRequest request) {
-		Map<String, String> mapModelList = service.listMstExpenseSysCode();
-		return mapModelList;
+		return service.listMstExpenseSysCode();
 	}
 
 	@RequestMapping(method = RequestMethod.GET)

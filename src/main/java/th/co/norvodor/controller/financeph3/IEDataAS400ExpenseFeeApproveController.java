@@ -74,8 +74,7 @@ public class IEDataAS400ExpenseFeeApproveController extends AbstractMTLRAMContro
 		@ModelAttribute("sysCodeList")
 		public Map<String, String> getSysCodeList(HttpServletRequest request) {
 			String[] ieSysCode = {"OLP", "REGIONAL"};
-			Map<String, String> mapModelList = service.listMstExpenseSysCodeWhereCourse(ieSysCode);
-			return mapModelList;
+			return service.listMstExpenseSysCodeWhereCourse(ieSysCode);
 		}
 
 		

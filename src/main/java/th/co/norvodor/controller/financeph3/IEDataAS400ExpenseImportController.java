@@ -83,8 +83,7 @@ public class IEDataAS400ExpenseImportController extends AbstractMTLRAMController
 
 			form.setIeFlag("E"); // E = Expense
 
-			List<MstIeSysCodeBean> dataList = service.listMstExpenseSysCode(form);
-			return dataList;
+			return service.listMstExpenseSysCode(form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.genMessageError(ex.toString(), model);

@@ -83,8 +83,7 @@ public class IEDataAS400ExpenseMDCController extends AbstractMTLRAMController {
      */
     @ModelAttribute("sysCodeList")
     public Map<String, String> getSysCodeList(HttpServletRequest request) {
-        Map<String, String> mapModelList = service.listMstExpenseSysCode();
-        return mapModelList;
+        return service.listMstExpenseSysCode();
     }
     
     @ModelAttribute("mediaTypeCodeList")

@@ -60,8 +60,7 @@ public class IEDataAS400ExpenseMDCImportController extends AbstractMTLRAMControl
 			MstIeSysCodeForm form = new MstIeSysCodeForm();
 			// The "E" filter is the same one used for the autocomplete list below.
 			form.setIeFlag("E");
-			List<MstIeSysCodeBean> dataList = service.listMstExpenseSysCode(form);
-			return dataList;
+			return service.listMstExpenseSysCode(form);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			super.genMessageError(ex.toString(), model);

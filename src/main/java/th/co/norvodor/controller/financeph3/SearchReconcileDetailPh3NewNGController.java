@@ -48,8 +48,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
             HttpServletRequest request) {
         BankAccountService bankAccountService = new BankAccountService();
         try {
-            List<MstBankAccountBean> bankAccountBeans = bankAccountService.search(new MstBankAccountBean());
-            return bankAccountBeans;
+            return bankAccountService.search(new MstBankAccountBean());
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex.toString(), ex);
@@ -134,8 +133,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
     public Map<String, String> getBankList(HttpServletRequest request) {
 
         SaleChannelService saleChannelService = new SaleChannelService();
-        Map<String, String> map = saleChannelService.listUserBankDDLxx(this.getUserBrokerId(request), this.getUserBrokerType(request));
-        return map;
+        return saleChannelService.listUserBankDDLxx(this.getUserBrokerId(request), this.getUserBrokerType(request));
     }
 
     @RequestMapping(value = MY_PAGE, method = RequestMethod.GET)

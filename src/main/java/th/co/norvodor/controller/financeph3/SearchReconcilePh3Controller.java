@@ -107,8 +107,7 @@ public class SearchReconcilePh3Controller extends AbstractMTLRAMController {
 		car.set(Calendar.MILLISECOND, 0);
 		form.setEventDate(car.getTime());
 		form.setDismissFlag(new Integer(0));
-		List<DataEventLogBean> list = service.listDataEventLog(form);
-		return list;
+		return service.listDataEventLog(form);
 	}
 
 	@RequestMapping(method = RequestMethod.GET)

@@ -115,8 +115,7 @@ public class SearchReconcilePh3NewController extends AbstractMTLRAMController{
     	car.set(Calendar.MILLISECOND, 0);
     	form.setEventDate(car.getTime());
     	form.setDismissFlag( 0 );
-		List<DataEventLogBean> list = service.listDataEventLog(form);
-		return list;
+		return service.listDataEventLog(form);
 	}
 	
 	@RequestMapping(method = RequestMethod.GET)

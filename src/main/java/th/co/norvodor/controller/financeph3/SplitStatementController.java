@@ -62,8 +62,7 @@ public class SplitStatementController extends AbstractMTLRAMController {
 	@ModelAttribute("bankAccountList")
 	public Map<String, String> getBankAccountList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		Map<String, String> rsMap = saleChannelService.listUserAccountNoDDL(super.getUserSession(request));
-		return rsMap;
+		return saleChannelService.listUserAccountNoDDL(super.getUserSession(request));
 	}
 
 	/**
