@@ -40,8 +40,7 @@ public class MstGroupBankAccountDController extends AbstractMTLRAMController {
 	@ModelAttribute("bankAccountList")
 	public Map<String, String> getBankAccountList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		Map<String, String> model = saleChannelService.listUserAccountNoDDL2AllAccount(super.getUserSession(request));
-		return model;
+		return saleChannelService.listUserAccountNoDDL2AllAccount(super.getUserSession(request));
 	}
 
 	@ModelAttribute("groupBankAccountHList")

@@ -214,8 +214,7 @@ public class MstMessageEditorController extends AbstractMTLRAMController {
     
     
     public static GlobalEventHandler createGlobalEventHandlers() {
-		GlobalEventHandler handler = new GlobalEventHandler();
-		return handler;
+		return new GlobalEventHandler();
 	}
     @Override
     protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
