@@ -67,8 +67,7 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 
 		SaleChannelService saleChannelService = new SaleChannelService();
 
-		Map<String, String> model = saleChannelService.listUserAccountNoDDL1(super.getUserSession(request));
-		return model;
+		return saleChannelService.listUserAccountNoDDL1(super.getUserSession(request));
 	}
 
 	@ModelAttribute("listMatchingTaskType")
