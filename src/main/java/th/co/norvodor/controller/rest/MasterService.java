@@ -114,8 +114,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getPaymentMethodList", method = RequestMethod.GET)
 	public @ResponseBody List<MstPaymentMethodBean> getPaymentMethodList(HttpServletRequest request) {
 		try {			
-			List<MstPaymentMethodBean> list = servicePaymentMethod.getPaymentMethodBeanAll();
-			return list;
+			return servicePaymentMethod.getPaymentMethodBeanAll();
 		} catch (Exception ex) {
 			log.error("[getPaymentMethodList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getPaymentMethodList] : " + ex.toString(), ex);
@@ -125,8 +124,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getTypeoTypeList", method = RequestMethod.GET)
 	public @ResponseBody List<MstTypeoTypeBean> getTypeoTypeList(HttpServletRequest request) {
 		try {			
-			List<MstTypeoTypeBean> list = serviceMstTypeoType.searchTypoTest();
-			return list;
+			return serviceMstTypeoType.searchTypoTest();
 		} catch (Exception ex) {
 			log.error("[getTypeoTypeList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getTypeoTypeList] : " + ex.toString(), ex);
@@ -136,8 +134,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getMstChannelList", method = RequestMethod.GET)
 	public @ResponseBody List<MstChannelBean> getMstChannelList(HttpServletRequest request) {
 		try {			
-			List<MstChannelBean> list = serviceMstChannel.getMstChannelList();
-			return list;
+			return serviceMstChannel.getMstChannelList();
 		} catch (Exception ex) {
 			log.error("[getMstChannelList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getMstChannelList] : " + ex.toString(), ex);
@@ -147,8 +144,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getTypeoMethodList", method = RequestMethod.GET)
 	public @ResponseBody List<MstTypeOMethodBean> getTypeoMethodList(HttpServletRequest request) {
 		try {			
-			List<MstTypeOMethodBean> list = serviceMstTypeoType.searchTypeoMethod();
-			return list;
+			return serviceMstTypeoType.searchTypeoMethod();
 		} catch (Exception ex) {
 			log.error("[getTypeoMethodList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getTypeoMethodList] : " + ex.toString(), ex);
@@ -159,8 +155,7 @@ public class MasterService extends AbstractMTLRAMController {
 	public @ResponseBody List<MstTeamBean> getTypeoteamList(HttpServletRequest request) {
 		MstTeamService mstTeamService = new MstTeamService();
 		try {								
-			List<MstTeamBean> list = mstTeamService.getMstTeamListFinance();
-			return list;
+			return mstTeamService.getMstTeamListFinance();
 		} catch (Exception ex) {
 			throw new RuntimeException("[getTypeoteamList] : " + ex.toString(), ex);
 		}
@@ -201,8 +196,7 @@ public class MasterService extends AbstractMTLRAMController {
 		mstTeamBean.setFinanceFlag(financeFlag);
 		}
 		try {			
-			List<MstTeamBean> list = mstTeamService.getMstTeamList(mstTeamBean);
-			return list;
+			return mstTeamService.getMstTeamList(mstTeamBean);
 		} catch (Exception ex) {
 			throw new RuntimeException("[getTypeoteamListBySelect] : " + ex.toString(), ex);
 		}
@@ -211,8 +205,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getTypeoCreditTypeList", method = RequestMethod.GET)
 	public @ResponseBody List<MstTypeoCreditTypeBean> getTypeoCreditTypeList(HttpServletRequest request) {
 		try {			
-			List<MstTypeoCreditTypeBean> list = serviceMstTypeoCreditType.searchTypeoCreditType();
-			return list;
+			return serviceMstTypeoCreditType.searchTypeoCreditType();
 		} catch (Exception ex) {
 			log.error("[getTypeoCreditTypeList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getTypeoCreditTypeList] : " + ex.toString(), ex);
@@ -222,8 +215,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/listBankAccountNo", method = RequestMethod.GET)
 	public @ResponseBody List<MstBankAccountBean> getBankAccountList(HttpServletRequest request) {
 		try {			
-			List<MstBankAccountBean> bankAccountBeans = serviceBankAccount.search(new MstBankAccountBean());
-			return bankAccountBeans;
+			return serviceBankAccount.search(new MstBankAccountBean());
 		} catch (Exception ex) {
 			log.error("[getBankAccountList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getBankAccountList] : " + ex.toString(), ex);
@@ -235,8 +227,7 @@ public class MasterService extends AbstractMTLRAMController {
 		try {	
 			MstBankBean crit = new MstBankBean();
 			crit.setBankCode(bankCode);
-			List<MstBankBean> list = serviceBankName.search(crit);
-			return list;
+			return serviceBankName.search(crit);
 		} catch (Exception ex) {
 			log.error("[getBankList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getBankList] : " + ex.toString(), ex);
@@ -249,8 +240,7 @@ public class MasterService extends AbstractMTLRAMController {
 		crit.setSaleChannelBrokerId(saleChannelBrokerId);
 		crit.setBrokerId(super.getUserBrokerId(request));
 		try {			
-			List<MstSaleChannelBrokerBean> list = serviceSaleChannel.listSaleChannelBroker(crit);
-			return list;
+			return serviceSaleChannel.listSaleChannelBroker(crit);
 		} catch (Exception ex) {
 			log.error("[getBankBrokerList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getBankBrokerList] : " + ex.toString(), ex);
@@ -263,8 +253,7 @@ public class MasterService extends AbstractMTLRAMController {
 		try {
 			crit.setBrokerId(super.getUserBrokerId(request));
 			crit.setChannelNo(paymentMethodCode);
-			List<VwSalechannelPayment> list = serviceSaleChannel.listVwSalechannelPayment(crit);
-			return list;
+			return serviceSaleChannel.listVwSalechannelPayment(crit);
 
 		}catch (Exception ex) {
 			log.error("[getSaleChannelPaymentIdList] : " + ex.toString(), ex);
@@ -278,8 +267,7 @@ public class MasterService extends AbstractMTLRAMController {
 		try {
 			crit.setSaleChannelBrokerId(saleChannelBrokerId);
 			crit.setBrokerId(super.getUserBrokerId(request));
-			List<VwSalechannelPayment> list = serviceSaleChannel.listVwSalechannelPayment(crit);
-			return list;
+			return serviceSaleChannel.listVwSalechannelPayment(crit);
 		}catch (Exception ex) {
 			log.error("[getSaleChannelPaymentIdListBySaleChannelBrokerId] : " + ex.toString(), ex);
 			throw new RuntimeException("[getSaleChannelPaymentIdListBySaleChannelBrokerId] : " + ex.toString(), ex);
@@ -293,8 +281,7 @@ public class MasterService extends AbstractMTLRAMController {
 			BigDecimal saleChannelBroker =  serviceSaleChannel.getSaleChannelBrokerByBankAccountNo(bankAccountNo, super.getUserBrokerId(request));
 			crit.setBrokerId(super.getUserBrokerId(request));
 			crit.setSaleChannelBrokerId(saleChannelBroker);
-			List<VwSalechannelPayment> list = serviceSaleChannel.listVwSalechannelPayment(crit);
-			return list;
+			return serviceSaleChannel.listVwSalechannelPayment(crit);
 		}catch (Exception ex) {
 			log.error("[GetPaymentMethodCodeBySaleChannelBrokerIdList] : " + ex.toString(), ex);
 			throw new RuntimeException("[GetPaymentMethodCodeBySaleChannelBrokerIdList] : " + ex.toString(), ex);
@@ -306,8 +293,7 @@ public class MasterService extends AbstractMTLRAMController {
 		MstSaleChannelBrokerBean crit = new MstSaleChannelBrokerBean();
 		crit.setBrokerId(super.getUserBrokerId(request));
 		try {			
-			List<MstSaleChannelBrokerBean> list = serviceSaleChannel.listSaleChannelBroker(crit);
-			return list;
+			return serviceSaleChannel.listSaleChannelBroker(crit);
 		} catch (Exception ex) {
 			log.error("[ListBankBroker2] : " + ex.toString(), ex);
 			throw new RuntimeException("[ListBankBroker2] : " + ex.toString(), ex);
@@ -321,8 +307,7 @@ public class MasterService extends AbstractMTLRAMController {
 		try {
 			mstMerchantMappingBean.setBankAccountNo(bankAccountNo);
 			mstMerchantMappingBean.setPaymentMethodCode(paymentMethodCode);
-			List<MstMerchantMappingBean> list = serviceMerchantMapping.listMstMerchantMapping(mstMerchantMappingBean);
-			return list;
+			return serviceMerchantMapping.listMstMerchantMapping(mstMerchantMappingBean);
 		}catch (Exception ex) {
 			log.error("[SearchMerchantIdByAccountAndPayment] : " + ex.toString(), ex);
 			throw new RuntimeException("[SearchMerchantIdByAccountAndPayment] : " + ex.toString(), ex);
@@ -334,8 +319,7 @@ public class MasterService extends AbstractMTLRAMController {
 		MstMerchantMappingBean mstMerchantMappingBean = new MstMerchantMappingBean();
 		try {
 			mstMerchantMappingBean.setMerchantId(merchantId);
-			List<MstMerchantMappingBean> list = serviceMerchantMapping.listMstMerchantMapping(mstMerchantMappingBean);
-			return list;
+			return serviceMerchantMapping.listMstMerchantMapping(mstMerchantMappingBean);
 		}catch (Exception ex) {
 			log.error("[SearchMatchingTaskCodeByMerchantId] : " + ex.toString(), ex);
 			throw new RuntimeException("[SearchMatchingTaskCodeByMerchantId] : " + ex.toString(), ex);
@@ -347,8 +331,7 @@ public class MasterService extends AbstractMTLRAMController {
 	public @ResponseBody List<MstMerchantMappingBean> searchMerchantIdList(HttpServletRequest request) {
 		MstMerchantMappingBean mstMerchantMappingBean = new MstMerchantMappingBean();
 		try {
-			List<MstMerchantMappingBean> list = serviceMerchantMapping.listMstMerchantMapping(mstMerchantMappingBean);
-			return list;
+			return serviceMerchantMapping.listMstMerchantMapping(mstMerchantMappingBean);
 		}catch (Exception ex) {
 			log.error("[SearchMerchantIdList] : " + ex.toString(), ex);
 			throw new RuntimeException("[SearchMerchantIdList] : " + ex.toString(), ex);
@@ -400,8 +383,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getPaymentMethodListByBankAccount", method = RequestMethod.GET)
 	public @ResponseBody List<VwMerchantMappingBean> getPaymentMethodListByBankAccount(@RequestParam(value = "bankAccountNo") String bankAccountNo, HttpServletRequest request) {
 		try {			
-			List<VwMerchantMappingBean> list = serviceMstMerchantMapping.getPaymentMethodByBankAccount(bankAccountNo);
-			return list;
+			return serviceMstMerchantMapping.getPaymentMethodByBankAccount(bankAccountNo);
 		} catch (Exception ex) {
 			log.error("[getPaymentMethodListByBankAccount] : " + ex.toString(), ex);
 			throw new RuntimeException("[getPaymentMethodListByBankAccount] : " + ex.toString(), ex);
@@ -874,8 +856,7 @@ public class MasterService extends AbstractMTLRAMController {
 		try {			
 			MstMatchingTaskBean mstMatchingTaskBean = new MstMatchingTaskBean();
 			mstMatchingTaskBean.setTaskType(taskType);
-			List<MstMatchingTaskBean> list = serviceMatchingTask.listMstMatchingTask(mstMatchingTaskBean);
-			return list;
+			return serviceMatchingTask.listMstMatchingTask(mstMatchingTaskBean);
 		} catch (Exception ex) {
 			log.error("[getMstMatchingTaskList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getMstMatchingTaskList] : " + ex.toString(), ex);
@@ -1036,8 +1017,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getConFeeTypeList", method = RequestMethod.GET)
 	public @ResponseBody List<MstConfigRptFeeBean> getConFeeTypeList(HttpServletRequest request) {
 		try {			
-			List<MstConfigRptFeeBean> list = dataMstConfigRptFeeService.getConFeeTypeList();
-			return list;
+			return dataMstConfigRptFeeService.getConFeeTypeList();
 		} catch (Exception ex) {
 			log.error("[getConFeeTypeList] : " + ex.toString(), ex);
 			throw new RuntimeException("[getConFeeTypeList] : " + ex.toString(), ex);
@@ -1958,8 +1938,7 @@ public class MasterService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/MasterService/getUserIdBySession", method = RequestMethod.GET)
 	public @ResponseBody String getUserIdBySession(HttpServletRequest request) {
 		try {
-			String n = super.getUserId(request);		
-			return n;
+			return super.getUserId(request);
 		}catch (Exception ex) {
 			log.error("[getUserIdBySession] : " + ex.toString(), ex);
 			throw new RuntimeException("[getUserIdBySession] : " + ex.toString(), ex);
