@@ -202,9 +202,7 @@ public class AccountTypeService {
 				return null;
 			}
 
-			MstAccountTypeBean bean = resultList.get(0);
-
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

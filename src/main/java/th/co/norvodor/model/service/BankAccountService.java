@@ -545,8 +545,7 @@ public class BankAccountService {
 				return null;
 			}
 			// When several rows match, only the first is returned.
-			MstBankAccountBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -619,8 +618,7 @@ public class BankAccountService {
 		      if (resultList.size() == 0) {
 		        return null;
 		      }
-		      MstBankAccountBean bean =  resultList.get(0);
-		      return bean;
+		      return resultList.get(0);
 		    }
 		    finally
 		    {

@@ -249,8 +249,7 @@ public class BankBranchService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstBankBranchBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -273,8 +272,7 @@ public class BankBranchService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstBankBranchBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

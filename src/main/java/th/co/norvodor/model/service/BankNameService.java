@@ -218,8 +218,7 @@ public class BankNameService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstBankBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

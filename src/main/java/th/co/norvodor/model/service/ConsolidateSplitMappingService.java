@@ -43,8 +43,7 @@ public class ConsolidateSplitMappingService {
 			Criteria crit = currentSession.createCriteria(ConsolidateSplitMappingBean.class);
 			crit.add(Restrictions.eq("consolidateSplitMappingPK.transactionIdSrc", new BigDecimal(transactionId)));
 			crit.add(Restrictions.eq("transFlag", new BigDecimal(flag)));
-			List<ConsolidateSplitMappingBean> resultList = crit.list();
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -61,8 +60,7 @@ public class ConsolidateSplitMappingService {
 			Criteria crit = currentSession.createCriteria(ConsolidateSplitMappingBean.class);
 			crit.add(Restrictions.eq("consolidateSplitMappingPK.transactionIdDest", new BigDecimal(transactionId)));
 			crit.add(Restrictions.eq("transFlag", new BigDecimal(flag)));
-			List<ConsolidateSplitMappingBean> resultList = crit.list();
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

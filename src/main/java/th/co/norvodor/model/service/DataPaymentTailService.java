@@ -704,9 +704,7 @@ public class DataPaymentTailService {
 				return null;
 			}
 
-			DataPaymentTailBean bean = resultList.get(0);
-
-			return bean;
+			return resultList.get(0);
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -733,9 +731,7 @@ public class DataPaymentTailService {
                 return null;
             }
 
-            DataPaymentDlTailBean bean = resultList.get(0);
-
-            return bean;
+            return resultList.get(0);
 
         } finally {
             HibernateUtil.closeSession(currentSession);
@@ -762,9 +758,7 @@ public class DataPaymentTailService {
                 return null;
             }
 
-            DataPaymentExtTailBean bean = resultList.get(0);
-
-            return bean;
+            return resultList.get(0);
 
         } finally {
             HibernateUtil.closeSession(currentSession);

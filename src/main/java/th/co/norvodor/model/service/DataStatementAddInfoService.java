@@ -137,8 +137,7 @@ public class DataStatementAddInfoService {
 			cs.setString(2, userId);
 			cs.setBigDecimal(3, statementId);
 			cs.executeUpdate();
-			String result = cs.getString(1);
-			return result;
+			return cs.getString(1);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {

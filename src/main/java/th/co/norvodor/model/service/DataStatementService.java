@@ -1163,8 +1163,7 @@ public class DataStatementService {
 		org.hibernate.Session session = HibernateUtil.getCurrentSession();
 		try {
 
-			DataStatementBean dataStatementBean = (DataStatementBean) session.get(DataStatementBean.class, id);
-			return dataStatementBean;
+			return (DataStatementBean) session.get(DataStatementBean.class, id);
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -1637,9 +1636,7 @@ public class DataStatementService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataStatementBean bean = resultList.get(0);
-
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -2177,9 +2174,7 @@ public class DataStatementService {
 				crit.add(Restrictions.eq("dataStatementId", id));
 			}
 
-			List<DataStatementBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
@@ -2197,9 +2192,7 @@ public class DataStatementService {
 				crit.add(Restrictions.eq("dataStatementId", id));
 			}
 
-			List<VwDataStatementBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {

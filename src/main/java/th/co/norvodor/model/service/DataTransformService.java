@@ -1845,8 +1845,7 @@ public class DataTransformService implements Serializable {
             if (resultList.size() == 0)
                 return null;
             else {
-                VwDataPayment bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         }
         finally {
@@ -1883,8 +1882,7 @@ public class DataTransformService implements Serializable {
             if (resultList.size() == 0)
                 return null;
             else {
-                VwDataPaymentBooking bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         }
         finally {
@@ -2570,8 +2568,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwDataPayment bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2694,8 +2691,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataPaymentBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -2712,8 +2708,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataPaymentAddInfoBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -2735,8 +2730,7 @@ public class DataTransformService implements Serializable {
 			if (VSMUtil.isNotEmpty(appno.getOwnerBrokerId())) {
 				crit.add(brokerSaleChannelRestriction(appno.getOwnerBrokerId()));
 			}
-			List<DataPaymentBean> resultList = crit.list();
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -2771,8 +2765,7 @@ public class DataTransformService implements Serializable {
 				// order is not fixed.
 				return null;
 			}
-			DataPaymentBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -2802,9 +2795,7 @@ public class DataTransformService implements Serializable {
 			// come back here.
 			crit.add(Restrictions.not(Restrictions.in("stateId", stateIdList)));
 
-			List<DataPaymentBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2856,9 +2847,7 @@ public class DataTransformService implements Serializable {
 			}
 			crit.add(Restrictions.eq("transactionId", transactionId));
 
-			List<CostingPriceBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2877,9 +2866,7 @@ public class DataTransformService implements Serializable {
 			}
 			crit.add(Restrictions.eq("transactionId", transactionId));
 
-			List<PaymentReceiveDocBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -2901,9 +2888,7 @@ public class DataTransformService implements Serializable {
 				return null;
 			}
 
-			List<DataPaymentBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -2929,9 +2914,7 @@ public class DataTransformService implements Serializable {
 				return 0;
 			}
 			// Loads every matching row just to count them.
-			Integer countCol = criteria.list().size();
-
-			return countCol;
+			return criteria.list().size();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
@@ -2951,9 +2934,7 @@ public class DataTransformService implements Serializable {
 			Criteria crit = currentSession.createCriteria(DataPaymentBean.class);
 			crit.add(Restrictions.eq("parentTransactionId", new BigDecimal(transactionId)));
 
-			List<DataPaymentBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -5798,8 +5779,7 @@ public class DataTransformService implements Serializable {
             SQLQuery query = session.createSQLQuery(sqlInVoice);
             query.setString("bookIn", bookIn);
             query.setString("seqIn", SeqIn);
-            String xx = (String)query.uniqueResult();
-            return xx ;
+            return (String)query.uniqueResult();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -8097,8 +8077,7 @@ public class DataTransformService implements Serializable {
 			query.executeUpdate(); 
 			// The cursor is fetched only after the call has executed, by reading out parameter 1
 			// as an object and casting it to ResultSet.
-			ResultSet rs = (ResultSet) query.getObject(1);
-			return rs;
+			return (ResultSet) query.getObject(1);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
@@ -8960,8 +8939,7 @@ public class DataTransformService implements Serializable {
 			cs.setString(2, userId);
 			cs.setBigDecimal(3, transactionId);
 			cs.executeUpdate();
-			String result = cs.getString(1);
-			return result;
+			return cs.getString(1);
 		}catch(Exception e) {
 			throw new RuntimeException(e);
 		}finally {
@@ -8985,8 +8963,7 @@ public class DataTransformService implements Serializable {
 			cs.setString(2, userId);
 			cs.setBigDecimal(3, transactionId);
 			cs.executeUpdate();
-			String result = cs.getString(1);
-			return result;
+			return cs.getString(1);
 		}catch(Exception e) {
 			throw new RuntimeException(e);
 		}finally {
@@ -9009,8 +8986,7 @@ public class DataTransformService implements Serializable {
 			cs.setString(2, userId);
 			cs.setBigDecimal(3, transactionId);
 			cs.executeUpdate();
-			String result = cs.getString(1);
-			return result;
+			return cs.getString(1);
 		}catch(Exception e) {
 			throw new RuntimeException(e);
 		}finally {
@@ -9033,8 +9009,7 @@ public class DataTransformService implements Serializable {
 			cs.setString(2, userId);
 			cs.setBigDecimal(3, transactionId);
 			cs.executeUpdate();
-			String result = cs.getString(1);
-			return result;
+			return cs.getString(1);
 		}catch(Exception e) {
 			throw new RuntimeException(e);
 		}finally {
@@ -9836,8 +9811,7 @@ public class DataTransformService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataStatusBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);

@@ -306,9 +306,7 @@ public class DataYESF400Service {
 
 			Criteria criteria = session.createCriteria(DataYESF400Bean.class);
 			criteria.add(Restrictions.eq("dataGroupId", bean.getDataGroupId()));
-			List<DataYESF400Bean> dataYESF400Beans = criteria.list();
-
-			return dataYESF400Beans;
+			return criteria.list();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);

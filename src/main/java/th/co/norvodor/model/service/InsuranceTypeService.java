@@ -168,8 +168,7 @@ public class InsuranceTypeService {
 			if (!rpttyps.isEmpty()) {
 				sqlQuery.setParameterList("rpttyps", rpttyps);
 			}
-			List<MtlMhrpttypBean> mtlMhrpttypBeans = sqlQuery.list();
-			return mtlMhrpttypBeans;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			// Failures here propagate as RuntimeException, unlike the other lookups, which log and
 			// return an empty list.

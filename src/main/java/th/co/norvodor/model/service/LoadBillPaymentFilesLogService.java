@@ -2153,9 +2153,7 @@ public class LoadBillPaymentFilesLogService {
 		try {
 			Criteria criteria = session.createCriteria(DataPaymentDlTmpBean.class);
 			criteria.add(Restrictions.eq("dataPaymentDlId", new BigDecimal(dlId)));
-			DataPaymentDlTmpBean dataPaymentDlTmpBean = (DataPaymentDlTmpBean) criteria.list().get(0);
-
-			return dataPaymentDlTmpBean;
+			return (DataPaymentDlTmpBean) criteria.list().get(0);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -2174,9 +2172,7 @@ public class LoadBillPaymentFilesLogService {
 			criteria.add(Restrictions.in("dataPaymentDlId", dlIds));
 			criteria.addOrder(Order.asc("dataGroupId"));
 			
-			List<DataPaymentDlTmpBean> dataPaymentDlTmpBean = criteria.list();
-
-			return dataPaymentDlTmpBean;
+			return criteria.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {

@@ -64,8 +64,7 @@ public class LoadStatementService {
 			if (VSMUtil.isNotEmpty(form.getFileName())) {
 				sqlQuery.setString("fileName", "%" + form.getFileName() + "%");
 			}
-			List<VwLoadStatementCheckBean> vwLoadStatementCheckBeanList = sqlQuery.list();
-			return vwLoadStatementCheckBeanList;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -99,8 +98,7 @@ public class LoadStatementService {
 			if (VSMUtil.isNotEmpty(form.getFileName())) {
 				sqlQuery.setString("fileName", "%" + form.getFileName() + "%");
 			}
-			BigDecimal sumTotalAmount = (BigDecimal) sqlQuery.uniqueResult();
-			return sumTotalAmount;
+			return (BigDecimal) sqlQuery.uniqueResult();
 			
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -134,8 +132,7 @@ public class LoadStatementService {
 			if (VSMUtil.isNotEmpty(form.getFileName())) {
 				sqlQuery.setString("fileName", "%" + form.getFileName() + "%");
 			}
-			List<VwLoadStatementCheckBean> vwLoadStatementCheckBeanList = sqlQuery.list();
-			return vwLoadStatementCheckBeanList;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -168,8 +165,7 @@ public class LoadStatementService {
 			if (VSMUtil.isNotEmpty(form.getFileName())) {
 				sqlQuery.setString("fileName", "%" + form.getFileName() + "%");
 			}
-			BigDecimal sumTotalAmount = (BigDecimal) sqlQuery.uniqueResult();
-			return sumTotalAmount;
+			return (BigDecimal) sqlQuery.uniqueResult();
 			
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);

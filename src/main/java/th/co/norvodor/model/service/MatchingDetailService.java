@@ -392,8 +392,7 @@ public class MatchingDetailService  implements Serializable {
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
 			// sum over no matching rows is SQL NULL, so callers receive null rather than zero.
-			BigDecimal sum = (BigDecimal) query.uniqueResult();
-			return sum;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -430,8 +429,7 @@ public class MatchingDetailService  implements Serializable {
 			
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
-			BigDecimal sum = (BigDecimal) query.uniqueResult();
-			return sum;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -509,8 +507,7 @@ public class MatchingDetailService  implements Serializable {
 			
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
-			BigDecimal sum = (BigDecimal) query.uniqueResult();
-			return sum;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -546,8 +543,7 @@ public class MatchingDetailService  implements Serializable {
 			// uniqueResult returns null when no header matches and throws when several match. The
 			// throw is rethrown below as a RuntimeException, so the given filters must identify at
 			// most one header.
-			String BankAccountNo = (String) query.uniqueResult();
-			return BankAccountNo;
+			return (String) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -577,8 +573,7 @@ public class MatchingDetailService  implements Serializable {
 			
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
-			BigDecimal seqNo = (BigDecimal) query.uniqueResult();
-			return seqNo;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -609,8 +604,7 @@ public class MatchingDetailService  implements Serializable {
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
 			// The cast relies on the DATE column being read as java.util.Date or a subclass of it.
-			Date matchingDate = (Date) query.uniqueResult();
-			return matchingDate;
+			return (Date) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -865,8 +859,7 @@ public class MatchingDetailService  implements Serializable {
     		List<MatchingHeaderBean> resultList = crit.list();
 			if(resultList.size() == 0)
 				return null;
-			MatchingHeaderBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
     	} finally {
     		HibernateUtil.closeSession(currentSession);
     	}

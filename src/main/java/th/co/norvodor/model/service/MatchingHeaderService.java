@@ -100,9 +100,7 @@ public class MatchingHeaderService implements Serializable{
 				return null;
 			}
 			
-			MatchingHeaderTmpBean matchingHeaderBean = resultList.get(0);
-			
-			return matchingHeaderBean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {			
@@ -303,8 +301,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -357,8 +354,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -401,8 +397,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -470,8 +465,7 @@ public class MatchingHeaderService implements Serializable{
 			sqlQuery.setString(9, fpo);
 			// No entity is mapped, so each element is a bare SEQ_NO value, one per distinct seq
 			// no, ordered by seq no.
-			List resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -544,8 +538,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -597,8 +590,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -642,8 +634,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -704,8 +695,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -738,8 +728,7 @@ public class MatchingHeaderService implements Serializable{
 				sqlQuery.setString(i, params.get(i));
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -794,8 +783,7 @@ public class MatchingHeaderService implements Serializable{
 			}
 			// Without addEntity the list holds plain bank_account_no values, not
 			// MatchingHeaderBean objects.
-			List resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -880,8 +868,7 @@ public class MatchingHeaderService implements Serializable{
 			}
 			sqlQuery.addEntity(MatchingHeaderBean.class);
 			log.info(sqlQuery.getQueryString());
-			List<MatchingHeaderBean> resultList = sqlQuery.list();
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			// Unlike most list methods here, a failure is rethrown rather than turned into a null
 			// result.

@@ -32,9 +32,7 @@ public class MatchingTaskService {
 			// an empty list, not an error.
 			if (VSMUtil.isNotEmpty(critBean.getTaskType()))
 				crit.add(Restrictions.eq("taskType", critBean.getTaskType()));
-			List<MstMatchingTaskBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(hbSession);
 		}
@@ -52,9 +50,7 @@ public class MatchingTaskService {
 			// each group.
 			crit.addOrder(Order.desc("reprtn11Flag"));
 			crit.addOrder(Order.asc("taskName"));
-			List<MstMatchingTaskBean> resultList = crit.list();
-
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(hbSession);
 		}
@@ -120,9 +116,7 @@ public class MatchingTaskService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstMatchingTaskBean bean = resultList.get(0);
-
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(hbSession);
 		}

@@ -117,9 +117,7 @@ public class MiscDetailService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MiscHeaderBean bean = resultList.get(0);
-			
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -338,8 +336,7 @@ public class MiscDetailService {
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
-			BigDecimal sum = (BigDecimal) query.uniqueResult();
-			return sum;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -371,8 +368,7 @@ public class MiscDetailService {
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
-			BigDecimal count = (BigDecimal) query.uniqueResult();
-			return count;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -399,8 +395,7 @@ public class MiscDetailService {
 			}
 
 			SQLQuery query = session.createSQLQuery(sql);
-			BigDecimal sum = (BigDecimal) query.uniqueResult();
-			return sum;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -427,8 +422,7 @@ public class MiscDetailService {
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
-			BigDecimal count = (BigDecimal) query.uniqueResult();
-			return count;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -533,8 +527,7 @@ public class MiscDetailService {
 			if( VSMUtil.isNotEmpty(bean.getAmountEnd()) ) {
 				query.setParameter("amountEnd", bean.getAmountEnd());
 			}
-			BigDecimal sum = (BigDecimal) query.uniqueResult();
-			return sum;
+			return (BigDecimal) query.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -792,9 +785,7 @@ public class MiscDetailService {
 							.toString();
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 			sqlQuery.addEntity(MiscDetailBean.class);
-			List<MiscDetailBean> resultList = sqlQuery.list();
-			
-			return resultList;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			// Failures are printed rather than logged, and the method then returns null.
 			e.printStackTrace();

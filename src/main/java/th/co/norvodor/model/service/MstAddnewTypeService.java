@@ -195,8 +195,7 @@ public class MstAddnewTypeService {
 		 
 			Session session = HibernateUtil.getCurrentSession();
 			try {
-				MstAddNewTypeBean bean= (MstAddNewTypeBean)session.get(MstAddNewTypeBean.class,id);
-				return bean;
+				return (MstAddNewTypeBean)session.get(MstAddNewTypeBean.class,id);
 			}
 			catch (Exception e) {
 				e.printStackTrace();

@@ -176,8 +176,7 @@ public class MstBookingTypeService {
 		 
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-				MstBookingTypeBean bean= (MstBookingTypeBean)session.get(MstBookingTypeBean.class,new BigDecimal(id));
-				return bean;
+				return (MstBookingTypeBean)session.get(MstBookingTypeBean.class,new BigDecimal(id));
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -206,8 +205,7 @@ public class MstBookingTypeService {
 			{
 				return null;
 			}
-			MstBookingTypeBean bean =  resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		}
 		finally
 		{

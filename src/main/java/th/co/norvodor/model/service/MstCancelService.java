@@ -187,8 +187,7 @@ public class MstCancelService {
 		 
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-				MstCancelTypeBean bean= (MstCancelTypeBean)session.get(MstCancelTypeBean.class,new BigDecimal(id));
-				return bean;
+				return (MstCancelTypeBean)session.get(MstCancelTypeBean.class,new BigDecimal(id));
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -217,8 +216,7 @@ public class MstCancelService {
 			{
 				return null;
 			}
-			MstCancelTypeBean bean =  resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		}
 		finally
 		{
@@ -264,8 +262,7 @@ public class MstCancelService {
 			{
 				return null;
 			}
-			MstAddNewTypeBean bean =  resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		}
 		finally
 		{

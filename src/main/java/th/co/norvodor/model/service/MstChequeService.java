@@ -255,8 +255,7 @@ public class MstChequeService {
 		Session session = HibernateUtil.getCurrentSession();
 
 		try {
-			MstChequeTypeBean obj = (MstChequeTypeBean) session.get(MstChequeTypeBean.class, new BigDecimal(id));
-			return obj;
+			return (MstChequeTypeBean) session.get(MstChequeTypeBean.class, new BigDecimal(id));
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -281,8 +280,7 @@ public class MstChequeService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				MstChequeTypeBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);

@@ -251,8 +251,7 @@ public class MstConsentTypeService {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                MstConsentTyeBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } finally {
             HibernateUtil.closeSession(currentSession);

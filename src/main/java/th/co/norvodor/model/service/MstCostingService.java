@@ -252,8 +252,7 @@ public class MstCostingService {
 		Session session = HibernateUtil.getCurrentSession();
 
 		try {
-			MstCostingBean obj = (MstCostingBean) session.get(MstCostingBean.class, new BigDecimal(id));
-			return obj;
+			return (MstCostingBean) session.get(MstCostingBean.class, new BigDecimal(id));
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
@@ -278,8 +277,7 @@ public class MstCostingService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				MstCostingBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);

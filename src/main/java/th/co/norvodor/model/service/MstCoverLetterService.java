@@ -262,8 +262,7 @@ public class MstCoverLetterService {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                MstCoverLetterBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } finally {
             HibernateUtil.closeSession(currentSession);
@@ -287,8 +286,7 @@ public class MstCoverLetterService {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                MstCoverLetterBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
 
         } finally {
@@ -367,8 +365,7 @@ public class MstCoverLetterService {
 		if (resultList.size() == 0) {
 			return null;
 		} else {
-			MstSaleChannelBrokerBean bean = resultList.get(0);
-                	return bean;
+			return resultList.get(0);
 		}					
 		
 	} finally {

@@ -29,9 +29,7 @@ public class MstFormCodeService {
                 criteria.add(Restrictions.eq("formCode", formCode));
             }
 
-            List<MstFormCodeBean> mstFormCodeBeans = criteria.list();
-
-            return mstFormCodeBeans;
+            return criteria.list();
 
         } catch (Exception ex) {
             // Any failure reaches the caller as a RuntimeException that carries the original

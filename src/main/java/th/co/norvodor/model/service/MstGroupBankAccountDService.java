@@ -141,8 +141,7 @@ public class MstGroupBankAccountDService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstGroupBankAccountDBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);

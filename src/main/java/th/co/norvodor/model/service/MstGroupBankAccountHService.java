@@ -112,8 +112,7 @@ public class MstGroupBankAccountHService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstGroupBankAccountHBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);

@@ -182,8 +182,7 @@ public class MstGroupBankAccountSService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstGroupBankAccountSBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 
 		} finally {
 			HibernateUtil.closeSession(currentSession);

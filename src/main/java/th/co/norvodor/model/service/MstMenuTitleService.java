@@ -167,8 +167,7 @@ public class MstMenuTitleService {
 			if(resultList.size() == 0){
 				return null;
 			}
-			MstMenuTitleBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

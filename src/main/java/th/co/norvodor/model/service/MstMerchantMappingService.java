@@ -235,8 +235,7 @@ public class MstMerchantMappingService {
 			if(resultList.size() == 0){
 				return null;
 			}
-			MstMerchantMappingBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -257,8 +256,7 @@ public class MstMerchantMappingService {
 			if(resultList.size() == 0){
 				return null;
 			}
-			MstMerchantMappingBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 			

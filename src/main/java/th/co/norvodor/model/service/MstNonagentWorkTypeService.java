@@ -237,8 +237,7 @@ public class MstNonagentWorkTypeService {
 			if(resultList.size() == 0){
 				return null;
 			}
-			MstNonagentWorkTypeBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

@@ -292,8 +292,7 @@ public class MstSaleChannelBrokerRpttypService {
             sqlQuery.setParameter("bankCode", String.valueOf(bankCode));
             sqlQuery.setParameter("bankAccountNo", String.valueOf(bankAccountNo));
 
-            List<MtlMhrpttypBean> mtlMhrpttypBeans = (List<MtlMhrpttypBean>) sqlQuery.list();
-            return mtlMhrpttypBeans;
+            return (List<MtlMhrpttypBean>) sqlQuery.list();
         }  catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {

@@ -198,8 +198,7 @@ public class MstSubSaleChannelService {
 	            if(resultList.size() == 0) {
 	            	return null;
 	            } else {
-	            	MstSubSaleChannelBean  mstSubSaleChannelBean = resultList.get(0);
-	            	return mstSubSaleChannelBean;
+	            	return resultList.get(0);
 	            }
 	        } catch (Exception ex) {
 	            return null;

@@ -352,8 +352,7 @@ public class MstTypeoTypeService {
 			if(resultList.size() == 0 ) return null;
 			
 		
-			MstTypeoTypeBean bean = resultList.get(0);
-			return bean;			
+			return resultList.get(0);			
 	
 		}finally{
 			HibernateUtil.closeSession(currentSession);

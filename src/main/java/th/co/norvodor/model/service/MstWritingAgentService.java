@@ -216,8 +216,7 @@ public class MstWritingAgentService {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                MstWritingAgentBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } catch (Exception ex) {
             return null;

@@ -133,8 +133,7 @@ public class MtiPaymentService implements Serializable {
             sqlQuery.setFirstResult((currentPage - 1) * pageSize);
             sqlQuery.setMaxResults(pageSize);
 
-            List<MtiPaymentHeaderBean> resultList = (List<MtiPaymentHeaderBean>) sqlQuery.list();
-            return resultList;
+            return (List<MtiPaymentHeaderBean>) sqlQuery.list();
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -279,8 +278,7 @@ public class MtiPaymentService implements Serializable {
 
             SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
             sqlQuery.addEntity(MtiPaymentDetailBean.class);
-            List<MtiPaymentDetailBean> resultList = (List<MtiPaymentDetailBean>) sqlQuery.list();
-            return resultList;
+            return (List<MtiPaymentDetailBean>) sqlQuery.list();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -304,8 +302,7 @@ public class MtiPaymentService implements Serializable {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                MtiPaymentHeaderBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } finally {
             HibernateUtil.closeSession(currentSession);
@@ -327,8 +324,7 @@ public class MtiPaymentService implements Serializable {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                MtiPaymentDetailBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } finally {
             HibernateUtil.closeSession(currentSession);

@@ -228,8 +228,7 @@ public class MtlMhrpttypService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MtlMhrpttypBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			return null;
 		}finally {

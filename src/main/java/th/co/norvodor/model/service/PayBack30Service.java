@@ -283,8 +283,7 @@ public class PayBack30Service implements Serializable {
 				return null;
 			}
 
-			PayBack30DetailBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -309,9 +308,7 @@ public class PayBack30Service implements Serializable {
 				return null;
 			}
 
-			PayBack30HeaderBean bean = resultList.get(0);
-
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -334,9 +331,7 @@ public class PayBack30Service implements Serializable {
 
 			sqlQuery.addEntity(PayBack30DetailBean.class);
 
-			List<PayBack30DetailBean> resultList = sqlQuery.list();
-
-			return resultList;
+			return sqlQuery.list();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -361,9 +356,7 @@ public class PayBack30Service implements Serializable {
 
 			sqlQuery.addEntity(PayBack30DetailBean.class);
 
-			List<PayBack30DetailBean> resultList = sqlQuery.list();
-
-			return resultList;
+			return sqlQuery.list();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -615,9 +608,7 @@ public class PayBack30Service implements Serializable {
 
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 
-			BigDecimal resultList = (BigDecimal) sqlQuery.uniqueResult();
-
-			return resultList;
+			return (BigDecimal) sqlQuery.uniqueResult();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -648,9 +639,7 @@ public class PayBack30Service implements Serializable {
 
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 
-			BigDecimal resultList = (BigDecimal) sqlQuery.uniqueResult();
-
-			return resultList;
+			return (BigDecimal) sqlQuery.uniqueResult();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -672,9 +661,7 @@ public class PayBack30Service implements Serializable {
 					+ "where ph.payback30_header_id = " + id;
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 
-			BigDecimal resultList = (BigDecimal) sqlQuery.uniqueResult();
-
-			return resultList;
+			return (BigDecimal) sqlQuery.uniqueResult();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -696,9 +683,7 @@ public class PayBack30Service implements Serializable {
 					+ "where ph.payback30_header_id = " + id;
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 
-			BigDecimal resultList = (BigDecimal) sqlQuery.uniqueResult();
-
-			return resultList;
+			return (BigDecimal) sqlQuery.uniqueResult();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -722,9 +707,7 @@ public class PayBack30Service implements Serializable {
 					+ " where ph.payback30_header_id = " + id;
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 
-			String bankName = (String) sqlQuery.uniqueResult();
-
-			return bankName;
+			return (String) sqlQuery.uniqueResult();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -749,9 +732,7 @@ public class PayBack30Service implements Serializable {
 			
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 
-			String taskName = (String) sqlQuery.uniqueResult();
-
-			return taskName;
+			return (String) sqlQuery.uniqueResult();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -777,9 +758,7 @@ public class PayBack30Service implements Serializable {
 					+ " where ph.payback30_header_id = " + id;
 			SQLQuery sqlQuery = currentSession.createSQLQuery(sql);
 
-			String typeoBrokerName = (String) sqlQuery.uniqueResult();
-
-			return typeoBrokerName;
+			return (String) sqlQuery.uniqueResult();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -842,9 +821,7 @@ public class PayBack30Service implements Serializable {
 				return null;
 			}
 
-			VwPayBack30HeaderBean bean = resultList.get(0);
-
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

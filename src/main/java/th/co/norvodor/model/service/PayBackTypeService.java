@@ -47,8 +47,7 @@ public class PayBackTypeService {
 			if (list.size() != 1) {
 				return null;
 			}
-			MstPaybackTypeBean bean = (MstPaybackTypeBean) list.get(0);
-			return bean;
+			return (MstPaybackTypeBean) list.get(0);
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

@@ -336,8 +336,7 @@ public class RecordingTypeTypeService {
             if(resultList.size()==0){
                 return null;
             } else {
-                MstRecordingTypeBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } finally {
             HibernateUtil.closeSession(session);

@@ -1769,9 +1769,7 @@ public class SaleChannelService {
 
             criteria.addOrder(Order.asc("channelName"));
 
-            List<MstSaleChannelBean> resultList = criteria.list();
-
-            return resultList;
+            return criteria.list();
 
         } finally {
             HibernateUtil.closeSession(currentSession);
@@ -1788,8 +1786,7 @@ public class SaleChannelService {
             if (VSMUtil.isNotEmpty(reportType))
                 criteria.add(Restrictions.eq("reportType", reportType));
 
-            List<MstGroupBankAccountHBean> resultList = criteria.list();
-            return resultList;
+            return criteria.list();
 
         } finally {
             HibernateUtil.closeSession(currentSession);
@@ -1806,8 +1803,7 @@ public class SaleChannelService {
             BigDecimal[] xx = {new BigDecimal(1),new BigDecimal(2),new BigDecimal(3),new BigDecimal(4)};
             criteria.add(Restrictions.in("taskType", xx));
 
-            List<MstMatchingTaskTypeBean> resultList = criteria.list();
-            return resultList;
+            return criteria.list();
 
         } finally {
             HibernateUtil.closeSession(currentSession);
@@ -1827,8 +1823,7 @@ public class SaleChannelService {
                 query = query + " and t.task_type = "+xx;
             }
             SQLQuery sqlQuery = session.createSQLQuery(query);
-            String list = (String)sqlQuery.uniqueResult();
-            return list;
+            return (String)sqlQuery.uniqueResult();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -1850,8 +1845,7 @@ public class SaleChannelService {
             if (VSMUtil.isNotEmpty(xx)){
                 sqlQuery.setString(0, xx);
             }
-            String list = (String)sqlQuery.uniqueResult();
-            return list;
+            return (String)sqlQuery.uniqueResult();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -1916,8 +1910,7 @@ public class SaleChannelService {
                     .createCriteria(MstSaleChannelBrokerBean.class);
             criteria.add(Restrictions.eq("saleChannelBrokerId", saleChannelId));
 
-            MstSaleChannelBrokerBean mstSaleChannelBrokerBean = (MstSaleChannelBrokerBean) criteria.list().get(0);
-            return mstSaleChannelBrokerBean;
+            return (MstSaleChannelBrokerBean) criteria.list().get(0);
         } catch (Exception ex) {
             log.error(ex.toString(),ex);
             return null;

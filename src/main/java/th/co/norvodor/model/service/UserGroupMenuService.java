@@ -103,9 +103,7 @@ public class UserGroupMenuService {
 			
 			SQLQuery sqlQuery = session.createSQLQuery(sql);
 			sqlQuery.addEntity(VwUserGroupMenuForm.class);
-			List<VwUserGroupMenuForm> userGroupMenuForms = sqlQuery.list();
-			
-			return userGroupMenuForms;
+			return sqlQuery.list();
 			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
