@@ -91,8 +91,7 @@ public class ImportPremiumDupAS400SchedulerService {
 	public Date getNextFireTime(Scheduler scheduler) {
 		try {
 			if (scheduler != null && scheduler.getTrigger(TriggerKey.triggerKey(TRIGGER_NAME, GROUP_NAME)) != null) {
-				Date nextFireTime = (scheduler.getTrigger(TriggerKey.triggerKey(TRIGGER_NAME, GROUP_NAME))).getNextFireTime();
-				return nextFireTime;
+				return (scheduler.getTrigger(TriggerKey.triggerKey(TRIGGER_NAME, GROUP_NAME))).getNextFireTime();
 			} else {
 				return null;
 			}
