@@ -160,9 +160,7 @@ public class DataAS400ExpenseService implements Serializable {
 
 			crit.setProjection(Projections.sum("amount"));
 			// SQL SUM returns null when no rows match. Any error returns BigDecimal.ZERO instead.
-			BigDecimal sum = (BigDecimal) crit.uniqueResult();
-
-			return sum;
+			return (BigDecimal) crit.uniqueResult();
 		} catch (Exception e) {
 			log.error(e.toString(), e);
 		} finally {

@@ -115,8 +115,7 @@ public class DataFeeAS400Service {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataFeeAs400HeaderBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString(), ex);

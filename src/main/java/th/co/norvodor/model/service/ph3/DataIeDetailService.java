@@ -51,8 +51,7 @@ public class DataIeDetailService {
 		    if(VSMUtil.isNotEmpty(dataTransformForm.getEffectiveDate())) {
 		    	criteria.add(Restrictions.eq("effectiveDate", dataTransformForm.getEffectiveDate()));
 		    }		    		  
-			List<VwDataIeDetailBean> vwDataIeDetailBeans = criteria.list();			
-			return vwDataIeDetailBeans;
+			return criteria.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -87,10 +86,7 @@ public class DataIeDetailService {
 		    
 			SQLQuery sqlQuery = session.createSQLQuery(sql);
 			sqlQuery.addEntity(VwDataIeDetailBean.class);
-			List<VwDataIeDetailBean> vwDataIeDetailBeans = sqlQuery.list();
-			
-			
-			return vwDataIeDetailBeans;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -148,10 +144,7 @@ public class DataIeDetailService {
 			if(VSMUtil.isNotEmpty(dataTransformForm.getBankAccountNo())) {
 				sqlQuery.setString("bankAccountNo", dataTransformForm.getBankAccountNo());
 			}
-			List<VwDataIeDetailFlagBean> vwDataIeDetailBeans = sqlQuery.list();
-			
-			
-			return vwDataIeDetailBeans;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -166,8 +159,7 @@ public class DataIeDetailService {
 			criteria.addOrder(Order.asc("bankAccountNo"));
 			criteria.add(Restrictions.eq("effectiveDate", dataTransformForm.getEffectiveDate()));
 			
-			List<VwDataIeDetailBankAccountBean> vwDataIeDetailBeans = criteria.list();						
-			return vwDataIeDetailBeans;
+			return criteria.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -193,9 +185,7 @@ public class DataIeDetailService {
 			if(VSMUtil.isNotEmpty(dataTransformForm.getBankAccountNo())) {
 				sqlQuery.setString("bankAccountNo", dataTransformForm.getBankAccountNo());
 			}
-			List<VwDataIeDetailBankAccountBean> vwDataIeDetailBeans = sqlQuery.list();
-			
-			return vwDataIeDetailBeans;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -215,8 +205,7 @@ public class DataIeDetailService {
 		    	// match the mapped property exactly.
 		    	criteria.add(Restrictions.eq("bankAccountNO", dataTransformForm.getBankAccountNo()));
 		    }		 
-			List<VwDataIeDailyTransHeaderBean> vwDataIeDetailBeans = criteria.list();			
-			return vwDataIeDetailBeans;
+			return criteria.list();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new RuntimeException(ex);
@@ -466,8 +455,7 @@ public class DataIeDetailService {
 			if (VSMUtil.isNotEmpty(form.getEffectiveDate())) { 
 				criteria.add(Restrictions.eq("effectiveDate", form.getEffectiveDate()));
 		    }
-			List<VwAccountIeSummaryTitleBean> vwAccountIeSummaryTitleBeans = criteria.list();
-			return vwAccountIeSummaryTitleBeans;
+			return criteria.list();
 		} catch(Exception ex) {
 			// The message of the wrapping exception is the cause's toString, so it carries the
 			// original exception class and message.

@@ -298,9 +298,7 @@ public class DataImportDataWK9039Service {
 				return null;
 			}
 
-			DataPremiumDupBean bean = resultList.get(0);
-
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			// Only the message text is kept, so the original stack trace is not attached.
 			throw new RuntimeException(ex.toString());

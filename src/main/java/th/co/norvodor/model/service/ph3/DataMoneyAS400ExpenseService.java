@@ -2002,8 +2002,7 @@ public class DataMoneyAS400ExpenseService implements Serializable {
 				return null;
 			}
 			else{
-				DataAs400ExpenseBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} catch (Exception ex) {
 			

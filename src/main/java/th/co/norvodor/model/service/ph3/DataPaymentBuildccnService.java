@@ -474,8 +474,7 @@ public class DataPaymentBuildccnService {
 			SQLQuery sqlQuery = session.createSQLQuery(query);
 			sqlQuery.addEntity(DataStatementBean.class);
 			List<DataStatementBean> list = sqlQuery.list();
-			Integer num = list.size();
-			return num;
+			return list.size();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;

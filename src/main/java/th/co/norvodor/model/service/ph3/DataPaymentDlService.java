@@ -276,8 +276,7 @@ public class DataPaymentDlService {
 			}
 			sqlQuery.addEntity(VwLoadStatementCheckBean.class);
 
-			List<VwLoadStatementCheckBean> vwLoadStatementCheckBeanList = sqlQuery.list();
-			return vwLoadStatementCheckBeanList;
+			return sqlQuery.list();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString(), ex);
@@ -456,8 +455,7 @@ public class DataPaymentDlService {
 			}
 			sqlQuery.addEntity(VwLoadPaymentDlCheckBean.class);
 
-			List<VwLoadPaymentDlCheckBean> vwLoadPaymentDlBeanList = sqlQuery.list();
-			return vwLoadPaymentDlBeanList;
+			return sqlQuery.list();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -672,8 +670,7 @@ public class DataPaymentDlService {
 				sqlQuery.setParameter("fileName", "%" + form.getFileName() + "%");
 			}
 
-			BigDecimal sumTotalAmount = (BigDecimal) sqlQuery.uniqueResult();
-			return sumTotalAmount;
+			return (BigDecimal) sqlQuery.uniqueResult();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {

@@ -265,8 +265,7 @@ public class DataPaymentMPOSService {
 			
 			// Property names are passed as strings, so renaming these form properties does not
 			// update this call.
-			List<DataPaymentMPOSForm> resultList2 = VSMUtil.rollupGrandTotal(resultList,"BankAccountNo","CountData","SumData");
-			return resultList2;
+			return VSMUtil.rollupGrandTotal(resultList,"BankAccountNo","CountData","SumData");
 		}catch(Exception ex){
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex);

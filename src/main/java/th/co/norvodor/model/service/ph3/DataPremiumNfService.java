@@ -472,8 +472,7 @@ public class DataPremiumNfService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataPremiumNfBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString());
 		} finally {
@@ -582,8 +581,7 @@ public class DataPremiumNfService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwPremiumNfBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			log.error(ex.toString(),ex);
 			throw new RuntimeException(ex.toString(),ex);

@@ -93,8 +93,7 @@ public class DataReconcileTransService {
 			Criteria criteria = session.createCriteria(DataReconcileTransBean.class);
 			makeCriteriaForSplit(form, criteria);
 
-			List<DataReconcileTransBean> resultList = criteria.list();
-			return resultList;
+			return criteria.list();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -454,9 +453,7 @@ public class DataReconcileTransService {
 			}
 			criteria.addOrder(Order.asc("dataReconcileSplitDId"));
 			
-			List<DataReconcileSplitDBean> resultList = criteria.list();
-
-			return resultList;
+			return criteria.list();
 		} catch (Exception ex) {
 			return null;
 		} finally {
@@ -485,9 +482,7 @@ public class DataReconcileTransService {
 			criteria.addOrder(Order.asc("mappingId"));
 			criteria.addOrder(Order.asc("transactionId"));
 			
-			List<VwReconcileTransBean> resultList = criteria.list();
-
-			return resultList;
+			return criteria.list();
 		} catch (Exception ex) {
 			return null;
 		} finally {

@@ -822,9 +822,7 @@ public class DataTypeoCreditService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwDataPaymentDlBean dataPaybackBean = resultList.get(0);
-
-			return dataPaybackBean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			return null;
 		} finally {
@@ -845,9 +843,7 @@ public class DataTypeoCreditService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwDataTypeoCreditBean dataTypeoCreditBean = resultList.get(0);
-
-			return dataTypeoCreditBean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			return null;
 		} finally {
@@ -870,9 +866,7 @@ public class DataTypeoCreditService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataTypeOCreditStHeaderBean dataTypeoCreditHeaderBean = resultList.get(0);
-
-			return dataTypeoCreditHeaderBean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -891,9 +885,7 @@ public VwDataTypeOCreditStHeaderBean findVwDataTypeOCreditStHeaderById(BigDecima
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwDataTypeOCreditStHeaderBean Bean = resultList.get(0);
-
-			return Bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -911,9 +903,7 @@ public VwDataTypeOCreditStHeaderBean findVwDataTypeOCreditStHeaderById(BigDecima
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataTypeoCreditHeaderBean dataTypeoCreditHeaderBean = resultList.get(0);
-
-			return dataTypeoCreditHeaderBean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -934,9 +924,7 @@ public VwDataTypeOCreditStHeaderBean findVwDataTypeOCreditStHeaderById(BigDecima
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataTypeoCreditDetailBean dataTypeoCreditDetailBean = resultList.get(0);
-
-			return dataTypeoCreditDetailBean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -954,9 +942,7 @@ public VwDataTypeOCreditStHeaderBean findVwDataTypeOCreditStHeaderById(BigDecima
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataTypeoCreditDetailBean dataTypeoCreditDetailBean = resultList.get(0);
-
-			return dataTypeoCreditDetailBean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -975,9 +961,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
         if (resultList.size() == 0) {
             return null;
         }
-        VwDataTypeoCreditBean vwDataTypeoCreditBeanBean = resultList.get(0);
-
-        return vwDataTypeoCreditBeanBean;
+        return resultList.get(0);
     } finally {
         HibernateUtil.closeSession(currentSession);
     }
@@ -997,9 +981,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwDataTypeoCreditBean vwDataTypeoCreditBean = resultList.get(0);
-
-			return vwDataTypeoCreditBean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}
@@ -1018,9 +1000,7 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 			if (resultList.size() == 0) {
 				return null;
 			}
-			VwDataTypeoCreditBean vwDataTypeoCreditBean = resultList.get(0);
-
-			return vwDataTypeoCreditBean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

@@ -49,8 +49,7 @@ public class FeeAPPImportAS400Service {
 
 			cs.executeUpdate();
 
-			String result = cs.getString(1);
-			return result;
+			return cs.getString(1);
 
 
 		} catch (Exception ex) {

@@ -433,8 +433,7 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
 		try {
 			Criteria crit = currentSession.createCriteria(DataAs400ExpenseMdcBean.class);
 			crit.add(Restrictions.eq("dataAs400ExpenseMdcId", id));
-			List<DataAs400ExpenseMdcBean> resultList = crit.list();
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

@@ -410,8 +410,7 @@ public class IEDataAS400IncomeService implements Serializable {
 		try {
 			Criteria crit = currentSession.createCriteria(DataAs400IncomeBean.class);
 			crit.add(Restrictions.eq("dataAs400IncomeId", id));
-			List<DataAs400IncomeBean> resultList = crit.list();
-			return resultList;
+			return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

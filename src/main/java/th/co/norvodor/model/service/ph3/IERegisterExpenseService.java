@@ -284,8 +284,7 @@ public class IERegisterExpenseService {
       Criteria crit = currentSession.createCriteria(DataIeRegisterExpHeaderBean.class);
       // The id text must be numeric, or a NumberFormatException is thrown.
       crit.add(Restrictions.eq("dataIeRegisterExpHeaderId", new java.math.BigDecimal(id)));
-      List<DataIeRegisterExpHeaderBean> resultList = crit.list();
-      return resultList;
+      return crit.list();
     } finally {
       HibernateUtil.closeSession(currentSession);
     }
@@ -297,8 +296,7 @@ public class IERegisterExpenseService {
     try {
       Criteria crit = currentSession.createCriteria(DataIeRegisterExpDetailBean.class);
       crit.add(Restrictions.eq("dataIeRegisterExpHeaderId", new java.math.BigDecimal(HeaderId)));
-      List<DataIeRegisterExpDetailBean> resultList = crit.list();
-      return resultList;
+      return crit.list();
     } finally {
       HibernateUtil.closeSession(currentSession);
     }
@@ -321,8 +319,7 @@ public class IERegisterExpenseService {
       if (resultList.size() == 0) {
         return null;
       }
-      DataIeRegisterExpHeaderBean bean = resultList.get(0);
-      return bean;
+      return resultList.get(0);
     } catch (Exception ex) {
       return null;
     } finally {

@@ -228,8 +228,7 @@ public class IERegisterIncomeService {
         try {
             Criteria crit = currentSession.createCriteria(DataIeRegisterIncHeaderBean.class);
             crit.add(Restrictions.eq("dataIeRegisterIncHeaderId", new BigDecimal(id)));
-            List<DataIeRegisterIncHeaderBean> resultList = crit.list();
-            return resultList;
+            return crit.list();
         } finally {
             HibernateUtil.closeSession(currentSession);
         }
@@ -240,8 +239,7 @@ public class IERegisterIncomeService {
         try {
             Criteria crit = currentSession.createCriteria(DataIeRegisterIncDetailBean.class);
             crit.add(Restrictions.eq("dataIeRegisterIncHeaderId", new BigDecimal(HeaderId)));
-            List<DataIeRegisterIncDetailBean> resultList = crit.list();
-            return resultList;
+            return crit.list();
         } finally {
             HibernateUtil.closeSession(currentSession);
         }

@@ -1291,8 +1291,7 @@ public class IERegisterService {
         try {
             Criteria crit = currentSession.createCriteria(DataIeRegisterIncHeaderBean.class);
             crit.add(Restrictions.eq("dataIeRegisterIncHeaderId", new BigDecimal(id)));
-            List<DataIeRegisterIncHeaderBean> resultList = crit.list();
-            return resultList;
+            return crit.list();
         } finally {
             HibernateUtil.closeSession(currentSession);
         }
@@ -1313,9 +1312,7 @@ public class IERegisterService {
             // Every row shares the header id used for ordering, so the order among detail rows is
             // left to the database.
             crit.addOrder(Order.asc("dataIeRegisterIncHeaderId"));
-            List<DataIeRegisterIncDetailBean> resultList = crit.list();
-
-            return resultList;
+            return crit.list();
         } finally {
             HibernateUtil.closeSession(currentSession);
         }
@@ -1361,8 +1358,7 @@ public class IERegisterService {
         try {
             Criteria crit = currentSession.createCriteria(DataIeRegisterExpHeaderBean.class);
             crit.add(Restrictions.eq("dataIeRegisterExpHeaderId", new BigDecimal(id)));
-            List<DataIeRegisterExpHeaderBean> resultList = crit.list();
-            return resultList;
+            return crit.list();
         } finally {
             HibernateUtil.closeSession(currentSession);
         }
@@ -1381,8 +1377,7 @@ public class IERegisterService {
             Criteria crit = currentSession.createCriteria(DataIeRegisterExpDetailBean.class);
             crit.add(Restrictions.eq("dataIeRegisterExpHeaderId", new BigDecimal(HeaderId)));
             crit.addOrder(Order.asc("dataIeRegisterExpHeaderId"));
-            List<DataIeRegisterExpDetailBean> resultList = crit.list();
-            return resultList;
+            return crit.list();
         } finally {
             HibernateUtil.closeSession(currentSession);
         }

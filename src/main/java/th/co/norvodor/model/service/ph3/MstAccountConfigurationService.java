@@ -104,9 +104,7 @@ public class MstAccountConfigurationService {
 				return null;
 			}
 			
-			MstAccountConfigurationBean beanReturn = resultList.get(0);
-			
-			return beanReturn;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
@@ -213,9 +211,7 @@ public class MstAccountConfigurationService {
 		}if(hasBankAccountNo){
 			query.setString("bankAccountNo", bankAccountNo);
 		}
-		String sumAmount = (String)query.uniqueResult();
-		
-		return sumAmount;
+		return (String)query.uniqueResult();
 		}catch (Exception ex) {
 			throw new RuntimeException(ex);
 		}finally {

@@ -140,8 +140,7 @@ public class MstBankAccountBranchService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			MstBankAccountBranchBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -156,8 +156,7 @@ public class MstTypeoCreditTypeService {
 			List<MstTypeoCreditTypeBean> resultList = crit.list();
 			if (resultList.size() == 0)
 				return null;
-			MstTypeoCreditTypeBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 

@@ -32,8 +32,7 @@ public class UserAccountCritService {
 			criteria.add(Restrictions.eq("userId", userId));
 			criteria.addOrder(Order.asc("bankCode"));
 			
-			List<UserAccountCritBean> userAccountCritBeans = criteria.list();
-			return userAccountCritBeans;
+			return criteria.list();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString(), ex);

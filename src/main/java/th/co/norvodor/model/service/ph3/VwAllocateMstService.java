@@ -1467,8 +1467,7 @@ public class VwAllocateMstService implements Serializable {
 			Criteria criteria = session.createCriteria(DataAllocateHeaderBean.class);
 			criteria.add(Restrictions.eq("dataAllocateHeaderId", dataHeaderId));
 			// Throws a RuntimeException when no header has this id.
-			DataAllocateHeaderBean dataAllocateHeaderBean =  (DataAllocateHeaderBean) criteria.list().get(0);
-			return dataAllocateHeaderBean;
+			return (DataAllocateHeaderBean) criteria.list().get(0);
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString(), ex);
 		} finally {
@@ -1491,8 +1490,7 @@ public class VwAllocateMstService implements Serializable {
 	        if(resultList.size() == 0) {
 	            return null;
 	        }
-	        VwDataBankFeeBean bean = resultList.get(0);
-	        return bean;
+	        return resultList.get(0);
 	    } catch (Exception ex) {
             return null;
         } finally {

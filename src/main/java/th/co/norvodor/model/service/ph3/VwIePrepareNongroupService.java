@@ -138,8 +138,7 @@ public class VwIePrepareNongroupService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwIePrepareNongroupIncBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -182,8 +181,7 @@ public class VwIePrepareNongroupService implements Serializable {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwIePrepareNongroupExpBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
