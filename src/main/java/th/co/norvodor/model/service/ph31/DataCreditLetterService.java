@@ -778,8 +778,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataPaymentDlBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} catch (Exception ex) {
 			return null;
@@ -803,8 +802,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeOCreditStHeaderBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -822,8 +820,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeOCreditStHeaderBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -841,8 +838,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeoCreditHeaderBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -860,8 +856,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeoCreditDetailBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -883,8 +878,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				DataTypeoCreditDetailBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -901,8 +895,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeoCreditBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -923,8 +916,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeoCreditBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -945,8 +937,7 @@ public class DataCreditLetterService {
 			if (resultList.size() == 0) {
 				return null;
 			} else {
-				VwDataTypeoCreditBean bean = resultList.get(0);
-				return bean;
+				return resultList.get(0);
 			}
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -1716,8 +1707,7 @@ public class DataCreditLetterService {
 			if (VSMUtil.isNotEmpty(id)) {
 				crit.add(Restrictions.eq("dataCreditLetterHeaderId", id));
 			}
-				List<DataCreditLetterDetailBean> resultList = crit.list();
-				return resultList;
+				return crit.list();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
 		}

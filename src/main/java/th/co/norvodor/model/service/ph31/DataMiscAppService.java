@@ -38,8 +38,7 @@ public class DataMiscAppService {
 			}
 			// When several rows share id and source, only the first is returned, in whatever order
 			// the database gives.
-			VwMiscAppBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex.toString(), ex);
@@ -95,8 +94,7 @@ public class DataMiscAppService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataMiscAppBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex.toString(), ex);

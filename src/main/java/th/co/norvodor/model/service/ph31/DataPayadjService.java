@@ -474,8 +474,7 @@ public class DataPayadjService {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                DataPayadjMatchingHBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -595,8 +594,7 @@ public class DataPayadjService {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                DataPaymentBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -625,8 +623,7 @@ public class DataPayadjService {
             if (resultList.size() == 0) {
                 return null;
             } else {
-                DataPayadjMatchingDBean bean = resultList.get(0);
-                return bean;
+                return resultList.get(0);
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);

@@ -444,8 +444,7 @@ public class DataPremiumNfService {
 			List<DataPremiumNfBean> resultList = crit.list();
 			if(resultList.size() == 0)
 				return null;
-			DataPremiumNfBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		}
 		catch (Exception ex) {
 			throw new RuntimeException(ex.toString());
@@ -556,8 +555,7 @@ public class DataPremiumNfService {
 			List<VwPremiumNfBean> resultList = crit.list();
 			if(resultList.size() == 0)
 				return null;
-			VwPremiumNfBean bean = resultList.get(0);
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			throw new RuntimeException(ex.toString(), ex);

@@ -1760,9 +1760,7 @@ public class DataTypeoAppService {
 			if (resultList.size() == 0) {
 				return null;
 			}
-			DataTypeoAppBean bean = resultList.get(0);
-			
-			return bean;
+			return resultList.get(0);
 		} catch (Exception ex) {
  			log.error(ex.toString(), ex);
      		throw new RuntimeException(ex.toString(), ex);
@@ -2034,8 +2032,7 @@ public class DataTypeoAppService {
             if (resultList.size() == 0) {
                 return null;
             }
-            DataTypeoMatchingDBean bean = resultList.get(0);
-            return bean;
+            return resultList.get(0);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex.toString(), ex);
@@ -2059,8 +2056,7 @@ public class DataTypeoAppService {
             if (resultList.size() == 0) {
                 return null;
             }
-            DataTypeoMatchingHBean bean = resultList.get(0);
-            return bean;
+            return resultList.get(0);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex.toString(), ex);
@@ -2082,8 +2078,7 @@ public class DataTypeoAppService {
             if (resultList.size() == 0) {
                 return null;
             }
-            VwTypeoMatchingHBean bean = resultList.get(0);
-            return bean;
+            return resultList.get(0);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex.toString(), ex);
@@ -4786,8 +4781,7 @@ public class DataTypeoAppService {
 		    if (resultList.size() == 0) {
               return null;
 		   } else {
-			  DataTypeoAppBean  bean    = resultList.get(0);
-			  return bean;
+			  return resultList.get(0);
 		   }	
 	} catch (Exception ex) {
 			log.error(ex.toString(),ex);
@@ -4962,8 +4956,7 @@ public class DataTypeoAppService {
 			// The cursor is read from out parameter 1. The statement and connection are not closed
 			// here, so the returned ResultSet stays readable only while that connection remains
 			// open.
-			ResultSet rs = (ResultSet) query.getObject(1);
-			return rs;	
+			return (ResultSet) query.getObject(1);	
 		} catch(Exception e) {
 			throw new RuntimeException(e);
 		} finally {
