@@ -70,9 +70,7 @@ public class BaTrackingEmailConfigService
             
             Criteria criteria = session.createCriteria(MtlEmailRegion9Bean.class); 
             // No filter is applied. Every row is returned, and an empty table gives an empty list.
-            List<MtlEmailRegion9Bean> mtlEmailRegion9BeanList = criteria.list();
-            
-            return mtlEmailRegion9BeanList;
+            return criteria.list();
         } catch (Exception ex) {
         	throw new RuntimeException(ex.toString(), ex);
         } finally {

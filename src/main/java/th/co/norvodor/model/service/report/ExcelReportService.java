@@ -409,8 +409,7 @@ public class ExcelReportService {
 			// match in that group are still returned, with the c.* columns as NULL.
 			sqlQuery.setParameter("dataGroupId", form.getDataGroupId());
 			sqlQuery.addEntity(VwBaTrackingBean.class);
-			List<VwBaTrackingBean> baTrackingBeanList = sqlQuery.list();
-			return baTrackingBeanList;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			throw new RuntimeException(ex.toString(),ex);
@@ -480,8 +479,7 @@ public class ExcelReportService {
 			sqlQuery.setString(0, policyNo);
 			sqlQuery.setString(1, policyNo);
 			sqlQuery.addEntity(TmpWrkpnd01Bean.class);
-			List<TmpWrkpnd01Bean> tmpWrkpnd01BeanList = sqlQuery.list();
-			return tmpWrkpnd01BeanList;
+			return sqlQuery.list();
 		}catch(Exception ex){
 			throw new RuntimeException(ex.toString(),ex);
 		}finally{
