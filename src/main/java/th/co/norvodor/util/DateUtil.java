@@ -76,8 +76,7 @@ public class DateUtil {
 		if (date != null) {
 			SimpleDateFormat dateFormat = new SimpleDateFormat(VSMUtil.FORMAT_DATE, VSMUtil.LOCALE);
 
-			String dateStr = dateFormat.format(date);
-			return dateStr;
+			return dateFormat.format(date);
 		}
 
 		return "";
@@ -88,8 +87,7 @@ public class DateUtil {
 		if (date != null) {
 			SimpleDateFormat dateFormat = new SimpleDateFormat(VSMUtil.FORMAT_DATE, VSMUtil.LOCALE_EN);
 
-			String dateStr = dateFormat.format(date);
-			return dateStr;
+			return dateFormat.format(date);
 		}
 
 		return "";
@@ -100,8 +98,7 @@ public class DateUtil {
 		if (date != null) {
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", VSMUtil.LOCALE);
 
-			String dateStr = dateFormat.format(date);
-			return dateStr;
+			return dateFormat.format(date);
 		}
 
 		return "";
@@ -112,8 +109,7 @@ public class DateUtil {
 		if (date != null) {
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyMMdd", VSMUtil.LOCALE_EN);
 
-			String dateStr = dateFormat.format(date);
-			return dateStr;
+			return dateFormat.format(date);
 		}
 
 		return "";
@@ -127,9 +123,7 @@ public class DateUtil {
 			SimpleDateFormat dateFormat = new SimpleDateFormat("dd", VSMUtil.LOCALE_EN);
 
 			String dateStr = dateFormat.format(date);
-			Integer dateInt = Integer.parseInt(dateStr);
-
-			return dateInt;
+			return Integer.parseInt(dateStr);
 		}
 
 		return null;
@@ -225,8 +219,7 @@ public class DateUtil {
 			
 			SimpleDateFormat sdf = new SimpleDateFormat(pattern, new Locale("th", "th"));
 	
-			String xx = sdf.format(date);
-			return xx;
+			return sdf.format(date);
 		}
 		return null;
 	}
@@ -238,8 +231,7 @@ public class DateUtil {
 		// and yyyy prints 2558 for 2015.
 		SimpleDateFormat sdf = new SimpleDateFormat(pattern, new Locale("th", "th"));
 
-		String dateStr = sdf.format(date);
-		return dateStr;
+		return sdf.format(date);
 	} 
 	
 	public static String getDateThai(Date date,String pattern){
@@ -247,8 +239,7 @@ public class DateUtil {
 			
 			SimpleDateFormat sdf = new SimpleDateFormat(pattern, new Locale("th", "th"));
 	
-			String xx = sdf.format(date);
-			return xx;
+			return sdf.format(date);
 		}
 		return null;
 	}
@@ -265,8 +256,7 @@ public class DateUtil {
 				Integer y = Integer.parseInt(dd) - 543;
 				aa[2] = y.toString();
 			}
-			String xx =  aa[0]+"/"+aa[1]+"/"+aa[2];
-			return xx;
+			return aa[0]+"/"+aa[1]+"/"+aa[2];
 		}
 		return null;
 	}
@@ -277,8 +267,7 @@ public class DateUtil {
 			
 			SimpleDateFormat sdf = new SimpleDateFormat(pattern, new Locale("th", "th"));
 	
-			String xx = sdf.format(date);
-			return xx;
+			return sdf.format(date);
 		}
 		return null;
 	}
@@ -323,8 +312,7 @@ public class DateUtil {
 		if(VSMUtil.isNotEmpty(date)){
 			String patternY = "yyyy";
 			SimpleDateFormat sdfY = new SimpleDateFormat(patternY, new Locale("th", "th"));
-			String Year=  sdfY.format(date);
-			return Year;
+			return sdfY.format(date);
 		}
 		return null;
 	}
@@ -337,8 +325,7 @@ public class DateUtil {
 			
 			SimpleDateFormat sdf = new SimpleDateFormat(pattern, new Locale("th", "th"));
 	
-			String xx = sdf.format(date);
-			return xx;
+			return sdf.format(date);
 		}
 		return null;
 	}
@@ -364,9 +351,7 @@ public class DateUtil {
 		 // th_TH formats with the Buddhist calendar, so printed years are 543 ahead.
 		 DateFormat df = DateFormat.getDateInstance(styles[style], new Locale("th", "TH"));
 
-		 String result = df.format(d);
-
-		return result;
+		 return df.format(d);
 	}
 	
 	/*
@@ -394,9 +379,7 @@ public class DateUtil {
 				 };
 		 DateFormat df = DateFormat.getDateInstance(styles[style], new Locale("th", "TH"));
 
-		 String result = df.format(d);
-
-		return result;
+		 return df.format(d);
 	}
 	
 	public void writeFile(byte param[], String fileName) throws IOException{
@@ -452,8 +435,7 @@ public class DateUtil {
 			// Two decimals with thousands separators, e.g. 1234.5 becomes 1,234.50. DecimalFormat
 			// rounds HALF_EVEN by default.
 			DecimalFormat dc = new DecimalFormat("#,##0.00");
-			String xx = dc.format(number);
-			return xx;
+			return dc.format(number);
 		}
 		return null;
 	}
@@ -462,8 +444,7 @@ public class DateUtil {
 	public static String getDecimalFormatNoDot(int number){
 		if(VSMUtil.isNotEmpty(number)){
 			DecimalFormat dc = new DecimalFormat("#,##0");
-			String xx = dc.format(number);
-			return xx;
+			return dc.format(number);
 		}
 		return null;
 	}
@@ -528,8 +509,7 @@ public class DateUtil {
 			
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", VSMUtil.LOCALE_EN);
 	
-			String dateStr = dateFormat.format(date);
-			return dateStr;
+			return dateFormat.format(date);
 		}
 	
 		return "";
@@ -582,8 +562,7 @@ public class DateUtil {
 		if (VSMUtil.isNotEmpty(param)) {
 			SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_TH);
 
-			String returnValue = localSimpleDateFormat.format(param);
-			return returnValue;
+			return localSimpleDateFormat.format(param);
 		}
 
 		return null;
@@ -593,8 +572,7 @@ public class DateUtil {
 		if (VSMUtil.isNotEmpty(param)) {
 			SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_EN);
 
-			String returnValue = localSimpleDateFormat.format(param);
-			return returnValue;
+			return localSimpleDateFormat.format(param);
 		}
 
 		return null;

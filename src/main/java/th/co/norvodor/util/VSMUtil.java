@@ -109,8 +109,7 @@ public class VSMUtil {
 	 */
 	public static BigDecimal getBigDecimalByString(String val) {
 		try {			
-			BigDecimal b = new BigDecimal( val );
-			return b;				
+			return new BigDecimal( val );				
 		} catch (Exception e) {
 			return BigDecimal.ZERO;
 		}
