@@ -52,7 +52,7 @@ public class SendFinanceMatchMiscController extends AbstractMTLRAMController
 	public Map<String, String> getBankList(HttpServletRequest request)
 	{
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 
 	@RequestMapping(method = RequestMethod.GET)

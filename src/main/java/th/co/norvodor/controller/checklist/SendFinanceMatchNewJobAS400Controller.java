@@ -55,7 +55,7 @@ public class SendFinanceMatchNewJobAS400Controller extends AbstractMTLRAMControl
 	@ModelAttribute("bankList") //method นี้เป็น get Data Bean ให้กับ JSP ไม่ต้องเรียกตอน Submit JSP
 	 public Map<String, String> getBankList(HttpServletRequest request){
 		 SaleChannelService saleChannelService = new SaleChannelService();
-		 return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request)); 
+		 return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request)); 
 	 }
 
 	@ModelAttribute("listInsuranceCode")

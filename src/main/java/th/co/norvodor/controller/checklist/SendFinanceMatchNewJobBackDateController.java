@@ -58,7 +58,7 @@ public class SendFinanceMatchNewJobBackDateController extends AbstractMTLRAMCont
 
 		SaleChannelService saleChannelService = new SaleChannelService();
 
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 
 	}
 

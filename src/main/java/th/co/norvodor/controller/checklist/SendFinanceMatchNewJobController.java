@@ -70,7 +70,7 @@ public class SendFinanceMatchNewJobController extends AbstractMTLRAMController {
     @ModelAttribute("bankList")
     public Map<String, String> getBankList(HttpServletRequest request) {
                 SaleChannelService saleChannelService = new SaleChannelService();
-                return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super
+                return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super
                     .getUserBrokerType(request));
     }
     

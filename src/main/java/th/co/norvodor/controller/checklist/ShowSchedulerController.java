@@ -41,7 +41,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 	
 	@Override

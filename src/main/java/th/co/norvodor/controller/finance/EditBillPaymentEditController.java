@@ -60,7 +60,7 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 
 		SaleChannelService saleChannelService = new SaleChannelService();
 
-		return saleChannelService.listUserBankDDLxx(
+		return saleChannelService.listUserBankDDLOfBroker(
 				super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 	

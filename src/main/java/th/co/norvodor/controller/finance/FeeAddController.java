@@ -51,7 +51,7 @@ public class FeeAddController extends AbstractMTLRAMController{
 		SaleChannelService saleChannelService = new SaleChannelService();
 
 		// The bank choices are limited to the logged-in user's broker id and broker type.
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request),super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request),super.getUserBrokerType(request));
 	}
 
 	@ModelAttribute("bankAccountList")

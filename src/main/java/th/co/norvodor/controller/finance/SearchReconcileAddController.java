@@ -53,7 +53,7 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 
 	public Map<BigDecimal, String> getBankAccountList(HttpServletRequest request, String bankAccounts) {

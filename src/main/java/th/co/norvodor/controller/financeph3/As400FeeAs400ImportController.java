@@ -71,7 +71,7 @@ public class As400FeeAs400ImportController extends AbstractMTLRAMController {
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 
 	@RequestMapping(method = RequestMethod.GET)

@@ -82,7 +82,7 @@ public class As400PaymentBrchOffAs400ImportController extends AbstractMTLRAMCont
 	  @ModelAttribute("bankList")
 		public Map<String, String> getBankList(HttpServletRequest request) {
 			SaleChannelService saleChannelService = new SaleChannelService();
-			return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+			return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 		}
 	  
 	  /**

@@ -98,7 +98,7 @@ public class As400PaymentBrchOffImportController extends AbstractMTLRAMControlle
 	  @ModelAttribute("bankList")
 		public Map<String, String> getBankList(HttpServletRequest request) {
 			SaleChannelService saleChannelService = new SaleChannelService();
-			return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+			return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 		}
 
 	// //// GET

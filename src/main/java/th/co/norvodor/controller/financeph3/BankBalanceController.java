@@ -70,7 +70,7 @@ public class BankBalanceController extends AbstractMTLRAMController {
     @ModelAttribute(value = "bankList")
     public Map<String, String> getBankList(HttpServletRequest request) {
         SaleChannelService saleChannelService = new SaleChannelService();
-        return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+        return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
     }
 
     /**

@@ -163,7 +163,7 @@ public class DataBankFeeController extends AbstractMTLRAMController {
         SaleChannelService saleChannelService = new SaleChannelService();
         // There is no try here, so any failure from this call leaves the model-attribute stage
         // instead of giving an empty list.
-        return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+        return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
     }
 
     @RequestMapping(method = RequestMethod.GET)

@@ -77,7 +77,7 @@ public class IEAllocateGroupSummaryController extends AbstractMTLRAMController {
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
 		// Bank choices are limited by the user's broker id and broker type.
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 
 	@RequestMapping(method = RequestMethod.GET)

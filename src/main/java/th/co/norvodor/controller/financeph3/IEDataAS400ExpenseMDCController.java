@@ -74,7 +74,7 @@ public class IEDataAS400ExpenseMDCController extends AbstractMTLRAMController {
     @ModelAttribute("bankList")
     public Map<String, String> getBankList(HttpServletRequest request) {
         SaleChannelService saleChannelService = new SaleChannelService();
-        return saleChannelService.listUserBankDDLxx(getUserBrokerId(request),getUserBrokerType(request));
+        return saleChannelService.listUserBankDDLOfBroker(getUserBrokerId(request),getUserBrokerType(request));
         
     }
     

@@ -76,7 +76,7 @@ public class IERegisterController extends AbstractMTLRAMController {
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(
+		return saleChannelService.listUserBankDDLOfBroker(
 				super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 

@@ -47,7 +47,7 @@ public class IERegisterExpenseImportController extends
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(
+		return saleChannelService.listUserBankDDLOfBroker(
 				super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 

@@ -110,7 +110,7 @@ public class IERegisterExtController extends AbstractMTLRAMController
     {
         SaleChannelService saleChannelService = new SaleChannelService();
         // The banks offered depend on the broker id and broker type of the logged-in user.
-        return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+        return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
     }
 
     /**

@@ -60,7 +60,7 @@ public class IERegisterImportController extends AbstractMTLRAMController {
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
 		// The bank list is scoped to the current user's broker id and broker type.
-		return saleChannelService.listUserBankDDLxx(this.getUserBrokerId(request), this.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(this.getUserBrokerId(request), this.getUserBrokerType(request));
 	}
 	
 	@ModelAttribute("bankAccountList")

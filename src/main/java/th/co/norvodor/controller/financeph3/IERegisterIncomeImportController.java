@@ -52,7 +52,7 @@ public class IERegisterIncomeImportController extends AbstractMTLRAMController {
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request),
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request),
 				super.getUserBrokerType(request));
 	}
 	

@@ -133,7 +133,7 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
     public Map<String, String> getBankList(HttpServletRequest request) {
 
         SaleChannelService saleChannelService = new SaleChannelService();
-        return saleChannelService.listUserBankDDLxx(this.getUserBrokerId(request), this.getUserBrokerType(request));
+        return saleChannelService.listUserBankDDLOfBroker(this.getUserBrokerId(request), this.getUserBrokerType(request));
     }
 
     @RequestMapping(value = MY_PAGE, method = RequestMethod.GET)

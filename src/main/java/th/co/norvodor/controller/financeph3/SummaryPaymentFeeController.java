@@ -75,7 +75,7 @@ public class SummaryPaymentFeeController extends AbstractMTLRAMController {
 	@ModelAttribute(value = "bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 
 	@ModelAttribute(value = "paymentMethodList")

@@ -49,7 +49,7 @@ public class TypeOCreditStatementEditEntryController extends
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request),super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request),super.getUserBrokerType(request));
 
 	}
 	

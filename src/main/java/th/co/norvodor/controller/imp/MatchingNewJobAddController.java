@@ -57,7 +57,7 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 	@ModelAttribute(value = "bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), getUserBrokerType(request));
 	}
 
 	@ModelAttribute(value = "bankAccountList")

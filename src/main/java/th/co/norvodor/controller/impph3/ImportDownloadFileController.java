@@ -105,7 +105,7 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
     @ModelAttribute("bankList")
     public Map<String, String> getBankList(HttpServletRequest request) {
         SaleChannelService saleChannelService = new SaleChannelService();
-        return saleChannelService.listUserBankDDLxx(
+        return saleChannelService.listUserBankDDLOfBroker(
                 super.getUserBrokerId(request),
                 super.getUserBrokerType(request));
     }

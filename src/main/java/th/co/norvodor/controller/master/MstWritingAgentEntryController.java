@@ -49,7 +49,7 @@ public class MstWritingAgentEntryController extends AbstractMTLRAMController {
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
 		// The banks offered depend on the signed-in user's broker id and broker type.
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 
 	@ModelAttribute("brokerList")

@@ -58,7 +58,7 @@ public class SearchBillPaymentRematchedController extends AbstractMTLRAMControll
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(getUserBrokerId(request), getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(getUserBrokerId(request), getUserBrokerType(request));
 	}
 
 	@ModelAttribute("statusGroupList")

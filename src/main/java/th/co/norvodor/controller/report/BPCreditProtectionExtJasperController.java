@@ -81,7 +81,7 @@ public class BPCreditProtectionExtJasperController extends
 	public Map<String, String> getBankList(
 			HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super
+		return saleChannelService.listUserBankDDLOfBroker(super
 				.getUserBrokerId(request), super
 				.getUserBrokerType(request));
 

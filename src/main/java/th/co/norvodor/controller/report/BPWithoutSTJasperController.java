@@ -58,7 +58,7 @@ public class BPWithoutSTJasperController extends AbstractMTLRAMController {
 	  @ModelAttribute("bankList") public Map<String, String>
 	  getBankList(HttpServletRequest request) { SaleChannelService
 	  saleChannelService = new SaleChannelService(); return
-	  saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request),
+	  saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request),
 			  super.getUserBrokerType(request)); }
 	 
 	

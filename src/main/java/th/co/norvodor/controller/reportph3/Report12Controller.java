@@ -76,7 +76,7 @@ public class Report12Controller extends
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super
+		return saleChannelService.listUserBankDDLOfBroker(super
 				.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 

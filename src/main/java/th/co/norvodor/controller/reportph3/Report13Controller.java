@@ -70,7 +70,7 @@ public class Report13Controller extends AbstractMTLRAMController {
 		@ModelAttribute("bankList")
 		public Map<String, String> getBankList(HttpServletRequest request) {
 			SaleChannelService saleChannelService = new SaleChannelService();
-			return saleChannelService.listUserBankDDLxx(super
+			return saleChannelService.listUserBankDDLOfBroker(super
 					.getUserBrokerId(request), super.getUserBrokerType(request));
 		}
 		

@@ -70,7 +70,7 @@ public class Report16Controller extends AbstractMTLRAMController {
 	 @ModelAttribute("bankList")
 	 public  Map<String, String> getBankList(HttpServletRequest req){
     	SaleChannelService saleChannelService = new SaleChannelService();
-		return  saleChannelService.listUserBankDDLxx(super.getUserBrokerId(req),super.getUserBrokerType(req));		
+		return  saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(req),super.getUserBrokerType(req));		
 	 }
 	 
 	 @ModelAttribute("bankAccountList")

@@ -66,7 +66,7 @@ public class Report1Controller  extends AbstractMTLRAMController   {
    @ModelAttribute("bankList")
 	public Map<String,String> getBankList(HttpServletRequest request){
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request),super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request),super.getUserBrokerType(request));
 	}
    
    @ModelAttribute("bankAccountList")

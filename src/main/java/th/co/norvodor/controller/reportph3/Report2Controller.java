@@ -70,7 +70,7 @@ public class Report2Controller extends  AbstractMTLRAMController {
 	public  Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
 		
-		return saleChannelService.listUserBankDDLxx(super.getUserBrokerId(request), super.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request), super.getUserBrokerType(request));
 	}
 	@ModelAttribute("bankAccountList")
 	public  Map<String, String> getBankAccountList(HttpServletRequest request) {

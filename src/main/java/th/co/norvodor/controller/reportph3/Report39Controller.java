@@ -65,7 +65,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(this.getUserBrokerId(request), this.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(this.getUserBrokerId(request), this.getUserBrokerType(request));
 	}
 
 	@ModelAttribute("bankAccountList")

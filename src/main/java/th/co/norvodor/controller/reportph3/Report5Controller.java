@@ -67,7 +67,7 @@ public class Report5Controller extends AbstractMTLRAMController {
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService  = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(getUserBrokerId(request),getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(getUserBrokerId(request),getUserBrokerType(request));
 	}
 	@ModelAttribute("bankAccountList")
 	public Map<String, String> getBankAccountList(HttpServletRequest request) {

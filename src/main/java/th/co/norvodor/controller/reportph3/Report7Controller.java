@@ -67,7 +67,7 @@ public class Report7Controller extends AbstractMTLRAMController {
 	@ModelAttribute("bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		return saleChannelService.listUserBankDDLxx(this.getUserBrokerId(request), this.getUserBrokerType(request));
+		return saleChannelService.listUserBankDDLOfBroker(this.getUserBrokerId(request), this.getUserBrokerType(request));
 	}
 	
 	@ModelAttribute("bankAccountList")

@@ -458,7 +458,7 @@ public class SaleChannelService {
      * Unlike listUserBankDDL, any non-empty broker id narrows the result, including 1. The label
      * shows the bank code unformatted.
      */
-    public Map<String, String> listUserBankDDLxx(BigDecimal brokerId,String brokerType) {
+    public Map<String, String> listUserBankDDLOfBroker(BigDecimal brokerId,String brokerType) {
         Session session = HibernateUtil.getCurrentSession();
         try {
             Criteria criteria = session
@@ -483,7 +483,7 @@ public class SaleChannelService {
     }
 
     /**
-     * Same result as listUserBankDDLxx, keyed by bank code.
+     * Same result as listUserBankDDLOfBroker, keyed by bank code.
      */
     public Map<String, String> listUserBankDDLKBANK(BigDecimal brokerId,String brokerType) {
         Session session = HibernateUtil.getCurrentSession();
