@@ -397,23 +397,21 @@ public class DateUtil {
 	 */
 	public static String getBankAccountFormat(String number){
 		if(VSMUtil.isNotEmpty(number)){
-			String xx = String.format("%s-%s-%s-%s",number.substring(0, 3)
+			return String.format("%s-%s-%s-%s",number.substring(0, 3)
 													,number.substring(3, 4)
 													,number.substring(4, 9)
 													,number.substring(9, 10));
-			return xx;
 		}
 		return null;
 	}
 
 	public static String getBankAccountFormat12Digit(String number){
 		if(VSMUtil.isNotEmpty(number)){
-			String xx = String.format("%s-%s-%s-%s-%s",number.substring(0, 2)
+			return String.format("%s-%s-%s-%s-%s",number.substring(0, 2)
 													,number.substring(2, 5)
 													,number.substring(5, 6)
 													,number.substring(6, 11)
 													,number.substring(11, 12));
-			return xx;
 		}
 		return null;
 	}
@@ -423,9 +421,8 @@ public class DateUtil {
 	 */
 	public static String getBankAccountFormat14Digit(String number){
 		if(VSMUtil.isNotEmpty(number)){
-			String xx = String.format("%s-%s",number.substring(0, 3)
+			return String.format("%s-%s",number.substring(0, 3)
 													,number.substring(3, 14));
-			return xx;
 		}
 		return null;
 	}
