@@ -250,13 +250,13 @@ public class DateUtil {
 	 */
 	public static String getDateEn(String date) throws ParseException{
 		if(VSMUtil.isNotEmpty(date)){
-			String[] aa = date.split("/");
-			String dd = aa[2].trim(); 
-			if(Integer.parseInt(dd) > 2500){
-				Integer y = Integer.parseInt(dd) - 543;
-				aa[2] = y.toString();
+			String[] dateParts = date.split("/");
+			String yearStr = dateParts[2].trim(); 
+			if(Integer.parseInt(yearStr) > 2500){
+				Integer y = Integer.parseInt(yearStr) - 543;
+				dateParts[2] = y.toString();
 			}
-			return aa[0]+"/"+aa[1]+"/"+aa[2];
+			return dateParts[0]+"/"+dateParts[1]+"/"+dateParts[2];
 		}
 		return null;
 	}
