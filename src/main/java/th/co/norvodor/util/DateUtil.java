@@ -301,9 +301,9 @@ public class DateUtil {
 			
 			SimpleDateFormat sdfDM = new SimpleDateFormat(patternDM, new Locale("en", "en"));
 			SimpleDateFormat sdfY = new SimpleDateFormat(patternY, new Locale("th", "th"));
-			String Month=  sdfDM.format(date);
+			String dayMonth=  sdfDM.format(date);
 			String Year=  sdfY.format(date);
-			return Month+""+Year;
+			return dayMonth+""+Year;
 		}
 		return null;
 	}
