@@ -555,21 +555,21 @@ public class DateUtil {
 		return convertedDate;
 	}
     
-	public static String getDateToStringTH(Date param, String pattern) {
-		if (VSMUtil.isNotEmpty(param)) {
-			SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_TH);
+	public static String getDateToStringTH(Date date, String pattern) {
+		if (VSMUtil.isNotEmpty(date)) {
+			SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, LOCALE_TH);
 
-			return localSimpleDateFormat.format(param);
+			return dateFormat.format(date);
 		}
 
 		return null;
 	}
 	
-	public static String getDateToStringEN(Date param, String pattern) {
-		if (VSMUtil.isNotEmpty(param)) {
-			SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_EN);
+	public static String getDateToStringEN(Date date, String pattern) {
+		if (VSMUtil.isNotEmpty(date)) {
+			SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, LOCALE_EN);
 
-			return localSimpleDateFormat.format(param);
+			return dateFormat.format(date);
 		}
 
 		return null;
