@@ -21,22 +21,22 @@ public class ReportUtil {
     /**
      * Returns null for a null date; the pattern must be a valid SimpleDateFormat pattern.
      */
-    public static String getDateToStringTH(Date param, String pattern)
+    public static String getDateToStringTH(Date date, String pattern)
     {
-        if (!isEmpty(param))
+        if (!isEmpty(date))
         {
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_TH);
-            return localSimpleDateFormat.format(param);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, LOCALE_TH);
+            return dateFormat.format(date);
         }
         return null;
     }
 
-    public static String getDateToStringEN(Date param, String pattern)
+    public static String getDateToStringEN(Date date, String pattern)
     {
-        if (!isEmpty(param))
+        if (!isEmpty(date))
         {
-            SimpleDateFormat localSimpleDateFormat = new SimpleDateFormat(pattern, LOCALE_EN);
-            return localSimpleDateFormat.format(param);
+            SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, LOCALE_EN);
+            return dateFormat.format(date);
         }
         return null;
     }
@@ -65,9 +65,9 @@ public class ReportUtil {
     /**
      * Blank or whitespace-only text counts as empty; for a BigDecimal this only catches null.
      */
-    public static boolean isEmpty(Object paramObject)
+    public static boolean isEmpty(Object object)
     {
-      return (paramObject == null) || ("".equals(paramObject.toString().trim()));
+      return (object == null) || ("".equals(object.toString().trim()));
     }
 
     /**
