@@ -330,7 +330,7 @@ public class DateUtil {
 		return null;
 	}
 	
-	public String showDateTHDaz(String date, int style){
+	public String showDateTHDash(String date, int style){
 		
 		// java.util.Date
 		 Calendar c = new GregorianCalendar();
