@@ -197,8 +197,8 @@ public class VSMUtil {
 			// an empty string.
 			String[] tmp = amount.split(",");
 			
-			for (int aa = 0; aa < tmp.length; aa++){
-				result += tmp[aa];
+			for (int i = 0; i < tmp.length; i++){
+				result += tmp[i];
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
