@@ -31,8 +31,8 @@ public class LoadLogger {
 			} else {
 
 	        // The root logger's first appender may be of any type; only its name is printed.
-	        Appender test = (Appender) rLogger.getAllAppenders().nextElement();
-			System.out.println("default file name : "+test.getName());
+	        Appender firstAppender = (Appender) rLogger.getAllAppenders().nextElement();
+			System.out.println("default file name : "+firstAppender.getName());
 			}
 
 			/* ------------------------------------------------------------- */
