@@ -36,14 +36,14 @@ public class testMT940 {
 	public void testMt940() throws Exception {
 		
 		int nTransactions = 18;
-		String xx = "c:\\logging\\183_20102014_Swift2.txt";
+		String path = "c:\\logging\\183_20102014_Swift2.txt";
 		VSMObjectMapper m = new VSMObjectMapper();
 
 		List<String> list = new ArrayList<String>();
 		List<Field61> f61s = new ArrayList<Field61>();
 		List<Field86> f86s = new ArrayList<Field86>();
-		FileInputStream fis = new FileInputStream(xx);
-		BufferedReader br = new BufferedReader(new FileReader(xx));
+		FileInputStream fis = new FileInputStream(path);
+		BufferedReader br = new BufferedReader(new FileReader(path));
 		StringBuilder sb = new StringBuilder();
 		// A "$" splits a line between two messages; a line starting with "-" closes a message
 		// unless it is exactly "-}{S:{SPD:}}", which is appended and then added.
