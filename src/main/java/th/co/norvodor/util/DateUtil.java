@@ -491,10 +491,10 @@ public class DateUtil {
      * yy resolves into the window from 80 years before to 20 years after now. Unparseable text
      * gives null, while an empty string still throws RuntimeException.
      */
-    public static Date formatDateForPOI(String setDate) throws ParseException{
+    public static Date formatDateForPOI(String stringDate) throws ParseException{
 		Date paymentDate = new Date();
 		try{
-			paymentDate = toDate(setDate,"dd/MM/yy");
+			paymentDate = toDate(stringDate,"dd/MM/yy");
 		} catch(ParseException ex){
 			return null;
 		}
