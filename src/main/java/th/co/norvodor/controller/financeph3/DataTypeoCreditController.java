@@ -185,11 +185,11 @@ public class DataTypeoCreditController  extends AbstractMTLRAMController{
 	}
 
 	private void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
-		BigDecimal xx = super.getUserBrokerId(request);
+		BigDecimal brokerId = super.getUserBrokerId(request);
 		BrokerService brokerService = new BrokerService();
-		List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(),xx);
+		List<MstSaleChannelBrokerBean> saleChannelBrokers = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(),brokerId);
 		// Only the first matching sale channel is used; an empty match list gives none.
-		Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
+		Integer saleChannelId = saleChannelBrokers.isEmpty() ? null : saleChannelBrokers.get(0).getSaleChannelId();
 
 		// The count drives the page links. The list call returns only the rows of currentPage,
 		// pageSize at a time.
