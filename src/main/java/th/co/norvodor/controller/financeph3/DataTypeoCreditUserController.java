@@ -97,10 +97,10 @@ public class DataTypeoCreditUserController extends AbstractMTLRAMController {
     }
 
     public void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
-        BigDecimal xx = super.getUserBrokerId(request);
+        BigDecimal brokerId = super.getUserBrokerId(request);
         BrokerService brokerService = new BrokerService();
-        List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(),xx);
-        Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
+        List<MstSaleChannelBrokerBean> saleChannelBrokers = brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(),brokerId);
+        Integer saleChannelId = saleChannelBrokers.isEmpty() ? null : saleChannelBrokers.get(0).getSaleChannelId();
         Integer totalRecordsCount = service.countVwDataTypeoCreditHeader(form);
         List<VwDataTypeoCreditHeaderBean> resultList = service.listVwDataTypeoCreditHeader(form, currentPage, pageSize);
         String[] linkPage = LinkPage(request, urlPage, null, 10, currentPage, 25, 1, totalRecordsCount);
