@@ -167,11 +167,11 @@ public class DataCreditLetterController extends AbstractMTLRAMController{
 	
 	public void search(VwDataCreditLetterHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
 		
-		BigDecimal xx = super.getUserBrokerId(request);
+		BigDecimal brokerId = super.getUserBrokerId(request);
 		BrokerService brokerService = new BrokerService();
-		List<MstSaleChannelBrokerBean> cc =brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(), xx);
+		List<MstSaleChannelBrokerBean> saleChannelBrokers =brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(), brokerId);
 		
-		Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
+		Integer saleChannelId = saleChannelBrokers.isEmpty() ? null : saleChannelBrokers.get(0).getSaleChannelId();
 		
 		totalRecordsCount = service.countVwDataCreditLetterHeader(form);			
 		resultList = service.listVwDataCreditLetterHeader(form, currentPage, pageSize);
