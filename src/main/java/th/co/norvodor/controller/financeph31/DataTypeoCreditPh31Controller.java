@@ -282,10 +282,10 @@ public class DataTypeoCreditPh31Controller extends AbstractMTLRAMController {
  *  - set MODEL to JSP
  */
 public void search(VwDataTypeoCreditHeaderForm form, Map<String, Object> model, HttpServletRequest request) {
-    BigDecimal xx = super.getUserBrokerId(request);
+    BigDecimal brokerId = super.getUserBrokerId(request);
     BrokerService brokerService = new BrokerService();
-    List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(),xx);
-    Integer saleChannelId =  cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
+    List<MstSaleChannelBrokerBean> saleChannelBrokers = brokerService.FindingSaleChannel(form.getBankCode(), form.getBankAccountNo(),brokerId);
+    Integer saleChannelId =  saleChannelBrokers.isEmpty() ? null : saleChannelBrokers.get(0).getSaleChannelId();
        // COUNT
     totalRecordsCount = service.countVwDataTypeoCreditHeader(form);
 
