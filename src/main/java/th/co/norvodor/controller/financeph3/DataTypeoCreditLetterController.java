@@ -201,10 +201,10 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			DataTypeoCreditLetterController xx = new DataTypeoCreditLetterController();
+			DataTypeoCreditLetterController controller = new DataTypeoCreditLetterController();
 			if (!response.isCommitted()) {
 				response.reset();
-				xx.dataNotFound(response);
+				controller.dataNotFound(response);
 			}
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
@@ -257,10 +257,10 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			DataTypeoCreditLetterController xx = new DataTypeoCreditLetterController();
+			DataTypeoCreditLetterController controller = new DataTypeoCreditLetterController();
 			if (!response.isCommitted()) {
 				response.reset();
-				xx.dataNotFound(response);
+				controller.dataNotFound(response);
 			}
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
