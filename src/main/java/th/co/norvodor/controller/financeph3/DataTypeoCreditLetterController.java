@@ -212,7 +212,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters, @ModelAttribute(FORM_NAME) MstCreditLetterForm form) {
 		try {
-			log.debug("Starting Report(11) .. [generateReportExcel]");
+			log.debug("Starting Report(11) .. [generateReportPDF]");
 			String pathReport = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/report19ForPDF.jasper";
 			ByteArrayOutputStream export = new ByteArrayOutputStream();
 			JRPdfExporter exporter = new JRPdfExporter();
@@ -263,7 +263,7 @@ public class DataTypeoCreditLetterController extends AbstractMTLRAMController {
 				controller.dataNotFound(response);
 			}
 		}
-		log.debug("End Report(11) .. [generateReportExcel]");
+		log.debug("End Report(11) .. [generateReportPDF]");
 	}
 
   /**
