@@ -179,10 +179,10 @@ public class DataTypeoCreditLetterUserController extends AbstractMTLRAMControlle
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             log.error(null, ex);
-            DataTypeoCreditLetterController xx = new DataTypeoCreditLetterController();
+            DataTypeoCreditLetterController controller = new DataTypeoCreditLetterController();
             if (!response.isCommitted()) {
                 response.reset();
-                xx.dataNotFound(response);
+                controller.dataNotFound(response);
             }
         }
         log.debug("End Report(11) .. [generateReportExcel]");
