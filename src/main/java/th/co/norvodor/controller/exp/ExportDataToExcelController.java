@@ -323,8 +323,8 @@ public class ExportDataToExcelController extends AbstractMTLRAMController{
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null,ex);
-			ExportDataToExcelController xx = new ExportDataToExcelController();
-			xx.dataNotFound(response);
+			ExportDataToExcelController controller = new ExportDataToExcelController();
+			controller.dataNotFound(response);
 		} 
 		log.debug("End ExportDataToExcel .. [generateReportExcel]");
 	}
