@@ -119,8 +119,8 @@ public class BankBalanceImportController extends AbstractMTLRAMController {
             try {
                 throw new SQLException(e);
             } catch (SQLException ex) {
-                int xx = ex.toString().indexOf("ORA-00001");
-                if (xx > -1) {
+                int uniqueViolationIndex = ex.toString().indexOf("ORA-00001");
+                if (uniqueViolationIndex > -1) {
                     super.genMessageError("\u0e20\u0e32\u0e22\u0e43\u0e19\u0e23\u0e30\u0e1a\u0e1a\u0e21\u0e35 <u>\u0e40\u0e25\u0e02\u0e17\u0e35\u0e48\u0e1a\u0e31\u0e0d\u0e0a\u0e35 \u0e19\u0e35\u0e49</u> \u0e41\u0e25\u0e30 <u>\u0e27\u0e31\u0e19 Effectice Date \u0e19\u0e35\u0e49</u> \u0e2d\u0e22\u0e39\u0e48\u0e43\u0e19\u0e23\u0e30\u0e1a\u0e1a\u0e41\u0e25\u0e49\u0e27 \u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e1a\u0e31\u0e19\u0e17\u0e36\u0e01\u0e02\u0e49\u0e2d\u0e21\u0e39\u0e25\u0e44\u0e14\u0e49", model);
                     return MY_PAGE;
                 }
