@@ -52,16 +52,16 @@ public class IEDataExpenseMonthlyAS400ImportController extends AbstractMTLRAMCon
 		// A "p" parameter marks a paging link. The page is rebuilt from the form kept in the
 		// session, not from the request.
 		if(request.getParameter("p")!=null){
-			DataAs400ExpenseForm temp = (DataAs400ExpenseForm)request.getSession().getAttribute("DataAs400ExpenseForm");
-			if(temp!=null){
+			DataAs400ExpenseForm sessionForm = (DataAs400ExpenseForm)request.getSession().getAttribute("DataAs400ExpenseForm");
+			if(sessionForm!=null){
 				try {
 					int pn = Integer.parseInt(request.getParameter("p"));
 					// Flag "1" means the last screen was the duplicate check, so paging stays on
 					// the check list.
-					if(VSMUtil.isNotEmpty(temp.getFlagCheck()) && "1".equals(temp.getFlagCheck())){
-						searchCheck(temp, model, request,pn);
+					if(VSMUtil.isNotEmpty(sessionForm.getFlagCheck()) && "1".equals(sessionForm.getFlagCheck())){
+						searchCheck(sessionForm, model, request,pn);
 					}else{
-						search(temp, model, request,pn);
+						search(sessionForm, model, request,pn);
 					}
 				} catch (Exception e) {
 					log.error(e.toString(), e);
