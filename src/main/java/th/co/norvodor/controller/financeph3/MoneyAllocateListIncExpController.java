@@ -130,9 +130,9 @@ public class MoneyAllocateListIncExpController extends AbstractMTLRAMController 
             if ("allocateDateDataMoneyEstExpense".equals(form.getFlag())) {
                 dataAs400ExpenseForm = new DataAs400ExpenseForm();
                 if (VSMUtil.isEmpty(form.getEffectiveDate())) {
-                    String test = request.getParameter("allocateDateDataMoneyEstExpense");
+                    String allocateDateDataMoneyEstExpense = request.getParameter("allocateDateDataMoneyEstExpense");
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    Date date2 = simpleDateFormat.parse(test);
+                    Date date2 = simpleDateFormat.parse(allocateDateDataMoneyEstExpense);
                     form.setEffectiveDate(date2);
                 }
                 dataAs400ExpenseForm.setNonClearingAmountFlag(1);
