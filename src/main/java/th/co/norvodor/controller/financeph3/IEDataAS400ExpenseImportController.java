@@ -128,9 +128,8 @@ public class IEDataAS400ExpenseImportController extends AbstractMTLRAMController
 	@ModelAttribute(value = "bankList")
 	public Map<String, String> getBankList(HttpServletRequest request) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		Map<String, String> list = saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request),
+		return saleChannelService.listUserBankDDLOfBroker(super.getUserBrokerId(request),
 				super.getUserBrokerType(request));
-		return list;
 
 	}
 
