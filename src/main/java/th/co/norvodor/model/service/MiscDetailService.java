@@ -314,9 +314,9 @@ public class MiscDetailService {
 	
 	/**
 	 * Sums amounts only for payments in states 200 and 300. It returns null when no row matches,
-	 * because SQL sum over no rows is null. With xx empty it sums across all headers.
+	 * because SQL sum over no rows is null. With miscHeaderId empty it sums across all headers.
 	 */
-	public BigDecimal getSumMiscHeader(BigDecimal xx){
+	public BigDecimal getSumMiscHeader(BigDecimal miscHeaderId){
 		Session session = HibernateUtil.getCurrentSession();
 		String sql = null;
 		
@@ -331,8 +331,8 @@ public class MiscDetailService {
 				+ " where 1=1 " 
 				+ " and t.state_id in ( 200,300 ) " ;
 			
-			if( VSMUtil.isNotEmpty(xx) ) {
-				sql += " and h.misc_header_id = "+ xx;
+			if( VSMUtil.isNotEmpty(miscHeaderId) ) {
+				sql += " and h.misc_header_id = "+ miscHeaderId;
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
@@ -345,10 +345,10 @@ public class MiscDetailService {
 	}
 	
 	/**
-	 * Returns the number of non-null amounts for states 200 and 300, not a sum; with xx empty it
-	 * counts across all headers.
+	 * Returns the number of non-null amounts for states 200 and 300, not a sum; with miscHeaderId
+	 * empty it counts across all headers.
 	 */
-	public BigDecimal getSumNot400(BigDecimal xx){
+	public BigDecimal getSumNot400(BigDecimal miscHeaderId){
 		Session session = HibernateUtil.getCurrentSession();
 		String sql = null;
 		
@@ -363,8 +363,8 @@ public class MiscDetailService {
 				+ " where 1=1 " 
 				+ " and t.state_id in ( 200,300 ) " ;
 			
-			if( VSMUtil.isNotEmpty(xx) ) {
-				sql += " and h.misc_header_id = "+ xx;
+			if( VSMUtil.isNotEmpty(miscHeaderId) ) {
+				sql += " and h.misc_header_id = "+ miscHeaderId;
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
@@ -377,10 +377,11 @@ public class MiscDetailService {
 	}
 	
 	/**
-	 * xx is required: without it the statement ends at "where" and the database rejects it, which
-	 * surfaces as a RuntimeException. uniqueResult gives null when the view has no row for the id.
+	 * miscHeaderId is required: without it the statement ends at "where" and the database rejects
+	 * it, which surfaces as a RuntimeException. uniqueResult gives null when the view has no row for
+	 * the id.
 	 */
-	public BigDecimal getSumVwMiscHeader(BigDecimal xx){
+	public BigDecimal getSumVwMiscHeader(BigDecimal miscHeaderId){
 		Session session = HibernateUtil.getCurrentSession();
 		String sql = null;
 		
@@ -390,8 +391,8 @@ public class MiscDetailService {
 				+ " from vw_misc_header ph "
 				+ " where " ;
 			
-			if( VSMUtil.isNotEmpty(xx) ) {
-				sql += " ph.misc_header_id = "+ xx;
+			if( VSMUtil.isNotEmpty(miscHeaderId) ) {
+				sql += " ph.misc_header_id = "+ miscHeaderId;
 			}
 
 			SQLQuery query = session.createSQLQuery(sql);
@@ -404,10 +405,10 @@ public class MiscDetailService {
 	}
 	
 	/**
-	 * Same contract as getSumVwMiscHeader: xx is required, and the result is null when the view
-	 * has no row.
+	 * Same contract as getSumVwMiscHeader: miscHeaderId is required, and the result is null when the
+	 * view has no row.
 	 */
-	public BigDecimal getCountVwMiscHeader(BigDecimal xx){
+	public BigDecimal getCountVwMiscHeader(BigDecimal miscHeaderId){
 		Session session = HibernateUtil.getCurrentSession();
 		String sql = null;
 		
@@ -417,8 +418,8 @@ public class MiscDetailService {
 					+ " from vw_misc_header ph "
 				+ " where " ;
 			
-			if( VSMUtil.isNotEmpty(xx) ) {
-				sql += " ph.misc_header_id = "+ xx;
+			if( VSMUtil.isNotEmpty(miscHeaderId) ) {
+				sql += " ph.misc_header_id = "+ miscHeaderId;
 			}
 			
 			SQLQuery query = session.createSQLQuery(sql);
