@@ -161,8 +161,8 @@ public class MstTransactionCodeService {
 	        crit.setProjection(Projections.count("transactionCode"));
 	        // The count comes back as a Long and is narrowed to int. On any failure this method
 	        // returns null, so callers must check before unboxing.
-	        Long xx = (Long)crit.uniqueResult();
-	        resultListSize = xx.intValue();
+	        Long count = (Long)crit.uniqueResult();
+	        resultListSize = count.intValue();
 	    } catch (Exception ex) {
 	        log.error(ex.toString(), ex);
 	        return null;
