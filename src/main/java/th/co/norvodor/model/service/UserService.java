@@ -146,9 +146,9 @@ public class UserService {
 		try {
 			SQLQuery query = session.createSQLQuery(sql);
 			query.setParameter("userId", userId);
-			Object[] xx = (Object[]) query.uniqueResult();
+			Object[] names = (Object[]) query.uniqueResult();
 
-			return xx[0] + " " + xx[1];
+			return names[0] + " " + names[1];
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
