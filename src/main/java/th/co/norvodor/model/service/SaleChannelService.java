@@ -1142,8 +1142,8 @@ public class SaleChannelService {
                 // Each row reads "code:accountNo". Only the text between the first and second
                 // colon is kept, so the bank code is dropped. A row with no colon throws, and the
                 // catch below turns that into a null result.
-                String []xx = query.list().get(i-1).toString().split(":");
-                bankAcc = bankAcc+xx[1];
+                String []codeAndAccountNo = query.list().get(i-1).toString().split(":");
+                bankAcc = bankAcc+codeAndAccountNo[1];
 
                 // i counts from 1, so a group is closed after the 5th, 10th, 15th row and so on.
                 if (i % 5 == 0 ) {
