@@ -1183,19 +1183,19 @@ public class SaleChannelService {
             SQLQuery query = session.createSQLQuery(sql);
             query.setBigDecimal("id", id);
 
-            String tx1="";
+            String itemNames="";
 
             for (int i = 0 ; i < query.list().size() ; i++) {
 
-                if (VSMUtil.isNotEmpty(tx1) && VSMUtil.isNotEmpty(query.list().get(i))){
-                    tx1= tx1+",";
+                if (VSMUtil.isNotEmpty(itemNames) && VSMUtil.isNotEmpty(query.list().get(i))){
+                    itemNames= itemNames+",";
                 }
                 if (VSMUtil.isNotEmpty(query.list().get(i))){
-                    tx1=tx1+query.list().get(i);
+                    itemNames=itemNames+query.list().get(i);
                 }
             }
 
-            return tx1;
+            return itemNames;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -1215,19 +1215,19 @@ public class SaleChannelService {
             SQLQuery query = session.createSQLQuery(sql);
             query.setBigDecimal("id", id);
 
-            String tx1="";
+            String itemNames="";
 
             for (int i = 0 ; i < query.list().size() ; i++) {
 
-                if (VSMUtil.isNotEmpty(tx1) && VSMUtil.isNotEmpty(query.list().get(i))){
-                    tx1= tx1+",";
+                if (VSMUtil.isNotEmpty(itemNames) && VSMUtil.isNotEmpty(query.list().get(i))){
+                    itemNames= itemNames+",";
                 }
                 if (VSMUtil.isNotEmpty(query.list().get(i))){
-                    tx1=tx1+query.list().get(i);
+                    itemNames=itemNames+query.list().get(i);
                 }
 
             }
-            return tx1;
+            return itemNames;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
