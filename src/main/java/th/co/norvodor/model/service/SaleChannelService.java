@@ -1800,8 +1800,8 @@ public class SaleChannelService {
             Criteria criteria = currentSession.createCriteria(MstMatchingTaskTypeBean.class);
 
             // Only task types 1 to 4 are listed.
-            BigDecimal[] xx = {new BigDecimal(1),new BigDecimal(2),new BigDecimal(3),new BigDecimal(4)};
-            criteria.add(Restrictions.in("taskType", xx));
+            BigDecimal[] taskTypes = {new BigDecimal(1),new BigDecimal(2),new BigDecimal(3),new BigDecimal(4)};
+            criteria.add(Restrictions.in("taskType", taskTypes));
 
             return criteria.list();
 
