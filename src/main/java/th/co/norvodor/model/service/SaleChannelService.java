@@ -1812,15 +1812,15 @@ public class SaleChannelService {
 
     /**
      * Returns the name of one matching task type, or null when none matches. uniqueResult throws
-     * when more than one row comes back. That happens whenever xx is empty and the table holds
-     * several types, and the error is rethrown wrapped.
+     * when more than one row comes back. That happens whenever taskType is empty and the table
+     * holds several types, and the error is rethrown wrapped.
      */
-    public String turnMatchingTypeName(BigDecimal xx) {
+    public String turnMatchingTypeName(BigDecimal taskType) {
         Session session = HibernateUtil.getCurrentSession();
         try {
             String query = "select t.task_type_name from mst_matching_task_type t where 1=1 ";
-            if (VSMUtil.isNotEmpty(xx)){
-                query = query + " and t.task_type = "+xx;
+            if (VSMUtil.isNotEmpty(taskType)){
+                query = query + " and t.task_type = "+taskType;
             }
             SQLQuery sqlQuery = session.createSQLQuery(query);
             return (String)sqlQuery.uniqueResult();
@@ -1834,16 +1834,16 @@ public class SaleChannelService {
      * Same contract as turnMatchingTypeName, keyed by matching_task_code. The placeholder is added
      * and bound under the same condition, so the parameter count always matches.
      */
-    public String turnMstTaskName(String xx) {
+    public String turnMstTaskName(String matchingTaskCode) {
         Session session = HibernateUtil.getCurrentSession();
         try {
             String query = "select t.task_name from mst_matching_task t where 1=1 ";
-            if (VSMUtil.isNotEmpty(xx)){
+            if (VSMUtil.isNotEmpty(matchingTaskCode)){
                 query = query + " and t.matching_task_code = ?" ;
             }
             SQLQuery sqlQuery = session.createSQLQuery(query);
-            if (VSMUtil.isNotEmpty(xx)){
-                sqlQuery.setString(0, xx);
+            if (VSMUtil.isNotEmpty(matchingTaskCode)){
+                sqlQuery.setString(0, matchingTaskCode);
             }
             return (String)sqlQuery.uniqueResult();
         } catch (Exception ex) {
