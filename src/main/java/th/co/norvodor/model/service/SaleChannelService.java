@@ -1854,16 +1854,16 @@ public class SaleChannelService {
     }
 
     /**
-     * Looks up by saleChannelBrokerId even though the parameter is named saleChannelId. Returns
-     * null when nothing matches, because get(0) on an empty list throws and is caught, and also on
-     * any other error. When several rows match, the first is taken in no fixed order.
+     * Looks up by saleChannelBrokerId. Returns null when nothing matches, because get(0) on an
+     * empty list throws and is caught, and also on any other error. When several rows match, the
+     * first is taken in no fixed order.
      */
-    public String getBankAccountNoFromChannelId(BigDecimal saleChannelId) {
+    public String getBankAccountNoFromChannelId(BigDecimal saleChannelBrokerId) {
         Session session = HibernateUtil.getCurrentSession();
         try {
             Criteria criteria = session
                     .createCriteria(MstSaleChannelBrokerBean.class);
-            criteria.add(Restrictions.eq("saleChannelBrokerId", saleChannelId));
+            criteria.add(Restrictions.eq("saleChannelBrokerId", saleChannelBrokerId));
 
             MstSaleChannelBrokerBean mstSaleChannelBrokerBean = (MstSaleChannelBrokerBean) criteria.list().get(0);
 
@@ -1903,12 +1903,12 @@ public class SaleChannelService {
      * Same lookup as getBankAccountNoFromChannelId, but returns the whole link bean. The result is
      * detached once the session closes, so only already loaded fields are usable.
      */
-    public MstSaleChannelBrokerBean getBankAccountNoFromSaleChannelBrokerId(BigDecimal saleChannelId) {
+    public MstSaleChannelBrokerBean getBankAccountNoFromSaleChannelBrokerId(BigDecimal saleChannelBrokerId) {
         Session session = HibernateUtil.getCurrentSession();
         try {
             Criteria criteria = session
                     .createCriteria(MstSaleChannelBrokerBean.class);
-            criteria.add(Restrictions.eq("saleChannelBrokerId", saleChannelId));
+            criteria.add(Restrictions.eq("saleChannelBrokerId", saleChannelBrokerId));
 
             return (MstSaleChannelBrokerBean) criteria.list().get(0);
         } catch (Exception ex) {
