@@ -5806,8 +5806,8 @@ public class DataTransformService implements Serializable {
             query.setString("paymentCode", String.valueOf(paymentCode));
             query.setString("insuranceCode", String.valueOf(insuranceCode));
             query.setString("branchCode", String.valueOf(branchCode));
-             String xx = (String)query.uniqueResult(); 
-             beanForm.setGetAgent(xx);
+             String agent = (String)query.uniqueResult(); 
+             beanForm.setGetAgent(agent);
            return beanForm;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -5832,10 +5832,10 @@ public class DataTransformService implements Serializable {
             query.setString("insuranceCode", String.valueOf(insuranceCode));
             query.setString("branchCode", String.valueOf(branchCode));
             query.setString("agentBranchCode", String.valueOf(agentBranchCode));
-             String xx = (String)query.uniqueResult(); 
+             String writingAgent = (String)query.uniqueResult(); 
              // The writing-agent result is stored in the same getAgent field that checkGetAgent
              // uses, so callers cannot tell the two apart from the form.
-             beanForm.setGetAgent(xx);
+             beanForm.setGetAgent(writingAgent);
            return beanForm;
         } catch (Exception ex) {
             throw new RuntimeException(ex);
