@@ -5793,8 +5793,8 @@ public class DataTransformService implements Serializable {
         Session session = HibernateUtil.getCurrentSession();
         DataTransformForm beanForm = new DataTransformForm();
         try {
-            String sqlInVoice ="select pkg_check_value.fn_get_agent(:brokerId,:saleChannelId,:bankCode,:bankAccountNo,:paymentCode,:insuranceCode,:branchCode) from dual";
-            SQLQuery query = session.createSQLQuery(sqlInVoice);
+            String sql ="select pkg_check_value.fn_get_agent(:brokerId,:saleChannelId,:bankCode,:bankAccountNo,:paymentCode,:insuranceCode,:branchCode) from dual";
+            SQLQuery query = session.createSQLQuery(sql);
             // String.valueOf on a null String returns the text "null", so a missing argument
             // reaches the function as that four-letter text rather than as SQL NULL. The same
             // applies to every bind below and in checkGetWritingAgent, checkGetBranch and
@@ -5822,8 +5822,8 @@ public class DataTransformService implements Serializable {
         Session session = HibernateUtil.getCurrentSession();
         DataTransformForm beanForm = new DataTransformForm();
         try {
-            String sqlInVoice ="select pkg_check_value.FN_GET_WRITING_AGENT(:brokerId,:saleChannelId,:bankCode,:bankAccountNo,:paymentCode,:insuranceCode,:branchCode,:agentBranchCode) from dual";
-            SQLQuery query = session.createSQLQuery(sqlInVoice);
+            String sql ="select pkg_check_value.FN_GET_WRITING_AGENT(:brokerId,:saleChannelId,:bankCode,:bankAccountNo,:paymentCode,:insuranceCode,:branchCode,:agentBranchCode) from dual";
+            SQLQuery query = session.createSQLQuery(sql);
             query.setString("brokerId", String.valueOf(brokerId));
             query.setString("saleChannelId", String.valueOf(saleChannelId));
             query.setString("bankCode", String.valueOf(bankCode));
@@ -5849,8 +5849,8 @@ public class DataTransformService implements Serializable {
         ChkGetBranch beanChk = new ChkGetBranch();
 
         try {
-            String sqlInVoice = " select * from table(pkg_check_value.fn_get_branch(:kBank,:branchCode))";
-            SQLQuery query = session.createSQLQuery(sqlInVoice);
+            String sql = " select * from table(pkg_check_value.fn_get_branch(:kBank,:branchCode))";
+            SQLQuery query = session.createSQLQuery(sql);
             query.setString("kBank", String.valueOf(kBank));
             query.setString("branchCode", String.valueOf(branchCode));
             List<Object[]> list = query.list();
