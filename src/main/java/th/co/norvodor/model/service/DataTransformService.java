@@ -7349,11 +7349,11 @@ public class DataTransformService implements Serializable {
 		   	criteria.add(Restrictions.eq("brokerId",brokerId));
 		   	criteria.add(Restrictions.eq("saleChannelId", saleChannelId));
 		   		   	 
-		   	List<MstSaleChannelBrokerBean> partnerCode = criteria.list();
+		   	List<MstSaleChannelBrokerBean> saleChannelBrokerBeans = criteria.list();
 		   	
 		   	DataTransformForm form = new DataTransformForm();
-		   	for(int i=0 ;i<partnerCode.size() ;i++){
-		   		String xx = partnerCode.get(i).getPartnerCode();
+		   	for(int i=0 ;i<saleChannelBrokerBeans.size() ;i++){
+		   		String xx = saleChannelBrokerBeans.get(i).getPartnerCode();
 		   		form.setPartnerCode(xx);
 		   	}
 		   	
@@ -7379,11 +7379,11 @@ public class DataTransformService implements Serializable {
 		   	criteria.add(Restrictions.eq("brokerId",brokerId));
 		   	criteria.add(Restrictions.eq("saleChannelId", saleChannelId));
 		   		   	 
-		   	List<MstSaleChannelBrokerBean> partnerCode = criteria.list();
+		   	List<MstSaleChannelBrokerBean> saleChannelBrokerBeans = criteria.list();
 		   	
 		   	DataTransformForm form = new DataTransformForm();
-		   	for(int i=0 ;i<partnerCode.size() ;i++){
-		   		String xx = partnerCode.get(i).getPartnerCode();
+		   	for(int i=0 ;i<saleChannelBrokerBeans.size() ;i++){
+		   		String xx = saleChannelBrokerBeans.get(i).getPartnerCode();
 		   		form.setPartnerCode(xx);
 		   	}
 		   	
