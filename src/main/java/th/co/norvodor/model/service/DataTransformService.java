@@ -7353,8 +7353,8 @@ public class DataTransformService implements Serializable {
 		   	
 		   	DataTransformForm form = new DataTransformForm();
 		   	for(int i=0 ;i<saleChannelBrokerBeans.size() ;i++){
-		   		String xx = saleChannelBrokerBeans.get(i).getPartnerCode();
-		   		form.setPartnerCode(xx);
+		   		String partnerCode = saleChannelBrokerBeans.get(i).getPartnerCode();
+		   		form.setPartnerCode(partnerCode);
 		   	}
 		   	
 		   	return form.getPartnerCode();
@@ -7383,8 +7383,8 @@ public class DataTransformService implements Serializable {
 		   	
 		   	DataTransformForm form = new DataTransformForm();
 		   	for(int i=0 ;i<saleChannelBrokerBeans.size() ;i++){
-		   		String xx = saleChannelBrokerBeans.get(i).getPartnerCode();
-		   		form.setPartnerCode(xx);
+		   		String partnerCode = saleChannelBrokerBeans.get(i).getPartnerCode();
+		   		form.setPartnerCode(partnerCode);
 		   	}
 		   	
 		   	return form.getPartnerCode();
