@@ -8261,7 +8261,7 @@ public class DataTransformService implements Serializable {
 		Session session = HibernateUtil.getCurrentSession();
 		Transaction tx = null;
 		Date now = new Date();
-		int cc = 0;
+		int subSaleIndex = 0;
 		MstSubSaleChannelService subSaleService = new MstSubSaleChannelService();
 		MstSubSaleChannelBean mstSubSaleBean = new MstSubSaleChannelBean();
 		DataPaymentLogBean logBean = new DataPaymentLogBean();
@@ -8274,12 +8274,12 @@ public class DataTransformService implements Serializable {
 				// setDate binds only the date part, while the log row below keeps the full time in
 				// actionTime.
 				query.setDate(1, now);
-				query.setBigDecimal(2, listSubSale.get(cc));
+				query.setBigDecimal(2, listSubSale.get(subSaleIndex));
 				query.setBigDecimal(3, new BigDecimal(id));
 				query.executeUpdate();
 
 				mstSubSaleBean = subSaleService
-						.getMstSubSaleChannelById(listSubSale.get(cc)
+						.getMstSubSaleChannelById(listSubSale.get(subSaleIndex)
 								.intValue());
 				String info = "เพิ่มข้อมูล SubChannel "
 						+ mstSubSaleBean.getSubChannelName();
@@ -8291,7 +8291,7 @@ public class DataTransformService implements Serializable {
 				logBean.setAdditionalInfo(info);
 				session.save(logBean);
 
-				cc++;
+				subSaleIndex++;
 			}
 			tx.commit();
 		} catch (Exception e) {
