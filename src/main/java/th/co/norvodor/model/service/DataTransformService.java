@@ -5476,10 +5476,10 @@ public class DataTransformService implements Serializable {
 				new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 				// get costing from transactionId
 				CostingService costingService = new CostingService();
-				for (DataTransformForm x : dataTransformBeanList) {
+				for (DataTransformForm source : dataTransformBeanList) {
 					ConsolidateSplitMappingBean consolidateSplitMappingBean = new ConsolidateSplitMappingBean();
 					ConsolidateSplitMappingBeanPK consolidateSplitMappingBeanPK = new ConsolidateSplitMappingBeanPK(
-							x.getTransactionId(),
+							source.getTransactionId(),
 							dataPaymentBean.getTransactionId());
 					consolidateSplitMappingBean
 							.setConsolidateSplitMappingPK(consolidateSplitMappingBeanPK);
@@ -5491,7 +5491,7 @@ public class DataTransformService implements Serializable {
 					consolidateSplitMappingBean.setCreatedDate(new Date());
 					session.save(consolidateSplitMappingBean);
 					// Costing rows of each source are moved onto the consolidated transaction id.
-					List<CostingPriceBean> costingPriceBeanList = costingService.getCostingPriceByTransactionId(x.getTransactionId());
+					List<CostingPriceBean> costingPriceBeanList = costingService.getCostingPriceByTransactionId(source.getTransactionId());
 					if (null != costingPriceBeanList && costingPriceBeanList.size() > 0) {
 						for (CostingPriceBean costingPriceBean : costingPriceBeanList) {
 							costingPriceBean.setTransactionId(dataPaymentBean.getTransactionId());
@@ -5510,13 +5510,13 @@ public class DataTransformService implements Serializable {
 					// The parameter must be a dd/mm/yyyy string to match to_date, and the stored
 					// value keeps no time of day.
 					updateQueryTransform.setString("updatedDate", DateUtil.toFormatStringWebEN(now));
-					updateQueryTransform.setParameter("transactionId", x.getTransactionId());
+					updateQueryTransform.setParameter("transactionId", source.getTransactionId());
 					updateQueryTransform.executeUpdate();
 					// add Log
 					String MY_PAGE = (("/adjustment/ConsolidateBillPaymentAdd"+ ""));
 					logBean = new DataPaymentLogBean();
 					logBean.setUserId(userLoginBean.getUserId());
-					logBean.setTransactionId(x.getTransactionId());
+					logBean.setTransactionId(source.getTransactionId());
 					logBean.setStatusCode("CONSOLIDATED");
 					logBean.setActionTime(now);
 					logBean.setPageCode(MY_PAGE);
