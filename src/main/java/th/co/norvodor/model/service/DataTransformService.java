@@ -2789,8 +2789,8 @@ public class DataTransformService implements Serializable {
 
 			// exclude state_id 0 and 50
 			List<Integer> stateIdList = new ArrayList<Integer>();
-			stateIdList.add(new Integer(0));
-			stateIdList.add(new Integer(50));
+			stateIdList.add(StatusUtil.STATE_0_UNAVAILABLE);
+			stateIdList.add(StatusUtil.STATE_50_ALREADY_ADJUST_MONEY);
 			// Always applied. SQL NOT IN also drops rows whose stateId is null, so those never
 			// come back here.
 			crit.add(Restrictions.not(Restrictions.in("stateId", stateIdList)));
@@ -5990,7 +5990,7 @@ public class DataTransformService implements Serializable {
         // never undoes the receive-doc rows saved above. Its errors, including a failed AS400
         // delete, are logged and not rethrown, so the caller sees a normal return. getStateId()
         // must be non-null at this point.
-        if (form.getStateId().intValue() > 300) {
+        if (form.getStateId().intValue() > StatusUtil.STATE_300_READY_FOR_SEND_MATCH) {
 
             session = HibernateUtil.getCurrentSession();
             try {
@@ -8486,7 +8486,7 @@ public class DataTransformService implements Serializable {
 		// The AS400 record is touched only when stateId is above 300, and only after the local
 		// save has committed, so a failure here never undoes the saved add-info or log. A null
 		// stateId fails on unboxing here.
-		if (stateId > 300) {
+		if (stateId > StatusUtil.STATE_300_READY_FOR_SEND_MATCH) {
 			MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
 			TmpMhbnkdatBean tmpMhbnkdatBean = new TmpMhbnkdatBean();
 
@@ -9645,7 +9645,7 @@ public class DataTransformService implements Serializable {
 
 			for (DataPaymentBean form : list) {
 				// Rows at state 300 or below are skipped.
-				if (form.getStateId().intValue() > 300) {
+				if (form.getStateId().intValue() > StatusUtil.STATE_300_READY_FOR_SEND_MATCH) {
 					session = HibernateUtil.getCurrentSession();
 					try {
 
