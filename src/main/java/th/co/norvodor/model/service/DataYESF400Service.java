@@ -28,6 +28,7 @@ import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.mssql.ConnectMSSql;
 import th.co.norvodor.model.service.as400.Admin;
 import th.co.norvodor.util.DateUtil;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 /**
@@ -405,7 +406,7 @@ public class DataYESF400Service {
 
 				String fpoValue = "";
 				String statusCode = "PREPARE";
-				Integer stateId = new Integer(200);
+				Integer stateId = StatusUtil.STATE_200_READY_FOR_MATCH_CHECK;
 				Integer autoMatchFlag = new Integer(0);
 				String returnStatusCode = (VSMUtil.isNotEmpty(resultSet.getString("Status")) ? resultSet.getString("Status") : "");
 
@@ -414,7 +415,7 @@ public class DataYESF400Service {
 
 					// Payments with a state id above 200 are never rewritten here. Only unset, or
 					// 200 and below, can be matched.
-					if (VSMUtil.isNotEmpty(dataPayment.getStateId()) && dataPayment.getStateId() > 200) {
+					if (VSMUtil.isNotEmpty(dataPayment.getStateId()) && dataPayment.getStateId() > StatusUtil.STATE_200_READY_FOR_MATCH_CHECK) {
 						continue;
 					}
 					try {
@@ -451,13 +452,13 @@ public class DataYESF400Service {
 														|| ("Wait for Payment".equals(returnStatusCode)) || ("Paid".equals(returnStatusCode)))) {
 
 													statusCode = "CHK_NEW";
-													stateId = new Integer(300);
+													stateId = StatusUtil.STATE_300_READY_FOR_SEND_MATCH;
 													autoMatchFlag = new Integer(1);
 
 												}
 											} else {
 												statusCode = "CHK_NEW";
-												stateId = new Integer(300);
+												stateId = StatusUtil.STATE_300_READY_FOR_SEND_MATCH;
 												autoMatchFlag = new Integer(1);
 											}
 										} else {
