@@ -39,6 +39,7 @@ import th.co.norvodor.model.beanph3.view.VwLoadStatementCheckBean;
 import th.co.norvodor.model.beanph3.view.VwLogBillPaymentDlBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.util.DateUtil;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 /**
@@ -1784,9 +1785,9 @@ public class LoadBillPaymentFilesLogService {
 			// counted, even though deleteFileUnuse would delete them. A non-zero result means the
 			// group holds file-imported rows in some state other than 0, 100 or 200.
 			criteria.add(Restrictions.and(
-					Restrictions.not(Restrictions.eq("stateId", 100)),
-					Restrictions.not(Restrictions.eq("stateId", 200))));
-			criteria.add(Restrictions.not(Restrictions.eq("stateId", 0)));
+					Restrictions.not(Restrictions.eq("stateId", StatusUtil.STATE_100_NOT_READY_FOR_MATCH_CHECK)),
+					Restrictions.not(Restrictions.eq("stateId", StatusUtil.STATE_200_READY_FOR_MATCH_CHECK))));
+			criteria.add(Restrictions.not(Restrictions.eq("stateId", StatusUtil.STATE_0_UNAVAILABLE)));
 			
 			criteria.add(Restrictions.or(
 					Restrictions.eq("statusImpCode", "ADD_BP_FILE"),
@@ -1809,9 +1810,9 @@ public class LoadBillPaymentFilesLogService {
 			criteria.add(Restrictions.eq("dataGroupId", new BigDecimal(dataGroupId)));
 
 			criteria.add(Restrictions.and(
-					Restrictions.not(Restrictions.eq("stateId", 100)),
-					Restrictions.not(Restrictions.eq("stateId", 200))));
-			criteria.add(Restrictions.not(Restrictions.eq("stateId", 0)));
+					Restrictions.not(Restrictions.eq("stateId", StatusUtil.STATE_100_NOT_READY_FOR_MATCH_CHECK)),
+					Restrictions.not(Restrictions.eq("stateId", StatusUtil.STATE_200_READY_FOR_MATCH_CHECK))));
+			criteria.add(Restrictions.not(Restrictions.eq("stateId", StatusUtil.STATE_0_UNAVAILABLE)));
 			
 			criteria.add(Restrictions.or(
 					Restrictions.eq("statusImpCode", "ADD_BP_FILE"),
