@@ -20,6 +20,7 @@ import th.co.norvodor.model.bean.SchedulerBean;
 import th.co.norvodor.model.beanph3.QrtzCronTriggersBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.util.DateUtil;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 /**
@@ -209,7 +210,7 @@ public class SchedulerService {
                 // gets a log row. All rows in one call share currentDate.
                 for (MatchingDetailTmpBean matchingDetailTmpBean : matchingDetailTmpBeanList) {
                     sqlQuery = session.createSQLQuery(deleteMatch);
-                    sqlQuery.setInteger(0, 300);
+                    sqlQuery.setInteger(0, StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue());
                     sqlQuery.setString(1, "CHK_NEW");
                     sqlQuery.setString(2, userId);
                     sqlQuery.setTimestamp(3, currentDate);
