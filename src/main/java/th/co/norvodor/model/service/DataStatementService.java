@@ -2253,8 +2253,8 @@ public class DataStatementService {
 	public List<List<Object[]>> getTmpRptSummeryMDCDetailBean(DataTransformForm form) throws SQLException {
 		CallableStatement query = null;
 		Session session = HibernateUtil.getCurrentSession();
-		List<Object[]> list1 = new ArrayList<Object[]>();
-		List<Object[]> list2 = new ArrayList<Object[]>();
+		List<Object[]> type1Rows = new ArrayList<Object[]>();
+		List<Object[]> otherRows = new ArrayList<Object[]>();
 		List<List<Object[]>> listInList = new ArrayList<List<Object[]>>();
 		Connection conn = null;
 		ResultSet rs = null;
@@ -2276,8 +2276,8 @@ public class DataStatementService {
 			int countCol = md.getColumnCount();
 			
 			// REMARK_TYPE decides which list the following columns of the row go to
-			int compare =1;
-			// compare starts at 1 and is not reset between rows. Columns to the left of
+			int remarkType =1;
+			// remarkType starts at 1 and is not reset between rows. Columns to the left of
 			// REMARK_TYPE are therefore filed by the previous row's type, and only columns from
 			// REMARK_TYPE onward follow the current row's value. Any REMARK_TYPE value other than
 			// 1 sends the row to the second list, and the value must parse as an integer.
@@ -2285,31 +2285,31 @@ public class DataStatementService {
 				
 				// Both arrays are one longer than the column count so JDBC column i lands at index
 				// i; index 0 stays null. Only the array matching the row's final type is kept.
-				Object[] key1 = new Object[countCol + 1];
-				Object[] key2 = new Object[countCol + 1];
+				Object[] type1Row = new Object[countCol + 1];
+				Object[] otherRow = new Object[countCol + 1];
 				for (int i = 1; i <= countCol; i++) {
 					if (md.getColumnName(i).equals("REMARK_TYPE")) {
-						compare=Integer.parseInt(rs.getObject(i).toString());
+						remarkType=Integer.parseInt(rs.getObject(i).toString());
 					} 
-					if (compare==1) {
-						key1[i] = rs.getObject(i);
+					if (remarkType==1) {
+						type1Row[i] = rs.getObject(i);
 					}else {
-						key2[i] = rs.getObject(i);
+						otherRow[i] = rs.getObject(i);
 					}
 					
 				}
 				
-				if (compare==1) {
-					list1.add(key1);
+				if (remarkType==1) {
+					type1Rows.add(type1Row);
 				} else {
-					list2.add(key2);
+					otherRows.add(otherRow);
 				}
 				
 			}
 			// The result always holds two lists in a fixed order: index 0 has the type-1 rows,
 			// index 1 has all other rows. Either list may be empty.
-			listInList.add(list1);
-			listInList.add(list2);
+			listInList.add(type1Rows);
+			listInList.add(otherRows);
 			return listInList;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
