@@ -593,9 +593,7 @@ public class LoadBillPaymentFilesLogService {
 
 			SQLQuery sqlQuery = session.createSQLQuery(sqlCommand);
 			sqlQuery.addEntity(VwLoadStatementCheckBean.class);
-			@SuppressWarnings("unchecked")
-			List<VwLoadStatementCheckBean> vwLoadStatementCheckBeanList = sqlQuery.list();
-			return vwLoadStatementCheckBeanList;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -946,10 +944,7 @@ public class LoadBillPaymentFilesLogService {
 				sqlQuery.setParameter(i, params.get(i));
 			}
 			sqlQuery.addEntity(VwBillpaymentSummaryTotal.class);
-			@SuppressWarnings("unchecked")
-			List<VwBillpaymentSummaryTotal> list = sqlQuery.list();
-
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
@@ -1049,10 +1044,7 @@ public class LoadBillPaymentFilesLogService {
 				sqlQuery.setParameter(i, params.get(i));
 			}
 			sqlQuery.addEntity(VwBillpaymentSummaryTotal.class);
-			@SuppressWarnings("unchecked")
-			List<VwBillpaymentSummaryTotal> list = sqlQuery.list();
-
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
@@ -1127,10 +1119,7 @@ public class LoadBillPaymentFilesLogService {
 				sqlQuery.setParameter(i, params.get(i));
 			}
 			sqlQuery.addEntity(VwBillpaymentSummaryTotal.class);
-			@SuppressWarnings("unchecked")
-			List<VwBillpaymentSummaryTotal> list = sqlQuery.list();
-
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
