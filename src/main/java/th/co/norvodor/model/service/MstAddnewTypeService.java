@@ -115,8 +115,7 @@ public class MstAddnewTypeService {
 	public MstAddNewTypeBean get(Integer id) {
 		Session session = HibernateUtil.getCurrentSession();
 		try {
-			MstAddNewTypeBean MstAddNewTypeBean= (MstAddNewTypeBean)session.get(MstAddNewTypeBean.class,id);
-			return MstAddNewTypeBean;
+			return (MstAddNewTypeBean)session.get(MstAddNewTypeBean.class,id);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
