@@ -400,9 +400,9 @@ public class MstSaleChannelBrokerRpttypService {
                     // "002:1234567890" gives bankCode "002" and account "1234567890". A value with
                     // no colon throws, which rolls back the whole save. Text after a second colon
                     // is dropped.
-                    String[] datax = data.getBankAccountNo().split(":");
-                    dataSave.setBankCode(datax[0]);
-                    dataSave.setBankAccountNo(datax[1]);
+                    String[] bankCodeAndAccountNo = data.getBankAccountNo().split(":");
+                    dataSave.setBankCode(bankCodeAndAccountNo[0]);
+                    dataSave.setBankAccountNo(bankCodeAndAccountNo[1]);
                 }
                 //SET VALUE BEFORE SAVE
                 {
