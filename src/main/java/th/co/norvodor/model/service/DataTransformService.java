@@ -8317,8 +8317,7 @@ public class DataTransformService implements Serializable {
 			// Counting transactionId skips rows where that column is null.
 			crit.setProjection(Projections.count("transactionId"));
 
-			Object c = crit.uniqueResult();
-			Long count = (Long) c;
+			Long count = (Long) crit.uniqueResult();
 			return count.intValue();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -8333,8 +8332,7 @@ public class DataTransformService implements Serializable {
 			this.makeCriteriaVwDataTransform(form, crit);
 			crit.setProjection(Projections.count("transactionId"));
 
-			Object c = crit.uniqueResult();
-			Long count = (Long) c;
+			Long count = (Long) crit.uniqueResult();
 			return count.intValue();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
