@@ -151,16 +151,16 @@ public class PaymentMethodService {
 	}
 
 	/**
-	 * Matches paymentMethodType exactly against xType, with no ordering. Returns an empty list on
-	 * failure.
+	 * Matches the paymentMethodType property exactly against the parameter, with no ordering.
+	 * Returns an empty list on failure.
 	 */
-	public List<MstPaymentMethodBean> getPaymentMethodBeanVEDC(Integer xType) {
+	public List<MstPaymentMethodBean> getPaymentMethodBeanVEDC(Integer paymentMethodType) {
 		List<MstPaymentMethodBean> list = new ArrayList<MstPaymentMethodBean>();
 		Session session = HibernateUtil.getCurrentSession();
 		String[] param = new String[] { "EDC", "VEDC" };
 		try {
 			Criteria criteria = session.createCriteria(MstPaymentMethodBean.class);
-			criteria.add(Restrictions.eq("paymentMethodType", xType));
+			criteria.add(Restrictions.eq("paymentMethodType", paymentMethodType));
 			list = criteria.list();
 			return list;
 		} catch (Exception ex) {
