@@ -158,10 +158,10 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
 		List<MstMerchantByTeamForm> listAdd = new ArrayList<MstMerchantByTeamForm>();
 		mstMerchantByTeamBeans = mstMerchantByTeamService.listMstMerchantByMerchantMapping(bean);
 		for(int i=0;i<mstMerchantByTeamBeans.size();i++){
-			MstMerchantByTeamForm dd = new MstMerchantByTeamForm();
-			MstMerchantByTeamBean xx = mstMerchantByTeamBeans.get(i);
-			BeanUtils.copyProperties(xx, dd);
-			listAdd.add(dd);
+			MstMerchantByTeamForm merchantByTeamForm = new MstMerchantByTeamForm();
+			MstMerchantByTeamBean merchantByTeamBean = mstMerchantByTeamBeans.get(i);
+			BeanUtils.copyProperties(merchantByTeamBean, merchantByTeamForm);
+			listAdd.add(merchantByTeamForm);
 		}
 		
 		form.setListOfMstMerchantByTeam(listAdd);
