@@ -63,15 +63,15 @@ public class MstTransactionCodeEntryController extends AbstractMTLRAMController 
 	}
 	private void search(Map<String, Object> model, String id) {
 		MstTransactionCodeService service = new MstTransactionCodeService();
-		List<MstTransactionCodeBean> xx = service.searchTransactionByCode(id);
+		List<MstTransactionCodeBean> transactionCodeBeans = service.searchTransactionByCode(id);
 		MstTransactionCodeBean form = new MstTransactionCodeBean();
-	    for(int i = 0 ; xx.size() > i ; i ++ ) {
-	    			form.setTransactionCode(xx.get(i).getTransactionCode());
-				    form.setTransactionName(xx.get(i).getTransactionName());
-				    form.setPaymentType(xx.get(i).getPaymentType());
-				    form.setStatusFlag(xx.get(i).getStatusFlag());
+	    for(int i = 0 ; transactionCodeBeans.size() > i ; i ++ ) {
+	    			form.setTransactionCode(transactionCodeBeans.get(i).getTransactionCode());
+				    form.setTransactionName(transactionCodeBeans.get(i).getTransactionName());
+				    form.setPaymentType(transactionCodeBeans.get(i).getPaymentType());
+				    form.setStatusFlag(transactionCodeBeans.get(i).getStatusFlag());
 	    }
-		BeanUtils.copyProperties(xx, form);
+		BeanUtils.copyProperties(transactionCodeBeans, form);
 		model.put(FORM_NAME, form);
 	}
 	
