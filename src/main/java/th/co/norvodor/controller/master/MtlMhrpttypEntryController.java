@@ -163,14 +163,14 @@ public class MtlMhrpttypEntryController extends AbstractMTLRAMController {
 
 			List<MstSaleChannelBrokerRpttypBean> listRpttyp = serviceMstSaleChannelBrokerRpttyp.search(mstSaleChannelBrokerRpttypBean);
 			for (int i = 0; i < listRpttyp.size(); i++) {
-				MstSaleChannelBrokerRpttypForm dd = new MstSaleChannelBrokerRpttypForm();
-				MstSaleChannelBrokerRpttypBean xx = listRpttyp.get(i);
+				MstSaleChannelBrokerRpttypForm rpttypForm = new MstSaleChannelBrokerRpttypForm();
+				MstSaleChannelBrokerRpttypBean rpttypBean = listRpttyp.get(i);
 				// Rewrites the account number as "bankCode:accountNo" so it matches the keys of
 				// bankAccountList and the grid can preselect the account.
-				String bank = xx.getBankCode() + ":" + xx.getBankAccountNo();
-				xx.setBankAccountNo(bank);
-				BeanUtils.copyProperties(xx, dd);
-				listAdd.add(dd);
+				String bank = rpttypBean.getBankCode() + ":" + rpttypBean.getBankAccountNo();
+				rpttypBean.setBankAccountNo(bank);
+				BeanUtils.copyProperties(rpttypBean, rpttypForm);
+				listAdd.add(rpttypForm);
 			}
 			// End datagrid ช่องทางการขาย
 
