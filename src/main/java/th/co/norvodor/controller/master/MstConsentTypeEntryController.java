@@ -74,17 +74,17 @@ public class MstConsentTypeEntryController extends AbstractMTLRAMController {
 
 	private void search(Map<String, Object> model, String id) {
 		MstConsentTypeService service = new MstConsentTypeService();
-		List<MstConsentTyeBean> xx = service.searchConsentTypeByCode(id);
+		List<MstConsentTyeBean> consentTypeBeans = service.searchConsentTypeByCode(id);
 		MstConsentTyeBean form = new MstConsentTyeBean();
 		// If several rows match the code, the last row's values win. With no rows, the form stays
 		// empty.
-		for(int i = 0; xx.size() > i; i++){
-			form.setConsentTypeCode(xx.get(i).getConsentTypeCode());
-			form.setConsentName(xx.get(i).getConsentName());
-			form.setConsentDesc(xx.get(i).getConsentDesc());
-			form.setStatusFlag(xx.get(i).getStatusFlag());
+		for(int i = 0; consentTypeBeans.size() > i; i++){
+			form.setConsentTypeCode(consentTypeBeans.get(i).getConsentTypeCode());
+			form.setConsentName(consentTypeBeans.get(i).getConsentName());
+			form.setConsentDesc(consentTypeBeans.get(i).getConsentDesc());
+			form.setStatusFlag(consentTypeBeans.get(i).getStatusFlag());
 		}
-		BeanUtils.copyProperties(xx, form);
+		BeanUtils.copyProperties(consentTypeBeans, form);
 		model.put(FORM_NAME, form);
 	}
 	
