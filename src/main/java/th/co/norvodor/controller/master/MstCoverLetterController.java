@@ -113,10 +113,10 @@ public class MstCoverLetterController extends AbstractMTLRAMController {
 
 			if (coverLetterIdList != null && coverLetterIdList.length >= 1) {
 
-				for (String xxx : coverLetterIdList) {
-					String[] coverIdxx = xxx.split(":");
-					String coverId = coverIdxx[0];
-					String mtc = coverIdxx[1];
+				for (String coverLetterKey : coverLetterIdList) {
+					String[] coverIdParts = coverLetterKey.split(":");
+					String coverId = coverIdParts[0];
+					String mtc = coverIdParts[1];
 					service.deleteCoverLetter(new BigDecimal(coverId),mtc);
 				}
 				super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว !! ", model);
