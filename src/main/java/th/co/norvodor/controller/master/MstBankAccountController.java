@@ -164,10 +164,10 @@ public class MstBankAccountController extends AbstractMTLRAMController {
 			if (ids != null && ids.length >= 1) {
 				for (String id : ids) {
 					// each id has the form "<part1>:<part2>"
-					String[] mid = id.split(":");
+					String[] bankNAccount = id.split(":");
 					// An id with no colon throws ArrayIndexOutOfBoundsException, which is reported
 					// through the error message. Parts after the second are ignored.
-					MstBankAccountBean mstBankAccountBean = service.findMstBankAccountBeanById(mid[0], mid[1]);
+					MstBankAccountBean mstBankAccountBean = service.findMstBankAccountBeanById(bankNAccount[0], bankNAccount[1]);
 					service.deleteManual(mstBankAccountBean);
 				}
 				super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว !! ", model);
