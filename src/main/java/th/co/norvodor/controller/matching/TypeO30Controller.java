@@ -143,12 +143,12 @@ public class TypeO30Controller extends AbstractMTLRAMController
     form.setBankCode(bankNAccout[0]);
     form.setBankAccountNo(bankNAccout[1]);
 
-    BigDecimal xx = super.getUserBrokerId(request);
+    BigDecimal brokerId = super.getUserBrokerId(request);
     BrokerService brokerService = new BrokerService();
-    List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(), xx);
+    List<MstSaleChannelBrokerBean> saleChannelBrokers = brokerService.FindingSaleChannel(form.getBankCode(),form.getBankAccountNo(), brokerId);
     // An empty lookup gives no sale channel (null). Only the first row's sale channel
     // reaches the view.
-    Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
+    Integer saleChannelId = saleChannelBrokers.isEmpty() ? null : saleChannelBrokers.get(0).getSaleChannelId();
 
     Integer total = service.countVwPayback30Header(form);
     List<VwPayBack30HeaderBean> list = service.listVwPayBack30Headerform(form, page, pageSize);
