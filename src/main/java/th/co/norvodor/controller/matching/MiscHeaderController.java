@@ -92,10 +92,10 @@ public class MiscHeaderController extends AbstractMTLRAMController {
 			bankCo = bankNAccout[0];
 			bankAcc = bankNAccout[1];
 		}
-		BigDecimal xx = super.getUserBrokerId(request);
+		BigDecimal brokerId = super.getUserBrokerId(request);
 		BrokerService brokerService = new BrokerService();
-		List<MstSaleChannelBrokerBean> cc = brokerService.FindingSaleChannel(bankCo, bankAcc, xx);
-		Integer saleChannelId = cc.isEmpty() ? null : cc.get(0).getSaleChannelId();
+		List<MstSaleChannelBrokerBean> saleChannelBrokers = brokerService.FindingSaleChannel(bankCo, bankAcc, brokerId);
+		Integer saleChannelId = saleChannelBrokers.isEmpty() ? null : saleChannelBrokers.get(0).getSaleChannelId();
 		form.setBankCode(bankCo);
 		form.setBankAccountNo(bankAcc);
 		Integer totalRecordsCount = service.countVwHeader(form);
