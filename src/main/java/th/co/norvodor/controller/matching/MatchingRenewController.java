@@ -121,12 +121,12 @@ public class MatchingRenewController extends AbstractMTLRAMController{
 			// without a policy number, stops the request with an error, and nothing is updated.
 			if(transArray != null && transArray.length >= 1){
 				
-				int cc = 1;
+				int rowNo = 1;
 				for(String id : transArray){
 					// A non-numeric id makes new BigDecimal throw. The catch below reports that as
 					// a save error.
 					dataPaymentBean = service.findDataTransformById(new BigDecimal(id));
-					log.info("[Send Policy] Save for ready to send to finance No : "+cc+" , TransactionId : "+dataPaymentBean.getTransactionId().toString()+" , Application Number : "+dataPaymentBean.getApplicationNo());
+					log.info("[Send Policy] Save for ready to send to finance No : "+rowNo+" , TransactionId : "+dataPaymentBean.getTransactionId().toString()+" , Application Number : "+dataPaymentBean.getApplicationNo());
 					if(dataPaymentBean.getStateId().intValue() != 200){
 						super.addMessagesError("พบข้อมูลบางตัวอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
 						return MY_PAGE;
@@ -135,7 +135,7 @@ public class MatchingRenewController extends AbstractMTLRAMController{
 						super.addMessagesError("พบข้อมูลบางตัวไม่มีเลขที่กรมธรรม์ ", model);
 						return MY_PAGE;
 					}
-					cc++;
+					rowNo++;
 				}
 				// A single update covers the whole array, and it runs only after every id has
 				// passed both checks.
