@@ -219,14 +219,14 @@ public class SearchBillPaymentKBankController extends AbstractMTLRAMController
     // option "A" widens the searched states
     if ("A".equals(form.getOption1()))
     {
-      Integer xx[] = { 50, 100, 200, 300, 400, 500 };
-      form.setListOfStateId(Arrays.asList(xx));
+      Integer stateIds[] = { 50, 100, 200, 300, 400, 500 };
+      form.setListOfStateId(Arrays.asList(stateIds));
 
     }
     else
     {
-      Integer xx[] = { 100, 200, 300 };
-      form.setListOfStateId(Arrays.asList(xx));
+      Integer stateIds[] = { 100, 200, 300 };
+      form.setListOfStateId(Arrays.asList(stateIds));
 
     }
 
