@@ -1497,8 +1497,8 @@ public class SaleChannelAjaxController {
 				// Rows that share a branch code overwrite the earlier entry under the same key.
 				// The LinkedHashMap keeps the position where that key was first inserted.
 				for(QueryAddrBankBranchAdapterOutput data : output.getQueryAddrBankBranchAdapterOutput()) {
-					HashMap<String, String> tmp = new HashMap<String, String>();
-					tmp.put("brnname", data.getBRNNAME());
+					HashMap<String, String> branchAddress = new HashMap<String, String>();
+					branchAddress.put("brnname", data.getBRNNAME());
 					for(int i=1; i<=3; i++) {
 						
 						// The database function is called once for each line index from 1 to 3,
@@ -1510,7 +1510,7 @@ public class SaleChannelAjaxController {
 						query.setInt(3, i);
 						query.execute();
 		
-						tmp.put("addrReturn"+i, (VSMUtil.isNotEmpty(query.getString(1))? query.getString(1) : ""));
+						branchAddress.put("addrReturn"+i, (VSMUtil.isNotEmpty(query.getString(1))? query.getString(1) : ""));
 						query.close();
 						
 					}
@@ -1530,22 +1530,22 @@ public class SaleChannelAjaxController {
 							// 12", throws NumberFormatException, so zipCode is set to "" and the
 							// three address lines are left unchanged.
 							String chkZipCode =  Integer.parseInt(tmpZipCode) + "";
-							tmp.put("zipCode",chkZipCode);
+							branchAddress.put("zipCode",chkZipCode);
 							// String.replace removes every occurrence of the five characters in
 							// each line, not only a trailing one. The keys always exist, because
 							// the loop above stored all three lines with "" in place of null or
 							// empty results.
-							tmp.put("addrReturn1",tmp.get("addrReturn1").replace(tmpZipCode, ""));
-							tmp.put("addrReturn2",tmp.get("addrReturn2").replace(tmpZipCode, ""));
-							tmp.put("addrReturn3",tmp.get("addrReturn3").replace(tmpZipCode, ""));
+							branchAddress.put("addrReturn1",branchAddress.get("addrReturn1").replace(tmpZipCode, ""));
+							branchAddress.put("addrReturn2",branchAddress.get("addrReturn2").replace(tmpZipCode, ""));
+							branchAddress.put("addrReturn3",branchAddress.get("addrReturn3").replace(tmpZipCode, ""));
 						}catch(Exception ex) {
-							tmp.put("zipCode","");
+							branchAddress.put("zipCode","");
 						}
 						
 						log.info("tmpZipCode : " + tmpZipCode);
 					}
 
-					mapping.put(data.getBRNCODE1(), tmp);
+					mapping.put(data.getBRNCODE1(), branchAddress);
 				}
 			}else {
 				// A null collection gives a single "notFound" key with an empty map. A non-null
