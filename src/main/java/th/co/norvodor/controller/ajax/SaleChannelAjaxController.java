@@ -82,7 +82,7 @@ public class SaleChannelAjaxController {
 
 	@RequestMapping(value = "/ajax/searchAccountByBankCodexx", method = RequestMethod.GET)
 	public @ResponseBody
-	List<MstSaleChannelBrokerBean> searchBankByBrokerIdxx(
+	List<MstSaleChannelBrokerBean> searchActiveBankByBrokerId(
 			@RequestParam("brokerId") BigDecimal brokerId,
 			@RequestParam("bankCode") String bankCode,
 			@RequestParam("brokerType") String brokerType) {
