@@ -163,7 +163,7 @@ public class SaleChannelAjaxController {
 	
 	@RequestMapping(value = "/ajax/searchAccountByBankCodexxReport", method = RequestMethod.GET)
 	public @ResponseBody
-	Map<String, String> searchBankByBrokerIdxxReport(
+	Map<String, String> searchBankByBrokerIdReport(
 			@RequestParam("brokerId") BigDecimal brokerId,
 			@RequestParam("bankCode") String bankCode,
 			@RequestParam("brokerType") String brokerType) {

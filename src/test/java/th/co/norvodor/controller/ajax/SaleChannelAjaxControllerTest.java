@@ -25,6 +25,6 @@ public class SaleChannelAjaxControllerTest {
 		HibernateUtil.save(account);
 
 		assertEquals("12-345-6-78901-2  -  Bangkok Bank", new SaleChannelAjaxController()
-				.searchBankByBrokerIdxxReport(new BigDecimal(3), "002", "").get("123456789012"));
+				.searchBankByBrokerIdReport(new BigDecimal(3), "002", "").get("123456789012"));
 	}
 }
