@@ -247,7 +247,7 @@ public class SaleChannelAjaxController {
 
 	@RequestMapping(value = "/ajax/searchAccountByBankCodexx2", method = RequestMethod.GET)
 	public @ResponseBody
-	List<MstSaleChannelBrokerBean> searchBankByBrokerIdxx2(
+	List<MstSaleChannelBrokerBean> searchBankByBrokerIdForAppCcpPayment(
 			@RequestParam("brokerId") BigDecimal brokerId,
 			@RequestParam("bankCode") String bankCode,
 			@RequestParam("brokerType") String brokerType) {
