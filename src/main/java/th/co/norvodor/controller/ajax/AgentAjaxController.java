@@ -32,9 +32,8 @@ public class AgentAjaxController {
 			@RequestParam("insuranceTypeCode") String insuranceTypeCode, @RequestParam("jobSection") String jobSection) {
 		try {
 			DataTransformService service = new DataTransformService();
-			DataTransformForm cc = service.checkGetAgent(brokerId, saleChannelId, bankCode, bankAccountNo,
+			return service.checkGetAgent(brokerId, saleChannelId, bankCode, bankAccountNo,
 					paymentMethodCode, insuranceTypeCode, jobSection);
-			return cc;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			// Any failure gives the client null.
@@ -52,9 +51,8 @@ public class AgentAjaxController {
 			@RequestParam("agencyDeptCode") String agencyDeptCode) {
 		try {
 			DataTransformService service = new DataTransformService();
-			DataTransformForm cc = service.checkGetWritingAgent(brokerId, saleChannelId, bankCode, bankAccountNo,
+			return service.checkGetWritingAgent(brokerId, saleChannelId, bankCode, bankAccountNo,
 					paymentMethodCode, insuranceTypeCode, jobSection, agencyDeptCode);
-			return cc;
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
