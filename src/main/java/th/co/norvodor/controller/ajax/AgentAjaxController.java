@@ -73,11 +73,11 @@ public class AgentAjaxController {
 			String partnerCode = service.getPartnerCode(bankAccount, brokerId, saleChannelId);
 			
 		MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
-		ChkGetBranch xx = magicWS.getPartnerBranchDetailByIdForFax(jobSection, partnerCode);
+		ChkGetBranch partnerBranch = magicWS.getPartnerBranchDetailByIdForFax(jobSection, partnerCode);
 		// The remote branch record is used only if it has a branch name. Otherwise the local check
 		// runs with the same partner code and job section.
-		if (!VSMUtil.isEmpty(xx.getBranchName())) {
-			return xx;
+		if (!VSMUtil.isEmpty(partnerBranch.getBranchName())) {
+			return partnerBranch;
 		}		
 			return service.checkGetBranch(partnerCode, jobSection);
 		} catch (Exception ex) {
