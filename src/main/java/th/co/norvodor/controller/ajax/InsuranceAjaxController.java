@@ -44,20 +44,20 @@ public class InsuranceAjaxController {
 			if(VSMUtil.isNotEmpty(partnerCode)){
 				
 				MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
-				ChkGetBranch xx = magicWS.getOfficerByIdForFax(agencyCode, partnerCode);
-				if(!"IBANK".equals(partnerCode) && VSMUtil.isEmpty(xx.getBranchName())){
+				ChkGetBranch chkGetBranch = magicWS.getOfficerByIdForFax(agencyCode, partnerCode);
+				if(!"IBANK".equals(partnerCode) && VSMUtil.isEmpty(chkGetBranch.getBranchName())){
 					return service.checkInVoiceInsurance(partnerCode, agencyCode);
 				}else{
-					ChkEmpForm cc = new ChkEmpForm();
-					cc.setEmpName(xx.getEmpName());
-					cc.setBranchCode(xx.getBranchCode());
-					cc.setBranchName(xx.getBranchName());
-					return cc;
+					ChkEmpForm chkEmpForm = new ChkEmpForm();
+					chkEmpForm.setEmpName(chkGetBranch.getEmpName());
+					chkEmpForm.setBranchCode(chkGetBranch.getBranchCode());
+					chkEmpForm.setBranchName(chkGetBranch.getBranchName());
+					return chkEmpForm;
 				}
 			}else{
-				ChkEmpForm cc = new ChkEmpForm();
-				cc.setEmpName("<font color=\"red\"><b>ไม่มี PARTNER CODE กรุณาติดต่อฝ่าย ไอที<b></font>");
-				return cc;
+				ChkEmpForm chkEmpForm = new ChkEmpForm();
+				chkEmpForm.setEmpName("<font color=\"red\"><b>ไม่มี PARTNER CODE กรุณาติดต่อฝ่าย ไอที<b></font>");
+				return chkEmpForm;
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -144,20 +144,20 @@ public class InsuranceAjaxController {
 			if(VSMUtil.isNotEmpty(partnerCode) || partnerCode=="NO PARTNER"){
 				
 				MagicWSAbstract magicWS = MagicWSAbstract.getMagicWS();
-				ChkGetBranch xx = magicWS.getOfficerByIdForFax(agencyCode, partnerCode);
-				if(VSMUtil.isEmpty(xx.getBranchName())){
+				ChkGetBranch chkGetBranch = magicWS.getOfficerByIdForFax(agencyCode, partnerCode);
+				if(VSMUtil.isEmpty(chkGetBranch.getBranchName())){
 					return service.checkInVoiceInsurance(partnerCode, agencyCode);
 				}else{
-					ChkEmpForm cc = new ChkEmpForm();
-					cc.setEmpName(xx.getEmpName());
-					cc.setBranchCode(xx.getBranchCode());
-					cc.setBranchName(xx.getBranchName());
-					return cc;
+					ChkEmpForm chkEmpForm = new ChkEmpForm();
+					chkEmpForm.setEmpName(chkGetBranch.getEmpName());
+					chkEmpForm.setBranchCode(chkGetBranch.getBranchCode());
+					chkEmpForm.setBranchName(chkGetBranch.getBranchName());
+					return chkEmpForm;
 				}
 			}else{
-				ChkEmpForm cc = new ChkEmpForm();
-				cc.setEmpName("<font color=\"red\"><b>ไม่มี PARTNER CODE กรุณาติดต่อฝ่าย ไอที<b></font>");
-				return cc;
+				ChkEmpForm chkEmpForm = new ChkEmpForm();
+				chkEmpForm.setEmpName("<font color=\"red\"><b>ไม่มี PARTNER CODE กรุณาติดต่อฝ่าย ไอที<b></font>");
+				return chkEmpForm;
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -185,9 +185,9 @@ public class InsuranceAjaxController {
 			
 			MagicWSAbstract magicWSProduction = MagicWSAbstract.getMagicWS();
 			
-			ChkGetBranch xx = magicWSProduction.getPartnerBranchDetailByIdForFax(jobSection, partnerCode);
-			if(!VSMUtil.isEmpty(xx.getBranchName())){
-				return xx;
+			ChkGetBranch partnerBranch = magicWSProduction.getPartnerBranchDetailByIdForFax(jobSection, partnerCode);
+			if(!VSMUtil.isEmpty(partnerBranch.getBranchName())){
+				return partnerBranch;
 			}else{
 				return service.checkGetBranch(partnerCode, jobSection);
 			}
