@@ -119,9 +119,9 @@ public class InsuranceAjaxController {
 	}
 	
 	public static void main(String[] args) {
-		String xx = "test abc| ";
-		String[] apl = xx.split("\\|");
-		System.out.println(apl.length);
+		String empName = "test abc| ";
+		String[] nameNChannel = empName.split("\\|");
+		System.out.println(nameNChannel.length);
 	}
 
 	@RequestMapping(value = "/ajax/searchInsuranceAgencyCodeBySaleChannel", method = RequestMethod.GET)
