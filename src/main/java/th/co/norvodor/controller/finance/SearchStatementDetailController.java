@@ -66,9 +66,9 @@ public class SearchStatementDetailController extends AbstractMTLRAMController {
         }else {
             bankCode = request.getParameter("bankCode");
             accountNo = request.getParameter("accountNo");
-            String xx = request.getParameter("effectiveDates");
+            String effectiveDateText = request.getParameter("effectiveDates");
             SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-            effectiveDate = (xx == null) ? null : formater.parse(xx);
+            effectiveDate = (effectiveDateText == null) ? null : formater.parse(effectiveDateText);
             DataStatementForm dataStatementForm = new DataStatementForm();
             dataStatementForm.setBankCode(bankCode);
             dataStatementForm.setAccountNo(accountNo);
