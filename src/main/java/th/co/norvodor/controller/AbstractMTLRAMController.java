@@ -215,15 +215,15 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 					String strPageDetail="";
 					if(page>1) {
 						iStart = 1;
-						int tmp = 0;
+						int rowsThroughPage = 0;
 						for(int i=1;i<=page;i++) {
-							tmp+=itemPerPage;
+							rowsThroughPage+=itemPerPage;
 							// Each pass moves one page forward, so iStart ends as
 							// (page-1)*itemPerPage+1, or as the start of the last page once a page
 							// passes totalRow; with 60 rows, 25 per page, page 3 or page 5 both
 							// give 51.
-							iStart = tmp-itemPerPage+1;
-							if(tmp>totalRow) {
+							iStart = rowsThroughPage-itemPerPage+1;
+							if(rowsThroughPage>totalRow) {
 								break;
 							}
 						}
