@@ -274,7 +274,7 @@ public class ExSplitBillPaymentApproveAutomatchController extends AbstractMTLRAM
     }
 
     @Override
-    protected ModelAndView handleRequestInternal(HttpServletRequest hsr, HttpServletResponse hsr1) throws Exception {
+    protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
         return null;
     }
 

@@ -149,7 +149,7 @@ public class PayBackPolicyController extends AbstractMTLRAMController {
     }
 
     @Override
-    protected ModelAndView handleRequestInternal(HttpServletRequest hsr, HttpServletResponse hsr1) throws Exception {
+    protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
         return null;
     }
 }

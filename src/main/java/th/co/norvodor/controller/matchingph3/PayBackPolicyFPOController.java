@@ -172,7 +172,7 @@ public class PayBackPolicyFPOController extends AbstractMTLRAMController {
     }
 
     @Override
-    protected ModelAndView handleRequestInternal(HttpServletRequest hsr, HttpServletResponse hsr1) throws Exception {
+    protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
         return null;
     }
 }
