@@ -43,7 +43,7 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
     private BigDecimal id;
     private List<DataPaymentBean> resultList = new ArrayList<DataPaymentBean>();
 
-    private String chk;
+    private String bookingByName;
 
     @ModelAttribute("bookingTypeList")
     public Map<BigDecimal,String> bookingTypeList() {
@@ -68,11 +68,11 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
             VwDataPaymentBooking bean = service.findVwDataPaymentBookingById(id);
             // ถ้าข้อมูลไม่ได้ถูกจอง ให้ใช้ชื่อผู้ใช้ปัจจุบัน
             if (bean.getBookingByName() == null) {
-                chk = super.getUserName(request);
+                bookingByName = super.getUserName(request);
             } else {
-                chk = bean.getBookingByName();
+                bookingByName = bean.getBookingByName();
             }
-            if (VSMUtil.isEmpty(form.getBookingBy()) && chk.equals(super.getUserName(request))) {
+            if (VSMUtil.isEmpty(form.getBookingBy()) && bookingByName.equals(super.getUserName(request))) {
                 form.setUserId(super.getUserId(request));
                 form.setUserName(super.getUserName(request));
             } else {
