@@ -994,8 +994,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
 
     public boolean recheckPreUnderWrite(DataPaymentBean bean) {
         AS400OSBService as400OSBService = new AS400OSBService();
-        boolean flag = as400OSBService.getPreUnderwriteByBean(bean);
-        return flag;
+        return as400OSBService.getPreUnderwriteByBean(bean);
     }
 
     public List<DataPaymentBean> getResultList() {
