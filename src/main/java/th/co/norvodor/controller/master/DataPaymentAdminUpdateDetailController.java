@@ -668,7 +668,7 @@ public class DataPaymentAdminUpdateDetailController extends AbstractMTLRAMContro
 			// DB check
 			DataPaymentBean dataPaymentBean = this.dataTransformService.findDataTransformById(form.getTransactionId());
 			if (null != dataPaymentBean) {
-				if (dataPaymentBean.getStateId().intValue() != 200) {
+				if (dataPaymentBean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue()) {
 					super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
 					validate = false;
 				}
@@ -762,7 +762,7 @@ public class DataPaymentAdminUpdateDetailController extends AbstractMTLRAMContro
 			// DB check
 			DataPaymentBean dataPaymentBean = this.dataTransformService.findDataTransformById(form.getTransactionId());
 			if (null != dataPaymentBean) {
-				if (dataPaymentBean.getStateId().intValue() != 200) {
+				if (dataPaymentBean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue()) {
 					super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
 					validate = false;
 				}
@@ -816,7 +816,7 @@ public class DataPaymentAdminUpdateDetailController extends AbstractMTLRAMContro
 			DataPaymentBean bean = service.findDataTransformById(form.getTransactionId());
 			// DB double checking
 			if (null != bean) {
-				if (bean.getStateId().intValue() != 300) {
+				if (bean.getStateId().intValue() != StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue()) {
 					super.addMessagesError("ข้อมูลถูกยกเลิกแล้ว ไม่สามารถยกเลิกซ้ำได้ ", model);
 					this.getListInsuranceCode(form, model, request);
 					return MY_PAGE;
@@ -945,7 +945,7 @@ public class DataPaymentAdminUpdateDetailController extends AbstractMTLRAMContro
 		}
 
 		if (this.idParam == null && formPage.getCountData() == 1 && this.statusCodeParam == null
-				&& !new Integer(200).equals(formPage.getStateId())) {
+				&& !StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.equals(formPage.getStateId())) {
 			formPage.setCountData(0);
 			super.genMessageError("พบข้อมูลในระบบ " + "แต่สถานะของข้อมูลในระบบ Matching"
 					+ "ไม่สอดคล้องกับสถานะของระบบ Workflow ", model);
