@@ -666,7 +666,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
             super.addMessagesError("ไม่สามารถเตรียมเข้างานได้ เนื่องจาก ไม่มีข้อมูล FPO", model);
             validate = false;
         }
-        if (null != dataPaymentBean && dataPaymentBean.getStateId().intValue() != 200) {
+        if (null != dataPaymentBean && dataPaymentBean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue()) {
             super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
             validate = false;
         }
@@ -764,7 +764,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
             super.addMessagesError("ไม่สามารถเตรียมเข้างานได้ เนื่องจาก ไม่มีข้อมูล FPO", model);
             validate = false;
         }
-        if (null != dataPaymentBean && dataPaymentBean.getStateId().intValue() != 200) {
+        if (null != dataPaymentBean && dataPaymentBean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue()) {
             super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
             validate = false;
         }
@@ -818,7 +818,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
         log.info("[Send New] Save Step Back " + form.getTransactionId() + " , Application Number : " + form.getApplicationNo());
         try {
             DataPaymentBean bean = dataTransformService.findDataTransformById(form.getTransactionId());
-            if (null != bean && bean.getStateId().intValue() != 300) {
+            if (null != bean && bean.getStateId().intValue() != StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue()) {
                 super.addMessagesError("ข้อมูลถูกยกเลิกแล้ว ไม่สามารถยกเลิกซ้ำได้ ", model);
                 getListInsuranceCode(form, model, request);
                 return MY_PAGE;
@@ -914,7 +914,7 @@ public class MatchingNewJobEditController extends AbstractMTLRAMController {
         } else if (idParam == null
                 && formPage.getCountData() == 1
                 && statusCodeParam == null
-                && !new Integer(200).equals(formPage.getStateId())) {
+                && !StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.equals(formPage.getStateId())) {
             formPage.setCountData(0);
             super.genMessageError("พบข้อมูลในระบบ แต่สถานะของข้อมูลในระบบ Matching ไม่สอดคล้องกับสถานะของระบบ Workflow ", model);
             return false;
