@@ -217,7 +217,7 @@ public class MatchingRenewEditController extends AbstractMTLRAMController {
 			}
 
 			// Sending is allowed only from state 200.
-			if (null != bean && bean.getStateId().intValue() != 200) {
+			if (null != bean && bean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue()) {
 				super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
 				return MY_PAGE;
 			}
@@ -301,7 +301,7 @@ public class MatchingRenewEditController extends AbstractMTLRAMController {
 
 			// Cancelling is allowed only from state 300. Any other state is treated as already
 			// cancelled.
-			if (null != bean && bean.getStateId().intValue() != 300) {
+			if (null != bean && bean.getStateId().intValue() != StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue()) {
 				super.addMessagesError("ข้อมูลถูกยกเลิกแล้ว ไม่สามารถยกเลิกซ้ำได้ ", model);
 				return MY_PAGE;
 			}
