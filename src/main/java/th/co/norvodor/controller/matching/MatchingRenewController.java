@@ -127,7 +127,7 @@ public class MatchingRenewController extends AbstractMTLRAMController{
 					// a save error.
 					dataPaymentBean = service.findDataTransformById(new BigDecimal(id));
 					log.info("[Send Policy] Save for ready to send to finance No : "+rowNo+" , TransactionId : "+dataPaymentBean.getTransactionId().toString()+" , Application Number : "+dataPaymentBean.getApplicationNo());
-					if(dataPaymentBean.getStateId().intValue() != 200){
+					if(dataPaymentBean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue()){
 						super.addMessagesError("พบข้อมูลบางตัวอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
 						return MY_PAGE;
 					}
