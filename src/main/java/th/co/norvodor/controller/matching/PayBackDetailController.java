@@ -179,10 +179,10 @@ public class PayBackDetailController extends AbstractMTLRAMController {
 				return MY_PAGE;
 			}
 			
-			if(null != bean && bean.getStateId().intValue() != 200 && type == 1){
+			if(null != bean && bean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue() && type == 1){
 				super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
 				return MY_PAGE;
-			} else if (null != bean && bean.getStateId().intValue() != 300 && type == 2) {
+			} else if (null != bean && bean.getStateId().intValue() != StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue() && type == 2) {
 				super.addMessagesError("ข้อมูลถูกยกเลิกแล้ว ไม่สามารถยกเลิกซ้ำได้ ", model);
 				return MY_PAGE;
 			}
