@@ -179,10 +179,10 @@ public class PayBackDetailController extends AbstractMTLRAMController {
 				return MY_PAGE;
 			}
 			
-			if(null != bean && bean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue() && type == 1){
+			if(null != bean && bean.getStateId().intValue() != StatusUtil.STATE_200_READY_FOR_MATCH_CHECK.intValue() && type == APPROVE){
 				super.addMessagesError("ข้อมูลอยู่ในสถานะที่ไม่สามารถเข้างานได้ ", model);
 				return MY_PAGE;
-			} else if (null != bean && bean.getStateId().intValue() != StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue() && type == 2) {
+			} else if (null != bean && bean.getStateId().intValue() != StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue() && type == UNAPPROVE) {
 				super.addMessagesError("ข้อมูลถูกยกเลิกแล้ว ไม่สามารถยกเลิกซ้ำได้ ", model);
 				return MY_PAGE;
 			}
@@ -224,7 +224,7 @@ public class PayBackDetailController extends AbstractMTLRAMController {
 			DataPaymentLogBean logBean = new DataPaymentLogBean();
 			logBean.setPageCode(MY_PAGE);
 			
-			if(type == 1) {
+			if(type == APPROVE) {
 				DataPaymentBean beanDataPayment = service.findDataTransformById(form.getTransactionId());
 				if(!beanDataPayment.getStateId().equals(StatusUtil.STATE_200_READY_FOR_MATCH_CHECK)){
 					super.genMessageError("ข้อมูลไม่พร้อมเข้างานโปรดตรวจสอบข้อมูลอีกครั้ง "
@@ -250,12 +250,12 @@ public class PayBackDetailController extends AbstractMTLRAMController {
 				}
 				logBean = StatusUtil.getDataTransformLog(bean);
 				logBean.setAdditionalInfo(remark);
-			} else if (type == 2) {
+			} else if (type == UNAPPROVE) {
 				bean.setStatusCode("PREPARE");
 				bean.setMatchingTaskCode(null);
 				logBean = StatusUtil.getDataTransformLog(bean);
 				logBean.setAdditionalInfo("ยกเลิกการเข้างาน");
-			} else if (type == 0) {
+			} else if (type == SAVE_NORMAL) {
 				bean.setStatusCode("PREPARE");
 				bean.setAgencyCode(form.getAgencyCode());
 				bean.setStateId(StatusUtil.STATE_200_READY_FOR_MATCH_CHECK);
