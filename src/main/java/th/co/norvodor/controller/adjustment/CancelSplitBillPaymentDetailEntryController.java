@@ -109,7 +109,7 @@ public class CancelSplitBillPaymentDetailEntryController extends AbstractMTLRAMC
         BeanUtils.copyProperties(dataListbean.get(0), form);
       } else {
         super.genMessageError("ไม่พบข้อมูลตามหมายเลขใบคำขอ หรือพบข้อมูลใบคำขอ : " + applicationNo + " มากกว่าหนึ่งใบ ", model);
-        form.setStateId(200);
+        form.setStateId(StatusUtil.STATE_200_READY_FOR_MATCH_CHECK);
       }
     } catch (Exception ex) {
 
