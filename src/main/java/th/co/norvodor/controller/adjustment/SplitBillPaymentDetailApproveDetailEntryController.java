@@ -114,7 +114,7 @@ public class SplitBillPaymentDetailApproveDetailEntryController
 	    } else {
 		super.genMessageError("ไม่พบข้อมูลตามหมายเลขใบคำขอ หรือพบข้อมูลใบคำขอ : "
 			+ applicationNo + " มากกว่าหนึ่งใบ ", model);
-		form.setStateId(200);
+		form.setStateId(StatusUtil.STATE_200_READY_FOR_MATCH_CHECK);
 	    }
 	} catch (Exception ex) {
 	    log.error(ex.toString(), ex);
