@@ -138,7 +138,7 @@ public class CancelBillPaymentDetailController extends AbstractMTLRAMController 
 			DataTransformService service = new DataTransformService();
 			DataPaymentBean bean = service.findDataTransformById(form.getTransactionId());
 			boolean alreadyCancelled = false;
-			if (VSMUtil.isEmpty(bean.getStateId()) || bean.getStateId().intValue() == 0)
+			if (VSMUtil.isEmpty(bean.getStateId()) || bean.getStateId().intValue() == StatusUtil.STATE_0_UNAVAILABLE.intValue())
 				alreadyCancelled = true;
 
 			bean.setCancelTypeId(form.getCancelTypeId());
