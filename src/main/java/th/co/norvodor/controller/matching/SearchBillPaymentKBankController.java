@@ -28,6 +28,7 @@ import th.co.norvodor.model.service.DataStatusService;
 import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.MatchingTaskService;
 import th.co.norvodor.model.service.PaymentMethodService;
+import th.co.norvodor.util.StatusUtil;
 
 /**
  * Search screen for KBank bill payment data. Criteria from the last successful POST search are
@@ -219,13 +220,16 @@ public class SearchBillPaymentKBankController extends AbstractMTLRAMController
     // option "A" widens the searched states
     if ("A".equals(form.getOption1()))
     {
-      Integer stateIds[] = { 50, 100, 200, 300, 400, 500 };
+      Integer stateIds[] = { StatusUtil.STATE_50_ALREADY_ADJUST_MONEY, StatusUtil.STATE_100_NOT_READY_FOR_MATCH_CHECK,
+          StatusUtil.STATE_200_READY_FOR_MATCH_CHECK, StatusUtil.STATE_300_READY_FOR_SEND_MATCH,
+          StatusUtil.STATE_400_READY_FOR_DROP_DATA, StatusUtil.STATE_500_ALREADY_DROP_DATA };
       form.setListOfStateId(Arrays.asList(stateIds));
 
     }
     else
     {
-      Integer stateIds[] = { 100, 200, 300 };
+      Integer stateIds[] = { StatusUtil.STATE_100_NOT_READY_FOR_MATCH_CHECK, StatusUtil.STATE_200_READY_FOR_MATCH_CHECK,
+          StatusUtil.STATE_300_READY_FOR_SEND_MATCH };
       form.setListOfStateId(Arrays.asList(stateIds));
 
     }
