@@ -199,10 +199,10 @@ public class PayBackPolicyDetailController extends AbstractMTLRAMController {
             List<VwTypeoAppBean> resultList;
             if (VSMUtil.isNotEmpty(listGetSessionSave)) {
                 resultList = new ArrayList<VwTypeoAppBean>();
-                for (DataTypeoAppForm data1 : listGetSessionSave) {
+                for (DataTypeoAppForm dataTypeoAppForm : listGetSessionSave) {
                     VwTypeoAppForm vwTypeoAppForm = new VwTypeoAppForm();
-                    BeanUtils.copyProperties(data1, vwTypeoAppForm);
-                    vwTypeoAppForm.setLetterTeamId(data1.getLetterTeamId() == null ? null : new BigDecimal(data1.getLetterTeamId()));
+                    BeanUtils.copyProperties(dataTypeoAppForm, vwTypeoAppForm);
+                    vwTypeoAppForm.setLetterTeamId(dataTypeoAppForm.getLetterTeamId() == null ? null : new BigDecimal(dataTypeoAppForm.getLetterTeamId()));
                     resultList.add(vwTypeoAppForm);
                 }
             } else {
