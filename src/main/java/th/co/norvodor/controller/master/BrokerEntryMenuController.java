@@ -43,12 +43,12 @@ public class BrokerEntryMenuController extends AbstractMTLRAMController{
 	public Map<BigDecimal, String> getBrokerList() {
         // LinkedHashMap keeps the order the service returns, so the broker dropdown shows brokers
         // in that order. A repeated broker id keeps the last name.
-        Map<BigDecimal, String> menuList = new LinkedHashMap<BigDecimal, String>();		
+        Map<BigDecimal, String> brokerList = new LinkedHashMap<BigDecimal, String>();		
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 		for (MstBrokerBean bean : mstBrokerBeanList) {
-			menuList.put(bean.getBrokerId(),bean.getBrokerName());
+			brokerList.put(bean.getBrokerId(),bean.getBrokerName());
 		}
-		return menuList;
+		return brokerList;
 	}	
 	
 	@ModelAttribute("menuList")

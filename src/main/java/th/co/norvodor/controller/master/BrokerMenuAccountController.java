@@ -61,13 +61,13 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
 	
 	@ModelAttribute("brokerList")
 	public Map<String, String> getMenuTitleIdList() {
-		Map<String, String> menuList = new LinkedHashMap<String, String>();
+		Map<String, String> brokerList = new LinkedHashMap<String, String>();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());		
 		for (MstBrokerBean bean : mstBrokerBeanList) {
 			// Key is "id:type", e.g. "7:2", and methodSearchPOST splits it back on the colon.
-			menuList.put(bean.getBrokerId()+":"+bean.getBrokerType(), bean.getBrokerName());
+			brokerList.put(bean.getBrokerId()+":"+bean.getBrokerType(), bean.getBrokerName());
 		}
-		return menuList;
+		return brokerList;
 	}
 
 	@Override

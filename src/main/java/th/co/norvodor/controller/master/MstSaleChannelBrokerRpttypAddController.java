@@ -67,13 +67,13 @@ public class MstSaleChannelBrokerRpttypAddController extends AbstractMTLRAMContr
 
     @ModelAttribute("brokerList")
     public Map<String, String> getBokerList() {
-        Map<String, String> menuList = new LinkedHashMap<String, String>();
+        Map<String, String> brokerList = new LinkedHashMap<String, String>();
         BrokerService brokerService = new BrokerService();
         List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
         for (MstBrokerBean bean : mstBrokerBeanList) {
-            menuList.put(bean.getBrokerId().toString(), bean.getBrokerName());
+            brokerList.put(bean.getBrokerId().toString(), bean.getBrokerName());
         }
-        return menuList;
+        return brokerList;
     }
 
     @ModelAttribute("saleChannelList")

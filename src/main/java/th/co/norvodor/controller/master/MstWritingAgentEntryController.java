@@ -56,13 +56,13 @@ public class MstWritingAgentEntryController extends AbstractMTLRAMController {
 	public Map<String, String> getBokerList() {
 		// LinkedHashMap keeps the service's order for the dropdown. A repeated id keeps the
 		// position of its first entry but takes the later name.
-		Map<String, String> menuList = new LinkedHashMap<String, String>();
+		Map<String, String> brokerList = new LinkedHashMap<String, String>();
 		BrokerService brokerService = new BrokerService();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 		for (MstBrokerBean bean : mstBrokerBeanList) {
-			menuList.put(bean.getBrokerId().toString(), bean.getBrokerName());
+			brokerList.put(bean.getBrokerId().toString(), bean.getBrokerName());
 		}
-		return menuList;
+		return brokerList;
 	} 
     
 	@ModelAttribute("saleChannelList")

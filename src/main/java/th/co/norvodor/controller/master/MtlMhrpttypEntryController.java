@@ -101,13 +101,13 @@ public class MtlMhrpttypEntryController extends AbstractMTLRAMController {
 
 	@ModelAttribute("brokerList")
 	public Map<String, String> getBokerList() {
-		Map<String, String> menuList = new LinkedHashMap<String, String>();
+		Map<String, String> brokerList = new LinkedHashMap<String, String>();
 		BrokerService brokerService = new BrokerService();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 		for (MstBrokerBean bean : mstBrokerBeanList) {
-			menuList.put(bean.getBrokerId().toString(), bean.getBrokerName());
+			brokerList.put(bean.getBrokerId().toString(), bean.getBrokerName());
 		}
-		return menuList;
+		return brokerList;
 	}
 
 	@ModelAttribute("bankAccountList")

@@ -36,12 +36,12 @@ public class UserLoginController extends AbstractMTLRAMController {
 
 	@ModelAttribute("brokerList")
 	public Map<String, String> getMenuTitleIdList() {
-		Map<String, String> menuList = new LinkedHashMap<String, String>();
+		Map<String, String> brokerList = new LinkedHashMap<String, String>();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 		for (MstBrokerBean bean : mstBrokerBeanList) {
-			menuList.put(bean.getBrokerId().toString(), bean.getBrokerName());
+			brokerList.put(bean.getBrokerId().toString(), bean.getBrokerName());
 		}
-		return menuList;
+		return brokerList;
 	}
 
 	@RequestMapping(method = RequestMethod.GET)

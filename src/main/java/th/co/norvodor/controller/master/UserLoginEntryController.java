@@ -35,12 +35,12 @@ public class UserLoginEntryController extends AbstractMTLRAMController {
 
 	@ModelAttribute("brokerList")
 	public Map<BigDecimal, String> getMenuTitleIdList() {
-		Map<BigDecimal, String> menuList = new LinkedHashMap<BigDecimal, String>();
+		Map<BigDecimal, String> brokerList = new LinkedHashMap<BigDecimal, String>();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 		for (MstBrokerBean bean : mstBrokerBeanList) {
-			menuList.put(bean.getBrokerId(), bean.getBrokerName());
+			brokerList.put(bean.getBrokerId(), bean.getBrokerName());
 		}
-		return menuList;
+		return brokerList;
 	}
 
 	private UserGroupService userGroupService = new UserGroupService();
