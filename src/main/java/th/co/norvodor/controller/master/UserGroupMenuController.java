@@ -42,12 +42,12 @@ public class UserGroupMenuController extends AbstractMTLRAMController {
 
 	@ModelAttribute("userGroupList")
 	public Map<Integer, String> getMenuTitleIdList() {
-		Map<Integer, String> menuList = new LinkedHashMap<Integer, String>();
+		Map<Integer, String> userGroupMap = new LinkedHashMap<Integer, String>();
 		List<UserGroupBean> userGroupList = userService.getListOfUserGroupNonPage();
 		for (UserGroupBean bean : userGroupList) {
-			menuList.put(bean.getUserGroupId(), bean.getUserGroupName());
+			userGroupMap.put(bean.getUserGroupId(), bean.getUserGroupName());
 		}
-		return menuList;
+		return userGroupMap;
 	}
 
 	@RequestMapping(method = RequestMethod.GET)

@@ -46,12 +46,12 @@ public class UserLoginEntryController extends AbstractMTLRAMController {
 	private UserGroupService userGroupService = new UserGroupService();
 	@ModelAttribute("userGroupList")
 	public Map<Integer, String> getUserGroup() {
-		Map<Integer, String> menuList = new LinkedHashMap<Integer, String>();
+		Map<Integer, String> userGroupMap = new LinkedHashMap<Integer, String>();
 		List<UserGroupBean> userGroupList = userGroupService.getListOfUserGroupNonPage();
 		for (UserGroupBean bean : userGroupList) {
-			menuList.put(bean.getUserGroupId(), bean.getUserGroupName());
+			userGroupMap.put(bean.getUserGroupId(), bean.getUserGroupName());
 		}
-		return menuList;
+		return userGroupMap;
 	}
 
 	@RequestMapping(method = RequestMethod.GET)
