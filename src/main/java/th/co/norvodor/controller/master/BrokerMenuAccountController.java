@@ -60,7 +60,7 @@ public class BrokerMenuAccountController extends AbstractMTLRAMController {
 	private BrokerMenuService brokerMenuService = new BrokerMenuService();	
 	
 	@ModelAttribute("brokerList")
-	public Map<String, String> getMenuTitleIdList() {
+	public Map<String, String> getBrokerList() {
 		Map<String, String> brokerList = new LinkedHashMap<String, String>();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());		
 		for (MstBrokerBean bean : mstBrokerBeanList) {

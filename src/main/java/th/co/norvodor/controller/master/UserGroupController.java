@@ -60,7 +60,7 @@ public class UserGroupController extends AbstractMTLRAMController {
 	}
 	
 	@ModelAttribute("brokerList")
-	public Map<BigDecimal, String> getMenuTitleIdList() {
+	public Map<BigDecimal, String> getBrokerList() {
 		Map<BigDecimal, String> brokerList = new LinkedHashMap<BigDecimal,String>();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 

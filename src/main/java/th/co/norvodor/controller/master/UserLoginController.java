@@ -35,7 +35,7 @@ public class UserLoginController extends AbstractMTLRAMController {
 	private List<UserLoginBean> resultList = new ArrayList<UserLoginBean>();
 
 	@ModelAttribute("brokerList")
-	public Map<String, String> getMenuTitleIdList() {
+	public Map<String, String> getBrokerList() {
 		Map<String, String> brokerList = new LinkedHashMap<String, String>();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 		for (MstBrokerBean bean : mstBrokerBeanList) {

@@ -34,7 +34,7 @@ public class UserLoginEntryController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/master/UserLoginEntry";
 
 	@ModelAttribute("brokerList")
-	public Map<BigDecimal, String> getMenuTitleIdList() {
+	public Map<BigDecimal, String> getBrokerList() {
 		Map<BigDecimal, String> brokerList = new LinkedHashMap<BigDecimal, String>();
 		List<MstBrokerBean> mstBrokerBeanList = brokerService.search(new MstBrokerBean());
 		for (MstBrokerBean bean : mstBrokerBeanList) {
