@@ -41,7 +41,7 @@ public class UserGroupMenuController extends AbstractMTLRAMController {
 	private UserGroupMenuService userGroupMenuService = new UserGroupMenuService();
 
 	@ModelAttribute("userGroupList")
-	public Map<Integer, String> getMenuTitleIdList() {
+	public Map<Integer, String> getUserGroupList() {
 		Map<Integer, String> userGroupMap = new LinkedHashMap<Integer, String>();
 		List<UserGroupBean> userGroupList = userService.getListOfUserGroupNonPage();
 		for (UserGroupBean bean : userGroupList) {
