@@ -77,7 +77,7 @@ public class MstSaleChannelController extends AbstractMTLRAMController {
 	 * the drop-down. A repeated channel id keeps its first position but takes the later name.
 	 */
 	@ModelAttribute("saleChannelList")
-	public Map<String, String> getMenuTitleIdList() {
+	public Map<String, String> getSaleChannelList() {
 		Map<String, String> list = new LinkedHashMap<String, String>();
 	
 		SaleChannelService saleChannelService = new SaleChannelService();
