@@ -75,8 +75,8 @@ public class SearchReconcilePh2Controller extends AbstractMTLRAMController {
 		Map<String, String> list = new LinkedHashMap<String, String>();
 		SaleChannelService saleChannelService = new SaleChannelService();
 		
-		List<MstSaleChannelBean> mstBrokerBeanList = saleChannelService.listMstSaleChannelAll();
-		for (MstSaleChannelBean bean: mstBrokerBeanList) {
+		List<MstSaleChannelBean> mstSaleChannelBeanList = saleChannelService.listMstSaleChannelAll();
+		for (MstSaleChannelBean bean: mstSaleChannelBeanList) {
 			list.put(bean.getSaleChannelId().toString(), bean.getChannelName());
 		}
 

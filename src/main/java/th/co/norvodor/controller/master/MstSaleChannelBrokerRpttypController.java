@@ -80,9 +80,9 @@ public class MstSaleChannelBrokerRpttypController extends AbstractMTLRAMControll
 	public Map<String, String> getSaleChannelList() {
 		Map<String, String> list = new LinkedHashMap<String, String>();
 		SaleChannelService saleChannelService = new SaleChannelService();
-		List<MstSaleChannelBean> mstBrokerBeanList = saleChannelService.listMstSaleChannelAll();
+		List<MstSaleChannelBean> mstSaleChannelBeanList = saleChannelService.listMstSaleChannelAll();
 		
-		for (MstSaleChannelBean bean : mstBrokerBeanList) {
+		for (MstSaleChannelBean bean : mstSaleChannelBeanList) {
 			list.put(bean.getSaleChannelId().toString(),
 					bean.getChannelName());
 		}

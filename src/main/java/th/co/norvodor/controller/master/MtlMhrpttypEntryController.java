@@ -92,8 +92,8 @@ public class MtlMhrpttypEntryController extends AbstractMTLRAMController {
 	public Map<String, String> getSaleChannelList() {
 		Map<String, String> list = new LinkedHashMap<String, String>();
 		SaleChannelService saleChannelService = new SaleChannelService();
-		List<MstSaleChannelBean> mstBrokerBeanList = saleChannelService.listMstSaleChannelAll();
-		for (MstSaleChannelBean bean : mstBrokerBeanList) {
+		List<MstSaleChannelBean> mstSaleChannelBeanList = saleChannelService.listMstSaleChannelAll();
+		for (MstSaleChannelBean bean : mstSaleChannelBeanList) {
 			list.put(bean.getSaleChannelId().toString(), bean.getChannelName());
 		}
 		return list;
