@@ -490,10 +490,10 @@ public class ImportBillPaymentThreadService extends Thread {
 		List<Object> policyList = new ArrayList<Object>();
 
 		
-		DataPaymentBean xx = new DataPaymentBean();
-		xx.setApplicationNo("55100166077");
-		boolean aa = as400OSBService.getPreUnderwriteByBean(xx);
-		System.out.println(aa);
+		DataPaymentBean dataPaymentBean = new DataPaymentBean();
+		dataPaymentBean.setApplicationNo("55100166077");
+		boolean preUnderwritten = as400OSBService.getPreUnderwriteByBean(dataPaymentBean);
+		System.out.println(preUnderwritten);
 	}
 
 }
