@@ -140,10 +140,10 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
 		// Any non-empty flag value limits error codes to "10" and "22". If mdcErrorCode is also
 		// set, both restrictions apply together.
 		if (VSMUtil.isNotEmpty(form.getFlagMDCR())) { 
-			List<String> ss=new ArrayList<String>();
-			ss.add("10");
-			ss.add("22");
-			crit.add(Restrictions.in("mdcErrorCode", ss));
+			List<String> errorCodes=new ArrayList<String>();
+			errorCodes.add("10");
+			errorCodes.add("22");
+			crit.add(Restrictions.in("mdcErrorCode", errorCodes));
 		}
 		
 		if (VSMUtil.isNotEmpty(form.getBatchNo())) {
@@ -673,19 +673,19 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
                 DataAs400ExpenseMdcBean newBean = new DataAs400ExpenseMdcBean();
                 if (!bankAccExpense.equals(expense.getBankAccountNo())) { //เช็คว่าเป็น Bank เดิน ไม่เอา
                     BigDecimal sumExpenseAmount = BigDecimal.ZERO;
-                    Integer cc = 0;
+                    Integer groupCount = 0;
                     // Sums totalAmount over every summary group of this account. A null amount
                     // counts as zero, and that zero is written back into the summary bean.
                     // Example: groups of 100 and 250 for one account give a single header of 350.
-                    // cc is always at least one because the current row matches itself.
+                    // groupCount is always at least one because the current row matches itself.
                     for (DataAs400ExpenseMdcBean chkExpense : resultListSummary) {
                         if (expense.getBankAccountNo().equals(chkExpense.getBankAccountNo())) {
                             if (VSMUtil.isEmpty(chkExpense.getTotalAmount())) chkExpense.setTotalAmount(BigDecimal.ZERO);
                             sumExpenseAmount = sumExpenseAmount.add(chkExpense.getTotalAmount());
-                            cc++;
+                            groupCount++;
                         }
                     }
-                    if (cc > 0) {
+                    if (groupCount > 0) {
                         newBean.setBankAccountNo(expense.getBankAccountNo());
                         newBean.setChequeDate(newForm.getChequeDateFrom());
                         newBean.setTotalAmount(sumExpenseAmount);
