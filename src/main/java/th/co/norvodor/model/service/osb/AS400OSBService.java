@@ -3400,13 +3400,13 @@ public class AS400OSBService {
 				for (SearchPolicyDetailByAppAdapterOutput data : outputCollection
 						.getSearchPolicyDetailByAppAdapterOutput()) {
 					
-					log.info("[xxxxxxxxxsearchPolicyByApplicationNumber] getPolicyNo : "+data.getPOLICYNUMBER());
-					log.info("[xxxxxxxxxsearchPolicyByApplicationNumber] getPolicyStatus : "+data.getSTATUSCODE() + ":" + (VSMUtil.isNotEmpty(data.getPOLICYSTATUS()) ? data.getPOLICYSTATUS() : ""));
-					log.info("[xxxxxxxxxsearchPolicyByApplicationNumber] getFpo : "+data.getISSUESTATE());
-					log.info("[xxxxxxxxxsearchPolicyByApplicationNumber] getPolicyInsuredName : "+data.getINSURE());
-					log.info("[xxxxxxxxxsearchPolicyByApplicationNumber] getPolicyAmount : "+data.getMODEPREMIUM());
-					log.info("[xxxxxxxxxsearchPolicyByApplicationNumber] getPolicyDate : "+data.getISSUEDATE());
-					log.info("[xxxxxxxxxsearchPolicyByApplicationNumber] --------------------------------------------------------");
+					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyNo : "+data.getPOLICYNUMBER());
+					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyStatus : "+data.getSTATUSCODE() + ":" + (VSMUtil.isNotEmpty(data.getPOLICYSTATUS()) ? data.getPOLICYSTATUS() : ""));
+					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getFpo : "+data.getISSUESTATE());
+					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyInsuredName : "+data.getINSURE());
+					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyAmount : "+data.getMODEPREMIUM());
+					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyDate : "+data.getISSUEDATE());
+					log.info("[AS400OSBService.searchPolicyByApplicationNumber] --------------------------------------------------------");
 					
 					// Rows whose status code is empty, "A" or "5" are dropped before any view is
 					// built, so they can never be returned, even when they are the only rows.
