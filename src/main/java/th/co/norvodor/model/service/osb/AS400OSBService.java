@@ -2887,27 +2887,27 @@ public class AS400OSBService {
 			// The return code is only logged; no value of it stops the matching below.
 			log.info("getReturnCode >> "+response.getBody().getReturnCode());
 			log.info("getReturnDescription >> "+ response.getBody().getReturnDescription());
-			for(DataPaymentBean data2 : listData){
+			for(DataPaymentBean dataPaymentBean : listData){
 				for(GetPreUnderwriteKLResponse.Body.ApplicationList appChk: appl){
 					// Each bean takes its values from the first response entry with the same
 					// application number. Beans with no matching entry are returned unchanged.
-					if(appChk.getApplicationNumber().equals(data2.getApplicationNo())){
+					if(appChk.getApplicationNumber().equals(dataPaymentBean.getApplicationNo())){
 						// Only Y/y and N/n change the status; any other value keeps the existing
 						// status code. The pre-approve value below is copied in every case.
 						if("Y".equals(appChk.getUnderWrite()) || "y".equals(appChk.getUnderWrite())){
-							data2.setPreUwStatusCode("A");
+							dataPaymentBean.setPreUwStatusCode("A");
 						}else if("N".equals(appChk.getUnderWrite()) || "n".equals(appChk.getUnderWrite())){
-							data2.setPreUwStatusCode("W");
+							dataPaymentBean.setPreUwStatusCode("W");
 						}
 						
-						data2.setPreUwPreApprove(appChk.getPreApprove());
+						dataPaymentBean.setPreUwPreApprove(appChk.getPreApprove());
 						break;
 					}
 				}
 				
 				// The same bean objects are updated in place and returned in their original order,
 				// so the caller's listData sees the changes too.
-				listDataReturn.add(data2);
+				listDataReturn.add(dataPaymentBean);
 			}
 			log.info("[END getPreUnderwriteByListData] finish... ");
 			log.info("list return..."+listDataReturn.size());
