@@ -4928,14 +4928,14 @@ public class DataTypeoAppService {
 		cal.setTime(new Date());
 		System.out.println(cal);
 
-		DataTypeoAppBean xxx = new DataTypeoAppBean();
-		xxx.setMatchActualDate2(cal);
-		System.out.println(xxx.getMatchActualDate2());
+		DataTypeoAppBean dataTypeoAppBean = new DataTypeoAppBean();
+		dataTypeoAppBean.setMatchActualDate2(cal);
+		System.out.println(dataTypeoAppBean.getMatchActualDate2());
 
 		Calendar cal2 = Calendar.getInstance();
 		cal2.setTime(new Date());
-		DataTypeoAppBean xxx2 = new DataTypeoAppBean();
-		xxx2.setMatchActualDate2(cal2);
+		DataTypeoAppBean dataTypeoAppBean2 = new DataTypeoAppBean();
+		dataTypeoAppBean2.setMatchActualDate2(cal2);
 	}
 
 
