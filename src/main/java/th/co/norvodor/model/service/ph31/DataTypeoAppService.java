@@ -1694,13 +1694,13 @@ public class DataTypeoAppService {
 
 			// Save Log
 			log.info("----------->> Save DATA_TYPEO_APP_LOG : call PKG_TYPEO_APP.save_log(?, ?, ?, ?, ?) ----------");
-			Query query9 = session.createSQLQuery("call PKG_TYPEO_APP.save_log(?, ?, ?, ?, ?)");
-			query9.setString(0, userId);
-			query9.setString(1, dataPolicy.getDataSource());
-			query9.setString(2, dataPolicy.getTransactionId());
-			query9.setString(3, "/_financeph3/TypeoPolicyDetail");
-			query9.setString(4, dataPolicy.getStatusCode());
-			query9.executeUpdate();
+			Query saveLogQuery = session.createSQLQuery("call PKG_TYPEO_APP.save_log(?, ?, ?, ?, ?)");
+			saveLogQuery.setString(0, userId);
+			saveLogQuery.setString(1, dataPolicy.getDataSource());
+			saveLogQuery.setString(2, dataPolicy.getTransactionId());
+			saveLogQuery.setString(3, "/_financeph3/TypeoPolicyDetail");
+			saveLogQuery.setString(4, dataPolicy.getStatusCode());
+			saveLogQuery.executeUpdate();
 
 			tx.commit();
 
@@ -2129,12 +2129,12 @@ public class DataTypeoAppService {
 
             // All ids are updated in one transaction, so one failing id rolls back every increment
             // in the call.
-            for (String temp : list) {
+            for (String dataTypeoMatchingDId : list) {
                 Query updateQueryTrans = session.createSQLQuery(updateSql);
-                updateQueryTrans.setString("dataTypeoMatchingDID", temp);
+                updateQueryTrans.setString("dataTypeoMatchingDID", dataTypeoMatchingDId);
                 updateQueryTrans.executeUpdate();
                 log.info("UPDATE TABLE: data_typeo_matching_d set print_customer_letter_flag = nvl( print_customer_letter_flag,0) + 1 "
-                         + " where DATA_TYPEO_MATCHING_D_ID = " + temp);
+                         + " where DATA_TYPEO_MATCHING_D_ID = " + dataTypeoMatchingDId);
             }
 
             tx.commit();
@@ -4540,9 +4540,9 @@ public class DataTypeoAppService {
 			// processId must be a whole number within int range. For example, "12" passes, but
 			// "12.0" (scale 1) or a value above 2147483647 throws NumberFormatException, which is
 			// then wrapped.
-			Integer t = new Integer(processId.toString());
+			Integer processIdInt = new Integer(processId.toString());
 			AS400OSBService as400OSBService = new AS400OSBService();
-			as400OSBService.chkDataNonaReprtn6(t.toString());
+			as400OSBService.chkDataNonaReprtn6(processIdInt.toString());
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
