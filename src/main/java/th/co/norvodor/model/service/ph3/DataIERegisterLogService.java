@@ -53,37 +53,37 @@ public class DataIERegisterLogService {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
 
-			Criteria critz = currentSession.createCriteria(DataIERegisterLogBean.class);
+			Criteria crit = currentSession.createCriteria(DataIERegisterLogBean.class);
 			
 
 			if (VSMUtil.isNotEmpty(formLog.getDataIeRegisterLogId())) {
-				critz.add(Restrictions.eq("dataIeRegisterLogId", formLog.getDataIeRegisterLogId()));
+				crit.add(Restrictions.eq("dataIeRegisterLogId", formLog.getDataIeRegisterLogId()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getDataIeRegisterHeaderId())) {
-				critz.add(Restrictions.eq("dataIeRegisterHeaderId", formLog.getDataIeRegisterHeaderId()));
+				crit.add(Restrictions.eq("dataIeRegisterHeaderId", formLog.getDataIeRegisterHeaderId()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getUserId())) {
 				// Wrapped in % on both sides, so "ab" matches any userId containing ab.
-				critz.add(Restrictions.like("userId", "%" + formLog.getUserId() + "%"));
+				crit.add(Restrictions.like("userId", "%" + formLog.getUserId() + "%"));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getActionTime())) {
-				critz.add(Restrictions.like("actionTime", "%" + formLog.getActionTime() + "%"));
+				crit.add(Restrictions.like("actionTime", "%" + formLog.getActionTime() + "%"));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getPageCode())) {
-				critz.add(Restrictions.eq("pageCode", formLog.getPageCode()));
+				crit.add(Restrictions.eq("pageCode", formLog.getPageCode()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getAdditionalInfo())) {
-				critz.add(Restrictions.eq("additionalInfo", formLog.getAdditionalInfo()));
+				crit.add(Restrictions.eq("additionalInfo", formLog.getAdditionalInfo()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getDataType())) {
-				critz.add(Restrictions.eq("dataType", formLog.getDataType()));
+				crit.add(Restrictions.eq("dataType", formLog.getDataType()));
 			}
 
-			critz.addOrder(Order.asc("actionTime"));
-			critz.setFirstResult((currentPageLog - 1) * pageSizeLog);
-			critz.setMaxResults(pageSizeLog);
+			crit.addOrder(Order.asc("actionTime"));
+			crit.setFirstResult((currentPageLog - 1) * pageSizeLog);
+			crit.setMaxResults(pageSizeLog);
 
-			resultListLog = critz.list();
+			resultListLog = crit.list();
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -100,32 +100,32 @@ public class DataIERegisterLogService {
 	 */
 	public Integer countDataIERegisterLog(DataIERegisterLogBean formLog) {
 		Session currentSession = HibernateUtil.getCurrentSession();
-		Criteria critz = currentSession.createCriteria(DataIERegisterLogBean.class);
+		Criteria crit = currentSession.createCriteria(DataIERegisterLogBean.class);
 		try { 
 			if (VSMUtil.isNotEmpty(formLog.getDataIeRegisterLogId())) {
-				critz.add(Restrictions.eq("dataIeRegisterLogId", formLog.getDataIeRegisterLogId()));
+				crit.add(Restrictions.eq("dataIeRegisterLogId", formLog.getDataIeRegisterLogId()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getDataIeRegisterHeaderId())) {
-				critz.add(Restrictions.eq("dataIeRegisterHeaderId", formLog.getDataIeRegisterHeaderId()));
+				crit.add(Restrictions.eq("dataIeRegisterHeaderId", formLog.getDataIeRegisterHeaderId()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getUserId())) {
-				critz.add(Restrictions.like("userId", "%" + formLog.getUserId() + "%"));
+				crit.add(Restrictions.like("userId", "%" + formLog.getUserId() + "%"));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getActionTime())) {
-				critz.add(Restrictions.like("actionTime", "%" + formLog.getActionTime() + "%"));
+				crit.add(Restrictions.like("actionTime", "%" + formLog.getActionTime() + "%"));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getPageCode())) {
-				critz.add(Restrictions.eq("pageCode", formLog.getPageCode()));
+				crit.add(Restrictions.eq("pageCode", formLog.getPageCode()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getAdditionalInfo())) {
-				critz.add(Restrictions.eq("additionalInfo", formLog.getAdditionalInfo()));
+				crit.add(Restrictions.eq("additionalInfo", formLog.getAdditionalInfo()));
 			}
 			if (VSMUtil.isNotEmpty(formLog.getDataType())) {
-				critz.add(Restrictions.eq("dataType", formLog.getDataType()));
+				crit.add(Restrictions.eq("dataType", formLog.getDataType()));
 			}
 
-			critz.setProjection(Projections.count("dataIeRegisterLogId"));
-			Long count = (Long) critz.uniqueResult();
+			crit.setProjection(Projections.count("dataIeRegisterLogId"));
+			Long count = (Long) crit.uniqueResult();
 
 			return count.intValue();
 		} finally {
