@@ -1230,23 +1230,23 @@ public class MagicWSTest extends MagicWSAbstract{
 		MagicWSForFaxAppInTESTPortType port = ws.getMagicWSForFaxAppInTESTPortType();
 		Holder<String> result = new  Holder<String>();
 		Holder<String> partnerBranchName = new  Holder<String>();
-		Holder<String> partnerCodex = new  Holder<String>();
+		Holder<String> partnerCode9 = new  Holder<String>();
 		
-		ChkGetBranch cc = new ChkGetBranch();
+		ChkGetBranch chkGetBranch = new ChkGetBranch();
 		try{
 				port.getPartnerBranchDetailByID(partnerBranchId, partnerCode, 
-						result, partnerBranchName, partnerCodex);
+						result, partnerBranchName, partnerCode9);
 
 					// Only a "found" reply fills the bean. The branch code comes from the third
 					// out-parameter.
 					if("found".equals(result.value.trim())){
-						cc.setBranchCode(partnerCodex.value.trim());
-						cc.setBranchName(partnerBranchName.value.trim());
-						return cc;
+						chkGetBranch.setBranchCode(partnerCode9.value.trim());
+						chkGetBranch.setBranchName(partnerBranchName.value.trim());
+						return chkGetBranch;
 					}else{
 						// A null branch name marks the not-found case for callers.
-						cc.setBranchName(null);
-						return cc;
+						chkGetBranch.setBranchName(null);
+						return chkGetBranch;
 					}
 		}catch(Exception ex){
 			log.error(null, ex);
@@ -1271,7 +1271,7 @@ public class MagicWSTest extends MagicWSAbstract{
 		Holder<String> partnerBranchName = new  Holder<String>();
 		Holder<String> licenseCode = new  Holder<String>();
 		
-		ChkGetBranch cc = new ChkGetBranch();
+		ChkGetBranch chkGetBranch = new ChkGetBranch();
 		try{
 			
 			port.getPartnerOfficerDetailByID(partnerOfficerID, partnerCode, 
@@ -1279,14 +1279,14 @@ public class MagicWSTest extends MagicWSAbstract{
 					partnerBranchName, licenseCode);
 
 						if("found".equals(result.value.trim())){
-							cc.setBranchCode(partnerBranchID.value.trim());
-							cc.setBranchName(partnerBranchName.value.trim());
-							cc.setLicenceCode(licenseCode.value.trim());
-							cc.setEmpName(name.value.trim());
-							return cc;
+							chkGetBranch.setBranchCode(partnerBranchID.value.trim());
+							chkGetBranch.setBranchName(partnerBranchName.value.trim());
+							chkGetBranch.setLicenceCode(licenseCode.value.trim());
+							chkGetBranch.setEmpName(name.value.trim());
+							return chkGetBranch;
 						}else{
-							cc.setBranchName(null);
-							return cc;
+							chkGetBranch.setBranchName(null);
+							return chkGetBranch;
 						}
 			
 		}catch(Exception ex){
