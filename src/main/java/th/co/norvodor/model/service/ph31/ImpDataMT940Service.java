@@ -125,8 +125,8 @@ public class ImpDataMT940Service {
           
           // acc is keyed by account number alone. Its size is the number of distinct accounts,
           // which is returned as the second element of the result.
-          String key2 = data.getAccountNo();
-          acc.put(key2, data);
+          String accountNo = data.getAccountNo();
+          acc.put(accountNo, data);
           
           // Date.equals compares to the millisecond. A row counts only when its date, including
           // any time part, matches the form date exactly.
