@@ -34,13 +34,13 @@ public class PolicyService {
 		PolicyForm form = new PolicyForm();
 		try {
 
-			SearchPolicyNumberBindingQSService ss = new SearchPolicyNumberBindingQSService();
-			SearchPolicyNumber s = ss.getSearchPolicyNumberBindingQSPort();	 
+			SearchPolicyNumberBindingQSService searchPolicyNumberBindingQSService = new SearchPolicyNumberBindingQSService();
+			SearchPolicyNumber searchPolicyNumber = searchPolicyNumberBindingQSService.getSearchPolicyNumberBindingQSPort();	 
 			
 			
 			SearchPolicynoAdapterInput input = new SearchPolicynoAdapterInput(); 
 			input.setParamPolicy(policyNo);
-			SearchPolicynoAdapterOutputCollection output = s.searchPolicyno(input);
+			SearchPolicynoAdapterOutputCollection output = searchPolicyNumber.searchPolicyno(input);
 			
 			
 			
