@@ -110,21 +110,21 @@ public class DataImportDataOrdupsService {
 			crit.add(Restrictions.isNotNull("holdFlag"));
 			
 			//ประกอบด้วยชื่อบัตรอย่างน้อยอันหนึ่ง
-			Disjunction or1 = Restrictions.disjunction();
-	        or1.add(Restrictions.isNotNull("ps1CardName"));
-	        or1.add(Restrictions.isNotNull("ps2CardName"));
-	        or1.add(Restrictions.isNotNull("ps3CardName"));
-	        or1.add(Restrictions.isNotNull("ps4CardName"));
+			Disjunction anyCardName = Restrictions.disjunction();
+	        anyCardName.add(Restrictions.isNotNull("ps1CardName"));
+	        anyCardName.add(Restrictions.isNotNull("ps2CardName"));
+	        anyCardName.add(Restrictions.isNotNull("ps3CardName"));
+	        anyCardName.add(Restrictions.isNotNull("ps4CardName"));
 			
 	        //ประกอบด้วยหมายเลขบัตรอย่างน้อยอันหนึ่ง
-			Disjunction or2 = Restrictions.disjunction();
-	        or2.add(Restrictions.isNotNull("ps1CardNo"));
-	        or2.add(Restrictions.isNotNull("ps2CardNo"));
-	        or2.add(Restrictions.isNotNull("ps3CardNo"));
-	        or2.add(Restrictions.isNotNull("ps4CardNo"));
+			Disjunction anyCardNo = Restrictions.disjunction();
+	        anyCardNo.add(Restrictions.isNotNull("ps1CardNo"));
+	        anyCardNo.add(Restrictions.isNotNull("ps2CardNo"));
+	        anyCardNo.add(Restrictions.isNotNull("ps3CardNo"));
+	        anyCardNo.add(Restrictions.isNotNull("ps4CardNo"));
 	        
-	        crit.add(or1);
-	        crit.add(or2);
+	        crit.add(anyCardName);
+	        crit.add(anyCardNo);
 	    //ของรอยืนยันตัวตน	
 		} else if (statusData.equals("2")) {
 			crit.add(Restrictions.eq("statusCode", "MATCHED2"));
