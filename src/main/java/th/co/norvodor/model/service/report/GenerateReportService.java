@@ -56,9 +56,9 @@ public class GenerateReportService {
 	private static Logger log = Logger.getLogger(GenerateReportService.class);
 
 	public static void logReportInput(Map<String, Object> parameters) {
-		Iterator<String> Vmap = parameters.keySet().iterator();
-		while (Vmap.hasNext()) {
-			String key = Vmap.next();
+		Iterator<String> keyIterator = parameters.keySet().iterator();
+		while (keyIterator.hasNext()) {
+			String key = keyIterator.next();
 			// Null or empty values are logged as an empty string, so a missing key and a blank
 			// value look the same in the log.
 			String val = VSMUtil.isEmpty(parameters.get(key)) ? "" : parameters.get(key).toString();
@@ -281,7 +281,7 @@ public class GenerateReportService {
 	 */
 	public static void generateMergeTypeoCreditType1(Map<String, Object> parameters, HttpServletRequest request,
 			HttpServletResponse response) {
-		Stopwatch s = new Stopwatch();
+		Stopwatch watch = new Stopwatch();
 		log.info("Start.. generateMergeTypeoCreditType1");
 		try {
 
@@ -327,7 +327,7 @@ public class GenerateReportService {
 			} finally {
 				HibernateUtil.closeConnection(conn);
 				// Logged in finally, so the elapsed time appears on failure as well as on success.
-				log.info("End.. generateMergeTypeoCreditType1 [" + s.elapsedTime() + " seconds.]");
+				log.info("End.. generateMergeTypeoCreditType1 [" + watch.elapsedTime() + " seconds.]");
 			}
 
 		} catch (Exception ex) {
@@ -365,12 +365,12 @@ public class GenerateReportService {
 
 				// Both prints are exported in sequence into one PDF, and each keeps its own page
 				// format.
-				List l = new ArrayList();
-				l.add(jasperPrint1);
-				l.add(jasperPrint2);
+				List jasperPrintList = new ArrayList();
+				jasperPrintList.add(jasperPrint1);
+				jasperPrintList.add(jasperPrint2);
 
 				JRPdfExporter exp = new JRPdfExporter();
-				exp.setParameter(JRExporterParameter.JASPER_PRINT_LIST, l);
+				exp.setParameter(JRExporterParameter.JASPER_PRINT_LIST, jasperPrintList);
 				exp.setParameter(JRExporterParameter.OUTPUT_STREAM, pdfOut);
 				exp.exportReport();
 
