@@ -227,7 +227,7 @@ public class DropDataThreadService extends Thread {
           " where transaction_id = :transactionId ";
 
       // One query object is reused, and every parameter is set again for each row.
-      SQLQuery utq = session.createSQLQuery(sql);
+      SQLQuery updateQuery = session.createSQLQuery(sql);
       
       Date now = new Date();
       
@@ -246,39 +246,39 @@ public class DropDataThreadService extends Thread {
       
       int count = 1;
       int size = dataPaymentBeans.size();
-      for (DataPaymentBean p : dataPaymentBeans) {
+      for (DataPaymentBean dataPaymentBean : dataPaymentBeans) {
         
         // Transactions that failed on AS400 are not updated, so they keep their current status.
         boolean checkTransaction = false;
         for (int i=0; i<errorTransaction.size(); i++){
-          if(p.getTransactionId().equals(errorTransaction.get(i))){
+          if(dataPaymentBean.getTransactionId().equals(errorTransaction.get(i))){
             checkTransaction = true;
             break;
           }
         }
         
         if(!checkTransaction){
-          utq.setString("statusCode", statusCode);
-          utq.setString("userId", userId);
-          Date matchedDate = p.getMatchedDate();
+          updateQuery.setString("statusCode", statusCode);
+          updateQuery.setString("userId", userId);
+          Date matchedDate = dataPaymentBean.getMatchedDate();
           // Payback and receive-misc drops stamp the current time as the matched date. The other
           // drops keep the payment's own matched date.
           if("DROP_DATA_PAYBACK".equals(statusCode) || "DROP_DATA_RECEIVEMISC".equals(statusCode)){
             matchedDate = new Date();
           }
-          utq.setDate("matchedDate", matchedDate);
-          utq.setInteger("stateId", StatusUtil.STATE_500_ALREADY_DROP_DATA.intValue());
-          utq.setTimestamp("updatedDate", now);
-          utq.setBigDecimal("transactionId", p.getTransactionId());
+          updateQuery.setDate("matchedDate", matchedDate);
+          updateQuery.setInteger("stateId", StatusUtil.STATE_500_ALREADY_DROP_DATA.intValue());
+          updateQuery.setTimestamp("updatedDate", now);
+          updateQuery.setBigDecimal("transactionId", dataPaymentBean.getTransactionId());
           
-          int rowAffect = utq.executeUpdate();
-          log.info("Updating Trans ID : " + p.getTransactionId() + ", Application No : " + p.getApplicationNo()
+          int rowAffect = updateQuery.executeUpdate();
+          log.info("Updating Trans ID : " + dataPaymentBean.getTransactionId() + ", Application No : " + dataPaymentBean.getApplicationNo()
               + " [row affected : " + rowAffect + "]");
           // A log row is written only when exactly one payment row changed.
           if (rowAffect == 1) {
             DataPaymentLogBean dataPaymentLogBean = new DataPaymentLogBean();
             dataPaymentLogBean.setUserId(userId);
-            dataPaymentLogBean.setTransactionId(p.getTransactionId());
+            dataPaymentLogBean.setTransactionId(dataPaymentBean.getTransactionId());
             dataPaymentLogBean.setStatusCode(statusCode);
             dataPaymentLogBean.setActionTime(now);
             dataPaymentLogBean.setAdditionalInfo("ข้อมูลถูกหยอดก้อนวันที่   " + dateLog);
@@ -310,12 +310,12 @@ public class DropDataThreadService extends Thread {
         tx.rollback();
       }
       String error = "";
-      for (DataPaymentBean pp : dataPaymentBeans) {
+      for (DataPaymentBean dataPaymentBean : dataPaymentBeans) {
         if (VSMUtil.isNotEmpty(error)) {
           error = error + ",";
         }
         // Code 3 marks every transaction and replaces any AS400 messages collected earlier.
-        error = error + pp.getTransactionId() + ":" + 3;
+        error = error + dataPaymentBean.getTransactionId() + ":" + 3;
       }
       errorUpdateStatus = error;
       log.error(ex.toString(), ex);
