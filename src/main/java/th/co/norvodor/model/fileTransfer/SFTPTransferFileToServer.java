@@ -205,13 +205,13 @@ public class SFTPTransferFileToServer {
 	}
 
 	public void loopFile(String pathFile, List<File> filePathPrepareList) {
-		File dir2 = new File(pathFile);
-		File[] download2 = dir2.listFiles();
+		File dir = new File(pathFile);
+		File[] downloadFile = dir.listFiles();
 		try {
 			// listFiles returns null for an unreadable path. The NullPointerException is logged
 			// below, so that branch adds nothing.
-			if(!(download2.length ==0)){
-				for (File bFile : download2) {
+			if(!(downloadFile.length ==0)){
+				for (File bFile : downloadFile) {
 
 				if (!bFile.isDirectory()) {
 
@@ -221,8 +221,8 @@ public class SFTPTransferFileToServer {
 						filePathPrepareList.add(bFile);
 					}
 				} else {
-					String rootPath2 = bFile.getPath();
-					loopFile(rootPath2, filePathPrepareList);
+					String rootPath = bFile.getPath();
+					loopFile(rootPath, filePathPrepareList);
 				}
 			}}
 		} catch (Exception e) {
