@@ -34,20 +34,20 @@ public class SQLArrayDemo {
              // open connection.
              StructDescriptor st =  StructDescriptor.createDescriptor("TYPE_HUATO", conn);
              STRUCT[] stArr = new STRUCT[huatoBeanList.length];
-             Object[] str_author;
+             Object[] attributes;
              for(int i = 0; i < huatoBeanList.length; i++){
-                 HuatoBean pack =  huatoBeanList[i];
+                 HuatoBean huatoBean =  huatoBeanList[i];
                   
                  // Values are matched to TYPE_HUATO attributes by position: element 0 fills the
                  // first attribute, and so on.
-                 str_author = new Object[5];
-                 str_author[0] = pack.getWeight();
-                 str_author[1] = pack.getHigh();
-                 str_author[2] = pack.getAge();
-                 str_author[3] = "'Test'";
-                 str_author[4] = "'TEST2'";
+                 attributes = new Object[5];
+                 attributes[0] = huatoBean.getWeight();
+                 attributes[1] = huatoBean.getHigh();
+                 attributes[2] = huatoBean.getAge();
+                 attributes[3] = "'Test'";
+                 attributes[4] = "'TEST2'";
              
-                  STRUCT structVar = new STRUCT(st, conn, str_author);
+                  STRUCT structVar = new STRUCT(st, conn, attributes);
                   stArr[i] = structVar; 
              }           
             
@@ -92,7 +92,7 @@ public class SQLArrayDemo {
             ods.setURL("jdbc:oracle:thin:YOUR_DB_USER/YOUR_DB_PASSWORD@10.1.0.250:1521/MTRAMUAT");
             conn = ods.getConnection();
 
-            String[] ix = {"11","22","33"};
+            String[] values = {"11","22","33"};
             
         
              
@@ -100,7 +100,7 @@ public class SQLArrayDemo {
             
              ArrayDescriptor ad =  ArrayDescriptor.createDescriptor("TYPE_VARCHAR2_ARRAY", conn);
              // Each String becomes one collection element, in array order.
-             ARRAY array = new ARRAY(ad, conn, ix);
+             ARRAY array = new ARRAY(ad, conn, values);
              
              
              
