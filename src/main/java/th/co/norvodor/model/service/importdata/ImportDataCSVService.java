@@ -90,9 +90,9 @@ public class ImportDataCSVService extends ImportDataAbstract {
 					lineNo++;
 
 					// One line of look-ahead: a null next line marks the current line as the last.
-					String lineTest = input.readLine();
-					if (VSMUtil.isEmpty(lineTest)) {
-						lineTest = null;
+					String nextLine = input.readLine();
+					if (VSMUtil.isEmpty(nextLine)) {
+						nextLine = null;
 					}
 					dataExtract = new DataExtractBean();
 					dataExtract.setDataFile(line);
@@ -100,7 +100,7 @@ public class ImportDataCSVService extends ImportDataAbstract {
 					if (!"H".equals(type) && !"T".equals(type) && !"D".equals(type)) {
 						if (hasHeader && lineNo == 1) {
 							dataExtract.setDataType("H");
-						} else if (hasTail && lineTest == null) {
+						} else if (hasTail && nextLine == null) {
 							dataExtract.setDataType("T");
 						} else {
 							dataExtract.setDataType("D");
@@ -126,7 +126,7 @@ public class ImportDataCSVService extends ImportDataAbstract {
 						super.setValue(dataExtract, fields[i], i + 1);
 					}
 
-					line = lineTest;
+					line = nextLine;
 					session.save(dataExtract);
 					// Sends pending inserts every 200 lines; all stay in one transaction.
 					if (lineNo % 200 == 0) {

@@ -133,9 +133,9 @@ public class ImportDataFixLengthService extends ImportDataAbstract {
 		
 					// One line of look-ahead. A null next line marks the current line as the last,
 					// which is how a tail is detected.
-					String lineTest = input.readLine();
-					if(VSMUtil.isEmpty(lineTest)){
-						lineTest = null;
+					String nextLine = input.readLine();
+					if(VSMUtil.isEmpty(nextLine)){
+						nextLine = null;
 					}
 					dataExtract = new DataExtractBean();
 					dataExtract.setDataFile(line);
@@ -146,7 +146,7 @@ public class ImportDataFixLengthService extends ImportDataAbstract {
 					if(!"H".equals(type) && !"T".equals(type) && !"D".equals(type)){ // no record type marker: infer it from the line position
 						if (hasHeader && lineNo == 1) {
 							dataExtract.setDataType("H");
-						} else if(hasTail && lineTest == null) {
+						} else if(hasTail && nextLine == null) {
 							 dataExtract.setDataType("T");
 						} else {
 							 dataExtract.setDataType("D");
@@ -163,7 +163,7 @@ public class ImportDataFixLengthService extends ImportDataAbstract {
 					List<FileFormatDetailBean> fieldList = level.get(dataExtract.getDataType());	
 					// Lines whose type has no field definitions are skipped and not saved.
 					if(fieldList == null){
-						line = lineTest;
+						line = nextLine;
 						continue;
 					}
 					dataExtract.setDataGroupId(dataGroup);
@@ -185,7 +185,7 @@ public class ImportDataFixLengthService extends ImportDataAbstract {
 							super.setValue(dataExtract, valueStr, i+1);
 						}
 					}
-					 line =lineTest;
+					 line =nextLine;
 					session.save(dataExtract);
 					// Sends pending inserts to the database every 200 lines. All of them stay in
 					// one transaction until commit.

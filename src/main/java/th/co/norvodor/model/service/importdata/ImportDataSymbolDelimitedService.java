@@ -55,7 +55,7 @@ public class ImportDataSymbolDelimitedService extends ImportDataAbstract {
 			
 			BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(aFile), encoding));
 			try {
-				String lineTest = "";
+				String nextLine = "";
 				String line = "";
 				String type = "";
 
@@ -114,9 +114,9 @@ public class ImportDataSymbolDelimitedService extends ImportDataAbstract {
 				// empty line ends the import, even if more data follows.
 				while ((line != null) && VSMUtil.isNotEmpty(line)) {
 					lineNo += 1;
-					lineTest = reader.readLine();
-					if (VSMUtil.isEmpty(lineTest)) {
-						lineTest = null;
+					nextLine = reader.readLine();
+					if (VSMUtil.isEmpty(nextLine)) {
+						nextLine = null;
 					}
 					dataExtractBean = new DataExtractBean();
 					
@@ -137,7 +137,7 @@ public class ImportDataSymbolDelimitedService extends ImportDataAbstract {
 						// is the header and the last line is the tail.
 						if ((hasHeader) && (lineNo == 1)) {
 							dataExtractBean.setDataType("H");
-						} else if ((hasTail) && (lineTest == null)) {
+						} else if ((hasTail) && (nextLine == null)) {
 							dataExtractBean.setDataType("T");
 						} else {
 							dataExtractBean.setDataType("D");
@@ -189,7 +189,7 @@ public class ImportDataSymbolDelimitedService extends ImportDataAbstract {
 					if ((lineNo % 200) == 0) {
 						session.flush();
 					}
-					line = lineTest;
+					line = nextLine;
 				}
 				// The commit is reached only after every line is saved. Any other exception skips
 				// it and is rethrown as a RuntimeException.

@@ -50,7 +50,7 @@ public class ImportDataSymbolService extends ImportDataAbstract {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(aFile), "TIS620"));
 			try {
 				String line = "";
-				String lineTest = "";
+				String nextLine = "";
 				String type = "";
 				String[] dataSpl;
 
@@ -72,9 +72,9 @@ public class ImportDataSymbolService extends ImportDataAbstract {
 					// Reads one line ahead; the first empty line ends the import.
 					while ((line != null) && VSMUtil.isNotEmpty(line)) {
 						lineNo += 1;
-						lineTest = reader.readLine();
-						if (VSMUtil.isEmpty(lineTest)) {
-							lineTest = null;
+						nextLine = reader.readLine();
+						if (VSMUtil.isEmpty(nextLine)) {
+							nextLine = null;
 						}
 						dataExtractBean = new DataExtractBean();
 						type = line.substring(0,1);
@@ -103,7 +103,7 @@ public class ImportDataSymbolService extends ImportDataAbstract {
 						if ((lineNo % 200) == 0) {
 							session.flush();
 						}
-						line = lineTest;
+						line = nextLine;
 					}
 					transaction.commit();
 			} catch (FileNotFoundException ex) {
