@@ -307,7 +307,7 @@ public class ReSendErrorThreadService extends Thread {
           if (flagExecuteQuery) {
             List<TmpMhmast01Bean> getTmpMhmast01BeanList = null;
             List<TmpMhren00Bean> getTmpMhren00BeanList = null;
-            List<TmpMhmast02Bean> getTmpATmpMhmast02Beanist = null;
+            List<TmpMhmast02Bean> getTmpMhmast02BeanList = null;
             List<TmpMhbnkdatBean> getTmpMhbnkdatBeanList = null;
             List<TmpSndnwblwBean> getTmpSndnwblwBeanList = null;
             List<TmpSndnwblBean> getTmpSndnwblBeanList = null;
@@ -324,7 +324,7 @@ public class ReSendErrorThreadService extends Thread {
                 getTmpMhren00BeanList = tmpSendNewMatchToFinanceService.getTmpMhren00BeanList(header.getMatchingHeaderId());
               }
               if (entry.getKey().equals("tmpMhmast02")) {
-                getTmpATmpMhmast02Beanist = tmpSendNewMatchToFinanceService.getTmpMhmast02List(header.getMatchingHeaderId());
+                getTmpMhmast02BeanList = tmpSendNewMatchToFinanceService.getTmpMhmast02List(header.getMatchingHeaderId());
               }
               if (entry.getKey().equals("tmpMhbnkdat")) {
                 getTmpMhbnkdatBeanList = tmpSendNewMatchToFinanceService.getMhbnkdatList(header.getMatchingHeaderId());
@@ -358,7 +358,7 @@ public class ReSendErrorThreadService extends Thread {
               String applicationNo = matchingDetailBean.getDataPaymentBean().getApplicationNo();
               log.info("Sending Data Trans ID : " + matchingDetailBean.getTransactionId() + " , Application Number : " + applicationNo);
               String returnError = sendNewtoFinance(applicationNo, statusCode, getTmpSndnwblwBeanList, getTmpSndnwblBeanList, getTmpMhbnkdatBeanList, getTmpMhmast01BeanList,
-                  getTmpATmpMhmast02Beanist, getTmpMhrcvmstBeanList, getTmpMhren00BeanList, matchingDetailBean, i);
+                  getTmpMhmast02BeanList, getTmpMhrcvmstBeanList, getTmpMhren00BeanList, matchingDetailBean, i);
               // For a duplicate in production, an application that already has a policy number is
               // not deleted and is recorded as an error. Otherwise the existing SNDNWBL record is
               // deleted and the send is retried once; a second "DUP" is recorded as an error.
@@ -377,7 +377,7 @@ public class ReSendErrorThreadService extends Thread {
                     String returnMessage = magicWS.delSNDNWBL_VSM(applicationNo);
                     if ("completed".equals(returnMessage)) {
                       returnError = sendNewtoFinance(applicationNo, statusCode, getTmpSndnwblwBeanList, getTmpSndnwblBeanList, getTmpMhbnkdatBeanList, getTmpMhmast01BeanList,
-                          getTmpATmpMhmast02Beanist, getTmpMhrcvmstBeanList, getTmpMhren00BeanList, matchingDetailBean, i);
+                          getTmpMhmast02BeanList, getTmpMhrcvmstBeanList, getTmpMhren00BeanList, matchingDetailBean, i);
                       if ("DUP".equals(returnError)) {
                         if (VSMUtil.isNotEmpty(error)) {
                           error = error + ",";
@@ -395,7 +395,7 @@ public class ReSendErrorThreadService extends Thread {
                   String returnMessage = magicWS.delSNDNWBL_VSM(applicationNo);
                   if ("completed".equals(returnMessage)) {
                     returnError = sendNewtoFinance(applicationNo, statusCode, getTmpSndnwblwBeanList, getTmpSndnwblBeanList, getTmpMhbnkdatBeanList, getTmpMhmast01BeanList,
-                        getTmpATmpMhmast02Beanist, getTmpMhrcvmstBeanList, getTmpMhren00BeanList, matchingDetailBean, i);
+                        getTmpMhmast02BeanList, getTmpMhrcvmstBeanList, getTmpMhren00BeanList, matchingDetailBean, i);
                     if ("DUP".equals(returnError)) {
                       if (VSMUtil.isNotEmpty(error)) {
                         error = error + ",";
