@@ -29,15 +29,15 @@ public class BaTrackingThreadService extends Thread {
 
 	private VwBaTrackingForm vwBaTrackingForm = new VwBaTrackingForm();
 
-	private int chk;
+	private int flagLayout;
 
 	private ExcelReportService excelReportService = new ExcelReportService();
 
 	private AS400OSBService as400OSBService = new AS400OSBService();
 
-	public BaTrackingThreadService(VwBaTrackingForm vwBaTrackingForm, int chk2) {
+	public BaTrackingThreadService(VwBaTrackingForm vwBaTrackingForm, int flagLayout) {
 		this.vwBaTrackingForm = vwBaTrackingForm;
-		this.chk = chk2;
+		this.flagLayout = flagLayout;
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class BaTrackingThreadService extends Thread {
 			BATrackingExcelReport baTrackingExcelReport = new BATrackingExcelReport();
 
 			log.info("[BEGIN] BA-REPORT-excelReportService.genExcelBaTracking");
-			Map<String, byte[]> dataMap = baTrackingExcelReport.genExcelBaTracking(vwBaTrackingBeanList, chk);
+			Map<String, byte[]> dataMap = baTrackingExcelReport.genExcelBaTracking(vwBaTrackingBeanList, flagLayout);
 			log.info("[END] BA-REPORT-excelReportService.genExcelBaTracking");
 
 			Date currentDate = new Date();
