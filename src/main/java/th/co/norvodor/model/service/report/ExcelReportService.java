@@ -226,18 +226,18 @@ public class ExcelReportService {
 	}
 
 	/**
-	 * chk 1 orders only by region. chk 0 orders by date parts, then region, then country. Any
+	 * flagLayout 1 orders only by region. flagLayout 0 orders by date parts, then region, then country. Any
 	 * other value leaves ordering to the database.
 	 */
-	public List<VwBaTrackingBean> listVwBaTracking(VwBaTrackingForm form,int chk){
+	public List<VwBaTrackingBean> listVwBaTracking(VwBaTrackingForm form,int flagLayout){
 		List<VwBaTrackingBean> resultList = new ArrayList<VwBaTrackingBean>();
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try{
 			Criteria crit = currentSession.createCriteria(VwBaTrackingBean.class);
 			makeCriteriaVwBaTracking(form,crit);
-			if (chk == 1) {
+			if (flagLayout == 1) {
 				crit.addOrder(Order.asc("regionA"));
-			}else if(chk == 0){
+			}else if(flagLayout == 0){
 				crit.addOrder(Order.asc("yearA"));
 				crit.addOrder(Order.asc("monthA"));
 				crit.addOrder(Order.asc("dayA"));
