@@ -510,7 +510,7 @@ public class ReSendErrorThreadService extends Thread {
                   // Only payments still below state 400 are put back to state 300 with CHK_POLICY
                   // and cleared dates. The matching detail is deleted in either case, and failures
                   // here are only logged.
-                  if (dataPaymentBean.getStateId().intValue() < 400) {
+                  if (dataPaymentBean.getStateId().intValue() < StatusUtil.STATE_400_READY_FOR_DROP_DATA.intValue()) {
                     dataPaymentBean.setStateId(StatusUtil.STATE_300_READY_FOR_SEND_MATCH);
                     dataPaymentBean.setStatusCode("CHK_POLICY");
                     dataPaymentBean.setMatchActualDate(null);
