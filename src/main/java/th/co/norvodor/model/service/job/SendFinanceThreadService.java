@@ -792,7 +792,7 @@ public class SendFinanceThreadService extends Thread {
                                     // Only payments still below state 400 are put back to state
                                     // 300 and CHK_POLICY. The detail is deleted either way, unless
                                     // the lookup above threw.
-                                    if (dataPaymentBean.getStateId().intValue() < 400) {
+                                    if (dataPaymentBean.getStateId().intValue() < StatusUtil.STATE_400_READY_FOR_DROP_DATA.intValue()) {
                                         dataPaymentBean.setStateId(StatusUtil.STATE_300_READY_FOR_SEND_MATCH);
                                         dataPaymentBean.setStatusCode("CHK_POLICY");
                                         dataPaymentBean.setMatchActualDate(null);
