@@ -724,7 +724,7 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 									// Only payments still below state 400 are put back to
 									// CHK_POLICY and state 300; the matching detail is deleted in
 									// either case.
-									if(dataPaymentBean.getStateId().intValue() < 400){
+									if(dataPaymentBean.getStateId().intValue() < StatusUtil.STATE_400_READY_FOR_DROP_DATA.intValue()){
 										dataPaymentBean.setStateId(StatusUtil.STATE_300_READY_FOR_SEND_MATCH);
 										dataPaymentBean.setStatusCode("CHK_POLICY");
 										dataPaymentBean.setMatchActualDate(null);
