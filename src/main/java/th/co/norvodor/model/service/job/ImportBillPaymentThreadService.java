@@ -339,7 +339,7 @@ public class ImportBillPaymentThreadService extends Thread {
 				continue;
 			}
 			/** skip policy when stateId >= 300 */
-			if(null != dataPaymentBean.getStateId() && dataPaymentBean.getStateId().intValue() >= 300){
+			if(null != dataPaymentBean.getStateId() && dataPaymentBean.getStateId().intValue() >= StatusUtil.STATE_300_READY_FOR_SEND_MATCH.intValue()){
 				continue;
 			}
 
