@@ -94,16 +94,16 @@ public class MagicWSProduction extends MagicWSAbstract{
 				// A missing or empty reply counts as not completed.
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 					
 					// Elapsed time in seconds. Dividing by 1000.0F keeps the fraction: 1530 ms
@@ -118,13 +118,13 @@ public class MagicWSProduction extends MagicWSAbstract{
 			}else{
 				log.info("bookNo and groupNo are null don't send AS400 ");
 				completFlag = "0";
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 		} catch (Exception ex) {
 			// Any exception, including a failure inside the web service call, ends as "0" with
 			// messageReturn 0.
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -271,21 +271,21 @@ public class MagicWSProduction extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 			
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -364,21 +364,21 @@ public class MagicWSProduction extends MagicWSAbstract{
 				
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 		
@@ -452,21 +452,21 @@ public class MagicWSProduction extends MagicWSAbstract{
 
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -560,21 +560,21 @@ public class MagicWSProduction extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -632,20 +632,20 @@ public class MagicWSProduction extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = "0";
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = "1";
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = "0";
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("notcompleted/duplicated index".equals(result.value.trim())){
 				completFlag = "2";
-				setMessageReturn(2);
+				setMessageReturn(DUPLICATE);
 			}
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -718,17 +718,17 @@ public class MagicWSProduction extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -782,21 +782,21 @@ public class MagicWSProduction extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("notcompleted/duplicated index".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(2);
+				setMessageReturn(DUPLICATE);
 			}
 
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -896,18 +896,18 @@ public class MagicWSProduction extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -966,18 +966,18 @@ public class MagicWSProduction extends MagicWSAbstract{
 
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -1545,21 +1545,21 @@ public class MagicWSProduction extends MagicWSAbstract{
 				
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 			
 		}catch(Exception ex){
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 		return completFlag;
