@@ -117,16 +117,16 @@ public class MagicWSTest extends MagicWSAbstract{
 				// A missing or empty reply counts as not completed.
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 					
 					// Elapsed time in seconds. Dividing by 1000.0F keeps the fraction: 1530 ms
@@ -141,13 +141,13 @@ public class MagicWSTest extends MagicWSAbstract{
 			}else{
 				log.info("bookNo and groupNo are null don't send AS400 ");
 				completFlag = "0";
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 		} catch (Exception ex) {
 			// Any exception, including a failure inside the web service call, ends as "0" with
 			// messageReturn 0.
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -294,21 +294,21 @@ public class MagicWSTest extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 			
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -387,21 +387,21 @@ public class MagicWSTest extends MagicWSAbstract{
 				
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 		
@@ -475,21 +475,21 @@ public class MagicWSTest extends MagicWSAbstract{
 
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -583,21 +583,21 @@ public class MagicWSTest extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -655,20 +655,20 @@ public class MagicWSTest extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = "0";
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = "1";
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = "0";
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("notcompleted/duplicated index".equals(result.value.trim())){
 				completFlag = "2";
-				setMessageReturn(2);
+				setMessageReturn(DUPLICATE);
 			}
 		} catch (Exception ex) {
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -741,17 +741,17 @@ public class MagicWSTest extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -805,21 +805,21 @@ public class MagicWSTest extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("notcompleted/duplicated index".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(2);
+				setMessageReturn(DUPLICATE);
 			}
 
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -930,18 +930,18 @@ public class MagicWSTest extends MagicWSAbstract{
 			log.info("Service Return Result : "+result.value);
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -1000,18 +1000,18 @@ public class MagicWSTest extends MagicWSAbstract{
 
 			if(VSMUtil.isEmpty(result.value)){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}else if("completed".equals(result.value.trim())){
 				completFlag = true;
-				setMessageReturn(1);
+				setMessageReturn(COMPLETE);
 			}else if("notcompleted".equals(result.value.trim())){
 				completFlag = false;
-				setMessageReturn(0);
+				setMessageReturn(NOTCOMPLETE);
 			}
 
 		} catch (Exception ex) {
 			completFlag = false;
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 
@@ -1579,21 +1579,21 @@ public class MagicWSTest extends MagicWSAbstract{
 				
 				if(VSMUtil.isEmpty(result.value)){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("completed".equals(result.value.trim())){
 					completFlag = "1";
-					setMessageReturn(1);
+					setMessageReturn(COMPLETE);
 				}else if("notcompleted".equals(result.value.trim())){
 					completFlag = "0";
-					setMessageReturn(0);
+					setMessageReturn(NOTCOMPLETE);
 				}else if("notcompleted/duplicated index".equals(result.value.trim())){
 					completFlag = "2";
-					setMessageReturn(2);
+					setMessageReturn(DUPLICATE);
 				}
 			
 		}catch(Exception ex){
 			completFlag = "0";
-			setMessageReturn(0);
+			setMessageReturn(NOTCOMPLETE);
 			log.error(null, ex);
 		}
 		return completFlag;
