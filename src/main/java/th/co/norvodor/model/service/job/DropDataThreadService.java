@@ -315,7 +315,7 @@ public class DropDataThreadService extends Thread {
           error = error + ",";
         }
         // Code 3 marks every transaction and replaces any AS400 messages collected earlier.
-        error = error + dataPaymentBean.getTransactionId() + ":" + 3;
+        error = error + dataPaymentBean.getTransactionId() + ":" + MagicWSAbstract.ERRORMATCH;
       }
       errorUpdateStatus = error;
       log.error(ex.toString(), ex);
