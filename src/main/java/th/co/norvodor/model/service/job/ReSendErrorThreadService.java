@@ -773,7 +773,7 @@ public class ReSendErrorThreadService extends Thread {
         error = error + ",";
       }
       // When an exception is thrown, the message part is 0 instead of the web service message.
-      error = error + matchingDetailBean.getTransactionId() + ":" + 0;
+      error = error + matchingDetailBean.getTransactionId() + ":" + MagicWSAbstract.NOTCOMPLETE;
     }
 
     return error;
@@ -798,7 +798,7 @@ public class ReSendErrorThreadService extends Thread {
           if (VSMUtil.isNotEmpty(error)) {
             error = error + ",";
           }
-          error = error + transactionId + ":" + 3;
+          error = error + transactionId + ":" + MagicWSAbstract.ERRORMATCH;
         }
         errorUpdateStatus = error;
         List<MatchingDetailBean> matchingDetailCheck = matchingDetailService.getMatchingDetailByIdList(matchingHeaderBean.getMatchingHeaderId());
