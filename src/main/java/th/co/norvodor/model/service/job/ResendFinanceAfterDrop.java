@@ -354,7 +354,7 @@ public class ResendFinanceAfterDrop{
     			error+=",";
     		}
 			// When an exception is thrown, the message part is always 0.
-			error+= matchingDetailBean.getTransactionId() +":"+0;
+			error+= matchingDetailBean.getTransactionId() +":"+MagicWSAbstract.NOTCOMPLETE;
     	}
     	
     	return error;
