@@ -568,8 +568,8 @@ public class SendFinanceSchedulerJob implements Job {
 			if (VSMUtil.isNotEmpty(error)) {
 				error += ",";
 			}
-			// A literal 0 replaces the AS400 message when an exception aborted the send.
-			error += matchingDetailBean.getTransactionId() + ":" + 0;
+			// NOTCOMPLETE (0) replaces the AS400 message when an exception aborted the send.
+			error += matchingDetailBean.getTransactionId() + ":" + MagicWSAbstract.NOTCOMPLETE;
 			try {
 				updateStatusMatchingDetail(matchingDetailBean.getTransactionId(), statusCode, matchingDetailBean);
 			} catch (Exception exp) {
