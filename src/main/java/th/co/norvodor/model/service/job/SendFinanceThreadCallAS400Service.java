@@ -847,7 +847,7 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 					if(VSMUtil.isNotEmpty(error)){
 						error += ",";
 					}
-					error += transactionId+":"+3;
+					error += transactionId+":"+MagicWSAbstract.ERRORMATCH;
 				}
 				errorUpdateStatus = error;
 				List<MatchingDetailBean> matchingDetailCheck = matchingDetailService.getMatchingDetailByIdList(matchingHeaderBean.getMatchingHeaderId());
@@ -876,7 +876,7 @@ public class SendFinanceThreadCallAS400Service extends Thread{
 			if(VSMUtil.isNotEmpty(error)){
 				error += ",";
 			}
-			error += transId+":"+3;
+			error += transId+":"+MagicWSAbstract.ERRORMATCH;
 		}
 		return error;
 	}
