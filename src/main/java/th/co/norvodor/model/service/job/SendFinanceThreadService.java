@@ -1057,7 +1057,7 @@ public class SendFinanceThreadService extends Thread {
             if (VSMUtil.isNotEmpty(error)) {
                 error += ",";
             }
-            error += matchingDetailBean.getTransactionId() + ":" + 0;
+            error += matchingDetailBean.getTransactionId() + ":" + MagicWSAbstract.NOTCOMPLETE;
             try {
                 updateStatusMatchingDetail(matchingDetailBean.getTransactionId(), statusCode, matchingDetailBean);
             } catch (Exception exp) {
@@ -1122,7 +1122,7 @@ public class SendFinanceThreadService extends Thread {
                     if (VSMUtil.isNotEmpty(error)) {
                         error += ",";
                     }
-                    error += transactionId+":"+3;
+                    error += transactionId+":"+MagicWSAbstract.ERRORMATCH;
                 }
                 errorUpdateStatus = error;
                 List<MatchingDetailBean> matchingDetailCheck = matchingDetailService.getMatchingDetailByIdList(matchingHeaderBean.getMatchingHeaderId());
