@@ -30,11 +30,8 @@ public class HibernateConnectionProvider implements ConnectionProvider {
 				
 			}
 		}
-		Connection conn = ((SessionFactoryImpl)HibernateUtil.getSessionFactory()).getConnectionProvider()
+		return ((SessionFactoryImpl)HibernateUtil.getSessionFactory()).getConnectionProvider()
 		            .getConnection();
-		
-		
-		return conn;
 	}
 
 	@Override
