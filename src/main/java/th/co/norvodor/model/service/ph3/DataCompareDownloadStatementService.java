@@ -180,9 +180,7 @@ public class DataCompareDownloadStatementService {
 				sqlQuery.setParameter("effectiveDateTo", DateUtil.toFormatStringWebEN(critBean.getEffectiveDateTo()));
 			}
 			sqlQuery.addEntity(VwStatementDailySummary.class);
-			List<VwStatementDailySummary> list = sqlQuery.list();
-			
-			return list;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			throw new RuntimeException(e.toString(), e);
 		} finally {
@@ -245,9 +243,7 @@ public class DataCompareDownloadStatementService {
 				}
 			}
 			sqlQuery.addEntity(VwBillpaymentSummaryTotal.class);
-			List<VwBillpaymentSummaryTotal> list = sqlQuery.list();
-			
-			return list;
+			return sqlQuery.list();
 		} catch (Exception e) {
 			throw new RuntimeException(e.toString(), e);
 		} finally {
