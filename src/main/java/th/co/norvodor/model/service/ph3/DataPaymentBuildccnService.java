@@ -567,9 +567,7 @@ public class DataPaymentBuildccnService {
 
 			SQLQuery query = session.createSQLQuery(sql);
 			query.addEntity(DataStatementBean.class);
-			List<DataStatementBean> list = query.list();
-
-			return list;
+			return query.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
