@@ -1001,8 +1001,7 @@ public class DataPaymentDlService {
 			// addEntity maps result columns by name, so the column aliases must match the entity's
 			// mapped columns.
 			sqlQuery.addEntity(VwPaymentDlDailySummaryBean.class);
-			List<VwPaymentDlDailySummaryBean> list = sqlQuery.list();
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
@@ -1038,8 +1037,7 @@ public class DataPaymentDlService {
 
 			SQLQuery sqlQuery = session.createSQLQuery(query);
 			sqlQuery.addEntity(VwDlTmpDailySummayBean.class);
-			List<VwDlTmpDailySummayBean> list = sqlQuery.list();
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
