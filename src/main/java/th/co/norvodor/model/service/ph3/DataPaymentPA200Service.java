@@ -335,10 +335,9 @@ public class DataPaymentPA200Service {
                 resultList.add(bean);
             }
             // Appends the grand totals over the listed properties to the grouped rows.
-            List<DataPaymentPA200Form> resultList2 = VSMUtil.rollupGrandTotal(
+            return VSMUtil.rollupGrandTotal(
                     resultList, "BankAccountNo", "CountData", "SumData",
                     "FeeAmount", "VatAmount", "NetAmount");
-            return resultList2;
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
