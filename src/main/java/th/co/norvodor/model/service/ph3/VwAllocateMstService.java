@@ -53,7 +53,7 @@ public class VwAllocateMstService implements Serializable {
 	 */
 	private String makeVwAllocateMstForm(VwAllocateMstForm form, Criteria crit) {
 		
-		String sql = new StringBuilder()
+		return new StringBuilder()
 			.append("select bank.bank_name,\n")
 			.append("       am.bank_code,\n")
 			.append("       am.bank_account_no,\n")
@@ -126,8 +126,6 @@ public class VwAllocateMstService implements Serializable {
 			.append("          bank_account_no,\n")
 			.append("          to_bank_account_no")
 			.toString();
-		
-		return sql;
 	}
 	private void mkLoadVwDataBankFeeFrom(VwDataBankFeeForm form, Criteria crit) throws ParseException {
 		// A date range applies only when both ends are given, and both ends are inclusive. trunc
