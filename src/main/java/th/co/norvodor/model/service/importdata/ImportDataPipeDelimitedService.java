@@ -109,21 +109,21 @@ public class ImportDataPipeDelimitedService extends ImportDataAbstract {
 				}
 				
 				int countNull = 0;
-				// The loop reads one line ahead into aData2 so the current line can be recognised
+				// The loop reads one line ahead into nextLine so the current line can be recognised
 				// as the last one when deciding whether it is a tail.
 				while (countNull < 5) { // stop after 5 consecutive empty lines
 					lineNo++; 
-					String aData2 = br.readLine();
-					if(VSMUtil.isEmpty(aData2)){
+					String nextLine = br.readLine();
+					if(VSMUtil.isEmpty(nextLine)){
 						// A blank lookahead is turned into null so that a line followed only by
 						// blank lines counts as the last line.
-						aData2 = null;
+						nextLine = null;
 					}
 					// Blank lines are skipped without saving a row. After the file ends, readLine
 					// keeps returning null, so five more passes end the loop.
 					if (aData == null || VSMUtil.isEmpty(aData)){ 
 						countNull ++;
-						aData = aData2;
+						aData = nextLine;
 						continue; 
 					}
 					countNull = 0;
@@ -147,7 +147,7 @@ public class ImportDataPipeDelimitedService extends ImportDataAbstract {
 					}else{
 						if(hasHeader && lineNo == 1){
 							dataExtract.setDataType("H");
-						}else if(hasTail && aData2 == null){
+						}else if(hasTail && nextLine == null){
 							dataExtract.setDataType("T");
 						}else{
 							dataExtract.setDataType("D");
@@ -195,7 +195,7 @@ public class ImportDataPipeDelimitedService extends ImportDataAbstract {
 			                session.flush();
 			            }
 					}
-					aData = aData2;
+					aData = nextLine;
 				}
 				// The commit runs only after every line is read. Any exception skips it, so the
 				// import is kept whole or not at all.
