@@ -667,7 +667,7 @@ public class DataPaymentBuildccnService {
 			// entry date must all be equal. When several groups match, the last one in the list
 			// wins. BigDecimal.equals also compares scale, so 100.0 and 100.00 do not match.
 			for (DataStatementBean stBean : listST) {
-				String sb = "";
+				String serviceBranchNo = "";
 				TmpExportBpccnBean tmpBean = new TmpExportBpccnBean();
 				for (DataPaymentBuildccnTxtForm ccnBean : listCCN) {
 
@@ -676,7 +676,7 @@ public class DataPaymentBuildccnService {
 									stBean.getAccountNo())
 							&& ccnBean.getEntryDate().equals(
 									stBean.getEffectiveDate())) {
-						sb = ccnBean.getBankBranchNo();
+						serviceBranchNo = ccnBean.getBankBranchNo();
 						tmpBean.setRef1(ccnBean.getRef1());
 						tmpBean.setCcnFlag(1);
 					}
@@ -688,7 +688,7 @@ public class DataPaymentBuildccnService {
 				BeanUtils.copyProperties(stBean, tmpBean);
 
 				// set servicebrachNo
-				tmpBean.setServiceBranchNo(sb);
+				tmpBean.setServiceBranchNo(serviceBranchNo);
 				tmpBean.setChequeNo("898");
 				tmpBean.setProcessId(form.getProcessId());
 
