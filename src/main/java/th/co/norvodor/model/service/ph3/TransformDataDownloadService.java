@@ -528,8 +528,8 @@ public class TransformDataDownloadService {
 			try {
 				Date date = DateUtil.toDate(value, dateFormat);
 			    
-				Calendar car = Calendar.getInstance();
-				car.setTime(date);
+				Calendar calendar = Calendar.getInstance();
+				calendar.setTime(date);
 				
 				// Flag 1 means the year in the data is a Thai year. For example, 2567 becomes 2024
 				// by subtracting 543.
@@ -537,12 +537,12 @@ public class TransformDataDownloadService {
 					// yyMMdd carries only two year digits, so the offset is +57. A parsed year of
 					// 1967 becomes 2024.
 					if("yyMMdd".equals(dateFormat)){
-						car.set(Calendar.YEAR, car.get(Calendar.YEAR) + 57);
+						calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 57);
 					}else{
-						car.set(Calendar.YEAR, car.get(Calendar.YEAR) - 543);
+						calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 543);
 					}
 				}
-				return car.getTime();
+				return calendar.getTime();
 				
 			} catch (ParseException ex) {
 				throw new RuntimeException(ex);
