@@ -79,7 +79,7 @@ public class ConnectMSSql {
 	 * Copies each payment's card account number from the view, looked up by application number.
 	 * All the updates share one transaction.
 	 */
-	public static void test1() {
+	public static void copyCreditCardNoFromView() {
 
 		ConnectMSSql connectMSSql = new ConnectMSSql();
 		Connection connection = null;
@@ -141,6 +141,6 @@ public class ConnectMSSql {
 	}
 
 	public static void main(String[] args) {
-		test1();
+		copyCreditCardNoFromView();
 	}
 }
