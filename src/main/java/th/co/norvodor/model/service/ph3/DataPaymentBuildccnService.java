@@ -441,8 +441,7 @@ public class DataPaymentBuildccnService {
 		try {
 			makeCriteriaDataPaymentBuildccnTxt(form, crit);
 			crit.setProjection(Projections.count("transactionId"));
-			Object c = crit.uniqueResult();
-			Long count = (Long) c;
+			Long count = (Long) crit.uniqueResult();
 			return count.intValue();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
@@ -1079,8 +1078,7 @@ public class DataPaymentBuildccnService {
 			crit.add(Restrictions.eq("processId", form.getProcessId()));
 			crit.add(Restrictions.isNotNull("ccnFlag"));
 			crit.setProjection(Projections.count("dataStatementId"));
-			Object c = crit.uniqueResult();
-			Long count = (Long) c;
+			Long count = (Long) crit.uniqueResult();
 			return count.intValue();
 		} finally {
 			HibernateUtil.closeSession(currentSession);
