@@ -274,8 +274,8 @@ public class DataSchedulerManagementService {
 		try {
 			Scheduler scheduler = new StdSchedulerFactory().getScheduler();
 			
-			Set<TriggerKey> setTriggerKey = scheduler.getTriggerKeys(GroupMatcher.triggerGroupEquals(triggerGroupName));
-			for(TriggerKey key : setTriggerKey) {
+			Set<TriggerKey> triggerKeys = scheduler.getTriggerKeys(GroupMatcher.triggerGroupEquals(triggerGroupName));
+			for(TriggerKey key : triggerKeys) {
 				Trigger trigger = scheduler.getTrigger(key);
 				Calendar nextCal = Calendar.getInstance();
 		        nextCal.setTime(trigger.getNextFireTime());
