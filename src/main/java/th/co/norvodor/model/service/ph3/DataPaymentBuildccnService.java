@@ -1140,8 +1140,8 @@ public class DataPaymentBuildccnService {
 			DataPaymentBuildccnTxtForm form = new DataPaymentBuildccnTxtForm();
 			form.setPaymentDate(DateUtil.toSqlDate("21/01/2014"));
 			form.setProcessId("Mon Mar 31 10:39:40 ICT 2014");
-			String test = dataPaymentBuildccnService.getSql(form);
-			System.out.println(test);
+			String sql = dataPaymentBuildccnService.getSql(form);
+			System.out.println(sql);
 			List<DataPaymentBuildccnTxtForm> list = dataPaymentBuildccnService
 					.exportData(form);
 			FileWriter writer = new FileWriter("d:\\output.txt");
