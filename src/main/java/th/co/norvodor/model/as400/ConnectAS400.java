@@ -140,9 +140,9 @@ public class ConnectAS400 {
                 // Get the output and print it.
                 byte[] data = parmList[1].getOutputData();
                 // Decoded with the same code page as the input. trim removes padding spaces.
-                String lastName = (new String(data, "IBM285")).trim();
+                String output = (new String(data, "IBM285")).trim();
 
-                System.out.println("Output is " + lastName);
+                System.out.println("Output is " + output);
 
             }
         } catch (Exception e) {
