@@ -115,9 +115,9 @@ public class ConnectAS400Prod {
             } else {
                 // Get the output and print it.
                 byte[] data = parmList[1].getOutputData();
-                String lastName = (new String(data, "IBM285")).trim();
+                String output = (new String(data, "IBM285")).trim();
 
-                System.out.println("Output is " + lastName);
+                System.out.println("Output is " + output);
 
             }
         } catch (Exception e) {
