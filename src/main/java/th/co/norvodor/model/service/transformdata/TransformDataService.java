@@ -542,18 +542,18 @@ public class TransformDataService {
             }
             try {
             	Date date = DateUtil.toDate(value, dateFormat);
-            	Calendar car = Calendar.getInstance();
-            	car.setTime(date);
+            	Calendar calendar = Calendar.getInstance();
+            	calendar.setTime(date);
             	// Thai-era input: years move back 543 (2567 becomes 2024), except for yyMMdd,
             	// which moves forward 57.
             	if(dateFormatThaiFlag != null && dateFormatThaiFlag == 1){
             		if("yyMMdd".equals(dateFormat)){
-            			car.set(Calendar.YEAR, car.get(Calendar.YEAR) + 57);
+            			calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 57);
             		}else{
-            			car.set(Calendar.YEAR, car.get(Calendar.YEAR) - 543);
+            			calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) - 543);
             		}
             	}
-            	return car.getTime();
+            	return calendar.getTime();
             }
             catch(ParseException ex) {
                 throw new RuntimeException(ex);
