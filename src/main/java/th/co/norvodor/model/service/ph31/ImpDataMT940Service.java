@@ -155,7 +155,7 @@ public class ImpDataMT940Service {
         }
         log.info("Data : "+countData);
         log.info("key Count : "+accountMap.size());
-        log.info("key2 Count : "+acc.size());
+        log.info("accountNo Count : "+acc.size());
         
         // With impFlag "no", the import is refused when no row carries the requested date or when
         // any account/day already exists. Any flag value other than "no" or "delAndSave" skips
