@@ -361,8 +361,7 @@ public class DataPaymentTailService {
             query.setFirstResult((currentPage - 1) * pageSize);
             query.setMaxResults(pageSize);
 
-            List<DataPaymentTailBean> list = query.list();
-            return list;
+            return query.list();
 
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -885,9 +884,7 @@ public class DataPaymentTailService {
             bindParameters(query, params);
             query.addEntity(DataPaymentTailBean.class);
 
-            List<DataPaymentTailBean> list = query.list();
-
-            return list;
+            return query.list();
 
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -939,9 +936,7 @@ public class DataPaymentTailService {
            bindParameters(query, params);
            query.addEntity(DataPaymentDlTailBean.class);
 
-           List<DataPaymentDlTailBean> list = query.list();
-
-            return list;
+           return query.list();
 
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -993,9 +988,7 @@ public class DataPaymentTailService {
             bindParameters(query, params);
             query.addEntity(DataPaymentExtTailBean.class);
 
-            List<DataPaymentExtTailBean> list = query.list();
-
-            return list;
+            return query.list();
 
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -1046,9 +1039,7 @@ public class DataPaymentTailService {
             bindParameters(query, params);
             query.addEntity(DataPaymentTailBean.class);
 
-            List<DataPaymentTailBean> list = query.list();
-
-            return list;
+            return query.list();
 
         } catch (Exception ex) {
             throw new RuntimeException(ex);
@@ -1098,9 +1089,7 @@ public class DataPaymentTailService {
            bindParameters(query, params);
            query.addEntity(DataPaymentDlTailBean.class);
 
-           List<DataPaymentDlTailBean> list = query.list();
-
-           return list;
+           return query.list();
 
        } catch (Exception ex) {
            throw new RuntimeException(ex);
@@ -1149,9 +1138,7 @@ public class DataPaymentTailService {
            bindParameters(query, params);
            query.addEntity(DataPaymentExtTailBean.class);
 
-           List<DataPaymentExtTailBean> list = query.list();
-
-           return list;
+           return query.list();
 
        } catch (Exception ex) {
            throw new RuntimeException(ex);
