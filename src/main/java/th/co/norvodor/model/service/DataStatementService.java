@@ -1256,9 +1256,7 @@ public class DataStatementService {
 				sqlQuery.setParameter("accountNo", critBean.getAccountNo());
 			}
 			sqlQuery.addEntity(VwStatementDailySummary.class);
-			List<VwStatementDailySummary> list = sqlQuery.list();
-
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
@@ -1298,8 +1296,7 @@ public class DataStatementService {
 				sqlQuery.setParameter("dataGroupId", critBean.getDataGroupId());
 			}
 			sqlQuery.addEntity(VwBillpaymentDailySummary.class);
-			List<VwBillpaymentDailySummary> list = sqlQuery.list();
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
@@ -1432,9 +1429,7 @@ public class DataStatementService {
 			}
 
 			sqlQuery.addEntity(VwBillpaymentDailySummary.class);
-			List<VwBillpaymentDailySummary> list = sqlQuery.list();
-
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
@@ -1485,9 +1480,7 @@ public class DataStatementService {
 			}
 
 			sqlQuery.addEntity(VwBillpaymentDailySummary.class);
-			List<VwBillpaymentDailySummary> list = sqlQuery.list();
-
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
@@ -1579,9 +1572,7 @@ public class DataStatementService {
 			}
 
 			sqlQuery.addEntity(VwBillpaymentDailySummary.class);
-			List<VwBillpaymentDailySummary> list = sqlQuery.list();
-
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 		} finally {
