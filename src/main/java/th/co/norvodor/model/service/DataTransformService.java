@@ -5698,9 +5698,7 @@ public class DataTransformService implements Serializable {
             .toString();
             SQLQuery query = session.createSQLQuery(sql);
             query.addEntity(VwDataPaymentMapping.class);
-            List<VwDataPaymentMapping> list = query.list();
-
-            return list;
+            return query.list();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -5760,9 +5758,7 @@ public class DataTransformService implements Serializable {
             .toString();
             SQLQuery query = session.createSQLQuery(sql);
             query.addEntity(VwDataPaymentDlMapping.class);
-            List<VwDataPaymentDlMapping> list = query.list();
-
-            return list;
+            return query.list();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
