@@ -124,8 +124,7 @@ public class MatchingDetailService  implements Serializable {
 			// returns rows 41 to 60.
 			query.setFirstResult(((currentPage - 1) * pageSize));
 			query.setMaxResults(pageSize);
-			List<DataPaymentBean> list = query.list();
-			return list ;
+			return query.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -165,8 +164,7 @@ public class MatchingDetailService  implements Serializable {
 			query.addEntity(DataPaymentBean.class);
 			query.setFirstResult(((currentPage - 1) * pageSize));
 			query.setMaxResults(pageSize);
-			List<DataPaymentBean> list = query.list();
-			return list ;
+			return query.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -204,8 +202,7 @@ public class MatchingDetailService  implements Serializable {
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
 			query.addEntity(DataPaymentBean.class);
-			List<DataPaymentBean> list = query.list();
-			return list ;
+			return query.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -243,8 +240,7 @@ public class MatchingDetailService  implements Serializable {
 			SQLQuery query = session.createSQLQuery(sql);
 			setHeaderParameters(query, bean);
 			query.addEntity(DataPaymentBean.class);
-			List<DataPaymentBean> list = query.list();
-			return list ;
+			return query.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
@@ -964,8 +960,7 @@ public class MatchingDetailService  implements Serializable {
 			if(VSMUtil.isNotEmpty(bean.getFlagSend())) query.setParameter("flagSend", bean.getFlagSend());
 			query.addEntity(DataPaymentBean.class);
 			log.info(query.toString());
-			List<DataPaymentBean> list = query.list();
-			return list ;
+			return query.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
