@@ -68,8 +68,7 @@ public class MatchingTaskService {
 			if (VSMUtil.isNotEmpty(taskType)) {
 				criteria.add(Restrictions.eq("taskType", taskType));
 			}
-			List<MstMatchingTaskBean> list = criteria.list();
-			return list;
+			return criteria.list();
 
 		} catch (Exception ex) {
 			// Any failure is rethrown unchecked, and the session is still closed by finally.
@@ -90,8 +89,7 @@ public class MatchingTaskService {
 			if (VSMUtil.isNotEmpty(taskCode)) {
 				criteria.add(Restrictions.eq("matchingTaskCode", taskCode));
 			}
-			List<MstMatchingTaskBean> list = criteria.list();
-			return list;
+			return criteria.list();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
@@ -135,8 +133,7 @@ public class MatchingTaskService {
 			}
 			// Rows whose matchingTaskCode is "O" are always excluded, with or without a taskType.
 			criteria.add(Restrictions.ne("matchingTaskCode","O"));
-			List<MstMatchingTaskBean> list = criteria.list();
-			return list;
+			return criteria.list();
 
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
