@@ -302,9 +302,7 @@ public class MiscDetailService {
 			query.addEntity(DataPaymentBean.class);
 			query.setFirstResult((currentPage - 1) * pageSize);
 	    	query.setMaxResults(pageSize);
-			List<DataPaymentBean> list = query.list();
-			
-			return list;
+			return query.list();
 		} catch (Exception ex) {
 			throw new RuntimeException(ex);
 		} finally {
