@@ -616,9 +616,7 @@ public class SaleChannelService {
 
             criteria.addOrder(Order.asc("bankCode"));
             criteria.addOrder(Order.asc("bankAccountNo"));
-            List<MstSaleChannelBrokerBean> list = criteria.list();
-
-            return list;
+            return criteria.list();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -939,9 +937,7 @@ public class SaleChannelService {
             if (VSMUtil.isNotEmpty(brokerId))
                 criteria.add(Restrictions.eq("brokerId", brokerId));
 
-            List<MstSaleChannelBrokerBean> list = criteria.list();
-
-            return list;
+            return criteria.list();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -975,8 +971,7 @@ public class SaleChannelService {
                 criteria.add(Restrictions.eq("saleChannelBrokerId", critBean.getSaleChannelBrokerId()));
 
             criteria.addOrder(Order.asc("bankAccountNo"));
-            List<MstSaleChannelBrokerBean> list = criteria.list();
-            return list;
+            return criteria.list();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -994,8 +989,7 @@ public class SaleChannelService {
             if (VSMUtil.isNotEmpty(saleChannelBrokerId))
                 criteria.add(Restrictions.eq("saleChannelBrokerId", saleChannelBrokerId));
 
-            List<MstSaleChannelBrokerBean> list = criteria.list();
-            return list;
+            return criteria.list();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
@@ -1024,8 +1018,7 @@ public class SaleChannelService {
                 criteria.add(Restrictions.in("saleChannelBrokerId", critBean.getListOfMstSaleChannelBrokerBean()));
             }
 
-            List<MstSaleChannelBrokerBean> list = criteria.list();
-            return list;
+            return criteria.list();
         } catch (Exception ex) {
             throw new RuntimeException(ex);
         } finally {
