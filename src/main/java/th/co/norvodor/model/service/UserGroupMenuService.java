@@ -131,8 +131,7 @@ public class UserGroupMenuService {
 			
 			SQLQuery sqlQuery = session.createSQLQuery(sql);
 			sqlQuery.addEntity(UserGroupMenuBean.class);
-			List<UserGroupMenuBean> list = sqlQuery.list();
-			return list;
+			return sqlQuery.list();
 			
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
