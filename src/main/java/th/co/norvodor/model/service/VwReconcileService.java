@@ -138,8 +138,7 @@ public class VwReconcileService {
 			sqlQuery.setFirstResult((currentPage-1)*pageSize);
 			sqlQuery.setMaxResults(pageSize);
 			
-			List<VwReconcile> list = sqlQuery.list();
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
@@ -214,8 +213,7 @@ public class VwReconcileService {
 			sqlQuery.setDate(5, crit.getEffectiveDate());
 			sqlQuery.addEntity(VwReconcile.class);
 
-			List<VwReconcile> list = sqlQuery.list();
-			return list;
+			return sqlQuery.list();
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			return null;
