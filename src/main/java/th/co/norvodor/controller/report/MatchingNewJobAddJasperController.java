@@ -113,20 +113,20 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) throws SQLException, ParseException {
 		
-		int x =0;
-		// x is 1 when both ranges have at least one end set, 2 when only From/To (transfer date)
+		int dateRangeCase =0;
+		// dateRangeCase is 1 when both ranges have at least one end set, 2 when only From/To (transfer date)
 		// is set, and 3 when only Begin/End (transaction date) is set. It stays 0 when neither is
 		// set, and then Option2 and Option3 keep whatever the form already holds.
 		if( (VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) && ( VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd())) ){
-			x=1;
+			dateRangeCase=1;
 		}else if( (VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) && (VSMUtil.isEmpty(form.getPaymentDateBegin()) && VSMUtil.isEmpty(form.getPaymentDateEnd())) ){
-			x=2;
+			dateRangeCase=2;
 		}else if( (VSMUtil.isEmpty(form.getPaymentDateFrom()) && VSMUtil.isEmpty(form.getPaymentDateTo())) && (VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd())) ){
-			x=3;
+			dateRangeCase=3;
 		}
 
 		
-		switch (x){
+		switch (dateRangeCase){
 	        case 1:
 	        	form.setOption2("วันที่โอนเงิน ระหว่างวันที่   "+DateUtil.toFormatStringWebEN(form.getPaymentDateFrom())+"  ถึงวันที่  "+DateUtil.toFormatStringWebEN(form.getPaymentDateTo())+"");
 	        	form.setOption3("วันที่ทำรายการ ระหว่างวันที่   "+DateUtil.toFormatStringWebEN(form.getPaymentDateBegin())+"  ถึงวันที่  "+DateUtil.toFormatStringWebEN(form.getPaymentDateEnd())+"");
@@ -159,17 +159,17 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) throws SQLException, ParseException {
 		
-		int x =0;
+		int dateRangeCase =0;
 		if( (VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) && ( VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd())) ){
-			x=1;
+			dateRangeCase=1;
 		}else if( (VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) && (VSMUtil.isEmpty(form.getPaymentDateBegin()) && VSMUtil.isEmpty(form.getPaymentDateEnd())) ){
-			x=2;
+			dateRangeCase=2;
 		}else if( (VSMUtil.isEmpty(form.getPaymentDateFrom()) && VSMUtil.isEmpty(form.getPaymentDateTo())) && (VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd())) ){
-			x=3;
+			dateRangeCase=3;
 		}
 
 		
-		switch (x){
+		switch (dateRangeCase){
 	        case 1:
 	        	form.setOption2("วันที่โอนเงิน ระหว่างวันที่   "+DateUtil.toFormatStringWebEN(form.getPaymentDateFrom())+"  ถึงวันที่  "+DateUtil.toFormatStringWebEN(form.getPaymentDateTo())+"");
 	        	form.setOption3("วันที่ทำรายการ ระหว่างวันที่   "+DateUtil.toFormatStringWebEN(form.getPaymentDateBegin())+"  ถึงวันที่  "+DateUtil.toFormatStringWebEN(form.getPaymentDateEnd())+"");
@@ -395,8 +395,8 @@ public class MatchingNewJobAddJasperController extends AbstractMTLRAMController 
     		log.error(ex.toString(), ex);      
     		log.error(null,ex);
     		// dataNotFound uses no instance state, so a fresh instance serves as well as this one.
-    		MatchingNewJobAddJasperController xx = new MatchingNewJobAddJasperController();
-    		xx.dataNotFound(response); 
+    		MatchingNewJobAddJasperController controller = new MatchingNewJobAddJasperController();
+    		controller.dataNotFound(response); 
         } finally {
             if (rs != null)
                 rs.close();
