@@ -99,10 +99,10 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		}
 		/* ========================== CHECK task_code FOR SELECT task_name =======================================================*/
 		MatchingTaskService service = new MatchingTaskService();
-		List<MstMatchingTaskBean> xx = service.searchListTaskTypeName(form.getMatchingTaskCode());
-		for (int i = 0; i < xx.size(); i++) {
-			String xxx = xx.get(i).getTaskName();
-			form.setTaskName(xxx);
+		List<MstMatchingTaskBean> taskList = service.searchListTaskTypeName(form.getMatchingTaskCode());
+		for (int i = 0; i < taskList.size(); i++) {
+			String taskName = taskList.get(i).getTaskName();
+			form.setTaskName(taskName);
 		}
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		generateReportPDF(request, response, model, form);
@@ -124,10 +124,10 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		}
 		/* ========================== CHECK task_code FOR SELECT task_name =======================================================*/
 		MatchingTaskService service = new MatchingTaskService();
-		List<MstMatchingTaskBean> xx = service.searchListTaskTypeName(form.getMatchingTaskCode());
-		for (int i = 0; i < xx.size(); i++) {
-			String xxx = xx.get(i).getTaskName();
-			form.setTaskName(xxx);
+		List<MstMatchingTaskBean> taskList = service.searchListTaskTypeName(form.getMatchingTaskCode());
+		for (int i = 0; i < taskList.size(); i++) {
+			String taskName = taskList.get(i).getTaskName();
+			form.setTaskName(taskName);
 		}
 		StatusUtil.setOwnerBrokerToForm(form, super.getUserSession(request));
 		generateReportExcel(request, response, model, form);
@@ -155,23 +155,23 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 					,form.getMatchingTaskCode(),super.getUserBrokerId(request),form.getuIdTmpReport());
 				
 			/* ALL CASE DATA REPORT WITH DATE */
-			int x =0;
+			int dateRangeCase =0;
 			// 1 = From Date & To Date
 			if((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo()))
 			&&(VSMUtil.isNotEmpty(form.getPaymentDateBegin())|| VSMUtil.isNotEmpty(form.getPaymentDateEnd()))){
-				x = 1 ;
+				dateRangeCase = 1 ;
 			}
 			// 2 = From Date || To Date
 			else if((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo()))
 			&&(VSMUtil.isEmpty(form.getPaymentDateBegin())|| VSMUtil.isEmpty(form.getPaymentDateEnd()))){
-				x = 2 ;
+				dateRangeCase = 2 ;
 			}
 			// 3 = Begin Date || End Date
 			else if((VSMUtil.isEmpty(form.getPaymentDateFrom()) || VSMUtil.isEmpty(form.getPaymentDateTo()))
 			&&(VSMUtil.isNotEmpty(form.getPaymentDateBegin())|| VSMUtil.isNotEmpty(form.getPaymentDateEnd()))){
-				x = 3 ;
+				dateRangeCase = 3 ;
 			}
-			switch (x) 
+			switch (dateRangeCase) 
 			{
 				case 1:{
 					form.setOption1("วันที่โอนเงิน ระหว่างวันที่   "+DateUtil.toFormatStringWebEN(form.getPaymentDateFrom())+"  ถึงวันที่  "+DateUtil.toFormatStringWebEN(form.getPaymentDateTo()));	
@@ -247,23 +247,23 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 					,form.getMatchingTaskCode(),super.getUserBrokerId(request),form.getuIdTmpReport());
 				
 			/* ALL CASE DATA REPORT WITH DATE */
-			int x =0;
+			int dateRangeCase =0;
 			// 1 = From Date & To Date
 			if((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo()))
 			&&(VSMUtil.isNotEmpty(form.getPaymentDateBegin())|| VSMUtil.isNotEmpty(form.getPaymentDateEnd()))){
-				x = 1 ;
+				dateRangeCase = 1 ;
 			}
 			// 2 = From Date || To Date
 			else if((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo()))
 			&&(VSMUtil.isEmpty(form.getPaymentDateBegin())|| VSMUtil.isEmpty(form.getPaymentDateEnd()))){
-				x = 2 ;
+				dateRangeCase = 2 ;
 			}
 			// 3 = Begin Date || End Date
 			else if((VSMUtil.isEmpty(form.getPaymentDateFrom()) || VSMUtil.isEmpty(form.getPaymentDateTo()))
 			&&(VSMUtil.isNotEmpty(form.getPaymentDateBegin())|| VSMUtil.isNotEmpty(form.getPaymentDateEnd()))){
-				x = 3 ;
+				dateRangeCase = 3 ;
 			}
-			switch (x) 
+			switch (dateRangeCase) 
 			{
 				case 1:{
 					form.setOption1("วันที่โอนเงิน ระหว่างวันที่   "+DateUtil.toFormatStringWebEN(form.getPaymentDateFrom())+"  ถึงวันที่  "+DateUtil.toFormatStringWebEN(form.getPaymentDateTo()));	
@@ -332,8 +332,8 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		{
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			MatchingNewJobJasperController xx = new MatchingNewJobJasperController();
-			xx.dataNotFound(response);
+			MatchingNewJobJasperController controller = new MatchingNewJobJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
