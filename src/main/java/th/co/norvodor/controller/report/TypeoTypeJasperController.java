@@ -118,22 +118,22 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
         }
 
         // Decide which date ranges appear in the report header
-        int x = 0;
+        int dateRangeCase = 0;
         // Picks which date ranges go into the report header. 1 means both a payment From/To date
         // and a payment Begin/End date are given. 2 means only From/To is given, since reaching
         // that branch implies Begin and End are both empty. 3 means only Begin/End is given. With
-        // all four empty, x stays 0 and Option1/Option2 keep whatever the form already had.
+        // all four empty, dateRangeCase stays 0 and Option1/Option2 keep whatever the form already had.
         if ((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) &&
                 (VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd()))) {
-            x = 1;
+            dateRangeCase = 1;
         } else if ((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) &&
                 (VSMUtil.isEmpty(form.getPaymentDateBegin()) || VSMUtil.isEmpty(form.getPaymentDateEnd()))) {
-            x = 2;
+            dateRangeCase = 2;
         } else if ((VSMUtil.isEmpty(form.getPaymentDateFrom()) || VSMUtil.isEmpty(form.getPaymentDateTo())) &&
                 (VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd()))) {
-            x=3;
+            dateRangeCase=3;
         }
-        switch (x) {
+        switch (dateRangeCase) {
             case 1:
                 // With both ranges present, Option1 carries the From/To range and Option2 the
                 // Begin/End range.
@@ -181,20 +181,20 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
         }
 
         // Decide which date ranges appear in the report header
-        int x = 0;
+        int dateRangeCase = 0;
         // Same header selection as the PDF handler. Keep the two in step.
         if ((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) &&
                 (VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd()))) {
-            x = 1;
+            dateRangeCase = 1;
         } else if ((VSMUtil.isNotEmpty(form.getPaymentDateFrom()) || VSMUtil.isNotEmpty(form.getPaymentDateTo())) &&
                 (VSMUtil.isEmpty(form.getPaymentDateBegin()) || VSMUtil.isEmpty(form.getPaymentDateEnd()))) {
-            x = 2;
+            dateRangeCase = 2;
         } else if ((VSMUtil.isEmpty(form.getPaymentDateFrom()) || VSMUtil.isEmpty(form.getPaymentDateTo())) &&
                 (VSMUtil.isNotEmpty(form.getPaymentDateBegin()) || VSMUtil.isNotEmpty(form.getPaymentDateEnd()))) {
-            x=3;
+            dateRangeCase=3;
         }
 
-        switch (x) {
+        switch (dateRangeCase) {
             case 1:
                 form.setOption1("วันที่โอนเงิน ระหว่างวันที่   " + DateUtil.toFormatStringWebEN(form.getPaymentDateFrom()) + "  ถึงวันที่  " + DateUtil.toFormatStringWebEN(form.getPaymentDateTo()));
                 form.setOption2("วันที่เข้างาน ระหว่างวันที่   " + DateUtil.toFormatStringWebEN(form.getPaymentDateBegin()) + "  ถึงวันที่  " + DateUtil.toFormatStringWebEN(form.getPaymentDateEnd()));
@@ -366,8 +366,8 @@ public class TypeoTypeJasperController extends AbstractMTLRAMController {
             log.error(ex.toString(), ex);
             log.error(null, ex);
             // dataNotFound reads no fields, so a fresh instance writes the same page.
-            TypeoTypeJasperController xx = new TypeoTypeJasperController();
-            xx.dataNotFound(response);
+            TypeoTypeJasperController controller = new TypeoTypeJasperController();
+            controller.dataNotFound(response);
         }
         log.debug("End Report(11) .. [generateReportExcel]");
     }
