@@ -103,29 +103,29 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
  			}
 	 		
 	 		// choose the date-range captions from the date pairs that were entered
-	 		int x = 0;
+	 		int dateRangeCase = 0;
 		// Let A be "From or To filled" and B be "Begin or End filled". The case is 1 when A and B,
-		// 3 when A only, and 2 when B only. When all four are empty, x stays 0, no case runs, and
+		// 3 when A only, and 2 when B only. When all four are empty, dateRangeCase stays 0, no case runs, and
 		// option1 and option2 keep whatever the form already held.
 		if ((VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateFrom())
 				|| VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateTo()))
 				&& (VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateBegin())
 				|| VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateEnd()))) {
-			x = 1;
+			dateRangeCase = 1;
 		} else if ((VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateFrom())
 				|| VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateTo()))
 				&& (VSMUtil.isEmpty(dataTransformForm.getPaymentDateBegin())
 				|| VSMUtil.isEmpty(dataTransformForm.getPaymentDateEnd()))) {
-			x = 3;
+			dateRangeCase = 3;
 
 		} else if ((VSMUtil.isEmpty(dataTransformForm.getPaymentDateFrom()) || VSMUtil
 				.isEmpty(dataTransformForm.getPaymentDateTo()))
 				&& (VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateBegin()) || VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateEnd()))) {
-			x = 2;
+			dateRangeCase = 2;
 		}
 
 		// This switch is duplicated in methodPOSTEXCEL, so any change must be made in both.
-		switch (x) {
+		switch (dateRangeCase) {
 		case 1:
 			dataTransformForm.setOption1("วันที่โอนเงิน ระหว่างวันที่   "
 							+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateFrom())
@@ -179,27 +179,27 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
  			}
 	 		
 	 		// choose the date-range captions from the date pairs that were entered
-	 		int x = 0;
+	 		int dateRangeCase = 0;
 		// Same selection as the PDF handler: 1 when both pairs have a value, 3 for From/To only, 2
 		// for Begin/End only, 0 for none.
 		if ((VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateFrom())
 				|| VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateTo()))
 				&& (VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateBegin())
 				|| VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateEnd()))) {
-			x = 1;
+			dateRangeCase = 1;
 		} else if ((VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateFrom())
 				|| VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateTo()))
 				&& (VSMUtil.isEmpty(dataTransformForm.getPaymentDateBegin())
 				|| VSMUtil.isEmpty(dataTransformForm.getPaymentDateEnd()))) {
-			x = 3;
+			dateRangeCase = 3;
 
 		} else if ((VSMUtil.isEmpty(dataTransformForm.getPaymentDateFrom()) || VSMUtil
 				.isEmpty(dataTransformForm.getPaymentDateTo()))
 				&& (VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateBegin()) || VSMUtil.isNotEmpty(dataTransformForm.getPaymentDateEnd()))) {
-			x = 2;
+			dateRangeCase = 2;
 		}
 
-		switch (x) {
+		switch (dateRangeCase) {
 		case 1:
 			dataTransformForm.setOption1("วันที่โอนเงิน ระหว่างวันที่   "
 						+ DateUtil.toFormatStringWebEN(dataTransformForm.getPaymentDateFrom())
@@ -368,8 +368,8 @@ public class spRptAddDelBpJasperController extends AbstractMTLRAMController {
 	            log.error(null, ex);
 	            // Other failures in this method end here and send the not-found page through a new
 	            // controller instance.
-	            spRptAddDelBpJasperController xx= new spRptAddDelBpJasperController();
-            	 xx.dataNotFound(response);
+	            spRptAddDelBpJasperController controller= new spRptAddDelBpJasperController();
+            	 controller.dataNotFound(response);
 	           
 	        }
 	        log.debug("End Report(11) .. [generateReportExcel]");
