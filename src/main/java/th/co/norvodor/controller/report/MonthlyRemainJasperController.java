@@ -97,17 +97,17 @@ public class MonthlyRemainJasperController extends AbstractMTLRAMController {
 
 		// Joins the selected accounts with commas, e.g. ["A", "B"] gives "A,B". An empty list
 		// leaves the bound bankAccountNo unchanged.
-		String xxx = "";
+		String bankAccountNos = "";
 		for (int i = 0; i < form.getListBackAccountNo().size(); i++) {
-			if (VSMUtil.isNotEmpty(xxx)) {
-				xxx += ",";
+			if (VSMUtil.isNotEmpty(bankAccountNos)) {
+				bankAccountNos += ",";
 			}
 
-			xxx += form.getListBackAccountNo().get(i);
+			bankAccountNos += form.getListBackAccountNo().get(i);
 		}
 
-		if (VSMUtil.isNotEmpty(xxx)) {
-			form.setBankAccountNo(xxx);
+		if (VSMUtil.isNotEmpty(bankAccountNos)) {
+			form.setBankAccountNo(bankAccountNos);
 		}
 
 		// Month and year take priority over paymentDateFrom. With neither set, option2 and option3
@@ -279,8 +279,8 @@ public class MonthlyRemainJasperController extends AbstractMTLRAMController {
 
 			// dataNotFound reads no fields, so a fresh instance writes the same page this one
 			// would.
-			MonthlyRemainJasperController xx = new MonthlyRemainJasperController();
-			xx.dataNotFound(response);
+			MonthlyRemainJasperController controller = new MonthlyRemainJasperController();
+			controller.dataNotFound(response);
 		}
 
 		log.debug("End Report(11) .. [generateReportExcel]");
