@@ -106,17 +106,17 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 
 			// Joins the selected accounts with commas, e.g. ["A", "B"] gives "A,B". An empty list
 			// keeps the bound bankAccountNo.
-			String xxx = "";
+			String bankAccountNos = "";
 			for (int i = 0; i < form.getListBackAccountNo().size(); i++) {
-				if (VSMUtil.isNotEmpty(xxx)) {
-					xxx += ",";
+				if (VSMUtil.isNotEmpty(bankAccountNos)) {
+					bankAccountNos += ",";
 				}
 
-				xxx += form.getListBackAccountNo().get(i);
+				bankAccountNos += form.getListBackAccountNo().get(i);
 			}
 
-			if (VSMUtil.isNotEmpty(xxx)) {
-				form.setBankAccountNo(xxx);
+			if (VSMUtil.isNotEmpty(bankAccountNos)) {
+				form.setBankAccountNo(bankAccountNos);
 			}
 
 			// Month and year take priority over payment dates. The payment-date branch needs both
@@ -241,8 +241,8 @@ public class MonthlyTransferJasperController extends AbstractMTLRAMController {
 
 			// dataNotFound reads no fields, so a fresh instance writes the same page this one
 			// would.
-			MonthlyTransferJasperController xx = new MonthlyTransferJasperController();
-			xx.dataNotFound(response);
+			MonthlyTransferJasperController controller = new MonthlyTransferJasperController();
+			controller.dataNotFound(response);
 		}
 
 		log.debug("End Report(11) .. [generateReportExcel]");
