@@ -97,19 +97,19 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
 			log.debug("Starting Report(11) .. [generateReportExcel]");
 			// The process id is a random UUID, so each request stages its rows under its own id.
 			form.setuIdTmpReport(java.util.UUID.randomUUID().toString());
-			String xxx = "";
+			String bankAccountNos = "";
 			// Joins the selected account numbers with commas, e.g. ["111", "222"] gives "111,222".
 			// The emptiness check keeps a comma from leading the string.
 			for (int i = 0; i < form.getListBackAccountNo().size(); i++) {
-				if (VSMUtil.isNotEmpty(xxx)) {
-            		xxx = xxx + ",";
+				if (VSMUtil.isNotEmpty(bankAccountNos)) {
+            		bankAccountNos = bankAccountNos + ",";
             	}
-				xxx = xxx + form.getListBackAccountNo().get(i);
+				bankAccountNos = bankAccountNos + form.getListBackAccountNo().get(i);
 			}
 			// An empty selection leaves bankAccountNo as bound from the request instead of
 			// clearing it.
-			if(VSMUtil.isNotEmpty(xxx)){
-				form.setBankAccountNo(xxx);
+			if(VSMUtil.isNotEmpty(bankAccountNos)){
+				form.setBankAccountNo(bankAccountNos);
 			}
             // Month and year take precedence over the payment date range. Mode 0 covers the first
             // to the last day of the chosen month and mode 1 the given range. If neither pair is
@@ -174,8 +174,8 @@ public class PaybackMonthlyJasperController extends AbstractMTLRAMController {
     		} catch(IOException e) {
     			e.printStackTrace();
     			log.error(null, e);
-    			FeeVatJasperController xx = new FeeVatJasperController();
-    			xx.dataNotFound(response);
+    			FeeVatJasperController controller = new FeeVatJasperController();
+    			controller.dataNotFound(response);
     		} finally {
     			if (outputStream != null) outputStream.close();
     		}
