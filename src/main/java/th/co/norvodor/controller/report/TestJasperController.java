@@ -71,17 +71,17 @@ public class TestJasperController extends AbstractMTLRAMController {
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		try {
 			// Join the selected account numbers into a comma-separated list
-			String xxx = "";
+			String bankAccountNos = "";
 			// Joins the accounts in list order, e.g. ["111","222"] becomes "111,222".
 			for (int i = 0; i < form.getListBackAccountNo().size(); i++) {
-				if (VSMUtil.isNotEmpty(xxx)) {
-					xxx += ",";
+				if (VSMUtil.isNotEmpty(bankAccountNos)) {
+					bankAccountNos += ",";
 				}
-				xxx += form.getListBackAccountNo().get(i);
+				bankAccountNos += form.getListBackAccountNo().get(i);
 			}
 			// If the list is empty, bankAccountNo keeps whatever value was bound from the request.
-			if (VSMUtil.isNotEmpty(xxx)) {
-				form.setBankAccountNo(xxx);
+			if (VSMUtil.isNotEmpty(bankAccountNos)) {
+				form.setBankAccountNo(bankAccountNos);
 			}
 
 			// Month and year given: cover the whole month; otherwise use the explicit date range
