@@ -172,8 +172,8 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 		}catch(Exception ex) {
 			// Any other failure routes to the HTML "data not found" page.
 			log.error(ex.toString(), ex);
-			TypeoTypeJasperController xx = new TypeoTypeJasperController();
-			xx.dataNotFound(response);
+			TypeoTypeJasperController controller = new TypeoTypeJasperController();
+			controller.dataNotFound(response);
 		}
 	}
 
@@ -309,31 +309,31 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			cell.setCellStyle(getStyleHeader());
 
 			// Cover Letter
-			List<MstCoverLetterBean> xx = PayBack30Service.findCoverLetterReport("O30", bankAccount,new BigDecimal(saleChannelId));
-			MstCoverLetterBean cc = new MstCoverLetterBean();
-			if(xx.size() == 0){
-				cc.setSendTo("");
-				cc.setDeptFrom("");
-				cc.setChannelName("");
-				cc.setDeptTo("");
-				cc.setDeptName("");
+			List<MstCoverLetterBean> coverLetters = PayBack30Service.findCoverLetterReport("O30", bankAccount,new BigDecimal(saleChannelId));
+			MstCoverLetterBean coverLetter = new MstCoverLetterBean();
+			if(coverLetters.size() == 0){
+				coverLetter.setSendTo("");
+				coverLetter.setDeptFrom("");
+				coverLetter.setChannelName("");
+				coverLetter.setDeptTo("");
+				coverLetter.setDeptName("");
 			}else{
-				cc.setSendTo(xx.get(0).getSendTo());
-				cc.setDeptFrom(xx.get(0).getDeptFrom());
-				cc.setChannelName(xx.get(0).getChannelName());
-				cc.setDeptTo(xx.get(0).getDeptTo());
-				cc.setDeptName(xx.get(0).getDeptName());
+				coverLetter.setSendTo(coverLetters.get(0).getSendTo());
+				coverLetter.setDeptFrom(coverLetters.get(0).getDeptFrom());
+				coverLetter.setChannelName(coverLetters.get(0).getChannelName());
+				coverLetter.setDeptTo(coverLetters.get(0).getDeptTo());
+				coverLetter.setDeptName(coverLetters.get(0).getDeptName());
 			}
 
 			//COVER ROW
 			row = hssfSheet.getRow(3);
 			cell = row.createCell(2);
-			cell.setCellValue(cc.getSendTo());
+			cell.setCellValue(coverLetter.getSendTo());
 			cell.setCellStyle(hssfCellStyle);
 
 			row = hssfSheet.getRow(4);
 			cell = row.createCell(1);
-			cell.setCellValue(cc.getSendFrom());
+			cell.setCellValue(coverLetter.getSendFrom());
 			cell.setCellStyle(hssfCellStyle);
 
 			row = hssfSheet.getRow(5);
@@ -341,7 +341,7 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			// A merged region shows only the first cell's value. Each cell in columns 7 to 9 gets
 			// the dotted style so the bottom line runs across the full merged width.
 			hssfSheet.addMergedRegion(new CellRangeAddress(5, 5, 7, 9));
-			cell.setCellValue(cc.getDeptName());
+			cell.setCellValue(coverLetter.getDeptName());
 			cell.setCellStyle(getUnderlineDot());
 			cell = row.createCell(8);
 			cell.setCellStyle(getUnderlineDot());
@@ -385,7 +385,7 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			row = hssfSheet.getRow(13);
 			cell = row.createCell(7);
 			hssfSheet.addMergedRegion(new CellRangeAddress(13, 13, 7, 8));
-			cell.setCellValue(cc.getDeptFrom());
+			cell.setCellValue(coverLetter.getDeptFrom());
 			cell.setCellStyle(getUnderlineDot());
 			cell = row.getCell(7);
 			cell.setCellStyle(getUnderlineDot()	);
@@ -396,7 +396,7 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			row = hssfSheet.getRow(14);
 			cell = row.createCell(2);
 			hssfSheet.addMergedRegion(new CellRangeAddress(14, 14, 2, 3));
-			cell.setCellValue(cc.getDeptTo() );
+			cell.setCellValue(coverLetter.getDeptTo() );
 			cell.setCellStyle(getUnderlineDot());
 			cell = row.createCell(3);
 			cell.setCellStyle(getUnderlineDot());
@@ -404,7 +404,7 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			// COVER ROW 18
 			row = hssfSheet.getRow(18);
 			cell = row.createCell(2);
-			cell.setCellValue(cc.getSendTo());
+			cell.setCellValue(coverLetter.getSendTo());
 			cell.setCellStyle(hssfCellStyle);
 
 			// COVER ROW 20
@@ -422,7 +422,7 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			// COVER ROW 23
 			row = hssfSheet.getRow(23);
 			cell = row.createCell(5);
-			cell.setCellValue(cc.getSendFrom());
+			cell.setCellValue(coverLetter.getSendFrom());
 			cell.setCellStyle(hssfCellStyle);
 
 
