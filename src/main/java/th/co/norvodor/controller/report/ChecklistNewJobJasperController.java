@@ -110,8 +110,8 @@ public class ChecklistNewJobJasperController extends AbstractMTLRAMController {
             }
             
             if (0 == form.getCheckFlag()) {
-                String xx = " and u.broker_id ='" + super.getUserBrokerId(request) + "'";
-                form.setOption4(xx);
+                String brokerCondition = " and u.broker_id ='" + super.getUserBrokerId(request) + "'";
+                form.setOption4(brokerCondition);
             } else {
                 form.setOption4("");
             }
@@ -169,8 +169,8 @@ public class ChecklistNewJobJasperController extends AbstractMTLRAMController {
             }
             
             if (0 == form.getCheckFlag()) {
-                String xx = " and u.broker_id ='" + super.getUserBrokerId(request) + "'";
-                form.setOption4(xx);
+                String brokerCondition = " and u.broker_id ='" + super.getUserBrokerId(request) + "'";
+                form.setOption4(brokerCondition);
             } else {
                 form.setOption4("");
             }
