@@ -152,21 +152,21 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
     public void generateReportPDF(HttpServletRequest request, HttpServletResponse response,
             Map<String, Object> parameters, DataTransformForm form) {
         try {
-            String xx = "";
+            String orderByTypes = "";
             // Joins the non-empty entries with commas, so ["A", "", "B"] gives "A,B". A null or
             // empty list leaves option1 as "".
             if (VSMUtil.isNotEmpty(form.getListOrderByType())) {
                 for (int i = 0; i < form.getListOrderByType().size(); i++) {
                     if (!VSMUtil.isEmpty(form.getListOrderByType().get(i))) {
-                        if (VSMUtil.isNotEmpty(xx)) {
-                            xx = xx + ",";
+                        if (VSMUtil.isNotEmpty(orderByTypes)) {
+                            orderByTypes = orderByTypes + ",";
                         }
-                        xx = xx + form.getListOrderByType().get(i);
+                        orderByTypes = orderByTypes + form.getListOrderByType().get(i);
                     }
                 }
-                form.setOption1(xx);
+                form.setOption1(orderByTypes);
             } else {
-                form.setOption1(xx);
+                form.setOption1(orderByTypes);
             }
             // The id must be non-null here. The "all" choice becomes "" before it reaches the
             // procedure and the report parameters.
@@ -262,20 +262,20 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
             // is a 12-hour clock paired with the a marker.
             form.setuIdTmpReport(dateLong);
 
-            String xx = "";
+            String orderByTypes = "";
             // Same comma join as the PDF path: blank entries are skipped and no list gives "".
             if (VSMUtil.isNotEmpty(form.getListOrderByType())) {
                 for (int i = 0; i < form.getListOrderByType().size(); i++) {
                     if (!VSMUtil.isEmpty(form.getListOrderByType().get(i))) {
-                        if (VSMUtil.isNotEmpty(xx)) {
-                            xx = xx + ",";
+                        if (VSMUtil.isNotEmpty(orderByTypes)) {
+                            orderByTypes = orderByTypes + ",";
                         }
-                        xx = xx + form.getListOrderByType().get(i);
+                        orderByTypes = orderByTypes + form.getListOrderByType().get(i);
                     }
                 }
-                form.setOption1(xx);
+                form.setOption1(orderByTypes);
             } else {
-                form.setOption1(xx);
+                form.setOption1(orderByTypes);
             }
             if (form.getSalechannelPaymentId().equals("all")) {
                 form.setSalechannelPaymentId("");
