@@ -124,20 +124,20 @@ public class GroupAccountSummaryJasperController  extends AbstractMTLRAMControll
 			dataTransformForm.setuIdTmpReport(dateLong);
 			
 			  // join the selected order-by types into a comma-separated list
-			  String xx = "";
+			  String orderByTypes = "";
 			  if(VSMUtil.isNotEmpty(dataTransformForm.getListOrderByType())){
 				  
 			   for( int i = 0 ; i < dataTransformForm.getListOrderByType().size() ; i++){
 				if(!VSMUtil.isEmpty(dataTransformForm.getListOrderByType().get(i))){
-				 if(VSMUtil.isNotEmpty(xx)){
-					xx = xx+",";
+				 if(VSMUtil.isNotEmpty(orderByTypes)){
+					orderByTypes = orderByTypes+",";
 				 }
-				 xx = xx + dataTransformForm.getListOrderByType().get(i);
+				 orderByTypes = orderByTypes + dataTransformForm.getListOrderByType().get(i);
 				}
 			   }
-			   dataTransformForm.setOption1(xx);
+			   dataTransformForm.setOption1(orderByTypes);
 			  }else{
-			   dataTransformForm.setOption1(xx);
+			   dataTransformForm.setOption1(orderByTypes);
 			  }
 			
 			// Month and year take priority over any dates typed in the form. The range runs from
