@@ -174,13 +174,13 @@ public class rptDesJasperController extends AbstractMTLRAMController {
 //[--> Fill Matching Type Name]
             if (VSMUtil.isNotEmpty(form.getMatchingTaskCode())) {
                 SaleChannelService sv = new SaleChannelService();
-                String xx = sv.turnMstTaskName(form.getMatchingTaskCode());
-                form.setTaskName(xx);
+                String taskName = sv.turnMstTaskName(form.getMatchingTaskCode());
+                form.setTaskName(taskName);
 
             } else {
                 SaleChannelService sv = new SaleChannelService();
-                String xx = sv.turnMatchingTypeName(form.getTaskType());
-                form.setTaskName(xx);
+                String taskName = sv.turnMatchingTypeName(form.getTaskType());
+                form.setTaskName(taskName);
             }
 //<-- Fill Matching Type Name]
 
@@ -244,8 +244,8 @@ public class rptDesJasperController extends AbstractMTLRAMController {
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
-            premiumReceiveJasperController xx = new premiumReceiveJasperController();
-            xx.dataNotFound(response);
+            premiumReceiveJasperController controller = new premiumReceiveJasperController();
+            controller.dataNotFound(response);
         }
     }
 
@@ -268,13 +268,13 @@ public class rptDesJasperController extends AbstractMTLRAMController {
 //[--> Fill Matching Type Name]
             if (VSMUtil.isNotEmpty(form.getMatchingTaskCode())) {
                 SaleChannelService sv = new SaleChannelService();
-                String xx = sv.turnMstTaskName(form.getMatchingTaskCode());
-                form.setTaskName(xx);
+                String taskName = sv.turnMstTaskName(form.getMatchingTaskCode());
+                form.setTaskName(taskName);
 
             } else {
                 SaleChannelService sv = new SaleChannelService();
-                String xx = sv.turnMatchingTypeName(form.getTaskType());
-                form.setTaskName(xx);
+                String taskName = sv.turnMatchingTypeName(form.getTaskType());
+                form.setTaskName(taskName);
             }
 //<-- Fill Matching Type Name]
 
@@ -350,8 +350,8 @@ public class rptDesJasperController extends AbstractMTLRAMController {
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             log.error(null, ex);
-            premiumReceiveJasperController xx = new premiumReceiveJasperController();
-            xx.dataNotFound(response);
+            premiumReceiveJasperController controller = new premiumReceiveJasperController();
+            controller.dataNotFound(response);
         }
 
         log.debug("End Report(11) .. [generateReportExcel]");
