@@ -270,25 +270,25 @@ public class ExampleReportController {
 	}
 	public static void main(String[] args) {
 		TmpSendNewMatchToFinanceService tmpSendNewMatchToFinanceService = new  TmpSendNewMatchToFinanceService();		
-		List<TmpMhmast01Bean> getTmpMhmast01BeanList = tmpSendNewMatchToFinanceService.getTmpMhmast01List(new BigDecimal(104));
+		List<TmpMhmast01Bean> tmpMhmast01BeanList = tmpSendNewMatchToFinanceService.getTmpMhmast01List(new BigDecimal(104));
 		tmpSendNewMatchToFinanceService.getMhbnkdatList(new BigDecimal(104));
-		List<TmpSndnwblwBean> getTmpSndnwblwBeanList = tmpSendNewMatchToFinanceService.getTmpSndnwblwList(new BigDecimal(104));
-		List<TmpSndnwblBean> getTmpSndnwblBeanList = tmpSendNewMatchToFinanceService.getTmpSndnwblList(new BigDecimal(104));
+		List<TmpSndnwblwBean> tmpSndnwblwBeanList = tmpSendNewMatchToFinanceService.getTmpSndnwblwList(new BigDecimal(104));
+		List<TmpSndnwblBean> tmpSndnwblBeanList = tmpSendNewMatchToFinanceService.getTmpSndnwblList(new BigDecimal(104));
 		tmpSendNewMatchToFinanceService.getTmpMhrcvmstBeanList(new BigDecimal(104));	
 
 		// get(0) throws if a service returns an empty list.
-		TmpMhmast01Bean x1 =getTmpMhmast01BeanList.get(0);
-		TmpSndnwblwBean x3 = getTmpSndnwblwBeanList.get(0);
-		TmpSndnwblBean x4 = getTmpSndnwblBeanList.get(0);
+		TmpMhmast01Bean tmpMhmast01Bean =tmpMhmast01BeanList.get(0);
+		TmpSndnwblwBean tmpSndnwblwBean = tmpSndnwblwBeanList.get(0);
+		TmpSndnwblBean tmpSndnwblBean = tmpSndnwblBeanList.get(0);
 		
-		MagicWSProduction set = new MagicWSProduction();		
-		String xx1 = set.setSNDNWBLW_VSM(x3);
+		MagicWSProduction magicWS = new MagicWSProduction();		
+		String sndnwblwResult = magicWS.setSNDNWBLW_VSM(tmpSndnwblwBean);
 		// The SNDNWBL and MHMAST01 calls run only when the SNDNWBLW call returns "1".
-		if("1".equals(xx1)){
-			set.setSNDNWBL_VSM(x4);		
+		if("1".equals(sndnwblwResult)){
+			magicWS.setSNDNWBL_VSM(tmpSndnwblBean);		
 		}
-		if("1".equals(xx1)){
-			set.setMHMAST01_VSM(x1,"matching");			
+		if("1".equals(sndnwblwResult)){
+			magicWS.setMHMAST01_VSM(tmpMhmast01Bean,"matching");			
 		}
 	}
 }
