@@ -264,8 +264,8 @@ public class PayinVEDCJasperController extends AbstractMTLRAMController {
 		} catch (Exception  ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			PayinVEDCJasperController xx = new PayinVEDCJasperController();
-			xx.dataNotFound(response);
+			PayinVEDCJasperController controller = new PayinVEDCJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
