@@ -285,8 +285,8 @@ public class SendFinanceMatchPayBackJasperController extends AbstractMTLRAMContr
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			SendFinanceMatchPayBackJasperController xx = new SendFinanceMatchPayBackJasperController();
-			xx.dataNotFound(response);
+			SendFinanceMatchPayBackJasperController controller = new SendFinanceMatchPayBackJasperController();
+			controller.dataNotFound(response);
 			
 		}
 	}
