@@ -356,8 +356,8 @@ public class TransferJasperController extends AbstractMTLRAMController {
 			// plain HTML "Data Not Found" page.
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			TransferJasperController xx = new TransferJasperController();
-			xx.dataNotFound(response);
+			TransferJasperController controller = new TransferJasperController();
+			controller.dataNotFound(response);
 		}
 
 	}
