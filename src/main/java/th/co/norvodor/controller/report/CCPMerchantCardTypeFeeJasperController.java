@@ -430,8 +430,8 @@ public class CCPMerchantCardTypeFeeJasperController extends
 
 			log.error(null, ex);
 			// dataNotFound uses only the response it is given, so any instance can write the page.
-			CCPMerchantCardTypeFeeJasperController xx = new CCPMerchantCardTypeFeeJasperController();
-			xx.dataNotFound(response);
+			CCPMerchantCardTypeFeeJasperController controller = new CCPMerchantCardTypeFeeJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
