@@ -224,8 +224,8 @@ public class JobMatchedBackJasperController  extends AbstractMTLRAMController {
 	              
 	   // dataNotFound uses only the response it is given, so a fresh instance behaves the same as
 	   // this one.
-	   JobMatchedBackJasperController xx = new JobMatchedBackJasperController();
-	   xx.dataNotFound(response);
+	   JobMatchedBackJasperController controller = new JobMatchedBackJasperController();
+	   controller.dataNotFound(response);
 	  }
 	    
 	    // This runs after both success and the "not found" page.
