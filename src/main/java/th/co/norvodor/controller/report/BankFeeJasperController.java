@@ -283,8 +283,8 @@ public class BankFeeJasperController extends AbstractMTLRAMController {
     	}catch(Exception ex){
     		log.error(ex.toString(), ex);
     		log.error(null, ex);
-    		BankFeeJasperController xx = new BankFeeJasperController();
-    		xx.dataNotFound(response);
+    		BankFeeJasperController controller = new BankFeeJasperController();
+    		controller.dataNotFound(response);
     	}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
