@@ -315,8 +315,8 @@ public class FeeVatJasperController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error((String) null, ex);
-			FeeVatJasperController xx = new FeeVatJasperController();
-			xx.dataNotFound(response);
+			FeeVatJasperController controller = new FeeVatJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
