@@ -225,8 +225,8 @@ public class BankReconcileJasperController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			BankReconcileJasperController xx = new BankReconcileJasperController();
-			xx.dataNotFound(response);
+			BankReconcileJasperController controller = new BankReconcileJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 		}
