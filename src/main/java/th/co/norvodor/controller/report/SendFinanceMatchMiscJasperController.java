@@ -236,8 +236,8 @@ public class SendFinanceMatchMiscJasperController extends AbstractMTLRAMControll
 
 			// Send text message
 
-			SendFinanceMatchMiscJasperController xx = new SendFinanceMatchMiscJasperController();
-			xx.dataNotFound(response);
+			SendFinanceMatchMiscJasperController controller = new SendFinanceMatchMiscJasperController();
+			controller.dataNotFound(response);
 		}
 
 		log.debug("End Report(11) .. [generateReportExcel]");
