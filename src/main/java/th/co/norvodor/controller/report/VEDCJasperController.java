@@ -285,8 +285,8 @@ public class VEDCJasperController extends AbstractMTLRAMController {
 			log.error(null, ex);
 			// dataNotFound uses only the response it is given, so a fresh instance writes the same
 			// page.
-			VEDCJasperController xx = new VEDCJasperController();
-			xx.dataNotFound(response);
+			VEDCJasperController controller = new VEDCJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
