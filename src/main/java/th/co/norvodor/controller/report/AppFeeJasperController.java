@@ -387,8 +387,8 @@ public class AppFeeJasperController extends AbstractMTLRAMController {
 			
 			// Any other failure in the Excel path, including the "all" checks, ends here and
 			// writes the not-found HTML page instead of a file.
-			AppFeeJasperController xx= new AppFeeJasperController();
-			xx.dataNotFound(response);
+			AppFeeJasperController controller= new AppFeeJasperController();
+			controller.dataNotFound(response);
 			
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
