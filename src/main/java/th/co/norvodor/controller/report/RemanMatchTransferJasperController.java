@@ -216,8 +216,8 @@ public class RemanMatchTransferJasperController extends AbstractMTLRAMController
 			// Reached only for errors that escape the inner blocks, such as from
 			// executeInsertPrepareAsOff. dataNotFound uses no instance state, so a fresh
 			// controller serves.
-			RemanMatchTransferJasperController xx = new RemanMatchTransferJasperController();
-			xx.dataNotFound(response);
+			RemanMatchTransferJasperController controller = new RemanMatchTransferJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
