@@ -387,8 +387,8 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 		} catch (Exception ex) {	            
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			NonAgentFeeJasperController xx = new NonAgentFeeJasperController();
-			xx.dataNotFound(response);
+			NonAgentFeeJasperController controller = new NonAgentFeeJasperController();
+			controller.dataNotFound(response);
 		}
 		 log.debug("End Report(11) .. [generateReportExcel]");
 	}
