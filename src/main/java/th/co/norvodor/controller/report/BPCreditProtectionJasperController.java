@@ -242,8 +242,8 @@ public class BPCreditProtectionJasperController extends AbstractMTLRAMController
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			BPCreditProtectionJasperController xx = new BPCreditProtectionJasperController();
-			xx.dataNotFound(response);
+			BPCreditProtectionJasperController controller = new BPCreditProtectionJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
