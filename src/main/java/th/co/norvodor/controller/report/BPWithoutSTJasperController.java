@@ -268,8 +268,8 @@ public class BPWithoutSTJasperController extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			BPWithoutSTJasperController xx = new BPWithoutSTJasperController();
-			xx.dataNotFound(response);
+			BPWithoutSTJasperController controller = new BPWithoutSTJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 
