@@ -216,8 +216,8 @@ public class MatchingRenewJasperController extends AbstractMTLRAMController {
 					}catch (Exception ex) {
 						log.error(ex.toString(), ex);
 						log.error(null, ex);
-						MatchingChecklistFinanceJasperController xx = new MatchingChecklistFinanceJasperController();
-						xx.dataNotFound(response);
+						MatchingChecklistFinanceJasperController controller = new MatchingChecklistFinanceJasperController();
+						controller.dataNotFound(response);
 					}
 					log.debug("End Report(11) .. [generateReportExcel]");
 	}
