@@ -362,8 +362,8 @@ public class monthlyDepositJasperController extends
 						log.error(null,ex);
 						// Any failure in the outer block writes the Data Not Found page into this
 						// same response.
-						monthlyDepositJasperController xx = new monthlyDepositJasperController();
-						xx.dataNotFound(response);
+						monthlyDepositJasperController controller = new monthlyDepositJasperController();
+						controller.dataNotFound(response);
 				}
 					log.debug("End Report(11) .. [generateReportExcel]");
 	}
