@@ -281,8 +281,8 @@ public class SendFinancePayBackJasperController extends AbstractMTLRAMController
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			SendFinancePayBackJasperController xx = new SendFinancePayBackJasperController();
-			xx.dataNotFound(response);
+			SendFinancePayBackJasperController controller = new SendFinancePayBackJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
