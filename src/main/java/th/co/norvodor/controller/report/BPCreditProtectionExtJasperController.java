@@ -440,8 +440,8 @@ public class BPCreditProtectionExtJasperController extends
 			
 			// dataNotFound uses no instance fields, so a new controller behaves the same as this
 			// one.
-			BPCreditProtectionExtJasperController xx = new BPCreditProtectionExtJasperController();
-			xx.dataNotFound(response);
+			BPCreditProtectionExtJasperController controller = new BPCreditProtectionExtJasperController();
+			controller.dataNotFound(response);
 			
 		}
 		log.info("End Report(11) .. [generateReportExcel]");
