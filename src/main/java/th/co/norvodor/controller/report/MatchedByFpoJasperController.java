@@ -174,8 +174,8 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			// dataNotFound only touches the given response, so a fresh instance behaves the same
 			// as this one.
-			MatchedByFpoJasperController xx = new MatchedByFpoJasperController();
-			xx.dataNotFound(response);
+			MatchedByFpoJasperController controller = new MatchedByFpoJasperController();
+			controller.dataNotFound(response);
 		}           
 	}
 
@@ -253,8 +253,8 @@ public class MatchedByFpoJasperController extends  AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null,ex);
-			MatchedByFpoJasperController xx = new MatchedByFpoJasperController();
-			xx.dataNotFound(response);
+			MatchedByFpoJasperController controller = new MatchedByFpoJasperController();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
