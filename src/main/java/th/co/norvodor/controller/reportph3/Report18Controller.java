@@ -250,8 +250,8 @@ public class Report18Controller extends AbstractMTLRAMController {
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             log.error(null, ex);
-            Report18Controller xx = new Report18Controller();
-            xx.dataNotFound(response);
+            Report18Controller controller = new Report18Controller();
+            controller.dataNotFound(response);
         }
         log.debug("End Report(11) .. [generateReportExcel]");
     }
