@@ -358,10 +358,10 @@ public class Report39Controller extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			Report39Controller xx = new Report39Controller();
+			Report39Controller controller = new Report39Controller();
 			// Any other failure in this method ends in the "not found" HTML page written to the
 			// same response.
-			xx.dataNotFound(response);
+			controller.dataNotFound(response);
 		}
 
 		log.debug("End Report(11) .. [generateReportExcel]");
