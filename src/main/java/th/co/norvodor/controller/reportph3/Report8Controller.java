@@ -260,8 +260,8 @@ public class Report8Controller extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 		   log.error(ex.toString(), ex);
 		   log.error(null, ex);
-		   Report8Controller xx = new Report8Controller();
-		   xx.dataNotFound(response);
+		   Report8Controller controller = new Report8Controller();
+		   controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
