@@ -309,8 +309,8 @@ public class Report12Controller extends
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			/* Html -> Data Not Found */
-			Report12Controller xx = new Report12Controller();
-			xx.dataNotFound(response);
+			Report12Controller controller = new Report12Controller();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 
