@@ -292,8 +292,8 @@ public class Report13Controller extends AbstractMTLRAMController {
 				log.error(null, ex);
 				
 				// dataNotFound reads no instance state, so a fresh instance writes the same page.
-				Report13Controller xx = new Report13Controller();
-				xx.dataNotFound(response);
+				Report13Controller controller = new Report13Controller();
+				controller.dataNotFound(response);
 				
 			}
 			log.debug("End Report(11) .. [generateReportExcel]");
