@@ -290,8 +290,8 @@ public class Report4Controller extends AbstractMTLRAMController {
 			log.error(null, ex);
 
 			// dataNotFound reads no instance fields, so a fresh instance writes the same page.
-			Report4Controller xx = new Report4Controller();
-			xx.dataNotFound(response);
+			Report4Controller controller = new Report4Controller();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
