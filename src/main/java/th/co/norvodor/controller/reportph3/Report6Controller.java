@@ -296,8 +296,8 @@ public class Report6Controller extends AbstractMTLRAMController {
             log.error(null, ex);
             // dataNotFound uses no instance state, so a fresh instance behaves the same as this
             // one.
-            Report6Controller xx = new Report6Controller();
-            xx.dataNotFound(response);
+            Report6Controller controller = new Report6Controller();
+            controller.dataNotFound(response);
 
         }
         log.debug("End Report(11) .. [generateReportExcel]");
