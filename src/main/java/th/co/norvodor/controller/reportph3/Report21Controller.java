@@ -189,8 +189,8 @@ public class Report21Controller extends AbstractMTLRAMController {
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             log.error(null, ex);
-            Report21Controller xx = new Report21Controller();
-            xx.dataNotFound(response);
+            Report21Controller controller = new Report21Controller();
+            controller.dataNotFound(response);
         }
         log.debug("End Report(11) .. [generateReportExcel]");
     }
