@@ -227,8 +227,8 @@ public class Report14Controller extends AbstractMTLRAMController  {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			Report14Controller xx = new Report14Controller();
-			xx.dataNotFound(response);
+			Report14Controller controller = new Report14Controller();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
@@ -280,8 +280,8 @@ public class Report14Controller extends AbstractMTLRAMController  {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			Report14Controller xx = new Report14Controller();
-			xx.dataNotFound(response);
+			Report14Controller controller = new Report14Controller();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
