@@ -267,8 +267,8 @@ public class Report3Controller extends AbstractMTLRAMController{
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             log.error(null, ex);
-            Report3Controller xx = new Report3Controller();
-            xx.dataNotFound(response);
+            Report3Controller controller = new Report3Controller();
+            controller.dataNotFound(response);
         }
         log.debug("End Report(11) .. [generateReportExcel]");
     }
