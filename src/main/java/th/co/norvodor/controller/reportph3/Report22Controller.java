@@ -243,8 +243,8 @@ public class Report22Controller extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			Report22Controller xx = new Report22Controller();
-			xx.dataNotFound(response);
+			Report22Controller controller = new Report22Controller();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
