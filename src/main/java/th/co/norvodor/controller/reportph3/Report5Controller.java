@@ -303,8 +303,8 @@ public class Report5Controller extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			// Only the response is used, so any instance will do.
-			Report5Controller xx = new Report5Controller();
-			xx.dataNotFound(response);
+			Report5Controller controller = new Report5Controller();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
