@@ -258,8 +258,8 @@ public class Report16Controller extends AbstractMTLRAMController {
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			Report16Controller xx = new Report16Controller();
-			xx.dataNotFound(response);
+			Report16Controller controller = new Report16Controller();
+			controller.dataNotFound(response);
 		}
 		
 		log.debug("End Report(11) .. [generateReportExcel]");
