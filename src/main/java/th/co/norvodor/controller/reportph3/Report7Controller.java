@@ -351,8 +351,8 @@ public class Report7Controller extends AbstractMTLRAMController {
 			log.error(null, ex);
 			
 			// Any failure after the fill falls back to an HTML "Data Not Found" page.
-			Report7Controller xx = new Report7Controller();
-			xx.dataNotFound(response);
+			Report7Controller controller = new Report7Controller();
+			controller.dataNotFound(response);
 		}
 	    log.debug("End Report(11) .. [generateReportExcel]");
 	} 
