@@ -295,8 +295,8 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 		    log.error(null, ex);
 			
 		    // dataNotFound uses only its argument, so a new instance works the same as this one.
-		    Report1Controller xx =  new Report1Controller();
-		    xx.dataNotFound(response);
+		    Report1Controller controller =  new Report1Controller();
+		    controller.dataNotFound(response);
 	
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
