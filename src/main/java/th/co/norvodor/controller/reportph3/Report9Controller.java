@@ -334,10 +334,10 @@ public class Report9Controller extends AbstractMTLRAMController{
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
-			Report9Controller xx = new Report9Controller();
+			Report9Controller controller = new Report9Controller();
 			// Any failure outside the inner catch ends in the "Data Not Found" page. dataNotFound
 			// uses no instance state, so a fresh instance behaves the same.
-			xx.dataNotFound(response);
+			controller.dataNotFound(response);
 		}
 
 		log.debug("End Report(11) .. [generateReportExcel]");
