@@ -295,8 +295,8 @@ public class Report2Controller extends  AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			// dataNotFound uses only the response passed in, so a fresh instance can serve it.
-			Report2Controller xx = new Report2Controller();
-			xx.dataNotFound(response);		
+			Report2Controller controller = new Report2Controller();
+			controller.dataNotFound(response);		
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
