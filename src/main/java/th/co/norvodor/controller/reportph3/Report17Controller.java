@@ -285,8 +285,8 @@ public class Report17Controller extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			log.error(null, ex);
 			// dataNotFound uses only the response, so a fresh instance gives the same page.
-			Report17Controller xx = new Report17Controller();
-			xx.dataNotFound(response);
+			Report17Controller controller = new Report17Controller();
+			controller.dataNotFound(response);
 		}
 		log.debug("End Report(11) .. [generateReportExcel]");
 	}
