@@ -313,51 +313,51 @@ public class POIExcelReport {
             cell.setCellValue("รายงานการชำระเบี้ยประกันหักผ่านบัตรเครดิต CCP  เดือน " + parameters.get("pHeaderDate").toString());
 
             list = excelReportService.getDataFeeCCP(parameters);
-            int x = 0;
+            int rowOffset = 0;
             for (FeeCCPExcelReportForm listData : list) {
 
                 // Each group spans three cells, holding count, amount and fee: 8–10, 11–13, 14–16,
                 // 17–19, 20–22 and 23–25. Records fill one row each, starting at row 3.
-                cell = sheet.getRow(startRows + x).getCell(cellMonth);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth);
                 cell.setCellValue(listData.getTotalItemCount1());
-                cell = sheet.getRow(startRows + x).getCell(cellMonth + 1);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth + 1);
                 cell.setCellValue(listData.getTotalAmount1().doubleValue());
-                cell = sheet.getRow(startRows + x).getCell(cellMonth + 2);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth + 2);
                 cell.setCellValue(listData.getFeeAmount1().doubleValue());
 
-                cell = sheet.getRow(startRows + x).getCell(cellYear);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellYear);
                 cell.setCellValue(listData.getTotalItemCount2());
-                cell = sheet.getRow(startRows + x).getCell(cellYear + 1);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellYear + 1);
                 cell.setCellValue(listData.getTotalAmount2().doubleValue());
-                cell = sheet.getRow(startRows + x).getCell(cellYear + 2);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellYear + 2);
                 cell.setCellValue(listData.getFeeAmount2().doubleValue());
 
-                cell = sheet.getRow(startRows + x).getCell(cellKbank);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank);
                 cell.setCellValue(listData.getTotalItemCount3());
-                cell = sheet.getRow(startRows + x).getCell(cellKbank + 1);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank + 1);
                 cell.setCellValue(listData.getTotalAmount3().doubleValue());
-                cell = sheet.getRow(startRows + x).getCell(cellKbank + 2);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank + 2);
                 cell.setCellValue(listData.getFeeAmount3().doubleValue());
 
-                cell = sheet.getRow(startRows + x).getCell(cellAFBank);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank);
                 cell.setCellValue(listData.getTotalItemCount4());
-                cell = sheet.getRow(startRows + x).getCell(cellAFBank + 1);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank + 1);
                 cell.setCellValue(listData.getTotalAmount4().doubleValue());
-                cell = sheet.getRow(startRows + x).getCell(cellAFBank + 2);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank + 2);
                 cell.setCellValue(listData.getFeeAmount4().doubleValue());
 
-                cell = sheet.getRow(startRows + x).getCell(cellAFNonBank);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank);
                 cell.setCellValue(listData.getTotalItemCount5());
-                cell = sheet.getRow(startRows + x).getCell(cellAFNonBank + 1);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank + 1);
                 cell.setCellValue(listData.getTotalAmount5().doubleValue());
-                cell = sheet.getRow(startRows + x).getCell(cellAFNonBank + 2);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank + 2);
                 cell.setCellValue(listData.getFeeAmount5().doubleValue());
 
-                cell = sheet.getRow(startRows + x).getCell(cellDM);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellDM);
                 cell.setCellValue(listData.getTotalItemCount6());
-                cell = sheet.getRow(startRows + x).getCell(cellDM + 1);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellDM + 1);
                 cell.setCellValue(listData.getTotalAmount6().doubleValue());
-                cell = sheet.getRow(startRows + x).getCell(cellDM + 2);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellDM + 2);
                 cell.setCellValue(listData.getFeeAmount6().doubleValue());
 
                 // All six indirect amounts must be non-null, because BigDecimal.add throws
@@ -366,10 +366,10 @@ public class POIExcelReport {
                         .add(listData.getIndirectAmount3()).add(listData.getIndirectAmount4())
                         .add(listData.getIndirectAmount5()).add(listData.getIndirectAmount6());
 
-                cell = sheet.getRow(startRows + x).getCell(cellIndirect);
+                cell = sheet.getRow(startRows + rowOffset).getCell(cellIndirect);
                 cell.setCellValue(sumIndirect.doubleValue());
 
-                x++;
+                rowOffset++;
             }
             // This is the fixed layout of the per-merchant block: seven groups of three card
             // types, 21 rows in all, at 7–9, 11–13, 15–17, 19–21, 23–25, 27–29 and 31–33. The row
