@@ -61,41 +61,41 @@ public class FeeCCPExcelReport {
 			cell.setCellValue("รายงานการชำระเบี้ยประกันหักผ่านบัตรเครดิต CCP  เดือน " + parameters.get("pHeaderDate").toString());
 
 			list = excelReportService.getDataFeeCCP(parameters);
-			int x = 0;
+			int rowOffset = 0;
 			for (FeeCCPExcelReportForm listData : list) {
 
-				cell = sheet.getRow(startRows + x).getCell(cellMonth);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth);
 				cell.setCellValue(listData.getTotalItemCount1());
-				cell = sheet.getRow(startRows + x).getCell(cellMonth + 1);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth + 1);
 				// Amounts are converted to double because POI cells store numbers as double.
 				cell.setCellValue(listData.getTotalAmount1().doubleValue());
 
-				cell = sheet.getRow(startRows + x).getCell(cellYear);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellYear);
 				cell.setCellValue(listData.getTotalItemCount2());
-				cell = sheet.getRow(startRows + x).getCell(cellYear + 1);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellYear + 1);
 				cell.setCellValue(listData.getTotalAmount2().doubleValue());
 
-				cell = sheet.getRow(startRows + x).getCell(cellKbank);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank);
 				cell.setCellValue(listData.getTotalItemCount3());
-				cell = sheet.getRow(startRows + x).getCell(cellKbank + 1);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank + 1);
 				cell.setCellValue(listData.getTotalAmount3().doubleValue());
 
-				cell = sheet.getRow(startRows + x).getCell(cellAFBank);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank);
 				cell.setCellValue(listData.getTotalItemCount4());
-				cell = sheet.getRow(startRows + x).getCell(cellAFBank + 1);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank + 1);
 				cell.setCellValue(listData.getTotalAmount4().doubleValue());
 
-				cell = sheet.getRow(startRows + x).getCell(cellAFNonBank);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank);
 				cell.setCellValue(listData.getTotalItemCount5());
-				cell = sheet.getRow(startRows + x).getCell(cellAFNonBank + 1);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank + 1);
 				cell.setCellValue(listData.getTotalAmount5().doubleValue());
 
-				cell = sheet.getRow(startRows + x).getCell(cellDM);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellDM);
 				cell.setCellValue(listData.getTotalItemCount6());
-				cell = sheet.getRow(startRows + x).getCell(cellDM + 1);
+				cell = sheet.getRow(startRows + rowOffset).getCell(cellDM + 1);
 				cell.setCellValue(listData.getTotalAmount6().doubleValue());
 
-				x++;
+				rowOffset++;
 
 			}
 
