@@ -117,11 +117,11 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
                              @RequestParam("configValue") String time, HttpServletRequest request) {
         try {
             // configValue must be "H:M", for example "08:30" gives hour 8 and minute 30. Without a
-            // colon, tmp[1] throws, and the client gets an error response. No range check is made
+            // colon, timeParts[1] throws, and the client gets an error response. No range check is made
             // here.
-            String[] tmp = time.split(":");
-            int hour = Integer.parseInt(tmp[0]);
-            int minute = Integer.parseInt(tmp[1]);
+            String[] timeParts = time.split(":");
+            int hour = Integer.parseInt(timeParts[0]);
+            int minute = Integer.parseInt(timeParts[1]);
             service.resumeBATrackingJob(jobName, groupName, hour, minute);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
