@@ -622,11 +622,11 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			return new Object[] { restResult, null, null, null };
 		}
 		
-		DataTypeoAppBean cc = (DataTypeoAppBean)data[2];
+		DataTypeoAppBean dataTypeoAppBean = (DataTypeoAppBean)data[2];
 
-		VwTypeoAppBean rr = dataTypeoAppService.findVwTypeoAppById(new BigDecimal(cc.getTransactionId()));
+		VwTypeoAppBean vwTypeoAppBean = dataTypeoAppService.findVwTypeoAppById(new BigDecimal(dataTypeoAppBean.getTransactionId()));
 		log.info("End.. SaveTypeOApp");
-		return new Object[] { restResult , data[0] , data[1], rr };
+		return new Object[] { restResult , data[0] , data[1], vwTypeoAppBean };
 
 	}
 
@@ -825,8 +825,8 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			// The loop stops at the first form that already has refund records. listCheck keeps
 			// that form's result, so the message below names its first policy number.
 			boolean beHasDuplication = false;
-			for (VwTypeoAppForm temp : list) {
-				listCheck = dataTypeoAppService.checkSendFinaceDuplication(temp);
+			for (VwTypeoAppForm vwTypeoAppForm : list) {
+				listCheck = dataTypeoAppService.checkSendFinaceDuplication(vwTypeoAppForm);
 				if (listCheck.size() > 0) {
 					beHasDuplication = true;
 					break;
