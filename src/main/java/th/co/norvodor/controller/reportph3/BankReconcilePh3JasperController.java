@@ -301,8 +301,8 @@ public class BankReconcilePh3JasperController extends AbstractMTLRAMController {
 
       // Uses a fresh instance because dataNotFound reads no instance state. It writes into the
       // same response.
-      BankReconcilePh3JasperController ss = new BankReconcilePh3JasperController();
-      ss.dataNotFound(response);
+      BankReconcilePh3JasperController controller = new BankReconcilePh3JasperController();
+      controller.dataNotFound(response);
     }
 
     log.info("End Report(26 Ph3) .. [generateReportExcel]");
