@@ -174,10 +174,10 @@ public class MasterService extends AbstractMTLRAMController {
 			List<VwTeamMappingBean> listMapping = mstTeamService.searchVwTeamMapping(form);
 			if (listMapping.size() > 0) {
 				for(VwTeamMappingBean bean : listMapping) {
-					MstTeamBean t = new MstTeamBean();					
-					t.setTeamId(bean.getToTeamId());					
-					t.setTeamFullName(bean.getToTeamFullName());					
-					list.add(t);
+					MstTeamBean toTeam = new MstTeamBean();					
+					toTeam.setTeamId(bean.getToTeamId());					
+					toTeam.setTeamFullName(bean.getToTeamFullName());					
+					list.add(toTeam);
 				}
 			} else {
 				list = mstTeamService.getMstTeamListFinance();
