@@ -144,7 +144,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 		Cookie ck = null;
 		// Cookies listOrderCookie0 to listOrderCookie4 (brackets are not allowed in a cookie name) keep the chosen sort columns for the next visit.
 		int sizeVal = 5;
-		String arrList = "";
+		String orderCode = "";
 		for (int i = 0; i < sizeVal; i++) {
 			ck = new Cookie("listOrderCookie" + i, "");
 			ck.setMaxAge(0);
@@ -153,9 +153,9 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 			// Reads slots 0 to 4 without a size check, so the form must carry at least five sort
 			// entries. Each slot is saved as cookie listOrderCookie + i, with empty and "choose"
 			// stored as an empty value.
-			arrList = form.getListOrderByCode().get(i);
-			if (!VSMUtil.isEmpty(arrList) && !"choose".equals(arrList)) {
-				ck = new Cookie("listOrderCookie" + i, arrList);
+			orderCode = form.getListOrderByCode().get(i);
+			if (!VSMUtil.isEmpty(orderCode) && !"choose".equals(orderCode)) {
+				ck = new Cookie("listOrderCookie" + i, orderCode);
 			} else {
 				ck = new Cookie("listOrderCookie" + i, "");
 			}
@@ -226,15 +226,15 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 		Cookie ck = null;
 		int sizeVal = 5;
-		String arrList = "";
+		String orderCode = "";
 		for (int i = 0; i < sizeVal; i++) {
 			ck = new Cookie("listOrderCookie" + i, "");
 			ck.setMaxAge(0);
 		}
 		for (int i = 0; i < sizeVal; i++) {
-			arrList = form.getListOrderByCode().get(i);
-			if (!VSMUtil.isEmpty(arrList) && !"choose".equals(arrList)) {
-				ck = new Cookie("listOrderCookie" + i, arrList);
+			orderCode = form.getListOrderByCode().get(i);
+			if (!VSMUtil.isEmpty(orderCode) && !"choose".equals(orderCode)) {
+				ck = new Cookie("listOrderCookie" + i, orderCode);
 			} else {
 				ck = new Cookie("listOrderCookie" + i, "");
 			}
