@@ -2523,9 +2523,9 @@ public class TypeoAppService extends AbstractMTLRAMController {
 							Integer typeoCon = entryDetail.getKey();
 							ids = entryDetail.getValue();
 							vw = typeoMailMap.get(mode).get(typeoCon);
-							Integer uf = typeoUrgentMap.get(mode).get(typeoCon);
-							if(uf==1) {
-								urgentFlag = uf;
+							Integer groupUrgentFlag = typeoUrgentMap.get(mode).get(typeoCon);
+							if(groupUrgentFlag==1) {
+								urgentFlag = groupUrgentFlag;
 							}
 							
 							log.info("creating letter type : " + 1 + ", premium mode : " + mode + ", type4condition : " + typeoCon + ", urgent flag : " + urgentFlag + ", ids : " + ids);
@@ -2559,9 +2559,9 @@ public class TypeoAppService extends AbstractMTLRAMController {
 								Integer changeType = entryChange.getKey();
 								ids = entryChange.getValue();
 								vw = payadjMailMap.get(changeType);
-								Integer uf = payadjUrgentMap.get(changeType);
-								if(uf == 1) {
-									urgentFlag = uf;
+								Integer groupUrgentFlag = payadjUrgentMap.get(changeType);
+								if(groupUrgentFlag == 1) {
+									urgentFlag = groupUrgentFlag;
 								}
 								
 								log.info("creating file letter type : " + 2 + ", payadj change flag : " + changeType + ", urgent flag : " + urgentFlag + ", ids : " + ids);
@@ -2635,10 +2635,10 @@ public class TypeoAppService extends AbstractMTLRAMController {
 						}
 						
 						log.info("call PKG_IE_DATA.insert_typeo_credit_to_ie_exp(?, ?)");
-						Query query2 = session.createSQLQuery("call PKG_IE_DATA.insert_typeo_credit_to_ie_exp(?, ?)");
-						query2.setString(0, getUserId(request));
-						query2.setBigDecimal(1, processId);
-						query2.executeUpdate();	
+						Query ieExportQuery = session.createSQLQuery("call PKG_IE_DATA.insert_typeo_credit_to_ie_exp(?, ?)");
+						ieExportQuery.setString(0, getUserId(request));
+						ieExportQuery.setBigDecimal(1, processId);
+						ieExportQuery.executeUpdate();	
 					}
 					
 					// Commit
