@@ -492,10 +492,10 @@ public class ImpService extends AbstractMTLRAMController {
 				if(f61.size() == f86.size()){
 					
 					DataStatementMt940Bean data = new DataStatementMt940Bean();
-					String key2 =bankAcc;
+					String accountKey =bankAcc;
 					// The map is keyed by account number, so its size in the result counts
 					// distinct accounts, not messages.
-					allDataAccountOfFlie.put(key2, bankAcc);
+					allDataAccountOfFlie.put(accountKey, bankAcc);
 					
 					// A message with no transactions becomes a single row marked "X", with missing
 					// balances stored as ZERO. Rows built from transactions use null for missing
@@ -1100,7 +1100,7 @@ public class ImpService extends AbstractMTLRAMController {
 		RestMessageResult restResult = new RestMessageResult();
 		BigDecimal dataGroupId = null;
 		List<DataTransformForm> listReturn = new ArrayList<DataTransformForm>();
-		DataTransformForm data2;
+		DataTransformForm rowForm;
 		DataTransformForm form  = new DataTransformForm();
 		Integer countData = 0;
 		
@@ -1125,18 +1125,18 @@ public class ImpService extends AbstractMTLRAMController {
 				}
 				List<DataPaymentBean> list = serviceImpDataMPOS.getDataPaymentMPOSByDataGroupId(dataGroupId);
 				for(DataPaymentBean data : list){
-					data2 = new DataTransformForm();
+					rowForm = new DataTransformForm();
 					// Only rows whose payment date equals the form's are counted, but every row is
 					// returned.
 					if(form.getPaymentDate().equals(data.getPaymentDate())){
 						countData++;
 					}
-					BeanUtils.copyProperties(data, data2);
-					data2.setBrokerId(super.getUserBrokerId(request));
+					BeanUtils.copyProperties(data, rowForm);
+					rowForm.setBrokerId(super.getUserBrokerId(request));
 					// These lists are cleared so they are not serialized into the response.
-					data2.setListCostingPrice(null);
-					data2.setListPaymentReceiveDoc(null);
-					listReturn.add(data2);
+					rowForm.setListCostingPrice(null);
+					rowForm.setListPaymentReceiveDoc(null);
+					listReturn.add(rowForm);
 				}
 				restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 			}else if("error".equals(textCheck[0].toLowerCase())){
@@ -1479,18 +1479,18 @@ public class ImpService extends AbstractMTLRAMController {
 			list = mapper.readValue(listData,  new TypeReference<List<Map>>(){});
 			  
 			if(list.size() > 0){
-				// result2 is {1, group id, message} on success, or {0, zero-based row index,
+				// readResult is {1, group id, message} on success, or {0, zero-based row index,
 				// message} when a merchant lookup failed. An empty list leaves the status unset.
-				Object[] result2 = readExcelFile(request, list);
+				Object[] readResult = readExcelFile(request, list);
 			
-				if((Integer)result2[0] > 0){
-					dataGroupId = (BigDecimal)result2[1];
+				if((Integer)readResult[0] > 0){
+					dataGroupId = (BigDecimal)readResult[1];
 					result.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 				}else{
-					rowError = (Integer)result2[1];
+					rowError = (Integer)readResult[1];
 					result.setStatusFlag(RestMessageResult.STATUS_ERROR);
 				}
-				result.setMessageDescription((String)result2[2]);
+				result.setMessageDescription((String)readResult[2]);
 			}
 			
 		}catch(Exception ex){
@@ -1994,10 +1994,10 @@ public class ImpService extends AbstractMTLRAMController {
 			/*retrive data send as400*/
 			AS400OSBService as400OSBService = new AS400OSBService();
 			ImpDataMT940Service impDataMT940Service = new ImpDataMT940Service();
-			DataStatementMt940Form form2 = new DataStatementMt940Form();
-			form2.setAs400Flag(1);
-			form2.setSendAS400Manual(true);
-			List<DataStatementMt940Bean> list = impDataMT940Service.listDataStatementMT940ForSave(form2);
+			DataStatementMt940Form searchForm = new DataStatementMt940Form();
+			searchForm.setAs400Flag(1);
+			searchForm.setSendAS400Manual(true);
+			List<DataStatementMt940Bean> list = impDataMT940Service.listDataStatementMT940ForSave(searchForm);
 			
 			log.info("size : "+list.size());
 			
@@ -2035,13 +2035,13 @@ public class ImpService extends AbstractMTLRAMController {
 	 * Same manual send as updateDataSendAS400Manual, for a caller-built form. Rows are updated
 	 * under the fixed user id set here.
 	 */
-	public void updateMT940TOAS400ForManual(DataStatementMt940Form form2){
+	public void updateMT940TOAS400ForManual(DataStatementMt940Form searchForm){
 		try{
 			/*retrive data send as400*/
 			log.info("start time : "+new Date());
 			AS400OSBService as400OSBService = new AS400OSBService();
 			ImpDataMT940Service impDataMT940Service = new ImpDataMT940Service();
-			List<DataStatementMt940Bean> list = impDataMT940Service.listDataStatementMT940ForSave(form2);
+			List<DataStatementMt940Bean> list = impDataMT940Service.listDataStatementMT940ForSave(searchForm);
 			
 			log.info("size : "+list.size());
 			
