@@ -179,8 +179,8 @@ public class TimePremiumReceiveJasperController extends
 				form.setBankAccountNo(null);
 			} else{
 				if(VSMUtil.isNotEmpty(form.getSalechannelId())){
-					Integer val = form.getSalechannelId().intValue();
-					form.setOption1(val.toString());
+					Integer saleChannelId = form.getSalechannelId().intValue();
+					form.setOption1(saleChannelId.toString());
 				}
 			}
 			
@@ -315,8 +315,8 @@ public class TimePremiumReceiveJasperController extends
 					form.setBankAccountNo(null);
 				} else{
 					if(VSMUtil.isNotEmpty(form.getSalechannelId())){
-						Integer val = form.getSalechannelId().intValue();
-						form.setOption1(val.toString());
+						Integer saleChannelId = form.getSalechannelId().intValue();
+						form.setOption1(saleChannelId.toString());
 					}
 				}
 				parameters.put("p_bankAccountNo", form.getBankAccountNo());
