@@ -791,7 +791,7 @@ public class ReportService extends AbstractMTLRAMController {
 	 */
 	static public List<String> datesBetween(Date d1, Date d2) {
 
-		 List <String> ret = new ArrayList <String>(); 
+		 List <String> monthLabels = new ArrayList <String>(); 
 		 Calendar c = Calendar.getInstance();
 		    
 		 c.setTime(d1);
@@ -804,11 +804,11 @@ public class ReportService extends AbstractMTLRAMController {
 		 // d2, the list is empty.
 		 while(c.getTimeInMillis() < d2.getTime()) {
 		      c.add(Calendar.MONTH, 1);
-		      ret.add(DateUtil.getDateToStringTH(c.getTime(),"MMMM yyyy"));
+		      monthLabels.add(DateUtil.getDateToStringTH(c.getTime(),"MMMM yyyy"));
 		 
 		 }
 		 
-		 return ret; 
+		 return monthLabels; 
 	}
 
 	@RequestMapping(value="/rest/reportService/generateReportR3115", method=RequestMethod.POST)
@@ -855,8 +855,8 @@ public class ReportService extends AbstractMTLRAMController {
 				
 				// Sheet names come from one label per month in the requested range. For 01/2023 to
 				// 03/2023 that is three names, which are applied to the pages in order.
-				List<String> ret = datesBetween(DateUtil.toDate("01/" + pMonthFromNo + "/" + pYearFrom),DateUtil.toDate("01/" + pMonthToNo + "/" + pYearTo)); 
-				String[] sheetNames = ret.toArray(new String[0]);
+				List<String> monthLabels = datesBetween(DateUtil.toDate("01/" + pMonthFromNo + "/" + pYearFrom),DateUtil.toDate("01/" + pMonthToNo + "/" + pYearTo)); 
+				String[] sheetNames = monthLabels.toArray(new String[0]);
 				
 				exporter.setParameter(JRXlsExporterParameter.IS_COLLAPSE_ROW_SPAN, Boolean.FALSE);
 				exporter.setParameter(JRXlsExporterParameter.SHEET_NAMES, sheetNames);
