@@ -2394,8 +2394,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 					mail.setMailAttachment(entry.getValue(), fileName + ".pdf", Mail.CONTENT_TYPE_PDF);
 				}
 			}
-			int result = mail.sendMail();
-			return result;
+			return mail.sendMail();
 
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -4126,9 +4125,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/TypeoAppService/GetSentFinanceAccountFlag", method = RequestMethod.GET)
 	public @ResponseBody boolean getUserIdBySession(HttpServletRequest request) {
 
-		boolean flag = false;
-		
-		return flag;
+		return false;
 	}
 
 	@Override
