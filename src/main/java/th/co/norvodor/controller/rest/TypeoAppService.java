@@ -4123,7 +4123,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	// Function : GetSentFinanceAccountFlag
 	// The flag is always reported as not set.
 	@RequestMapping(value = "/rest/TypeoAppService/GetSentFinanceAccountFlag", method = RequestMethod.GET)
-	public @ResponseBody boolean getUserIdBySession(HttpServletRequest request) {
+	public @ResponseBody boolean getSentFinanceAccountFlag(HttpServletRequest request) {
 
 		return false;
 	}
