@@ -71,10 +71,10 @@ public class MiscAppService extends AbstractMTLRAMController {
 	 */
 	@RequestMapping(value="/rest/MiscAppService/SearchMiscApp", method=RequestMethod.POST, consumes="application/json", headers = "content-type=application/x-www-form-urlencoded")
 	@ResponseBody
-	public Object[] searchTypeoApp(HttpServletRequest request, Map<String, Object> model) {
+	public Object[] searchMiscApp(HttpServletRequest request, Map<String, Object> model) {
 
 		// The reply array is ordered as status, list, count. Clients read these by position.
-		log.info("Starting.. SearchTypeoApp");
+		log.info("Starting.. SearchMiscApp");
 		VwMiscAppForm dataMiscAppForm  = new VwMiscAppForm();
 		RestMessageResult restResult = new RestMessageResult();
 		try {
@@ -95,7 +95,7 @@ public class MiscAppService extends AbstractMTLRAMController {
 			restResult.setStatusFlag(RestMessageResult.STATUS_ERROR);
 			restResult.setMessageDescription(ex.toString());
 		}
-		log.info("End.. SearchTypeoApp");
+		log.info("End.. SearchMiscApp");
 		//Return
 		return new Object[] { restResult, model.get("listTypeOApp"), model.get("listTypeOAppCount")};
 	}
