@@ -72,7 +72,7 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
     public @ResponseBody
     Object[] searchSchedulerManagement(HttpServletRequest request, Map<String, Object> model) {
         log.info("Starting.. SearchSchedulerManagement");
-        SchedulerManagementBean dataStatementForm = new SchedulerManagementBean();
+        SchedulerManagementBean schedulerManagementBean = new SchedulerManagementBean();
         try {
             String formJson = request.getParameter("form");
             // currentPage is required. A missing or non-integer value throws here, the search is
@@ -81,9 +81,9 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
             log.debug(formJson);
 
             if (VSMUtil.isNotEmpty(formJson)) {
-                dataStatementForm = mapper.readValue(formJson, SchedulerManagementBean.class);
+                schedulerManagementBean = mapper.readValue(formJson, SchedulerManagementBean.class);
             }
-            searchSchedulerManagementH(dataStatementForm, request, model, currentPage);
+            searchSchedulerManagementH(schedulerManagementBean, request, model, currentPage);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
         }
@@ -151,7 +151,7 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
     public @ResponseBody
     Object[] searchSchedulerManagementForBATracking(HttpServletRequest request, Map<String, Object> model) {
         log.info("Starting.. SearchSchedulerManagementForBATracking");
-        SchedulerManagementBean dataStatementForm = new SchedulerManagementBean();
+        SchedulerManagementBean schedulerManagementBean = new SchedulerManagementBean();
         // Only triggers in this group are listed.
         String triggerGroupName = "BA_TRACKING_EMAIL_GROUP";
         try {
@@ -159,9 +159,9 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
             log.debug(formJson);
 
             if (VSMUtil.isNotEmpty(formJson)) {
-                dataStatementForm = mapper.readValue(formJson, SchedulerManagementBean.class);
+                schedulerManagementBean = mapper.readValue(formJson, SchedulerManagementBean.class);
             }
-            searchSchedulerManagementForBATracking(dataStatementForm, request, model, triggerGroupName);
+            searchSchedulerManagementForBATracking(schedulerManagementBean, request, model, triggerGroupName);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
         }
