@@ -87,7 +87,7 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
         }
-        log.info("End.. SearchTypeOMatchingHeader");
+        log.info("End.. SearchSchedulerManagement");
         // Returns only rows and count, with no status element. After a failed search the list is
         // empty and the count is null.
         return new Object[] { (List<SchedulerManagementBean>) model.get("listSchedulerH"),
