@@ -431,7 +431,7 @@ public class MasterService extends AbstractMTLRAMController {
 	public @ResponseBody Object[] searchDataMstLetter(HttpServletRequest request, Map<String, Object> model){
 		log.info("Starting.. SearchDataMstLetter");
 		
-		MstLetterBean dataStatementForm = new MstLetterBean();
+		MstLetterBean mstLetterBean = new MstLetterBean();
 		RestMessageResult restResult = new RestMessageResult();
 		try {
 			
@@ -440,9 +440,9 @@ public class MasterService extends AbstractMTLRAMController {
 			log.debug(formJson);
 			
 			if(VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(formJson, MstLetterBean.class);
+				mstLetterBean = mapper.readValue(formJson, MstLetterBean.class);
 			}	
-			searchDataMstLetter(dataStatementForm, request, model, currentPage);
+			searchDataMstLetter(mstLetterBean, request, model, currentPage);
 			
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 
@@ -702,7 +702,7 @@ public class MasterService extends AbstractMTLRAMController {
 		log.info("Starting.. saveMstLetterToTeam");
 		
 		RestMessageResult restResult = new RestMessageResult();
-		MstLetterToTeamBean dataStatementForm = new MstLetterToTeamBean();
+		MstLetterToTeamBean mstLetterToTeamBean = new MstLetterToTeamBean();
 		try {
 
 			final String letterId = request.getParameter("letterId");
@@ -710,11 +710,11 @@ public class MasterService extends AbstractMTLRAMController {
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(formJson, MstLetterToTeamBean.class);
+				mstLetterToTeamBean = mapper.readValue(formJson, MstLetterToTeamBean.class);
 			}
-			dataStatementForm.setLetterId(new BigDecimal(letterId));
-			if(serviceMstLetterToTeam.checkForSave(dataStatementForm)) {
-				serviceMstLetterToTeam.saveMstLetterToTeam(dataStatementForm);
+			mstLetterToTeamBean.setLetterId(new BigDecimal(letterId));
+			if(serviceMstLetterToTeam.checkForSave(mstLetterToTeamBean)) {
+				serviceMstLetterToTeam.saveMstLetterToTeam(mstLetterToTeamBean);
 				restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 			} else {
 			log.error("saveMstLetterToTeam fail  .....");
@@ -737,7 +737,7 @@ public class MasterService extends AbstractMTLRAMController {
 		log.info("Starting.. saveMstLetterTeam");
 		
 		RestMessageResult restResult = new RestMessageResult();
-		MstLetterTeamBean dataStatementForm = new MstLetterTeamBean();
+		MstLetterTeamBean mstLetterTeamBean = new MstLetterTeamBean();
 		try {
 
 			final String letterId = request.getParameter("letterId");		
@@ -745,11 +745,11 @@ public class MasterService extends AbstractMTLRAMController {
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(formJson, MstLetterTeamBean.class);
+				mstLetterTeamBean = mapper.readValue(formJson, MstLetterTeamBean.class);
 			}
-			dataStatementForm.setLetterId(new BigDecimal(letterId));
-			if(serviceMstLetterTeam.checkForSave(dataStatementForm)) {
-				serviceMstLetterTeam.save(dataStatementForm);
+			mstLetterTeamBean.setLetterId(new BigDecimal(letterId));
+			if(serviceMstLetterTeam.checkForSave(mstLetterTeamBean)) {
+				serviceMstLetterTeam.save(mstLetterTeamBean);
 				restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 			} else {
 				log.error("saveMstLetterToTeam fail  .....");
@@ -790,7 +790,7 @@ public class MasterService extends AbstractMTLRAMController {
 	public @ResponseBody Object[] saveMstLetter(HttpServletRequest request, Map<String, Object> model) {
 		log.info("Starting.. SaveMstLetter");
 		
-		MstLetterBean dataStatementForm = new MstLetterBean();
+		MstLetterBean mstLetterBean = new MstLetterBean();
 		BigDecimal returnletterId=null;
 		RestMessageResult restResult = new RestMessageResult();
 		
@@ -800,10 +800,10 @@ public class MasterService extends AbstractMTLRAMController {
 			log.debug(formJson);
 			
 			if(VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(formJson, MstLetterBean.class);
+				mstLetterBean = mapper.readValue(formJson, MstLetterBean.class);
 			}
 			
-			returnletterId=serviceDataMstLetter.insertMethod(dataStatementForm);
+			returnletterId=serviceDataMstLetter.insertMethod(mstLetterBean);
 
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 
@@ -822,7 +822,7 @@ public class MasterService extends AbstractMTLRAMController {
 	public @ResponseBody Object[] updateMstLetter(HttpServletRequest request, Map<String, Object> model) {
 		log.info("Starting.. updateMstLetter");
 		
-		MstLetterBean dataStatementForm = new MstLetterBean();
+		MstLetterBean mstLetterBean = new MstLetterBean();
 		RestMessageResult restResult = new RestMessageResult();
 		
 		try {
@@ -831,10 +831,10 @@ public class MasterService extends AbstractMTLRAMController {
 			log.debug(formJson);
 			
 			if(VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(formJson, MstLetterBean.class);
+				mstLetterBean = mapper.readValue(formJson, MstLetterBean.class);
 			}
 			
-			serviceDataMstLetter.updateMethod(dataStatementForm);
+			serviceDataMstLetter.updateMethod(mstLetterBean);
 			
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 
