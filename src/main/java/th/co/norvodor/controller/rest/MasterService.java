@@ -423,7 +423,7 @@ public class MasterService extends AbstractMTLRAMController {
 			restResult.setMessageDescription(ex.toString());
 		}
 
-		log.info("End.. SearchDataMstLetter");
+		log.info("End.. deleteMstLetter");
 		return new Object[] { restResult };
 	}
 	
@@ -616,7 +616,7 @@ public class MasterService extends AbstractMTLRAMController {
 	
 	@RequestMapping(value = "/rest/MasterService/searchMstLetterTeamMappingList", method = RequestMethod.GET)
 	public @ResponseBody Object[] searchMstLetterTeamMappingList(@RequestParam(value = "letterId") BigDecimal letterId, HttpServletRequest request, Map<String, Object> model){
-		log.info("Starting.. searchMstLetterTeamList");
+		log.info("Starting.. searchMstLetterTeamMappingList");
 
 		RestMessageResult restResult = new RestMessageResult();
 		List<MstLetterTeamMappingBean> resultList = new ArrayList<MstLetterTeamMappingBean>();
@@ -630,7 +630,7 @@ public class MasterService extends AbstractMTLRAMController {
 			restResult.setMessageDescription(ex.toString());
 		}
 
-		log.info("End.. searchMstLetterTeamList");
+		log.info("End.. searchMstLetterTeamMappingList");
 		return new Object[] { restResult , resultList};
 	}
 	
@@ -752,7 +752,7 @@ public class MasterService extends AbstractMTLRAMController {
 				serviceMstLetterTeam.save(mstLetterTeamBean);
 				restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 			} else {
-				log.error("saveMstLetterToTeam fail  .....");
+				log.error("saveMstLetterTeam fail  .....");
 				restResult.setStatusFlag(RestMessageResult.STATUS_ERROR);
 				restResult.setMessageDescription("ทีมที่คุณบันทึกมีแล้ว");
 			}
@@ -763,7 +763,7 @@ public class MasterService extends AbstractMTLRAMController {
 			restResult.setMessageDescription(ex.toString());
 		}
 
-		log.info("End.. saveMstLetterToTeam");
+		log.info("End.. saveMstLetterTeam");
 		return new Object[] { restResult };
 	}
 	
@@ -1139,7 +1139,7 @@ public class MasterService extends AbstractMTLRAMController {
 
 	@RequestMapping(value = "/rest/MasterService/DeleteMstConfigRptFee" , method = RequestMethod.POST ,consumes = "application/json", headers = { "content-type=application/x-www-form-urlencoded" })
 	public @ResponseBody Object[] deleteMstConfigRptFee(HttpServletRequest request, Map<String, Object> model) {
-		log.info("Starting.. deleteMstLetter");
+		log.info("Starting.. DeleteMstConfigRptFee");
 		
 		List<BigDecimal> conIdList = new ArrayList<BigDecimal>();
 		RestMessageResult restResult = new RestMessageResult();
@@ -1163,7 +1163,7 @@ public class MasterService extends AbstractMTLRAMController {
 			restResult.setMessageDescription(ex.toString());
 		}
 
-		log.info("End.. SearchDataMstLetter");
+		log.info("End.. DeleteMstConfigRptFee");
 		return new Object[] { restResult };
 	}
 	
