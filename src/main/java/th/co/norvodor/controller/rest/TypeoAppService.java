@@ -192,7 +192,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	
 	@RequestMapping(value = "/rest/TypeoAppService/ApproveDataPremiumDupSwitchMultiPolicy", method = RequestMethod.POST, consumes = MediaType.APPLICATION_JSON_VALUE,headers="content-type=application/x-www-form-urlencoded")
 	public @ResponseBody Object[] approveDataPremiumDupSwitchMultiPolicy(HttpServletRequest request, Map<String, Object> model) {
-		log.info("Starting.. MathchDataPremiumDupMultiPolicy");
+		log.info("Starting.. ApproveDataPremiumDupSwitchMultiPolicy");
 		VwPremiumDupForm vwPremiumDupForm = new VwPremiumDupForm();
 		RestMessageResult restResult = new RestMessageResult();
 		try {
@@ -220,7 +220,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 				restResult.setMessageDescription("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e15\u0e48\u0e2d\u0e23\u0e30\u0e1a\u0e1a AS400 [SearchPolicyDetail]");
 			}
 		}
-		log.info("End.. MathchDataPremiumDupMultiPolicy");
+		log.info("End.. ApproveDataPremiumDupSwitchMultiPolicy");
 		return new Object[] { restResult, vwPremiumDupForm};
 	}
 
@@ -1074,7 +1074,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			restResult.setMessageDescription(e.toString());
 		}
 
-		log.info("End.. SearchTypeOMatchingHeader");
+		log.info("End.. SearchTypeOMatchingHeaderForTypeOPolicySendMatched2");
 		return new Object[] { restResult,
 				model.get("listDataTypeoMatchingH"),
 				model.get("listDataTypeoMatchingHCount") };
@@ -1120,7 +1120,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			restResult.setMessageDescription(e.toString());
 		}
 
-		log.info("End.. SearchTypeOMatchingHeader");
+		log.info("End.. SearchTypeOMatchingHeaderForTypeOPolicySendFinance");
 		return new Object[] { restResult,
 				model.get("listDataTypeoMatchingH"),
 				model.get("listDataTypeoMatchingHCount") };
@@ -1789,7 +1789,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	public @ResponseBody
 	Object[] SearchVwTypeOCreditStHeaderByTask(HttpServletRequest request,
 			Map<String, Object> model) {
-		log.info("Starting.. SearchVwTypeOCreditStHeader");
+		log.info("Starting.. SearchVwTypeOCreditStHeaderByTask");
 		VwTypeoCreditStHForm vwTypeoCreditStHForm = new VwTypeoCreditStHForm();
 		RestMessageResult restResult = new RestMessageResult();
 		try {
@@ -1809,7 +1809,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			restResult.setStatusFlag(RestMessageResult.STATUS_ERROR);
 			restResult.setMessageDescription(ex.toString());
 		}
-		log.info("End.. SearchVwTypeOCreditStHeader");
+		log.info("End.. SearchVwTypeOCreditStHeaderByTask");
 		return new Object[] { restResult,
 				(List<VwTypeoCreditStHBean>) model.get("listVwTypeoCreditStH"),
 				model.get("listVwTypeoCreditStHCount") };
