@@ -227,17 +227,17 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/TypeoAppService/SearchTypeOAppMatched1", method = RequestMethod.POST, consumes = MediaType.APPLICATION_JSON_VALUE,headers="content-type=application/x-www-form-urlencoded")
 	public @ResponseBody Object[] searchTypeOAppMatched1(HttpServletRequest request, Map<String, Object> model) {
 		log.info("Starting.. SearchTypeOAppMatched1");
-		VwTypeoAppForm dataStatementForm = new VwTypeoAppForm();
+		VwTypeoAppForm vwTypeoAppForm = new VwTypeoAppForm();
 		RestMessageResult restResult = new RestMessageResult();
 		try {
 			String formJson = request.getParameter("form");
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(formJson, VwTypeoAppForm.class);
+				vwTypeoAppForm = mapper.readValue(formJson, VwTypeoAppForm.class);
 			}
 
-			search(dataStatementForm, request, model);
+			search(vwTypeoAppForm, request, model);
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
@@ -715,7 +715,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/TypeoAppService/SearchTypeOAppMatched2", method = RequestMethod.POST, consumes = "application/json", headers = "content-type=application/x-www-form-urlencoded")
 	public @ResponseBody Object[] searchTypeOAppMatched2(HttpServletRequest request, Map<String, Object> model) {
 		log.info("Starting.. SearchTypeOAppMatched2");
-		VwTypeoAppForm dataStatementForm = new VwTypeoAppForm();
+		VwTypeoAppForm vwTypeoAppForm = new VwTypeoAppForm();
 		RestMessageResult restResult = new RestMessageResult();
 		
 		try {
@@ -724,13 +724,13 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			log.debug(formJson);
 			
 			if(VSMUtil.isNotEmpty(formJson)){
-				dataStatementForm = mapper.readValue(formJson, VwTypeoAppForm.class);
+				vwTypeoAppForm = mapper.readValue(formJson, VwTypeoAppForm.class);
 			}
 			if(VSMUtil.isNotEmpty(premiumType)){
-				dataStatementForm.setPremiumType(Integer.parseInt(premiumType));
+				vwTypeoAppForm.setPremiumType(Integer.parseInt(premiumType));
 			}
 			
-			searchMatched2(dataStatementForm, request, model);
+			searchMatched2(vwTypeoAppForm, request, model);
 			
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 		} catch (Exception ex) {
@@ -1012,7 +1012,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 
 		log.info("Starting.. SearchSendFinance");
 
-		VwTypeoMatchingHForm dataStatementForm = new VwTypeoMatchingHForm();
+		VwTypeoMatchingHForm vwTypeoMatchingHForm = new VwTypeoMatchingHForm();
 		RestMessageResult restResult = new RestMessageResult();
 
 		try {
@@ -1023,10 +1023,10 @@ public class TypeoAppService extends AbstractMTLRAMController {
 					.getParameter("currentPage"));
 			log.debug(formJson);
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(
+				vwTypeoMatchingHForm = mapper.readValue(
 						formJson, VwTypeoMatchingHForm.class);
 			}
-			searchSendFinance(dataStatementForm, request, model, currentPage);
+			searchSendFinance(vwTypeoMatchingHForm, request, model, currentPage);
 
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 		} catch (Exception e) {
@@ -1047,7 +1047,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 
 		log.info("Starting.. SearchTypeOMatchingHeaderForTypeOPolicySendMatched2");
 
-		VwTypeoMatchingHForm dataStatementForm = new VwTypeoMatchingHForm();
+		VwTypeoMatchingHForm vwTypeoMatchingHForm = new VwTypeoMatchingHForm();
 		RestMessageResult restResult = new RestMessageResult();
 
 		try {
@@ -1059,11 +1059,11 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(
+				vwTypeoMatchingHForm = mapper.readValue(
 						formJson, VwTypeoMatchingHForm.class);
 			}
 
-			searchTypeOMatchingHForTypeOPolicySendMatched2(dataStatementForm,
+			searchTypeOMatchingHForTypeOPolicySendMatched2(vwTypeoMatchingHForm,
 					request, model, currentPage);
 
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
@@ -1087,7 +1087,7 @@ public class TypeoAppService extends AbstractMTLRAMController {
 
 		log.info("Starting.. SearchTypeOMatchingHeaderForTypeOPolicySendFinance");
 
-		VwTypeoMatchingHForm dataStatementForm = new VwTypeoMatchingHForm();
+		VwTypeoMatchingHForm vwTypeoMatchingHForm = new VwTypeoMatchingHForm();
 		RestMessageResult restResult = new RestMessageResult();
 
 		try {
@@ -1100,16 +1100,16 @@ public class TypeoAppService extends AbstractMTLRAMController {
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(
+				vwTypeoMatchingHForm = mapper.readValue(
 						formJson, VwTypeoMatchingHForm.class);
 			}
 
 			// A premiumType request parameter overrides any premium type inside the form JSON.
 			if (VSMUtil.isNotEmpty(premiumType)) {
-				dataStatementForm.setPremiumType(Integer.parseInt(premiumType));
+				vwTypeoMatchingHForm.setPremiumType(Integer.parseInt(premiumType));
 			}
 
-			searchTypeOMatchingHForTypeOPolicySenFinance(dataStatementForm,
+			searchTypeOMatchingHForTypeOPolicySenFinance(vwTypeoMatchingHForm,
 					request, model, currentPage);
 
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
