@@ -363,18 +363,18 @@ public class MiscAppService extends AbstractMTLRAMController {
 	public Object[] searchTypeOAppMatchedMisc(HttpServletRequest request, Map<String, Object> model) {
 		log.info("Starting.. SearchTypeOAppMatchedMisc");
 
-		VwMiscAppForm dataStatementForm  = new VwMiscAppForm();
+		VwMiscAppForm vwMiscAppForm  = new VwMiscAppForm();
 		RestMessageResult restResult = new RestMessageResult();
 		try {
 			String formJson = request.getParameter("form");
 			log.debug(formJson);
 
 			if (VSMUtil.isNotEmpty(formJson)) {
-				dataStatementForm = mapper.readValue(formJson, VwMiscAppForm.class);
+				vwMiscAppForm = mapper.readValue(formJson, VwMiscAppForm.class);
 			}
 
 			//Search List Data
-			searchTypeOAppMatchedMisc(dataStatementForm, request, model);
+			searchTypeOAppMatchedMisc(vwMiscAppForm, request, model);
 
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 
