@@ -205,7 +205,7 @@ public class PayadjService extends AbstractMTLRAMController
     public @ResponseBody
     Object[] searchPayadjMatchingHeader(HttpServletRequest request, Map<String, Object> model) {
         log.info("Starting.. SearchPayadjMatchingHeader");
-        VwPayadjMatchingHForm dataStatementForm = new VwPayadjMatchingHForm();
+        VwPayadjMatchingHForm vwPayadjMatchingHForm = new VwPayadjMatchingHForm();
         RestMessageResult restResult = new RestMessageResult();
         try {
             String formJson = request.getParameter("form");
@@ -214,12 +214,12 @@ public class PayadjService extends AbstractMTLRAMController
             VSMObjectMapper headerMapper = new VSMObjectMapper();
             headerMapper.setFailOnUnknownProperties(false);
             if (VSMUtil.isNotEmpty(formJson)) {
-                dataStatementForm = headerMapper.readValue(formJson, VwPayadjMatchingHForm.class);
+                vwPayadjMatchingHForm = headerMapper.readValue(formJson, VwPayadjMatchingHForm.class);
             }
             if (!BigDecimal.ZERO.equals(super.getUserBrokerId(request))) {
-                dataStatementForm.setLetterTeamId(super.getUserTeamId(request));
+                vwPayadjMatchingHForm.setLetterTeamId(super.getUserTeamId(request));
             }
-            searchPayadjMatchingH(dataStatementForm, request, model, currentPage);
+            searchPayadjMatchingH(vwPayadjMatchingHForm, request, model, currentPage);
             restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
@@ -235,21 +235,21 @@ public class PayadjService extends AbstractMTLRAMController
     public @ResponseBody
     Object[] SearchPayadjMatchingHeaderByTeam(HttpServletRequest request, Map<String, Object> model) {
         log.info("Starting.. SearchPayadjMatchingHeaderByTeam");
-        VwPayadjMatchingHForm dataStatementForm = new VwPayadjMatchingHForm();
+        VwPayadjMatchingHForm vwPayadjMatchingHForm = new VwPayadjMatchingHForm();
         RestMessageResult restResult = new RestMessageResult();
         try {
             String formJson = request.getParameter("form");
             int currentPage = Integer.parseInt(request.getParameter("currentPage"));
             log.debug(formJson);
             if (VSMUtil.isNotEmpty(formJson)) {
-                dataStatementForm = mapper.readValue(formJson, VwPayadjMatchingHForm.class);
+                vwPayadjMatchingHForm = mapper.readValue(formJson, VwPayadjMatchingHForm.class);
             }
 
             if (!BigDecimal.ZERO.equals(super.getUserBrokerId(request))) {
-                dataStatementForm.setMatchedByTeamId(super.getUserTeamId(request));
+                vwPayadjMatchingHForm.setMatchedByTeamId(super.getUserTeamId(request));
             }
 
-            searchPayadjMatchingH(dataStatementForm, request, model, currentPage);
+            searchPayadjMatchingH(vwPayadjMatchingHForm, request, model, currentPage);
             restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
