@@ -69,22 +69,22 @@ public class POIExcelReport {
             cell.setCellValue(parameters.get("pHeaderDate").toString());
 
             List<SumTypeChannelReportForm> listTable1 = excelReportService.getDataSumTypeChannelTable1(parameters);
-            for (SumTypeChannelReportForm listData : listTable1) {
+            for (SumTypeChannelReportForm rowData : listTable1) {
 
                 // Each group is a count/amount pair: the count at the base column and the amount
                 // one to the right. This gives 9/10, 12/13, 15/16, 18/19, 21/22 and 24/25.
-                setCellValueDecimal(cell, sheet, runRows, columnMonth, listData.getC1TotalItemCount());
-                setCellValueDecimal(cell, sheet, runRows, columnMonth + 1, listData.getC1TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnYear, listData.getC2TotalItemCount());
-                setCellValueDecimal(cell, sheet, runRows, columnYear + 1, listData.getC2TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnKbank, listData.getC3TotalItemCount());
-                setCellValueDecimal(cell, sheet, runRows, columnKbank + 1, listData.getC3TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnAFBank, listData.getC4TotalItemCount());
-                setCellValueDecimal(cell, sheet, runRows, columnAFBank + 1, listData.getC4TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnAFNonBank, listData.getC5TotalItemCount());
-                setCellValueDecimal(cell, sheet, runRows, columnAFNonBank + 1, listData.getC5TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnDM, listData.getC6TotalItemCount());
-                setCellValueDecimal(cell, sheet, runRows, columnDM + 1, listData.getC6TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnMonth, rowData.getC1TotalItemCount());
+                setCellValueDecimal(cell, sheet, runRows, columnMonth + 1, rowData.getC1TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnYear, rowData.getC2TotalItemCount());
+                setCellValueDecimal(cell, sheet, runRows, columnYear + 1, rowData.getC2TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnKbank, rowData.getC3TotalItemCount());
+                setCellValueDecimal(cell, sheet, runRows, columnKbank + 1, rowData.getC3TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnAFBank, rowData.getC4TotalItemCount());
+                setCellValueDecimal(cell, sheet, runRows, columnAFBank + 1, rowData.getC4TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnAFNonBank, rowData.getC5TotalItemCount());
+                setCellValueDecimal(cell, sheet, runRows, columnAFNonBank + 1, rowData.getC5TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnDM, rowData.getC6TotalItemCount());
+                setCellValueDecimal(cell, sheet, runRows, columnDM + 1, rowData.getC6TotalAmount());
                 runRows++;
             }
 
@@ -92,16 +92,16 @@ public class POIExcelReport {
             // rows 6 to 22, at most 17 records, before it reaches table 2's first row.
             runRows = 23;
             List<SumTypeChannelReportForm> listTable2 = excelReportService.getDataSumTypeChannelTable2(parameters);
-            for (SumTypeChannelReportForm listData : listTable2) {
+            for (SumTypeChannelReportForm rowData : listTable2) {
 
                 // Table 2 holds amounts only, in each group's first column (9, 12, 15, 18, 21,
                 // 24). In table 1 those columns hold item counts.
-                setCellValueDecimal(cell, sheet, runRows, columnMonth, listData.getC1TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnYear, listData.getC2TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnKbank, listData.getC3TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnAFBank, listData.getC4TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnAFNonBank, listData.getC5TotalAmount());
-                setCellValueDecimal(cell, sheet, runRows, columnDM, listData.getC6TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnMonth, rowData.getC1TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnYear, rowData.getC2TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnKbank, rowData.getC3TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnAFBank, rowData.getC4TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnAFNonBank, rowData.getC5TotalAmount());
+                setCellValueDecimal(cell, sheet, runRows, columnDM, rowData.getC6TotalAmount());
 
                 runRows++;
             }
@@ -176,7 +176,7 @@ public class POIExcelReport {
 
             list = excelReportService.getDataSumBillPayment(parameters);
 
-            for (SumBillPaymentExcelReportForm listData : list) {
+            for (SumBillPaymentExcelReportForm rowData : list) {
 
                 // skip the template's subtotal rows
                 String cellDetailName = sheet.getRow(runRows).getCell(1).toString().trim();
@@ -194,40 +194,40 @@ public class POIExcelReport {
                 cell = sheet.getRow(runRows).getCell(cellMonth);
                 // Every amount and count getter must return non-null, since doubleValue is called
                 // directly.
-                cell.setCellValue(listData.getC1TotalItemCount().doubleValue());
+                cell.setCellValue(rowData.getC1TotalItemCount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellMonth + 1);
-                cell.setCellValue(listData.getC1TotalAmount().doubleValue());
+                cell.setCellValue(rowData.getC1TotalAmount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellYear);
-                cell.setCellValue(listData.getC2TotalItemCount().doubleValue());
+                cell.setCellValue(rowData.getC2TotalItemCount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellYear + 1);
-                cell.setCellValue(listData.getC2TotalAmount().doubleValue());
+                cell.setCellValue(rowData.getC2TotalAmount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellKbank);
-                cell.setCellValue(listData.getC3TotalItemCount().doubleValue());
+                cell.setCellValue(rowData.getC3TotalItemCount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellKbank + 1);
-                cell.setCellValue(listData.getC3TotalAmount().doubleValue());
+                cell.setCellValue(rowData.getC3TotalAmount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellAFBank);
-                cell.setCellValue(listData.getC4TotalItemCount().doubleValue());
+                cell.setCellValue(rowData.getC4TotalItemCount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellAFBank + 1);
-                cell.setCellValue(listData.getC4TotalAmount().doubleValue());
+                cell.setCellValue(rowData.getC4TotalAmount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellAFNonBank);
-                cell.setCellValue(listData.getC5TotalItemCount().doubleValue());
+                cell.setCellValue(rowData.getC5TotalItemCount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellAFNonBank + 1);
-                cell.setCellValue(listData.getC5TotalAmount().doubleValue());
+                cell.setCellValue(rowData.getC5TotalAmount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellDM);
-                cell.setCellValue(listData.getC6TotalItemCount().doubleValue());
+                cell.setCellValue(rowData.getC6TotalItemCount().doubleValue());
 
                 cell = sheet.getRow(runRows).getCell(cellDM + 1);
-                cell.setCellValue(listData.getC6TotalAmount().doubleValue());
+                cell.setCellValue(rowData.getC6TotalAmount().doubleValue());
 
                 // The fee amount goes to column 28 only on these rows. They are counted after any
                 // subtotal skip. On every other row, column 28 keeps whatever the template holds.
@@ -238,7 +238,7 @@ public class POIExcelReport {
                         runRows == 53 || runRows == 55 || runRows == 57 ||
                         runRows == 59 || runRows == 61 || runRows == 64 ||
                         runRows == 66) {
-                    setCellValueDecimal(cell, sheet, runRows, columnFeeAmount, listData.getFeeAmount());
+                    setCellValueDecimal(cell, sheet, runRows, columnFeeAmount, rowData.getFeeAmount());
                 }
                 runRows++;
 
@@ -314,57 +314,57 @@ public class POIExcelReport {
 
             list = excelReportService.getDataFeeCCP(parameters);
             int rowOffset = 0;
-            for (FeeCCPExcelReportForm listData : list) {
+            for (FeeCCPExcelReportForm rowData : list) {
 
                 // Each group spans three cells, holding count, amount and fee: 8–10, 11–13, 14–16,
                 // 17–19, 20–22 and 23–25. Records fill one row each, starting at row 3.
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth);
-                cell.setCellValue(listData.getTotalItemCount1());
+                cell.setCellValue(rowData.getTotalItemCount1());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth + 1);
-                cell.setCellValue(listData.getTotalAmount1().doubleValue());
+                cell.setCellValue(rowData.getTotalAmount1().doubleValue());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth + 2);
-                cell.setCellValue(listData.getFeeAmount1().doubleValue());
+                cell.setCellValue(rowData.getFeeAmount1().doubleValue());
 
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellYear);
-                cell.setCellValue(listData.getTotalItemCount2());
+                cell.setCellValue(rowData.getTotalItemCount2());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellYear + 1);
-                cell.setCellValue(listData.getTotalAmount2().doubleValue());
+                cell.setCellValue(rowData.getTotalAmount2().doubleValue());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellYear + 2);
-                cell.setCellValue(listData.getFeeAmount2().doubleValue());
+                cell.setCellValue(rowData.getFeeAmount2().doubleValue());
 
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank);
-                cell.setCellValue(listData.getTotalItemCount3());
+                cell.setCellValue(rowData.getTotalItemCount3());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank + 1);
-                cell.setCellValue(listData.getTotalAmount3().doubleValue());
+                cell.setCellValue(rowData.getTotalAmount3().doubleValue());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank + 2);
-                cell.setCellValue(listData.getFeeAmount3().doubleValue());
+                cell.setCellValue(rowData.getFeeAmount3().doubleValue());
 
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank);
-                cell.setCellValue(listData.getTotalItemCount4());
+                cell.setCellValue(rowData.getTotalItemCount4());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank + 1);
-                cell.setCellValue(listData.getTotalAmount4().doubleValue());
+                cell.setCellValue(rowData.getTotalAmount4().doubleValue());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank + 2);
-                cell.setCellValue(listData.getFeeAmount4().doubleValue());
+                cell.setCellValue(rowData.getFeeAmount4().doubleValue());
 
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank);
-                cell.setCellValue(listData.getTotalItemCount5());
+                cell.setCellValue(rowData.getTotalItemCount5());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank + 1);
-                cell.setCellValue(listData.getTotalAmount5().doubleValue());
+                cell.setCellValue(rowData.getTotalAmount5().doubleValue());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank + 2);
-                cell.setCellValue(listData.getFeeAmount5().doubleValue());
+                cell.setCellValue(rowData.getFeeAmount5().doubleValue());
 
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellDM);
-                cell.setCellValue(listData.getTotalItemCount6());
+                cell.setCellValue(rowData.getTotalItemCount6());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellDM + 1);
-                cell.setCellValue(listData.getTotalAmount6().doubleValue());
+                cell.setCellValue(rowData.getTotalAmount6().doubleValue());
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellDM + 2);
-                cell.setCellValue(listData.getFeeAmount6().doubleValue());
+                cell.setCellValue(rowData.getFeeAmount6().doubleValue());
 
                 // All six indirect amounts must be non-null, because BigDecimal.add throws
                 // NullPointerException on a null argument. Their total goes to column 28.
-                BigDecimal sumIndirect = listData.getIndirectAmount1().add(listData.getIndirectAmount2())
-                        .add(listData.getIndirectAmount3()).add(listData.getIndirectAmount4())
-                        .add(listData.getIndirectAmount5()).add(listData.getIndirectAmount6());
+                BigDecimal sumIndirect = rowData.getIndirectAmount1().add(rowData.getIndirectAmount2())
+                        .add(rowData.getIndirectAmount3()).add(rowData.getIndirectAmount4())
+                        .add(rowData.getIndirectAmount5()).add(rowData.getIndirectAmount6());
 
                 cell = sheet.getRow(startRows + rowOffset).getCell(cellIndirect);
                 cell.setCellValue(sumIndirect.doubleValue());
@@ -541,26 +541,26 @@ public class POIExcelReport {
             int cellSum = 5;
             // set value
             list = excelReportService.getDataFeeCCPByMerchant(parameters);
-            for (FeeCCPExcelReportForm listExcel : listDataTemplateExcel) {
+            for (FeeCCPExcelReportForm templateRow : listDataTemplateExcel) {
 
-                for (FeeCCPExcelReportForm listData : list) {
+                for (FeeCCPExcelReportForm rowData : list) {
                     // Only the query side is trimmed, so the fixed keys above must equal the
                     // trimmed values exactly. A template row with no matching record keeps its
                     // template values. If several records match one row, the last one written
                     // wins.
-                    if (listExcel.getMerchantId().equals(listData.getMerchantId().trim())
-                            && listExcel.getAccountType().equals(listData.getAccountType().trim())
-                            && listExcel.getBankName().equals(listData.getBankName().trim())
-                            && listExcel.getCardType().equals(listData.getCardType().trim()) ) {
+                    if (templateRow.getMerchantId().equals(rowData.getMerchantId().trim())
+                            && templateRow.getAccountType().equals(rowData.getAccountType().trim())
+                            && templateRow.getBankName().equals(rowData.getBankName().trim())
+                            && templateRow.getCardType().equals(rowData.getCardType().trim()) ) {
 
-                        cell = sheet.getRow(listExcel.getRowNumber()).getCell(cellSum);
-                        cell.setCellValue(listData.getTotalLine().doubleValue());
+                        cell = sheet.getRow(templateRow.getRowNumber()).getCell(cellSum);
+                        cell.setCellValue(rowData.getTotalLine().doubleValue());
 
-                        cell = sheet.getRow(listExcel.getRowNumber()).getCell(cellSum + 1);
-                        cell.setCellValue(listData.getTotalPremAmount().doubleValue());
+                        cell = sheet.getRow(templateRow.getRowNumber()).getCell(cellSum + 1);
+                        cell.setCellValue(rowData.getTotalPremAmount().doubleValue());
 
-                        cell = sheet.getRow(listExcel.getRowNumber()).getCell(cellSum + 2);
-                        cell.setCellValue(listData.getTotalFeeAmount().doubleValue());
+                        cell = sheet.getRow(templateRow.getRowNumber()).getCell(cellSum + 2);
+                        cell.setCellValue(rowData.getTotalFeeAmount().doubleValue());
 
                     }
                 }
