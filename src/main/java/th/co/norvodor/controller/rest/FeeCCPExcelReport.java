@@ -62,38 +62,38 @@ public class FeeCCPExcelReport {
 
 			list = excelReportService.getDataFeeCCP(parameters);
 			int rowOffset = 0;
-			for (FeeCCPExcelReportForm listData : list) {
+			for (FeeCCPExcelReportForm rowData : list) {
 
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth);
-				cell.setCellValue(listData.getTotalItemCount1());
+				cell.setCellValue(rowData.getTotalItemCount1());
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellMonth + 1);
 				// Amounts are converted to double because POI cells store numbers as double.
-				cell.setCellValue(listData.getTotalAmount1().doubleValue());
+				cell.setCellValue(rowData.getTotalAmount1().doubleValue());
 
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellYear);
-				cell.setCellValue(listData.getTotalItemCount2());
+				cell.setCellValue(rowData.getTotalItemCount2());
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellYear + 1);
-				cell.setCellValue(listData.getTotalAmount2().doubleValue());
+				cell.setCellValue(rowData.getTotalAmount2().doubleValue());
 
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank);
-				cell.setCellValue(listData.getTotalItemCount3());
+				cell.setCellValue(rowData.getTotalItemCount3());
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellKbank + 1);
-				cell.setCellValue(listData.getTotalAmount3().doubleValue());
+				cell.setCellValue(rowData.getTotalAmount3().doubleValue());
 
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank);
-				cell.setCellValue(listData.getTotalItemCount4());
+				cell.setCellValue(rowData.getTotalItemCount4());
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFBank + 1);
-				cell.setCellValue(listData.getTotalAmount4().doubleValue());
+				cell.setCellValue(rowData.getTotalAmount4().doubleValue());
 
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank);
-				cell.setCellValue(listData.getTotalItemCount5());
+				cell.setCellValue(rowData.getTotalItemCount5());
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellAFNonBank + 1);
-				cell.setCellValue(listData.getTotalAmount5().doubleValue());
+				cell.setCellValue(rowData.getTotalAmount5().doubleValue());
 
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellDM);
-				cell.setCellValue(listData.getTotalItemCount6());
+				cell.setCellValue(rowData.getTotalItemCount6());
 				cell = sheet.getRow(startRows + rowOffset).getCell(cellDM + 1);
-				cell.setCellValue(listData.getTotalAmount6().doubleValue());
+				cell.setCellValue(rowData.getTotalAmount6().doubleValue());
 
 				rowOffset++;
 
