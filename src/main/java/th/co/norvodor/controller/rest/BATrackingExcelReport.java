@@ -82,33 +82,33 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 	public Map<String, byte[]> genExcelBaTracking(
 			List<VwBaTrackingBean> list, int chk) {
 		ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
-		Map<String, byte[]> hMap = null;
+		Map<String, byte[]> filesByRegion = null;
 		try {
 			int rownum = 0;
-			String tmpRegionString = "";
-			hMap = new HashMap<String, byte[]>();
+			String lastFilledRegion = "";
+			filesByRegion = new HashMap<String, byte[]>();
 			List<HSSFWorkbook> workbooks = new ArrayList<HSSFWorkbook>();
 			try {
-				String tmpRegionA = "notFoundBranch";
+				String lastRegion = "notFoundBranch";
 				boolean firstRow = true;
-				List<String> arrRegins = new ArrayList<String>();
+				List<String> regions = new ArrayList<String>();
 				if (chk == 0){
-					arrRegins = new ArrayList<String>();
-					arrRegins.add("baTracking");
+					regions = new ArrayList<String>();
+					regions.add("baTracking");
 					workbooks.add(new HSSFWorkbook());
 				} else {
 					for (VwBaTrackingBean vwBaTrackingBean : list) {
 						String regionA = VSMUtil.isNotEmpty(vwBaTrackingBean
 								.getRegionA()) ? vwBaTrackingBean.getRegionA()
 								: "notFoundBranch";
-						if (!firstRow && !tmpRegionA.equals(regionA)) {
-							arrRegins.add(tmpRegionA);
+						if (!firstRow && !lastRegion.equals(regionA)) {
+							regions.add(lastRegion);
 							workbooks.add(new HSSFWorkbook());
 						}
-						tmpRegionA = regionA;
+						lastRegion = regionA;
 						firstRow = false;
 					}
-					arrRegins.add(tmpRegionA);
+					regions.add(lastRegion);
 					workbooks.add(new HSSFWorkbook());
 				}
 
@@ -116,15 +116,15 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 						"พ.ค.", "มิ.ย.", "ก.ค.", "ส.ค.", "ก.ย.", "ต.ค.",
 						"พ.ย.", "ธ.ค." };
 
-				HSSFCellStyle[] hssfCellStylesHeader = new HSSFCellStyle[arrRegins
+				HSSFCellStyle[] hssfCellStylesHeader = new HSSFCellStyle[regions
 						.size()];
-				HSSFCellStyle[] hssfCellStylesTitle = new HSSFCellStyle[arrRegins
+				HSSFCellStyle[] hssfCellStylesTitle = new HSSFCellStyle[regions
 						.size()];
-				HSSFCellStyle[] hssfCellStylesCenter = new HSSFCellStyle[arrRegins
+				HSSFCellStyle[] hssfCellStylesCenter = new HSSFCellStyle[regions
 						.size()];
-				HSSFCellStyle[] hssfCellStylesLeft = new HSSFCellStyle[arrRegins
+				HSSFCellStyle[] hssfCellStylesLeft = new HSSFCellStyle[regions
 						.size()];
-				HSSFCellStyle[] hssfCellStylesRight = new HSSFCellStyle[arrRegins
+				HSSFCellStyle[] hssfCellStylesRight = new HSSFCellStyle[regions
 						.size()];
 
 				HSSFSheet hssfSheet = null;
@@ -132,7 +132,7 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 				
 				int maxIndex = 0 ;
 
-				for (int re = 0; re < arrRegins.size(); re++) {
+				for (int re = 0; re < regions.size(); re++) {
 					String monthIndexStr = "";
 					maxIndex = re;
 					hssfCellStylesHeader[re] = null;
@@ -146,14 +146,14 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 						for (int i = 0; i < list.size(); i++) {
 
 							VwBaTrackingBean data = list.get(i);
-							String textCheckRegion = arrRegins.get(re);
+							String textCheckRegion = regions.get(re);
 							String dataCheckRegion = VSMUtil.isNotEmpty(data
 									.getRegionA()) ? data.getRegionA()
 									: "notFoundBranch";
 
 							if (textCheckRegion.equals(dataCheckRegion)
 									|| chk == 0) {
-								tmpRegionString = arrRegins.get(re);
+								lastFilledRegion = regions.get(re);
 								if (!monthIndexStr.equals(data.getYearA() + " "
 										+ data.getMonthA())) {
 									log.info("monthIndexStr : "
@@ -376,13 +376,13 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 						hssfSheet.addMergedRegion(cellRangeAddress8);
 					}
 					workbooks.get(re).write(xlsReport);
-					hMap.put(VSMUtil.isNotEmpty(arrRegins.get(re)) ? arrRegins
+					filesByRegion.put(VSMUtil.isNotEmpty(regions.get(re)) ? regions
 							.get(re) : "notFoundBranch",xlsReport.toByteArray());
 				}
 				if (list.size() > 0) {
 					xlsReport.reset();
 					workbooks.get(maxIndex).write(xlsReport);
-					hMap.put(tmpRegionString,xlsReport.toByteArray());
+					filesByRegion.put(lastFilledRegion,xlsReport.toByteArray());
 				}
 			} catch (Exception jrex) {
 				log.error("[BA ERROR01] " + jrex.toString());
@@ -399,7 +399,7 @@ public class BATrackingExcelReport extends AbstractMTLRAMController {
 			}
 		}
 
-		return hMap;
+		return filesByRegion;
 	}
 
 	public HSSFSheet generateReportHeader(HSSFWorkbook workbook,
