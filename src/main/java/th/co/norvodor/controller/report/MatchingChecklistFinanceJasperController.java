@@ -298,7 +298,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 	public void generateReportPDF(HttpServletRequest request, HttpServletResponse response, Map<String, Object> parameters,
 			DataTransformForm form) {
 		String pathReport = "";
-		String bagName = MAIN_PAGE;
+		String reportName = MAIN_PAGE;
 		
 		try {
 
@@ -341,7 +341,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 					response.setContentLength(bytes.length);
 					// The Content-Disposition header has to be set before getOutputStream() and
 					// the write, because headers cannot change once the response is committed.
-					response = encodingTextResponse(request, response, bagName, PDF);
+					response = encodingTextResponse(request, response, reportName, PDF);
 					ServletOutputStream outputStream = response.getOutputStream();
 					outputStream.write(bytes, 0, bytes.length);
 					outputStream.flush();
@@ -366,7 +366,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 	public void generateReportExcel(HttpServletRequest request, HttpServletResponse response,
 			Map<String, Object> parameters, DataTransformForm form) {
 		String pathReport = "";
-		String bagName = MAIN_PAGE;
+		String reportName = MAIN_PAGE;
 		try {
 
 			log.debug("Starting Report(11) .. [generateReportExcel]");
@@ -444,7 +444,7 @@ public class MatchingChecklistFinanceJasperController extends AbstractMTLRAMCont
 				response.setContentType("application/vnd.ms-excel");
 				response.setContentLength(bytes.length);
 
-				response = encodingTextResponse(request, response, bagName, XLS);
+				response = encodingTextResponse(request, response, reportName, XLS);
 
 				outputStream = response.getOutputStream();
 
