@@ -198,11 +198,11 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	    	// The name field holds comma-separated values: the second is used only when the first
 	    	// is empty and the second is not. For example ",Branch A" gives "Branch A" and "X,Y"
 	    	// gives "X".
-	    	String[] getName = form.getUserName().split(",", -1);		
-	    	if(getName.length > 1 && VSMUtil.isEmpty(getName[0]) && VSMUtil.isNotEmpty(getName[1])){
-	    		form.setUserName(getName[1]);
+	    	String[] nameParts = form.getUserName().split(",", -1);		
+	    	if(nameParts.length > 1 && VSMUtil.isEmpty(nameParts[0]) && VSMUtil.isNotEmpty(nameParts[1])){
+	    		form.setUserName(nameParts[1]);
 	    	}else{
-	    		form.setUserName(getName[0]);	    		
+	    		form.setUserName(nameParts[0]);	    		
 	    	}
     	
 	    	parameters.put("p_date_month", form.getDateThai());
@@ -278,11 +278,11 @@ public class NonAgentFeeJasperController extends AbstractMTLRAMController {
 	public void generateReportExcel(HttpServletRequest request,HttpServletResponse response, Map<String, Object> parameters,  @ModelAttribute("DataTransformForm") DataTransformForm form) {
 		try {
 			log.debug("Starting Report(11) .. [generateReportExcel]");
-			String[] getName = form.getUserName().split(",", -1);
-			if(getName.length > 1 && VSMUtil.isEmpty(getName[0]) && VSMUtil.isNotEmpty(getName[1])){
-				form.setUserName(getName[1]);
+			String[] nameParts = form.getUserName().split(",", -1);
+			if(nameParts.length > 1 && VSMUtil.isEmpty(nameParts[0]) && VSMUtil.isNotEmpty(nameParts[1])){
+				form.setUserName(nameParts[1]);
 			}else{
-				form.setUserName(getName[0]);
+				form.setUserName(nameParts[0]);
 			}
 	    	String pathReport = request.getSession().getServletContext().getRealPath("/") + "/WEB-INF/jasper/NonAgentFeeJasper.jasper";
 			
