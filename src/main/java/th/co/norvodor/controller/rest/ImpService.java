@@ -146,7 +146,7 @@ public class ImpService extends AbstractMTLRAMController {
 		// The stored name is the current time in milliseconds, "_", and the base name of the
 		// client file name. For example, stmt.txt is saved as <millis>_stmt.txt, so repeated
 		// uploads of one file do not overwrite each other.
-		String fileNameN = new Date().getTime()+"_"+new File(form.getFileName()).getName();
+		String storedFileName = new Date().getTime()+"_"+new File(form.getFileName()).getName();
 		
 		log.info("JSON : " + data);
 		
@@ -166,8 +166,8 @@ public class ImpService extends AbstractMTLRAMController {
 			}
 			// The path is joined without a separator, so the configured LOAD_ST_PATH must end with
 			// one.
-			fullPathFileName = fileUploadPath + fileNameN;
-			FileOutputStream fileOutputStream = new FileOutputStream(new java.io.File(fileUploadPath + fileNameN));
+			fullPathFileName = fileUploadPath + storedFileName;
+			FileOutputStream fileOutputStream = new FileOutputStream(new java.io.File(fileUploadPath + storedFileName));
 			
 			// Splits the upload into one text per MT940 message for setData while writing a copy
 			// of every line. On a line holding "$", the part before it closes the current message
@@ -229,8 +229,8 @@ public class ImpService extends AbstractMTLRAMController {
 			
 			log.info("Imp dataGroupId >> "+ dataImp[0]);
 		}catch (Exception e){
-			log.info(fileUploadPath + fileNameN);
-			java.io.File delFile = new java.io.File(fileUploadPath + fileNameN);
+			log.info(fileUploadPath + storedFileName);
+			java.io.File delFile = new java.io.File(fileUploadPath + storedFileName);
 			delFile.delete();
 			
 			result.setStatusFlag(RestMessageResult.STATUS_ERROR);
