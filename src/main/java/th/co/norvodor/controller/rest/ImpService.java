@@ -1197,7 +1197,7 @@ public class ImpService extends AbstractMTLRAMController {
 		String id = request.getParameter("id");
 		log.info("Starting.. TransformDataMPOSToMTRAM No : "+id);
 		RestMessageResult restResult = new RestMessageResult();
-		DataTransformForm listData = new DataTransformForm();
+		DataTransformForm mposPayment = new DataTransformForm();
 		DataTransformForm form = new DataTransformForm();
 		List<MstMerchantMappingBean> listMstMerchantMapping = new ArrayList<MstMerchantMappingBean>();
 		
@@ -1212,7 +1212,7 @@ public class ImpService extends AbstractMTLRAMController {
 			log.debug(listDataMTRAM);
 			
 			if(VSMUtil.isNotEmpty(listDataMTRAM)){
-				listData = mapper.readValue(listDataMTRAM, DataTransformForm.class);
+				mposPayment = mapper.readValue(listDataMTRAM, DataTransformForm.class);
 			}
 			if(VSMUtil.isNotEmpty(formJson)){
 				form = mapper.readValue(formJson, DataTransformForm.class);
@@ -1220,9 +1220,9 @@ public class ImpService extends AbstractMTLRAMController {
 			
 			// A row starts as state 200 / PREPARE. A failed check lowers its state and sets status
 			// flag 20, yet the row is still saved below.
-			listData.setStateId(StatusUtil.STATE_200_READY_FOR_MATCH_CHECK);
-			listData.setStatusCode("PREPARE");
-			listData.setStatusImpCode("ADD_BP_MPOS");
+			mposPayment.setStateId(StatusUtil.STATE_200_READY_FOR_MATCH_CHECK);
+			mposPayment.setStatusCode("PREPARE");
+			mposPayment.setStatusImpCode("ADD_BP_MPOS");
 			
 			restResult.setStatusFlag(RestMessageResult.STATUS_SUCCESS);
 			
@@ -1234,9 +1234,9 @@ public class ImpService extends AbstractMTLRAMController {
 			/*mapping is checked by bank code, merchant id, bank account no, mpos flag and payment method*/
 			MstSaleChannelPaymentBean mstSaleChannelPaymentBean = mstSaleChannelPaymentService.getMstSaleChannelPaymentById(new BigDecimal(form.getSalechannelPaymentId()));
 			
-			mstMerchantMappingForm.setBankCode(listData.getBankCode());
-			mstMerchantMappingForm.setMerchantId(listData.getMerchantId());
-			mstMerchantMappingForm.setBankAccountNo(listData.getBankAccountNo());
+			mstMerchantMappingForm.setBankCode(mposPayment.getBankCode());
+			mstMerchantMappingForm.setMerchantId(mposPayment.getMerchantId());
+			mstMerchantMappingForm.setBankAccountNo(mposPayment.getBankAccountNo());
 			mstMerchantMappingForm.setMposFlag(1);
 			mstMerchantMappingForm.setPaymentMethodCode(mstSaleChannelPaymentBean.getPaymentMethodCode());
 			
@@ -1246,52 +1246,52 @@ public class ImpService extends AbstractMTLRAMController {
 			// channel's payment method, the row gets state 50 / MPOS_MC_INVALID, and the other
 			// checks are skipped.
 			if(listMstMerchantMapping.size() == 0){
-				listData.setStateId(StatusUtil.STATE_50_ALREADY_ADJUST_MONEY);
-				listData.setStatusCode("MPOS_MC_INVALID");
-				mposErrorTxt = "ไม่พบ Merchant Id : "+ listData.getMerchantId() +" ในระบบ" + "\n";
+				mposPayment.setStateId(StatusUtil.STATE_50_ALREADY_ADJUST_MONEY);
+				mposPayment.setStatusCode("MPOS_MC_INVALID");
+				mposErrorTxt = "ไม่พบ Merchant Id : "+ mposPayment.getMerchantId() +" ในระบบ" + "\n";
 				restResult.setStatusFlag(20);
 			}else{
 				// The remaining checks each add a line to mposErrorTxt and set state 0 /
 				// MPOS_INVALID: an unsettled payment, a duplicate transaction number, and no card
 				// type for the first six card digits.
-				if(!"YES".equals(listData.getMposIsSettled().toUpperCase())){
-					listData.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
-					listData.setStatusCode("MPOS_INVALID");
-					mposErrorTxt = "Is Settled : "+listData.getMposIsSettled() + "\n";
+				if(!"YES".equals(mposPayment.getMposIsSettled().toUpperCase())){
+					mposPayment.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
+					mposPayment.setStatusCode("MPOS_INVALID");
+					mposErrorTxt = "Is Settled : "+mposPayment.getMposIsSettled() + "\n";
 					restResult.setStatusFlag(20);
 				}
 				
-				mhmast01Flag = serviceDataTransform.chkMposTransactionNumber(listData);
+				mhmast01Flag = serviceDataTransform.chkMposTransactionNumber(mposPayment);
 				if(mhmast01Flag){
-					listData.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
-					listData.setStatusCode("MPOS_INVALID");
-					mposErrorTxt += "Transaction Id : "+listData.getMposTransactionNumber()+" ซ้ำ \n";
+					mposPayment.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
+					mposPayment.setStatusCode("MPOS_INVALID");
+					mposErrorTxt += "Transaction Id : "+mposPayment.getMposTransactionNumber()+" ซ้ำ \n";
 					restResult.setStatusFlag(20);
 				}
 				
 				// The lookup uses the first six digits of the card number. A shorter card number
 				// throws.
-				String subCreditCardNo = listData.getCreditCardNo().substring(0,6);
+				String subCreditCardNo = mposPayment.getCreditCardNo().substring(0,6);
 				dataOrduet = serviceAS400OSB.searchDataOrduet(subCreditCardNo,null);
 				log.info("dataOrduet : "+dataOrduet);
 				if(VSMUtil.isNotEmpty(dataOrduet)){
-					listData.setMposOrdeuetDesc(dataOrduet);
+					mposPayment.setMposOrdeuetDesc(dataOrduet);
 				}else{
-					listData.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
-					listData.setStatusCode("MPOS_INVALID");
+					mposPayment.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
+					mposPayment.setStatusCode("MPOS_INVALID");
 					mposErrorTxt += "ไม่พบประเภทข้อมูลในบัตรเครดิต : "+subCreditCardNo;
 					restResult.setStatusFlag(20);
 				}
 			}
 			
-			listData.setMposDesc(mposErrorTxt);
-			listData.setCreatedBy(super.getUserId(request));
-			listData.setCreatedDate(now);
-			listData.setUpdatedBy(super.getUserId(request));
-			listData.setUpdatedDate(now);
+			mposPayment.setMposDesc(mposErrorTxt);
+			mposPayment.setCreatedBy(super.getUserId(request));
+			mposPayment.setCreatedDate(now);
+			mposPayment.setUpdatedBy(super.getUserId(request));
+			mposPayment.setUpdatedDate(now);
 			
 			
-			serviceImpDataMPOS.transformDataMPOSToMTRAM(listData);			
+			serviceImpDataMPOS.transformDataMPOSToMTRAM(mposPayment);			
 			
 			// "OK" is reported only when no check added text. Otherwise the collected lines are
 			// returned with status flag 20.
