@@ -413,7 +413,7 @@ public class rptDesJasperController extends AbstractMTLRAMController {
             } else {
                 // Non-IE browsers get the name as a MIME Q-encoded word in UTF-8, so Thai
                 // characters survive in the header.
-                response.addHeader("Content-Disposition", ("" + ContentDispositionType + "; " + "filename=\"" + MimeUtility.encodeWord(fileName, "utf-8", "Q").replaceAll("\\+", "%20") + "\""));
+                response.addHeader("Content-Disposition", "" + ContentDispositionType + "; " + "filename=\"" + MimeUtility.encodeWord(fileName, "utf-8", "Q").replaceAll("\\+", "%20") + "\"");
             }
             return response;
         } catch (UnsupportedEncodingException ence) {
