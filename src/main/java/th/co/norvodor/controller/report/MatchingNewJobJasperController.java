@@ -84,11 +84,10 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		return MY_PAGE;
 	}
 	
-	@SuppressWarnings("rawtypes")
 	@RequestMapping(method = RequestMethod.POST, params = "pdf")
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		List<MstSaleChannelBrokerBean> listAccount = (List) saleChannelService.listAccountNoByBrokerId(super.getUserBrokerId(request));
+		List<MstSaleChannelBrokerBean> listAccount = saleChannelService.listAccountNoByBrokerId(super.getUserBrokerId(request));
 		String bankAccounts = "";
 		for (int i = 0; i < listAccount.size(); i++) {
 			MstSaleChannelBrokerBean beanData = listAccount.get(i);
@@ -109,11 +108,10 @@ public class MatchingNewJobJasperController extends AbstractMTLRAMController {
 		return response.isCommitted() ? null : MY_PAGE;
 	}
 	
-	@SuppressWarnings("rawtypes")
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
 		SaleChannelService saleChannelService = new SaleChannelService();
-		List<MstSaleChannelBrokerBean> listAccount = (List) saleChannelService.listAccountNoByBrokerId(super.getUserBrokerId(request));
+		List<MstSaleChannelBrokerBean> listAccount = saleChannelService.listAccountNoByBrokerId(super.getUserBrokerId(request));
 		String bankAccounts = "";
 		for (int i = 0; i < listAccount.size(); i++) {
 			MstSaleChannelBrokerBean beanData = listAccount.get(i);
