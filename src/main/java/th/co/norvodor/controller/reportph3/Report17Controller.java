@@ -328,7 +328,7 @@ public class Report17Controller extends AbstractMTLRAMController {
 		String dateTextLong = fmt.format(new java.util.Date());
 		try {
 
-			// Builds e.g. "Report17-<ddMMyyyy>-<hhmmss>.XLS". hh is a 12-hour clock, so morning
+			// Builds e.g. "Report17-<ddMMyyyy>-<hhmmss>.XLSX". hh is a 12-hour clock, so morning
 			// and evening runs can share a name.
 			fileName = fileName + "-" + dateTextLong + ""+ type;
 			String ContentDispositionType = "inline";
