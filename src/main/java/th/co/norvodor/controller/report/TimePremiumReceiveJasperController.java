@@ -275,7 +275,6 @@ public class TimePremiumReceiveJasperController extends
 				form.setTaskTypeName(taskTypeName);
 			}
 			
-			parameters.put("p_bankAccountNo", form.getBankAccountNo());
 			parameters.put("p_matching_task_type", form.getTaskType());
 			parameters.put("p_matching_task_name", form.getTaskTypeName());
 			parameters.put("p_matched_date_begin", DateUtil.toFormatStringWebEN(form.getPaymentDateBegin()));
