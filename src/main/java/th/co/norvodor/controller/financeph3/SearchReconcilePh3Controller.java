@@ -99,13 +99,13 @@ public class SearchReconcilePh3Controller extends AbstractMTLRAMController {
 		DataEventLogService service = new DataEventLogService();
 		DataEventLogBean form = new DataEventLogBean();
 		form.setEventType("reconcile");
-		Calendar car = Calendar.getInstance();
-		car.setTime(new Date());
-		car.set(Calendar.HOUR_OF_DAY, 0);
-		car.set(Calendar.MINUTE, 0);
-		car.set(Calendar.SECOND, 0);
-		car.set(Calendar.MILLISECOND, 0);
-		form.setEventDate(car.getTime());
+		Calendar calendar = Calendar.getInstance();
+		calendar.setTime(new Date());
+		calendar.set(Calendar.HOUR_OF_DAY, 0);
+		calendar.set(Calendar.MINUTE, 0);
+		calendar.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.MILLISECOND, 0);
+		form.setEventDate(calendar.getTime());
 		form.setDismissFlag(new Integer(0));
 		return service.listDataEventLog(form);
 	}
