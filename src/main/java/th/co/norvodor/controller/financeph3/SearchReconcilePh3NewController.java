@@ -107,13 +107,13 @@ public class SearchReconcilePh3NewController extends AbstractMTLRAMController{
 		DataEventLogBean form = new DataEventLogBean();
     	form.setEventType("reconcile");
     	// Truncates to midnight today, so only today's undismissed "reconcile" events are listed.
-    	Calendar car = Calendar.getInstance();
-    	car.setTime(new Date());
-    	car.set(Calendar.HOUR_OF_DAY, 0);
-    	car.set(Calendar.MINUTE, 0);
-    	car.set(Calendar.SECOND, 0);
-    	car.set(Calendar.MILLISECOND, 0);
-    	form.setEventDate(car.getTime());
+    	Calendar calendar = Calendar.getInstance();
+    	calendar.setTime(new Date());
+    	calendar.set(Calendar.HOUR_OF_DAY, 0);
+    	calendar.set(Calendar.MINUTE, 0);
+    	calendar.set(Calendar.SECOND, 0);
+    	calendar.set(Calendar.MILLISECOND, 0);
+    	form.setEventDate(calendar.getTime());
     	form.setDismissFlag( 0 );
 		return service.listDataEventLog(form);
 	}
