@@ -1297,7 +1297,7 @@ public class AnnualEstAllocateEditController extends AbstractMTLRAMController {
     }
 
     @Override
-    protected ModelAndView handleRequestInternal(HttpServletRequest hsr, HttpServletResponse hsr1) throws Exception {
+    protected ModelAndView handleRequestInternal(HttpServletRequest request, HttpServletResponse response) throws Exception {
         return null;
     }
 }
