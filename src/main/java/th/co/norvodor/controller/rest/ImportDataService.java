@@ -315,7 +315,7 @@ public class ImportDataService extends AbstractMTLRAMController {
 	@RequestMapping(value = "/rest/ImportDataService/SearchVwPremiumDup", method = RequestMethod.POST, consumes = {
 	MediaType.APPLICATION_JSON_VALUE }, headers = "content-type=application/x-www-form-urlencoded")
 	public @ResponseBody Object[] searchVwPremiumDup(HttpServletRequest request, Map<String, Object> model) {
-		log.info("Starting.. searchDataPremiumDup");
+		log.info("Starting.. searchVwPremiumDup");
 		VwPremiumDupForm vwPremiumDupForm = new VwPremiumDupForm();
 		RestMessageResult restResult = new RestMessageResult();// สถานะ การประมวลผล
 		String kbank = request.getParameter("kbank");
@@ -335,7 +335,7 @@ public class ImportDataService extends AbstractMTLRAMController {
 			restResult.setStatusFlag(RestMessageResult.STATUS_ERROR);
 			restResult.setMessageDescription(ex.toString());
 		}
-		log.info("End.. searchDataPremiumDup");
+		log.info("End.. searchVwPremiumDup");
 		// The count slot is the size of the unpaged list, so it is 0 when the search failed.
 		return new Object[]{restResult, listDataVwPremiumDupBean, new Integer(listDataVwPremiumDupBean.size())};
 	}
