@@ -184,7 +184,7 @@ public class MasterService extends AbstractMTLRAMController {
 			}
 			return list;
 		} catch (Exception ex) {
-			throw new RuntimeException("[getTypeoteamList] : " + ex.toString(), ex);
+			throw new RuntimeException("[getTypeoteam2Finance] : " + ex.toString(), ex);
 		}
 	}
 	
@@ -1427,8 +1427,8 @@ public class MasterService extends AbstractMTLRAMController {
 			mstBrokerBean = service.get(super.getUserBrokerId(request));		
 			return mstBrokerBean;
 		} catch (Exception ex) {
-			log.error("[getUserIdSign] : " + ex.toString(), ex);
-			throw new RuntimeException("[getUserIdSign] : " + ex.toString(), ex);
+			log.error("[getBrokerData] : " + ex.toString(), ex);
+			throw new RuntimeException("[getBrokerData] : " + ex.toString(), ex);
 		}
 		
 	}
