@@ -134,7 +134,7 @@ public class ApproveAddMoneyFinanceDetailController extends AbstractMTLRAMContro
 	public String methodGET( @ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request){
 		model.put("approveFlag", "");
 		if(request.getParameter("appId") != null){
-			String applicationNumber = (request.getParameter("applicationNumber"));
+			String applicationNumber = request.getParameter("applicationNumber");
 			if(null != applicationNumber){
 				String mes = searchByApp( model, applicationNumber, request);
 				if("B".equals(mes)){
