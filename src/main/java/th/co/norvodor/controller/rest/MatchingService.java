@@ -62,10 +62,8 @@ public class MatchingService extends AbstractMTLRAMController {
 			HttpServletRequest request) {
 		try {
 
-			List<MstGroupBankAccountHBean> list = paymentMethodService
+			return paymentMethodService
 					.getGroupBankAccountH(new BigDecimal(2));
-
-			return list;
 
 		} catch (Exception ex) {
 			log.error("[getPaymentMethodList] : " + ex.toString(), ex);
