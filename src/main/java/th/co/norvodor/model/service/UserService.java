@@ -14,7 +14,6 @@ import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.hibernate.criterion.Restrictions;
 
-import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.beanph3.view.VwUserTeamBean;
 import th.co.norvodor.model.beanph3.view.VwUserTeamLetterBean;
