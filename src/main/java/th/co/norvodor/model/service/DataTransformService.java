@@ -5877,8 +5877,8 @@ public class DataTransformService implements Serializable {
         Session session = HibernateUtil.getCurrentSession();
         ChkEmpForm beanChk = new ChkEmpForm();
         try {
-            String sqlInVoice = "select * from table(pkg_check_value.fn_chk_emp_id(:kBank,:agencyCode))";
-            SQLQuery query = session.createSQLQuery(sqlInVoice);
+            String sql = "select * from table(pkg_check_value.fn_chk_emp_id(:kBank,:agencyCode))";
+            SQLQuery query = session.createSQLQuery(sql);
             query.setString("kBank", String.valueOf(kBank));
             query.setString("agencyCode", String.valueOf(agencyCode));
             List<Object[]> list = query.list();
