@@ -3380,7 +3380,7 @@ public class AS400OSBService {
 	 * below is returned, never null.
 	 */
 	public VwDataPayment searchPolicyByApplicationOne(String applicationNo) {
-		log.info("[BEGIN AS400OSBService.searchPolicyByApplicationNumber] applicationNo : "+applicationNo);
+		log.info("[BEGIN AS400OSBService.searchPolicyByApplicationOne] applicationNo : "+applicationNo);
 
 		VwDataPayment vwDataPayment = new VwDataPayment();
 		try {
@@ -3400,13 +3400,13 @@ public class AS400OSBService {
 				for (SearchPolicyDetailByAppAdapterOutput data : outputCollection
 						.getSearchPolicyDetailByAppAdapterOutput()) {
 					
-					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyNo : "+data.getPOLICYNUMBER());
-					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyStatus : "+data.getSTATUSCODE() + ":" + (VSMUtil.isNotEmpty(data.getPOLICYSTATUS()) ? data.getPOLICYSTATUS() : ""));
-					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getFpo : "+data.getISSUESTATE());
-					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyInsuredName : "+data.getINSURE());
-					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyAmount : "+data.getMODEPREMIUM());
-					log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyDate : "+data.getISSUEDATE());
-					log.info("[AS400OSBService.searchPolicyByApplicationNumber] --------------------------------------------------------");
+					log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyNo : "+data.getPOLICYNUMBER());
+					log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyStatus : "+data.getSTATUSCODE() + ":" + (VSMUtil.isNotEmpty(data.getPOLICYSTATUS()) ? data.getPOLICYSTATUS() : ""));
+					log.info("[AS400OSBService.searchPolicyByApplicationOne] getFpo : "+data.getISSUESTATE());
+					log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyInsuredName : "+data.getINSURE());
+					log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyAmount : "+data.getMODEPREMIUM());
+					log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyDate : "+data.getISSUEDATE());
+					log.info("[AS400OSBService.searchPolicyByApplicationOne] --------------------------------------------------------");
 					
 					// Rows whose status code is empty, "A" or "5" are dropped before any view is
 					// built, so they can never be returned, even when they are the only rows.
@@ -3448,14 +3448,14 @@ public class AS400OSBService {
 				//Show Log Debug
 				if(vwDataPaymentList.size()>0) {
 					for (VwDataPayment data : vwDataPaymentList) {
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] applicationNo : "+applicationNo+" ----------------------------");
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyNo : "+data.getPolicyNo());
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyStatus : "+data.getPolicyStatus());
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] getFpo : "+data.getFpo());
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyInsuredName : "+data.getPolicyInsuredName());
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyAmount : "+data.getPolicyAmount());
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] getPolicyDate : "+data.getPolicyDate());
-						log.info("[AS400OSBService.searchPolicyByApplicationNumber] --------------------------------------------------------");
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] applicationNo : "+applicationNo+" ----------------------------");
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyNo : "+data.getPolicyNo());
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyStatus : "+data.getPolicyStatus());
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] getFpo : "+data.getFpo());
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyInsuredName : "+data.getPolicyInsuredName());
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyAmount : "+data.getPolicyAmount());
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] getPolicyDate : "+data.getPolicyDate());
+						log.info("[AS400OSBService.searchPolicyByApplicationOne] --------------------------------------------------------");
 					}	
 				}
 				
@@ -3470,7 +3470,7 @@ public class AS400OSBService {
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString(), ex);
 		} finally {
-			log.info("[END AS400OSBService.searchPolicyByApplicationNumber] applicationNo : "+applicationNo);
+			log.info("[END AS400OSBService.searchPolicyByApplicationOne] applicationNo : "+applicationNo);
 
 		}
 		return vwDataPayment;
