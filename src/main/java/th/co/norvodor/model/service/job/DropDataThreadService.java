@@ -204,7 +204,7 @@ public class DropDataThreadService extends Thread {
             }
             // Only the part before ':' is read back later, to exclude the transaction from the
             // update.
-            errorUpdateStatus = errorUpdateStatus + matchingDetailBean.getTransactionId() + ":" + String.valueOf(magicWS.getMessageReturn()).replace(",", " ");
+            errorUpdateStatus = errorUpdateStatus + matchingDetailBean.getTransactionId() + ":" + magicWS.getMessageReturn();
           }
         }
       }
