@@ -808,6 +808,13 @@ public class IEDataAS400ExpenseMdcService implements Serializable {
             throw new RuntimeException(exs);
         } finally {
             try {
+                if (query != null) {
+                    query.close();
+                }
+            } catch (SQLException e) {
+                log.error(e.toString(), e);
+            }
+            try {
                 HibernateUtil.closeConnection(conn);
             } catch (SQLException e) {
                 log.error(e.toString(), e);
