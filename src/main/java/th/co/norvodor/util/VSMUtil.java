@@ -195,10 +195,10 @@ public class VSMUtil {
 		try {
 			// Removes every comma, so "1,234.50" gives "1234.50". Null input is caught and returns
 			// an empty string.
-			String[] tmp = amount.split(",");
+			String[] amountParts = amount.split(",");
 			
-			for (int i = 0; i < tmp.length; i++){
-				result += tmp[i];
+			for (int i = 0; i < amountParts.length; i++){
+				result += amountParts[i];
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
