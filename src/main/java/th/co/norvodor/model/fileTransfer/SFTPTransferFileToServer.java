@@ -94,8 +94,8 @@ public class SFTPTransferFileToServer {
 		try {
 			for (File file : filePathPrepareList) {
 				File sftpFile = new File(file.getAbsolutePath());
-				// Only the bare file name is used, so a file found in a local sub-directory is
-				// still fetched from the remote working directory itself.
+				// Only the bare file name is used; the file is fetched from the remote working
+				// directory.
 				BufferedInputStream bufferedInputStream = new BufferedInputStream(channelSftp.get(sftpFile.getName()));
 				ConfigurationBean configurationBean  = configurationService.get("LOAD_DL_PATH");
 				// The target is the configured directory plus a backslash and the same name. An
