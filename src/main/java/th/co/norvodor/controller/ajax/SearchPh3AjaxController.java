@@ -321,7 +321,8 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
     	JSONStringer jsonStringer = new JSONStringer();
 		try{
 			jsonStringer.array();
-            if (VSMUtil.isEmpty(fileName)||VSMUtil.isEmpty(bankCode)||VSMUtil.isEmpty(bankAccountNo)||null==fileFormatId ||"null".equals(fileFormatId)||"".equals(fileFormatId)) {
+            if (VSMUtil.isEmpty(fileName)||VSMUtil.isEmpty(bankCode)||VSMUtil.isEmpty(bankAccountNo)||null==fileFormatId ||"null".equals(fileFormatId)||"".equals(fileFormatId)
+            		||!isInLoadFolder(filePath,"LOAD_ST_PATH_2")) {
             	return "0";
             }
             
@@ -727,7 +728,8 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 		JSONStringer jsonStringer = new JSONStringer();
 		try{
 			jsonStringer.array();
-            if (VSMUtil.isEmpty(fileName)||VSMUtil.isEmpty(bankCode)||VSMUtil.isEmpty(bankAccountNo)||null==fileFormatId ||"null".equals(fileFormatId)||"".equals(fileFormatId)) {
+            if (VSMUtil.isEmpty(fileName)||VSMUtil.isEmpty(bankCode)||VSMUtil.isEmpty(bankAccountNo)||null==fileFormatId ||"null".equals(fileFormatId)||"".equals(fileFormatId)
+            		||!isInLoadFolder(filePath,"LOAD_DL_PATH_2")) {
             	return "0";
             }
             dataGroupId = HibernateUtil.getSequence();
@@ -856,6 +858,17 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 		} catch (Exception ex) {
 			throw new RuntimeException(ex.toString(), ex);
 		}
+	}
+	
+	// the batch screens list the files of the folder that pathTB names (value1); an import takes only a file inside it
+	private static boolean isInLoadFolder(String filePath, String pathTB) throws IOException {
+		File dir = new File(ConfigurationService.get(pathTB).getConfigValue1()).getCanonicalFile();
+		for (File parent = new File(filePath).getCanonicalFile().getParentFile(); parent != null; parent = parent.getParentFile()) {
+			if (parent.equals(dir)) {
+				return true;
+			}
+		}
+		return false;
 	}
 	
 	public static void moveAndDelOriginFile(String originalPath, String pathTB,String randomnumber,BigDecimal dataGroupId){

@@ -1,16 +1,25 @@
 package th.co.norvodor.controller.ajax;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
+import java.io.File;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpSession;
 
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.form.DataTypeoAppForm;
+import th.co.norvodor.model.service.ConfigurationService;
 
 /** The pay-back policy detail keeps the fees typed for a row in the session list. */
 public class SearchPh3AjaxControllerTest {
@@ -32,5 +41,54 @@ public class SearchPh3AjaxControllerTest {
 		DataTypeoAppForm saved = ((List<DataTypeoAppForm>) request.getSession().getAttribute("sessionResultList")).get(0);
 		assertEquals(new BigDecimal("150.00"), saved.getMedicalFeeAmount());
 		assertEquals(new BigDecimal("850.00"), saved.getTypeoNetAmount());
+	}
+
+	private static String importDownload(MockHttpSession session, File file) throws Exception {
+		return DispatcherMvc.mvc().perform(get("/ajax/importDataPaymentDlTmpBatchProcess.html").session(session)
+				.param("fileName", file.getName()).param("filePath", file.getPath()).param("bankCode", "002")
+				.param("bankAccountNo", "0021000001").param("fileFormatId", "4").param("userid", "admin")
+				.param("paymentDates", "07/01/2026").param("fileNameDl", "ajax-dl").param("as400FileId", "DL")
+				.param("randomnumber", String.valueOf(System.nanoTime()))).andReturn().getResponse().getContentAsString();
+	}
+
+	@Test
+	public void downloadImportTakesOnlyAFileOfTheBatchFolder() throws Exception {
+		MockHttpSession session = DispatcherMvc.login("admin");
+		File dir = new File(new ConfigurationService().get("LOAD_DL_PATH_2").getConfigValue1());
+		dir.mkdirs();
+		File listed = new File(dir, "ajax-dl-listed.txt");
+		Files.write(listed.toPath(), "DLAJX01|Batch Test|07/01/2026|300.00|0001\n".getBytes(StandardCharsets.UTF_8));
+		File otherDir = Files.createTempDirectory("ajax-dl").toFile();
+		File other = new File(otherDir, "ajax-dl-other.txt");
+		Files.write(other.toPath(), "DLAJX02|Batch Test|07/01/2026|300.00|0001\n".getBytes(StandardCharsets.UTF_8));
+		try {
+			assertTrue(importDownload(session, listed).contains("\"code\":\"1\""));
+			assertFalse(listed.exists());
+			assertEquals("0", importDownload(session, other));
+			assertTrue(other.exists());
+		} finally {
+			listed.delete();
+			other.delete();
+			otherDir.delete();
+		}
+	}
+
+	@Test
+	public void statementImportTakesOnlyAFileOfTheBatchFolder() throws Exception {
+		File otherDir = Files.createTempDirectory("ajax-st").toFile();
+		File other = new File(otherDir, "ajax-st-other.txt");
+		Files.write(other.toPath(), "04/02/2026|TRF|0001|0.00|500.00|1500.00|C\n".getBytes(StandardCharsets.UTF_8));
+		try {
+			String result = DispatcherMvc.mvc().perform(get("/ajax/importStatementBatchProcess.html").session(DispatcherMvc.login("admin"))
+					.param("fileName", other.getName()).param("filePath", other.getPath()).param("bankCode", "002")
+					.param("bankAccountNo", "0021000001").param("fileFormatId", "2").param("userid", "admin")
+					.param("paymentDates", "04/02/2026").param("randomnumber", String.valueOf(System.nanoTime())))
+					.andReturn().getResponse().getContentAsString();
+			assertEquals("0", result);
+			assertTrue(other.exists());
+		} finally {
+			other.delete();
+			otherDir.delete();
+		}
 	}
 }
