@@ -404,11 +404,12 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 	
 	@RequestMapping(value="/ajax/messageWriteAndLoad", method = RequestMethod.GET)
 	@ResponseBody
-	public String methodMessageWriteAndLoad(@RequestParam("addText")String addText,@RequestParam("path")String path) {
+	public String methodMessageWriteAndLoad(@RequestParam("addText")String addText,@RequestParam("path")String path, HttpServletRequest request) {
 		Properties prop = null;
 		try {
 			String message = null;
-			if (!VSMUtil.isNotEmpty(addText)||!VSMUtil.isNotEmpty(path)) {
+			if (!VSMUtil.isNotEmpty(addText)||!VSMUtil.isNotEmpty(path)
+					||!new File(path).getCanonicalFile().toPath().startsWith(new File(request.getServletContext().getRealPath("/")).getCanonicalFile().toPath())) {
 	            return "";
 	        }
 			writeMessage(addText,path);

@@ -91,4 +91,26 @@ public class SearchPh3AjaxControllerTest {
 			otherDir.delete();
 		}
 	}
+
+	private static String writeAndLoadMessage(File path) throws Exception {
+		return DispatcherMvc.mvc().perform(get("/ajax/messageWriteAndLoad.html").session(DispatcherMvc.login("admin"))
+				.param("addText", "hello").param("path", path.getPath())).andReturn().getResponse().getContentAsString();
+	}
+
+	@Test
+	public void messageIsWrittenOnlyUnderTheApplicationFolder() throws Exception {
+		File appFolder = new File("src/main/webapp").getAbsoluteFile();
+		File appMessage = new File(appFolder.getPath() + "\\WEB-INF\\message.properties");
+		File otherDir = Files.createTempDirectory("ajax-msg").toFile();
+		File otherMessage = new File(otherDir.getPath() + "\\WEB-INF\\message.properties");
+		try {
+			assertEquals("hello", writeAndLoadMessage(appFolder));
+			assertEquals("", writeAndLoadMessage(otherDir));
+			assertFalse(otherMessage.exists());
+		} finally {
+			appMessage.delete();
+			otherMessage.delete();
+			otherDir.delete();
+		}
+	}
 }
