@@ -4,12 +4,15 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import javax.servlet.http.HttpServletRequest;
+
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
+import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.bean.view.VwDataPayment;
 import th.co.norvodor.model.service.DataEventLogService;
@@ -20,7 +23,8 @@ public class ReconcileSpecialProjectAjaxController {
 
 	@RequestMapping(value = "/ajax/listStatementReconcileKK", method = RequestMethod.GET)
 	@ResponseBody
-	public boolean listStatementReconcileKK(@RequestParam("userId") String userId, @RequestParam("eventLogId") String eventLogId) {
+	public boolean listStatementReconcileKK(@RequestParam("eventLogId") String eventLogId, HttpServletRequest request) {
+		String userId = ((UserLoginBean) request.getSession().getAttribute("USER_SESSION")).getUserId();
 		
 		DataEventLogService dataEventLogService = new DataEventLogService();
 		dataEventLogService.updateDismissFlag(userId, new BigDecimal (eventLogId) , 1);
