@@ -157,6 +157,7 @@ public class Report17Controller extends AbstractMTLRAMController {
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 
+		form.setBrokerId(super.getUserBrokerId(request));
 		generateReportExcel(request, response, model,form);
 
 		return response.isCommitted() ? null : MY_PAGE;
