@@ -138,16 +138,25 @@ public class CCPMerchantCardTypeFeeJasperController extends
 
 	/**
 	 * The submit button that was pressed selects the handler. The report is written straight to
-	 * the response, and the returned view name only matters when nothing was written.
+	 * the response, and the returned view name only matters when nothing was written. An account
+	 * that is not in the user's bankAccountList gets the not-found page instead.
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "pdf")
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
+		if (!"all".equals(form.getBankAccountNo()) && !getBankAccountList(request).containsKey(form.getBankAccountNo())) {
+			dataNotFound(response);
+			return null;
+		}
 		generateReportPDF(request, response, model, form);
 		return MY_PAGE;
 	}
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
+		if (!"all".equals(form.getBankAccountNo()) && !getBankAccountList(request).containsKey(form.getBankAccountNo())) {
+			dataNotFound(response);
+			return null;
+		}
 		generateReportExcel(request, response, model, form);
 		return MY_PAGE;
 	}
