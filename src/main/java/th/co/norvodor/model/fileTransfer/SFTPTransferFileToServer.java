@@ -30,8 +30,10 @@ public class SFTPTransferFileToServer {
 	
 	private static final String SFTP_HOST = "203.0.113.10";
 	private static final int SFTP_PORT = 22;
-	private static final String SFTP_USERNAME = "example\\sftp_user";
-	private static final String SFTP_PASSWORD = "CHANGE_ME";
+	// user (value1) and password (value2) of the SFTP server login
+	private ConfigurationBean sftpAuth = ConfigurationService.get("SFTP_AUTH");
+	private String SFTP_USERNAME = sftpAuth.getConfigValue1();
+	private String SFTP_PASSWORD = sftpAuth.getConfigValue2();
 	String SFTP_WORKINGDIR; // Working directory on the SFTP server
 	int intTimeOut = 50000; // timeout in milliseconds
 
