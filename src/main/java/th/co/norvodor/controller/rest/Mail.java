@@ -37,8 +37,10 @@ public class Mail {
 	private ConfigurationBean smtpHost = ConfigurationService.get("MAIL_SMTP_HOST");
 	private String smtpHostName = smtpHost.getConfigValue1();
 	private String smtpPortNumber = smtpHost.getConfigValue2();
-	private String smtpAuthUser = "sender@mail.example";
-	private String smtpAuthPwd = "<SMTP_PASSWORD>";
+	// user (value1) and password (value2) of the mail server login
+	private ConfigurationBean smtpAuth = ConfigurationService.get("MAIL_SMTP_AUTH");
+	private String smtpAuthUser = smtpAuth.getConfigValue1();
+	private String smtpAuthPwd = smtpAuth.getConfigValue2();
 	public static String CONTENT_TYPE_PDF = "application/pdf";
 	public static String CONTENT_TYPE_EXCEL = "application/vnd.ms-excel";
 
