@@ -2215,8 +2215,10 @@ public class TypeoAppService extends AbstractMTLRAMController {
 		String smtpPortNumber = smtpHost.getConfigValue2();
 		String smtpHostName = smtpHost.getConfigValue1();
 
-		String smtpAuthUser = "collection.sender@mail.example";
-		String smtpAuthPwd = "<SMTP_PASSWORD>";
+		// user (value1) and password (value2) of the collection mail server login
+		ConfigurationBean smtpAuth = ConfigurationService.get("MAIL_SMTP_AUTH_COLLECTION");
+		String smtpAuthUser = smtpAuth.getConfigValue1();
+		String smtpAuthPwd = smtpAuth.getConfigValue2();
 
 		Mail mail = new Mail();
 

@@ -1,9 +1,15 @@
 package th.co.norvodor.controller.rest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
+import org.subethamail.smtp.server.SMTPServer;
 
 /** Type O manual additions: saved, found by policy, deleted. */
 public class TypeoAppServiceTest {
@@ -21,6 +27,24 @@ public class TypeoAppServiceTest {
 		RestCalls.post("TypeoAppService/DeleteTypeoManualAdd", "dataList", "[{\"dataTypeoManualAddId\":" + id + "}]");
 		String gone = RestCalls.post("TypeoAppService/SearchTypeoManualAdd", "form", "{\"policyNo\":\"S6TYPEO1\"}", "currentPage", "1");
 		assertFalse(gone, gone.contains("\"dataTypeoManualAddId\":" + id));
+	}
+
+	@Test
+	public void creditLetterMailLogsInWithTheCollectionMailLogin() throws Exception {
+		List<String> users = new ArrayList<String>();
+		SMTPServer smtp = MailTest.recordLogins(users);
+		try {
+			RestCalls.sql("update configuration set config_value2 = ? where config_key = 'MAIL_SMTP_HOST_COLLECTION'", String.valueOf(smtp.getPort()));
+			RestCalls.sql("update configuration set config_value1 = 'letters@localhost' where config_key = 'MAIL_SMTP_AUTH_COLLECTION'");
+			String sent = RestCalls.post("TypeoAppService/SendEmailAndIEExp", "flagSend", "false",
+					"listVwTypeoCreditLetterH", "[{\"dataTypeoCreditLetterHId\":900001,\"letterType\":1,\"paymentMode\":0,\"urgentFlag\":0}]");
+			assertTrue(sent, sent.startsWith("[{\"statusFlag\":1"));
+		} finally {
+			smtp.stop();
+			RestCalls.sql("update configuration set config_value2 = '2525' where config_key = 'MAIL_SMTP_HOST_COLLECTION'");
+			RestCalls.sql("update configuration set config_value1 = 'collection.sender@mail.example' where config_key = 'MAIL_SMTP_AUTH_COLLECTION'");
+		}
+		assertEquals(Arrays.asList("letters@localhost"), users);
 	}
 
 	@Test
