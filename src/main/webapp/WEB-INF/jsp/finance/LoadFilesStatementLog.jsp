@@ -19,7 +19,7 @@
 <td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.loadBy}</td>
 <td><fmt:formatDate value="${row.startTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatDate value="${row.finishTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td>
 <td>${row.totalAmount}</td><td>${row.successAmount}</td><td>${row.failAmount}</td>
-<td><a href="${ctx}/finance/LoadFilesStatementLog.html?dataGroupId=${row.dataGroupId}">Delete</a></td></tr>
+<td><form method="post" action="${ctx}/finance/LoadFilesStatementLog.html"><button type="submit" name="dataGroupId" value="${row.dataGroupId}">Delete</button></form></td></tr>
 </c:forEach>
 </table>
 ${linkPage}

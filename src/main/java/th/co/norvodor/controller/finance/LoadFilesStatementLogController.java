@@ -1,5 +1,6 @@
 package th.co.norvodor.controller.finance;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -24,6 +25,7 @@ import th.co.norvodor.model.bean.master.MstBankAccountBean;
 import th.co.norvodor.model.service.BankAccountService;
 import th.co.norvodor.model.service.LoadBillPaymentFilesLogService;
 import th.co.norvodor.model.service.SaleChannelService;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
@@ -104,13 +106,21 @@ public class LoadFilesStatementLogController extends AbstractMTLRAMController {
 		return MY_PAGE;
 	}
 	
-	@RequestMapping(method = RequestMethod.GET, params = {"dataGroupId"})
+	@RequestMapping(method = RequestMethod.POST, params = {"dataGroupId"})
 	public String methodSearchPOSTDel(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 				String dataGroupId = request.getParameter("dataGroupId");
 				
 				LoadBillPaymentFilesLogService loadBillPaymentFilesLogService = new LoadBillPaymentFilesLogService();
 				if(null != dataGroupId && VSMUtil.isNotEmpty(dataGroupId)) {
+					// a normal broker deletes only the files of its own accounts; finance and admin brokers, any file
+					DataLoadFileLogBean fileLog = loadBillPaymentFilesLogService.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
+					String brokerType = super.getUserBrokerType(request);
+					if (fileLog == null || brokerType == null || (StatusUtil.BROKER_TYPE_NORMAL.equals(brokerType)
+							&& !new SaleChannelService().listUserAccountNoDDL(super.getUserSession(request)).containsKey(fileLog.getBankAccountNo()))) {
+						super.genMessageError("ไม่สามารถลบข้อมูลได้", model);
+						return MY_PAGE;
+					}
 					loadBillPaymentFilesLogService.delFileDataStatement(dataGroupId);
 				}
 			super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว", model);
