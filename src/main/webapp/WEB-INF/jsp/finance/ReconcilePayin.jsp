@@ -26,7 +26,7 @@
 <td>${row.dataType}</td><td>${row.fileName}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td>${row.bankBranchNo}</td><td>${row.chequeNo}</td>
 <td><fmt:formatNumber value="${row.amount}" pattern="#,##0.00"/></td><td>${row.statusCode}</td>
 <td><c:if test="${not empty row.dataGroupId}"><a href="${ctx}/finance/ReconcilePayinDetail.html?dataGroupId=${row.dataGroupId}">Detail</a>
-<a href="${ctx}/finance/ReconcilePayin.html?dataGroupId=${row.dataGroupId}">Delete file</a></c:if></td></tr>
+<button type="submit" name="dataGroupId" value="${row.dataGroupId}">Delete file</button></c:if></td></tr>
 </c:forEach>
 </table>
 <table>

@@ -152,12 +152,18 @@ public class ReconcilePayinController extends AbstractMTLRAMController {
 	 * @param request
 	 * @return
 	 */
-	@RequestMapping(method = { RequestMethod.GET }, params = { "dataGroupId" })
+	@RequestMapping(method = { RequestMethod.POST }, params = { "dataGroupId" })
 	public String methodSearchPOSTDel(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try {
 			String dataGroupId = request.getParameter("dataGroupId");
 			if(null != dataGroupId &&  VSMUtil.isNotEmpty(dataGroupId)){
-				deleteBillPaymentUnused(dataGroupId, model);
+				// only a file of an account in the user's account list
+				DataLoadFileLogBean fileLog = service.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
+				if (fileLog != null && getBankAccountList(request).containsKey(fileLog.getBankCode() + ":" + fileLog.getBankAccountNo())) {
+					deleteBillPaymentUnused(dataGroupId, model);
+				} else {
+					super.addMessagesError("ไม่สามารถลบข้อมูลทั้งไฟล์ได้ DataGroupId : " + dataGroupId, model);
+				}
 			}
 			currentPage = 1;
 			form.setFileType(1);
