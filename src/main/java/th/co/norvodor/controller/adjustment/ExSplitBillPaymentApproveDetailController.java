@@ -28,6 +28,7 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -48,6 +49,7 @@ import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping(value = "/adjustment/ExSplitBillPaymentApproveDetail")
 public class ExSplitBillPaymentApproveDetailController extends AbstractMTLRAMController{
 	
