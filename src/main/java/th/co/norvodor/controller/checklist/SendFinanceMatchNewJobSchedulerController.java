@@ -158,7 +158,7 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 			return new AjaxForm();
 		}
 		if (!schedulerService.isRunning()) {
-			form = SendFinanceSchedulerService.getForm();
+			form = (DataTransformForm) request.getSession().getAttribute(PROCESS_THREAD + FORM_NAME);
 			try {
 				String url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getContextPath();
 				
@@ -342,12 +342,16 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 				}
 				
 				try {
-					sendFinanceSchedulerService.timeExpression = genSchedulerTime(form.getTimeExpresstion(), form.getDateExpressionStart());
-					sendFinanceSchedulerService.form = form;
-					sendFinanceSchedulerService.transactionList = transactionIdList;
-					sendFinanceSchedulerService.workflowFlag = super.isWorkflowFlag(request);
-					sendFinanceSchedulerService.workflowUniqueKey = workflowUniqueKey;
-					sendFinanceSchedulerService.runJob();
+					// The job settings are static and shared by every user, so one send at a time sets
+					// them and schedules its job with them.
+					synchronized (sendFinanceSchedulerService) {
+						sendFinanceSchedulerService.timeExpression = genSchedulerTime(form.getTimeExpresstion(), form.getDateExpressionStart());
+						sendFinanceSchedulerService.form = form;
+						sendFinanceSchedulerService.transactionList = transactionIdList;
+						sendFinanceSchedulerService.workflowFlag = super.isWorkflowFlag(request);
+						sendFinanceSchedulerService.workflowUniqueKey = workflowUniqueKey;
+						sendFinanceSchedulerService.runJob();
+					}
 				} catch (Exception ex) {
 					log.error(ex.toString(), ex);
 					super.addMessagesError("[ERROR] " + ex, model);
@@ -356,6 +360,7 @@ public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMCon
 					return ajaxForm;
 				}
 				request.getSession().setAttribute(PROCESS_THREAD + request.getSession().getId(), sendFinanceSchedulerService);
+				request.getSession().setAttribute(PROCESS_THREAD + FORM_NAME, form);
 				ajaxForm.setRunning(true);
 			} else {
 				super.addMessagesError("กรุณาเลือกรายการที่ต้องการส่ง", model);

@@ -72,6 +72,41 @@ public class ChecklistScreensTest {
 	}
 
 	@Test
+	public void aScheduledSendShowsItsOwnResultWhenAnotherUserSendsBeforeItsPoll() throws Exception {
+		BigDecimal first = sendRow("SCH-ACC-A");
+		BigDecimal second = sendRow("SCH-ACC-B");
+		MockHttpSession other = new MockHttpSession();
+		other.setAttribute("USER_SESSION", new UserService().get("admin"));
+		scheduledSend(session, first);
+		scheduledSend(other, second);
+
+		String result = mvc.perform(get("/checklist/SendFinanceMatchNewJobScheduler.html").session(session).param("process", "1"))
+				.andReturn().getResponse().getRedirectedUrl();
+		assertTrue(result, result.contains("&accountNo=SCH-ACC-A&"));
+	}
+
+	private static void scheduledSend(MockHttpSession user, BigDecimal transaction) throws Exception {
+		mvc.perform(post("/checklist/SendFinanceMatchNewJobScheduler.html").session(user).param("send", "Send")
+				.param("bankCode", "002").param("saleChannelBrokerId", "1").param("matchedDate", "15/06/2099")
+				.param("dateExpressionStart", "15/06/2099").param("timeExpresstion", "09:30")
+				.param("transaction", transaction.toPlainString()));
+	}
+
+	private static BigDecimal sendRow(String account) {
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setBankCode("002");
+		payment.setBankAccountNo(account);
+		payment.setBankAccountNoInit(account);
+		payment.setApplicationNo("A" + account.substring(8));
+		payment.setStatusCode("CHK_NEW");
+		payment.setStateId(300);
+		payment.setAmount(BigDecimal.TEN);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		return payment.getTransactionId();
+	}
+
+	@Test
 	public void cancellingAChecklistRowListsOnlyItsAccountsRows() throws Exception {
 		checklistRow("CLN-ACC-A");
 		checklistRow("CLN-ACC-B");
