@@ -40,7 +40,9 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 	
 	public static String WORK_FLOW_APP_ID = "workflowAppId";
 	
-	protected String messages = "";
+	// Each request's thread keeps its own messages, so requests handled at the same time on one
+	// controller neither clear nor join each other's.
+	protected ThreadLocal<String> messages = ThreadLocal.withInitial(() -> "");
 	protected AjaxForm ajaxForm = new AjaxForm();
  
 	@InitBinder
@@ -55,9 +57,10 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 		// true passed to CustomDateEditor constructor means convert empty String to null
 		dataBinder.registerCustomEditor(Date.class, new CustomDateEditor(dateFormat, true));
 		
-		// Message state lives on the controller instance, so it is cleared here when a request's
-		// binder is set up.
-		messages = "";
+		// Message state is cleared here when a request's binder is set up: this thread's messages,
+		// and the ajaxForm on the instance, which the controllers that answer with it keep one per
+		// request.
+		messages.set("");
 		ajaxForm = new AjaxForm();
 		
 		// Accepts grouped input such as 1,234.50; the true flag binds an empty field as null.
@@ -67,7 +70,7 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 	
 	public AbstractMTLRAMController(String titlePage){
 		this.titlePage = titlePage; 
-		messages = "";
+		messages.set("");
 		ajaxForm = new AjaxForm();
 	}
 	
@@ -95,10 +98,12 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 	protected void addMessagesSuccess(String aMessage, Map<String, Object> model) {
 		// Messages build up across calls joined by a line break until the next binder setup clears
 		// them.
+		String messages = this.messages.get();
 		if(VSMUtil.isNotEmpty(messages)) {
 			messages += "<br/>";
 		}
 		messages += aMessage;
+		this.messages.set(messages);
 		
 		model.put("cssMessageType", "messageinfo");
 		model.put("messageShow", messages);
@@ -116,10 +121,12 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 	}
 
 	protected void addMessagesError(String aMessage, Map<String, Object> model) {
+		String messages = this.messages.get();
 		if(VSMUtil.isNotEmpty(messages)) {
 			messages += "<br/>";
 		}
 		messages += aMessage;
+		this.messages.set(messages);
 		
 		model.put("cssMessageType", "messagewarning");
 		model.put("messageShow", messages);

@@ -17,6 +17,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -48,6 +49,7 @@ import th.co.norvodor.util.VSMUtil;
  * VSM MTL Job - Send Check List New Business
  */
 @Controller
+@Scope("request")
 @RequestMapping(value = { SendFinanceMatchNewJobSchedulerController.MY_PAGE })
 @SuppressWarnings({ "rawtypes", "unchecked" })
 public class SendFinanceMatchNewJobSchedulerController extends AbstractMTLRAMController {

@@ -13,6 +13,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -36,6 +37,7 @@ import th.co.norvodor.util.DateUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("request")
 @RequestMapping(value = "/finance/SendJobMatchDropData")
 public class SendJobMatchDropDataController extends AbstractMTLRAMController {
 	private static final String MY_PAGE = "/finance/SendJobMatchDropData";
