@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -30,6 +31,7 @@ import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping(value = "/adjustment/ConsolidateBillPaymentWaitApprove")
 public class ConsolidateBillPaymentWaitApproveController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(ConsolidateBillPaymentWaitApproveController.class);
