@@ -313,7 +313,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 	@ResponseBody
 	public String importStatementBatchProcess(@RequestParam("fileName")String fileName,@RequestParam("filePath")String filePath
 			,@RequestParam("bankCode")String bankCode,@RequestParam("bankAccountNo")String bankAccountNo,@RequestParam("fileFormatId")String fileFormatId
-			,@RequestParam("userid")String userId,@RequestParam("paymentDates")String paymentDate,@RequestParam("randomnumber")String randomnumber) {
+			,@RequestParam("paymentDates")String paymentDate,@RequestParam("randomnumber")String randomnumber, HttpServletRequest request) {
 		DataStatementService dataStatementService = new DataStatementService();
 		String result = "";
     	BigDecimal dataGroupId = null;
@@ -343,7 +343,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
                   jsonStringer.endArray();
                   return jsonStringer.toString();
             }
-            result = importDataProcessST(importDataForm,userId);
+            result = importDataProcessST(importDataForm,super.getUserId(request));
             DataLoadFileLogBean dataLoadFileLogBean = dataLoadFileLogService.getDataLoadFileLogByDataGroupId(dataGroupId);
             if(null!=dataLoadFileLogBean){
             	countRecordSuccess = dataLoadFileLogBean.getSuccessAmount().intValue() ;
@@ -720,8 +720,8 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 	@ResponseBody
 	public synchronized String importDataPaymentDlTmpBatchProcess(@RequestParam("fileName")String fileName,@RequestParam("filePath")String filePath
 			,@RequestParam("bankCode")String bankCode,@RequestParam("bankAccountNo")String bankAccountNo,@RequestParam("fileFormatId")String fileFormatId
-			,@RequestParam("userid")String userId,@RequestParam("paymentDates")String paymentDate,@RequestParam("fileNameDl")String fileNameDl
-			,@RequestParam("as400FileId")String as400FileId,@RequestParam("randomnumber")String randomnumber) {
+			,@RequestParam("paymentDates")String paymentDate,@RequestParam("fileNameDl")String fileNameDl
+			,@RequestParam("as400FileId")String as400FileId,@RequestParam("randomnumber")String randomnumber, HttpServletRequest request) {
 		DataPaymentDlService dataPaymentDlService = new DataPaymentDlService();
 		BigDecimal dataGroupId = null;
 		String result = "";
@@ -754,7 +754,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
                   return jsonStringer.toString();
             }
             
-            result = importDataProcessDL(importDataForm,userId);
+            result = importDataProcessDL(importDataForm,super.getUserId(request));
             DataLoadFileLogBean dataLoadFileLogBean = dataLoadFileLogService.getDataLoadFileLogByDataGroupId(dataGroupId);
             if(null!=dataLoadFileLogBean){
             	countRecordSuccess = dataLoadFileLogBean.getSuccessAmount().intValue() ;

@@ -9,8 +9,14 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.naming.InitialContext;
+import javax.sql.DataSource;
 
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -111,6 +117,46 @@ public class SearchPh3AjaxControllerTest {
 			appMessage.delete();
 			otherMessage.delete();
 			otherDir.delete();
+		}
+	}
+
+	private static String loadedBy(String fileName) throws Exception {
+		DataSource dataSource = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
+		try (Connection connection = dataSource.getConnection();
+				PreparedStatement select = connection.prepareStatement("SELECT LOAD_BY FROM DATA_LOAD_FILE_LOG WHERE FILE_NAME = ?")) {
+			select.setString(1, fileName);
+			try (ResultSet result = select.executeQuery()) {
+				return result.next() ? result.getString(1) : null;
+			}
+		}
+	}
+
+	@Test
+	public void batchImportsAreLoadedByTheSessionUser() throws Exception {
+		MockHttpSession session = DispatcherMvc.login("admin");
+		File dlDir = new File(new ConfigurationService().get("LOAD_DL_PATH_2").getConfigValue1());
+		dlDir.mkdirs();
+		File dl = new File(dlDir, "ajax-dl-loadby-h1.txt");
+		Files.write(dl.toPath(), "DLAJXH101|Batch Test|07/01/2026|300.00|0001\n".getBytes(StandardCharsets.UTF_8));
+		File stDir = new File(new ConfigurationService().get("LOAD_ST_PATH_2").getConfigValue1());
+		stDir.mkdirs();
+		File st = new File(stDir, "ajax-st-loadby-h1.txt");
+		Files.write(st.toPath(), "16/03/2026|TRF|0001|0.00|500.00|1500.00|C\n".getBytes(StandardCharsets.UTF_8));
+		try {
+			DispatcherMvc.mvc().perform(get("/ajax/importDataPaymentDlTmpBatchProcess.html").session(session)
+					.param("fileName", dl.getName()).param("filePath", dl.getPath()).param("bankCode", "002")
+					.param("bankAccountNo", "0021000001").param("fileFormatId", "4").param("userid", "clerk")
+					.param("paymentDates", "07/01/2026").param("fileNameDl", "ajax-dl").param("as400FileId", "DL")
+					.param("randomnumber", String.valueOf(System.nanoTime())));
+			assertEquals("admin", loadedBy(dl.getName()));
+			DispatcherMvc.mvc().perform(get("/ajax/importStatementBatchProcess.html").session(session)
+					.param("fileName", st.getName()).param("filePath", st.getPath()).param("bankCode", "002")
+					.param("bankAccountNo", "0021000001").param("fileFormatId", "2").param("userid", "clerk")
+					.param("paymentDates", "16/03/2026").param("randomnumber", String.valueOf(System.nanoTime())));
+			assertEquals("admin", loadedBy(st.getName()));
+		} finally {
+			dl.delete();
+			st.delete();
 		}
 	}
 }
