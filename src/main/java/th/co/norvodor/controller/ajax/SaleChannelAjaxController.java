@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.servlet.http.HttpServletRequest;
+
 import org.apache.log4j.Logger;
 import org.hibernate.Session;
 import org.springframework.stereotype.Controller;
@@ -19,6 +21,7 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.ResponseBody;
 
+import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.bean.form.MstSaleChannelBrokerForm;
 import th.co.norvodor.model.bean.form.VwSalechannelPaymentForm;
 import th.co.norvodor.model.bean.master.MstBankAccountBean;
@@ -1172,7 +1175,8 @@ public class SaleChannelAjaxController {
 	@RequestMapping(value = "/ajax/searchBankAccountNoAll2", method = RequestMethod.GET)
 	public @ResponseBody
 	List<VwBankAccountBean> searchBankAccountNoAll2(
-			@RequestParam("userId") String userId) {
+			HttpServletRequest request) {
+		String userId = ((UserLoginBean) request.getSession().getAttribute("USER_SESSION")).getUserId();
 		List<VwBankAccountBean> list = new ArrayList<VwBankAccountBean>();
 		BankAccountService bankAccountService = new BankAccountService();
 		MstBankAccountBean mstBankAccountBean = new MstBankAccountBean();

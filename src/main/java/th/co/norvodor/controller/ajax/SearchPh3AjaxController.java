@@ -933,7 +933,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 	}
 	@RequestMapping(value="/ajax/updateBankAccountSelect", method = RequestMethod.GET)
 	@ResponseBody
-	public String updateBankAccountSelect(@RequestParam("bankAccountArr")String bankAccountArr,@RequestParam("userId")String userId) {
+	public String updateBankAccountSelect(@RequestParam("bankAccountArr")String bankAccountArr,HttpServletRequest request) {
 		UserAccountCritService userAccountCritService = new UserAccountCritService();
 		try{
             if (VSMUtil.isEmpty(bankAccountArr)) {
@@ -948,7 +948,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
             	String[] splCode = account.split(":");
             	userAccountCritBean.setBankCode(splCode[0]);
             	userAccountCritBean.setBankAccountNo(splCode[1]);
-            	userAccountCritBean.setUserId(userId);
+            	userAccountCritBean.setUserId(super.getUserId(request));
             	userAccountCritBeans.add(userAccountCritBean);
 			}
                         
@@ -964,7 +964,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 	}
 	@RequestMapping(value="/ajax/updateBankAccountDelete", method = RequestMethod.GET)
 	@ResponseBody
-	public String updateBankAccountDelete(@RequestParam("bankAccountArr")String bankAccountArr,@RequestParam("userId")String userId) {
+	public String updateBankAccountDelete(@RequestParam("bankAccountArr")String bankAccountArr,HttpServletRequest request) {
 		UserAccountCritService userAccountCritService = new UserAccountCritService();
 		try{
 			
@@ -980,7 +980,7 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
             	String[] splCode = account.split(":");
             	userAccountCritBean.setBankCode(splCode[0]);
             	userAccountCritBean.setBankAccountNo(splCode[1]);
-            	userAccountCritBean.setUserId(userId);
+            	userAccountCritBean.setUserId(super.getUserId(request));
             	userAccountCritBeans.add(userAccountCritBean);
 			}
                         
@@ -998,11 +998,11 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 	
 	@RequestMapping(value="/ajax/loadBankAccountSelect", method = RequestMethod.GET)
 	@ResponseBody
-	public List<UserAccountCritBean> loadBankAccountSelect(@RequestParam("userId")String userId) {
+	public List<UserAccountCritBean> loadBankAccountSelect(HttpServletRequest request) {
 		UserAccountCritService userAccountCritService = new UserAccountCritService();
 		List<UserAccountCritBean> userAccountCritBeans = new ArrayList<UserAccountCritBean>();
 		try{
-            userAccountCritBeans = userAccountCritService.loadUserAccountCritByUserId(userId);
+            userAccountCritBeans = userAccountCritService.loadUserAccountCritByUserId(super.getUserId(request));
 
        } catch(Exception ex){
     	   ex.printStackTrace();
@@ -1014,12 +1014,12 @@ public class SearchPh3AjaxController extends AbstractMTLRAMController{
 	
 	@RequestMapping(value="/ajax/loadBankAccountAll", method = RequestMethod.GET)
 	@ResponseBody
-	public List<VwBankAccountBean> loadBankAccountAll(@RequestParam("userId")String userId) {
+	public List<VwBankAccountBean> loadBankAccountAll(HttpServletRequest request) {
 		BankAccountService bankAccountService = new BankAccountService();
 		List<VwBankAccountBean> bankAccountBeans = new ArrayList<VwBankAccountBean>();
 		UserAccountCritService userAccountCritService = new UserAccountCritService();
 		try{
-			List<UserAccountCritBean> userAccountCritBeans = userAccountCritService.loadUserAccountCritByUserId(userId);
+			List<UserAccountCritBean> userAccountCritBeans = userAccountCritService.loadUserAccountCritByUserId(super.getUserId(request));
             bankAccountBeans = bankAccountService.searchNotInAccount(new MstBankAccountBean(),userAccountCritBeans);
 
        } catch(Exception ex){

@@ -21,6 +21,7 @@ import javax.sql.DataSource;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.TestDatabase;
@@ -158,5 +159,35 @@ public class SearchPh3AjaxControllerTest {
 			dl.delete();
 			st.delete();
 		}
+	}
+
+	private static String ajax(String url, String... params) throws Exception {
+		MockHttpServletRequestBuilder request = get(url).session(DispatcherMvc.login("admin")).param("userId", "clerk");
+		for (int i = 0; i < params.length; i += 2) {
+			request.param(params[i], params[i + 1]);
+		}
+		return DispatcherMvc.mvc().perform(request).andReturn().getResponse().getContentAsString();
+	}
+
+	private static String accountPickedBy(String bankAccountNo) throws Exception {
+		DataSource dataSource = (DataSource) new InitialContext().lookup("java:comp/env/jdbc/MTRAMDS");
+		try (Connection connection = dataSource.getConnection();
+				PreparedStatement select = connection.prepareStatement("SELECT USER_ID FROM USER_ACCOUNT_CRIT WHERE BANK_ACCOUNT_NO = ?")) {
+			select.setString(1, bankAccountNo);
+			try (ResultSet result = select.executeQuery()) {
+				return result.next() ? result.getString(1) : null;
+			}
+		}
+	}
+
+	@Test
+	public void accountPicksAreTheSessionUsersOwn() throws Exception {
+		assertEquals("1", ajax("/ajax/updateBankAccountSelect.html", "bankAccountArr", "002:0021000001"));
+		assertEquals("admin", accountPickedBy("0021000001"));
+		assertTrue(ajax("/ajax/loadBankAccountSelect.html").contains("0021000001"));
+		assertFalse(ajax("/ajax/loadBankAccountAll.html").contains("0021000001"));
+		assertFalse(ajax("/ajax/searchBankAccountNoAll2.html").contains("0021000001"));
+		assertEquals("1", ajax("/ajax/updateBankAccountDelete.html", "bankAccountArr", "002:0021000001"));
+		assertEquals(null, accountPickedBy("0021000001"));
 	}
 }
