@@ -117,7 +117,7 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 		return MY_PAGE;
 	}
 
-	@RequestMapping(method = RequestMethod.GET, params = "dataGroupId")
+	@RequestMapping(method = RequestMethod.POST, params = "dataGroupId")
 	public synchronized String methodSearchPOSTDel(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
@@ -125,7 +125,11 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 			String forceDelete = request.getParameter("forceDelete");
 
 			if (null != dataGroupId && VSMUtil.isNotEmpty(dataGroupId)) {
-				deleteBillPaymentUnused(dataGroupId, forceDelete, model);
+				if (isUserFile(dataGroupId, request)) {
+					deleteBillPaymentUnused(dataGroupId, forceDelete, model);
+				} else {
+					super.addMessagesError("ไม่สามารถลบข้อมูลทั้งไฟล์ได้ DataGroupId : " + dataGroupId, model);
+				}
 			}
 
 			this.currentPage = 1;
@@ -145,14 +149,18 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 		return MY_PAGE;
 	}
 
-	@RequestMapping(method = RequestMethod.GET, params = "dataGroupUpdate")
+	@RequestMapping(method = RequestMethod.POST, params = "dataGroupUpdate")
 	public synchronized void methodUpdatePolicy(@ModelAttribute(FORM_NAME) DataTransformForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		String dataGroupId = request.getParameter("dataGroupUpdate");
 		try {
-			ImportBillPaymentThreadService importBillPaymentThreadService = new ImportBillPaymentThreadService(
-					new BigDecimal(dataGroupId), getUserId(request));
-			importBillPaymentThreadService.start();
+			if (isUserFile(dataGroupId, request)) {
+				ImportBillPaymentThreadService importBillPaymentThreadService = new ImportBillPaymentThreadService(
+						new BigDecimal(dataGroupId), getUserId(request));
+				importBillPaymentThreadService.start();
+			} else {
+				super.genMessageError("ไม่สามารถทำรายการได้ DataGroupId : " + dataGroupId, model);
+			}
 
 			this.currentPage = 1;
 			form.setFileType(1);
@@ -167,6 +175,14 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 			log.error(ex.toString(), ex);
 			super.genMessageError("ERROR : " + ex, model);
 		}
+	}
+
+	// a normal broker changes only the files of its own accounts; finance and admin brokers, any file
+	private boolean isUserFile(String dataGroupId, HttpServletRequest request) {
+		DataLoadFileLogBean fileLog = service.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
+		String brokerType = super.getUserBrokerType(request);
+		return fileLog != null && brokerType != null && (!StatusUtil.BROKER_TYPE_NORMAL.equals(brokerType)
+				|| getBankAccountList(request).containsKey(fileLog.getBankCode() + ":" + fileLog.getBankAccountNo()));
 	}
 
 	public String deleteBillPaymentUnused(String dataGroupId, String forceDelete, Map<String, Object> model) {

@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.log;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -21,13 +22,16 @@ import org.springframework.test.web.servlet.MockMvc;
 import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.DataLoadFileLogBean;
 import th.co.norvodor.model.bean.DataPaymentBean;
+import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.bean.view.VwBillpaymentSummaryTotal;
 import th.co.norvodor.model.beanph3.view.VwLoadStatementCheckBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.BrokerService;
+import th.co.norvodor.model.service.LoadBillPaymentFilesLogService;
 import th.co.norvodor.util.DateUtil;
 
-/** The log screens: a payment found by its application number, the bill-payment file log search with its totals, its delete link; the statement file log of the day with its total. */
+/** The log screens: a payment found by its application number, the bill-payment file log search with its totals, its delete and update; the statement file log of the day with its total. */
 public class LogScreensTest {
 
 	private static MockMvc mvc;
@@ -71,9 +75,34 @@ public class LogScreensTest {
 		DataTransformForm left = new DataTransformForm();
 		left.setBankAccountNo("0021000001");
 		other.setAttribute("DataTransformForm", left);
-		Map<String, Object> model = mvc.perform(get("/log/LoadBillPaymentFilesLog.html").session(other).param("dataGroupId", ""))
+		Map<String, Object> model = mvc.perform(post("/log/LoadBillPaymentFilesLog.html").session(other).param("dataGroupId", ""))
 				.andReturn().getModelAndView().getModel();
 		assertTrue(model.get("resultList") instanceof List);
+	}
+
+	@Test
+	public void aBrokerCannotDeleteOrUpdateTheFileOfAnotherAccount() throws Exception {
+		DataLoadFileLogBean load = new DataLoadFileLogBean();
+		load.setDataGroupId(new BigDecimal(930412));
+		load.setFileName("LOG-OTHER-ACCOUNT.txt");
+		load.setFileType(1);
+		load.setBankCode("002");
+		load.setBankAccountNo("0021000001");
+		HibernateUtil.save(load);
+
+		// broker 3 is a normal broker with no accounts
+		MockHttpSession broker = DispatcherMvc.login("admin");
+		UserLoginBean user = (UserLoginBean) broker.getAttribute("USER_SESSION");
+		user.setBrokerId(new BigDecimal(3));
+		user.setBrokerBean(new BrokerService().get(new BigDecimal(3)));
+		Map<String, Object> model = mvc.perform(post("/log/LoadBillPaymentFilesLog.html").session(broker).param("dataGroupId", "930412")
+				.param("forceDelete", "yes")).andReturn().getModelAndView().getModel();
+		assertEquals("messagewarning", model.get("cssMessageType"));
+		assertNotNull(new LoadBillPaymentFilesLogService().getBpDataLogByDataGroup(new BigDecimal(930412)));
+
+		model = mvc.perform(post("/log/LoadBillPaymentFilesLog.html").session(broker).param("dataGroupUpdate", "930412"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals("messagewarning", model.get("cssMessageType"));
 	}
 
 	@Test
