@@ -19,7 +19,7 @@ File name <form:input path="fileName"/><br>
 <tr><th>Data group</th><th>File</th><th>Payment method</th><th>Bank</th><th>Account no.</th><th>Payment date</th><th>Load by</th><th>Start</th><th>Amount</th><th>Success</th><th>Fail</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="row">
 <tr><td><a href="${ctx}/logph3/DataDownloadFileLogDetail.html?dataGroupId=${row.dataGroupId}">${row.dataGroupId}</a></td><td>${row.fileName}</td><td>${row.paymentMethodCode}</td><td>${row.bankCode}</td><td>${row.bankAccountNo}</td><td><fmt:formatDate value="${row.paymentDate}" pattern="dd/MM/yyyy"/></td><td>${row.loadBy}</td><td><fmt:formatDate value="${row.startTime}" pattern="dd/MM/yyyy HH:mm:ss"/></td><td><fmt:formatNumber value="${row.totalAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.successAmount}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${row.failAmount}" pattern="#,##0.00"/></td>
-<td><a href="${ctx}/logph3/DataDownloadFileLog.html?dataGroupId=${row.dataGroupId}">Delete</a> <a href="${ctx}/logph3/DataDownloadFileLog.html?dataGroupId=${row.dataGroupId}&forceDelete=yes">Force delete</a></td></tr>
+<td><form method="post" action="${ctx}/logph3/DataDownloadFileLog.html"><button type="submit" name="dataGroupId" value="${row.dataGroupId}">Delete</button></form> <form method="post" action="${ctx}/logph3/DataDownloadFileLog.html"><input type="hidden" name="forceDelete" value="yes"><button type="submit" name="dataGroupId" value="${row.dataGroupId}">Force delete</button></form></td></tr>
 </c:forEach>
 </table>
 <c:if test="${not empty totalRow}">Total ${totalRow} Amount <fmt:formatNumber value="${DataTransformForm.sumAmount}" pattern="#,##0.00"/> Records ${DataTransformForm.total} ${linkPage}</c:if>

@@ -32,7 +32,9 @@ import th.co.norvodor.model.service.DataSpecialAggregateService;
 import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.LoadBillPaymentFilesLogService;
 import th.co.norvodor.model.service.PaymentMethodService;
+import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.model.service.osb.AS400OSBService;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
@@ -119,14 +121,22 @@ public class DataDownloadFileLogController extends AbstractMTLRAMController {
 		return MY_PAGE;
 	}
 
-	@RequestMapping(method = RequestMethod.GET, params = "dataGroupId")
+	@RequestMapping(method = RequestMethod.POST, params = "dataGroupId")
 	public String methodSearchPOSTDel(@ModelAttribute("DataTransformForm") DataTransformForm form, Map<String, Object> model, HttpServletRequest request) {
 		try{  
 			String dataGroupId = request.getParameter("dataGroupId");
 			String forceDelete = request.getParameter("forceDelete");
 			
 			if(null != dataGroupId && VSMUtil.isNotEmpty(dataGroupId)) {
-				deleteBillPaymentUnused(dataGroupId, forceDelete, model);
+				// a normal broker deletes only the files of its own accounts; finance and admin brokers, any file
+				DataLoadFileLogBean fileLog = service.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
+				String brokerType = super.getUserBrokerType(request);
+				if (fileLog != null && brokerType != null && (!StatusUtil.BROKER_TYPE_NORMAL.equals(brokerType)
+						|| new SaleChannelService().listUserAccountNoDDL(super.getUserSession(request)).containsKey(fileLog.getBankAccountNo()))) {
+					deleteBillPaymentUnused(dataGroupId, forceDelete, model);
+				} else {
+					super.addMessagesError("ไม่สามารถลบข้อมูลทั้งไฟล์ได้ ชุดกลุ่มข้อมูลอ้างอิงที่ : "+dataGroupId, model);
+				}
 			}
 
 			request.setAttribute(PAGE_ATTR, 1);  
