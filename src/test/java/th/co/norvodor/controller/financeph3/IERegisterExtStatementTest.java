@@ -1,13 +1,17 @@
 package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.text.SimpleDateFormat;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -15,10 +19,14 @@ import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
 
 import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.model.bean.DataStatementBean;
+import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.BrokerService;
+import th.co.norvodor.model.service.DataStatementService;
 import th.co.norvodor.model.service.UserService;
 
-/** Registering income from chosen statement lines, through the dispatcher to the H2 schema. */
+/** Registering income from chosen statement lines, and a line's Delete, through the dispatcher to the H2 schema. */
 public class IERegisterExtStatementTest {
 
 	private static MockMvc mvc;
@@ -66,6 +74,27 @@ public class IERegisterExtStatementTest {
 		}
 
 		assertEquals(1, countIncomeHeaders());
+	}
+
+	@Test
+	public void aBrokerCannotDeleteAStatementOfAnotherAccount() throws Exception {
+		DataStatementBean statement = new DataStatementBean();
+		statement.setBankCode("002");
+		statement.setAccountNo("0021000001");
+		statement.setEffectiveDate(new SimpleDateFormat("dd/MM/yyyy").parse("16/04/2025"));
+		statement.setCreditAmount(new BigDecimal(430));
+		new DataStatementService().saveDataStatement(statement);
+
+		// broker 3 is a normal broker with no accounts
+		MockHttpSession session = newSession();
+		UserLoginBean user = (UserLoginBean) session.getAttribute("USER_SESSION");
+		user.setBrokerId(new BigDecimal(3));
+		user.setBrokerBean(new BrokerService().get(new BigDecimal(3)));
+		Map<String, Object> model = mvc.perform(get("/financeph3/IERegisterExtStatement.html").session(session).param("del", "1")
+				.param("id", statement.getDataStatementId().toPlainString())).andReturn().getModelAndView().getModel();
+
+		assertEquals("messagewarning", model.get("cssMessageType"));
+		assertNotNull(new DataStatementService().getDataStatementById(statement.getDataStatementId()));
 	}
 
 	private static int countIncomeHeaders() throws Exception {
