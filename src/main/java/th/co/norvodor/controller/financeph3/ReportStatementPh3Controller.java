@@ -21,12 +21,14 @@ import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.servlet.ModelAndView;
 
 import th.co.norvodor.controller.AbstractMTLRAMController;
+import th.co.norvodor.model.bean.DataStatementBean;
 import th.co.norvodor.model.bean.form.DataStatementForm;
 import th.co.norvodor.model.bean.master.MstBankBean;
 import th.co.norvodor.model.beanph3.view.VwDataStatementReconcileBean;
 import th.co.norvodor.model.service.DataReconcileService;
 import th.co.norvodor.model.service.DataStatementService;
 import th.co.norvodor.model.service.SaleChannelService;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
@@ -95,7 +97,11 @@ public class ReportStatementPh3Controller extends AbstractMTLRAMController {
 
         if (request.getParameter("del") != null) {
             String id = request.getParameter("id");
-            if (VSMUtil.isNotEmpty(id)) {
+            // a normal broker deletes only the statements of its own accounts; finance and admin brokers, any
+            DataStatementBean statement = VSMUtil.isNotEmpty(id) ? new DataStatementService().get(id) : null;
+            String brokerType = super.getUserBrokerType(request);
+            if (statement != null && brokerType != null && (!StatusUtil.BROKER_TYPE_NORMAL.equals(brokerType)
+                    || new SaleChannelService().listUserAccountNoDDL(super.getUserSession(request)).containsKey(statement.getAccountNo()))) {
                 del(new BigDecimal(id));
                 super.genMessageSuccess("ลบข้อมูลเรียบร้อยแล้ว", model);
             } else {
