@@ -215,6 +215,16 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 			//Set data to database.
 			Date currentdate = new Date();
 			DataPaymentBean bean = dataTransformService.findDataTransformById(form.getTransactionId());
+			//A normal broker edits only payments of its broker's sale channels, as the broker filter of the payment searches does.
+			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+			ownerCrit.setBrokerId(super.getUserBrokerId(request));
+			ownerCrit.setSaleChannelId(bean.getSaleChannelId());
+			if (StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
+					&& (bean.getSaleChannelId() == null || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty())) {
+				super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
+				model.put(EditBillPaymentEditController.FORM_NAME, form);
+				return "/finance/EditBillPaymentEdit";
+			}
 			DataPaymentBean originalBean = new DataPaymentBean();
 			BeanUtils.copyProperties(bean, originalBean);
 			bean.setAddnewTypeId(form.getAddnewTypeId());

@@ -22,12 +22,14 @@ import org.springframework.test.web.servlet.MockMvc;
 import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.DataPaymentTailBean;
+import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.BrokerService;
 import th.co.norvodor.model.service.DataTransformService;
 
 /** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail;
- * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed; a FeeDetailImport
- * grid save logs each row it changes. */
+ * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed and refuses a
+ * normal broker's save of another broker's payment; a FeeDetailImport grid save logs each row it changes. */
 public class FeeControllerTest {
 
 	private static MockMvc mvc;
@@ -93,6 +95,32 @@ public class FeeControllerTest {
 				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "004").param("addnewTypeId", "1")
 				.param("paymentMethodCode", "BP").param("saleChannelBrokerId", "2").param("amount", "100").param("applicationNo", " FEE-EDIT-2 "));
 		assertEquals("FEE-EDIT-2", new DataTransformService().findDataTransformById(payment.getTransactionId()).getApplicationNo());
+	}
+
+	@Test
+	public void editBillPaymentRefusesAnotherBrokersPayment() throws Exception {
+		// sale channel 3 is linked to broker 1 only, not to the normal broker 3
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("FEE-EDIT-3");
+		payment.setBankCode("002");
+		payment.setSaleChannelId(3);
+		payment.setAddnewTypeId(BigDecimal.ONE);
+		payment.setAmount(new BigDecimal("100"));
+		payment.setStateId(200);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		UserLoginBean brokerUser = new UserLoginBean();
+		brokerUser.setUserId("broker3");
+		brokerUser.setBrokerId(new BigDecimal(3));
+		brokerUser.setBrokerBean(new BrokerService().get(new BigDecimal(3)));
+		MockHttpSession brokerSession = new MockHttpSession();
+		brokerSession.setAttribute("USER_SESSION", brokerUser);
+		Map<String, Object> model = mvc.perform(post("/finance/EditBillPaymentEdit.html").session(brokerSession).param("save", "Save")
+				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "002").param("addnewTypeId", "1")
+				.param("paymentMethodCode", "BP").param("amount", "100").param("applicationNo", "FEE-EDIT-4"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals("messagewarning", model.get("cssMessageType"));
+		assertEquals("FEE-EDIT-3", new DataTransformService().findDataTransformById(payment.getTransactionId()).getApplicationNo());
 	}
 
 	@Test
