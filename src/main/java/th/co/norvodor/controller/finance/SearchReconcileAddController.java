@@ -211,6 +211,14 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 					return "/finance/SearchReconcileAdd";
 				}
 			}
+			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
+			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+			ownerCrit.setBrokerId(super.getUserBrokerId(request));
+			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
+				return MY_PAGE;
+			}
 
 			String[] agencyCode     = request.getParameterValues("agency");
 			String[] applicationNo  = request.getParameterValues("appno");
