@@ -197,6 +197,11 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
         try {
             DataTransformService service = new DataTransformService();
             DataPaymentBean bean = service.findDataTransformById(form.getTransactionId());
+            // only the user who booked the payment releases its booking
+            if (VSMUtil.isNotEmpty(bean.getBookingBy()) && !bean.getBookingBy().equals(super.getUserId(request))) {
+                super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
+                return "/adjustment/ReservePaymentDetail";
+            }
 
             bean.setAgencyCode(form.getAgencyCode());
             bean.setApplicationNo(form.getApplicationNo());
