@@ -23,6 +23,7 @@ import th.co.norvodor.model.bean.DataPaymentLogBean;
 import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.bean.master.MstPaymentMethodBean;
+import th.co.norvodor.model.bean.master.MstSaleChannelBrokerBean;
 import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.PaymentMethodService;
 import th.co.norvodor.model.service.SaleChannelService;
@@ -134,6 +135,10 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 			}
 			for(String transaction : transactions){
 				DataPaymentBean dataPaymentBean = service.findDataTransformById(new BigDecimal(transaction));
+				if(dataPaymentBean != null && !isUserBrokerPayment(dataPaymentBean, request)){
+					super.addMessagesError("พบข้อผิดพลาด : ไม่สามารถทำรายการได้", model);
+					return MY_PAGE;
+				}
 				if(dataPaymentBean != null){
 					dataPaymentBean.setStatusCode(userLevel == 1 ? "PREPARE" : "ADD_BP_MANUAL_HEAD_APPROVE");
 					DataPaymentLogBean dataPaymentLogBean = StatusUtil.getDataTransformLog(dataPaymentBean);
@@ -165,6 +170,10 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 			}
 			for(String transaction : transactions){
 				DataPaymentBean dataPaymentBean = service.findDataTransformById(new BigDecimal(transaction));
+				if(dataPaymentBean != null && !isUserBrokerPayment(dataPaymentBean, request)){
+					super.addMessagesError("พบข้อผิดพลาด : ไม่สามารถทำรายการได้", model);
+					return MY_PAGE;
+				}
 				if(dataPaymentBean != null){
 					dataPaymentBean.setStatusCode("ADD_BP_MANUAL_HEAD_UNAPPROVE");
 					dataPaymentBean.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
@@ -187,6 +196,17 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 		return MY_PAGE; 
 	}
 	
+	/**
+	 * The broker filter of the search: a normal broker acts only on payments of its broker's sale channels.
+	 */
+	private boolean isUserBrokerPayment(DataPaymentBean bean, HttpServletRequest request) {
+		MstSaleChannelBrokerBean crit = new MstSaleChannelBrokerBean();
+		crit.setBrokerId(super.getUserBrokerId(request));
+		crit.setSaleChannelId(bean.getSaleChannelId());
+		return !StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
+				|| (bean.getSaleChannelId() != null && !new SaleChannelService().listSaleChannelBroker(crit).isEmpty());
+	}
+
 	public String getApproveMessage(DataPaymentBean data, String text) {
 		if ("1".equals(text)) {
 			text = "หัวหน้าอนุมัติการเพิ่มข้อมูลชำระเงิน ";
