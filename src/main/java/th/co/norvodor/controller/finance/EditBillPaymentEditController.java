@@ -225,6 +225,16 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 				model.put(EditBillPaymentEditController.FORM_NAME, form);
 				return "/finance/EditBillPaymentEdit";
 			}
+			//The sale channel broker and the broker must be the user's broker's, as the page's bank and broker lists are.
+			MstSaleChannelBrokerBean linkCrit = new MstSaleChannelBrokerBean();
+			linkCrit.setBrokerId(super.getUserBrokerId(request));
+			linkCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
+			if ((form.getBrokerId() != null && form.getBrokerId().compareTo(super.getUserBrokerId(request)) != 0)
+					|| saleChannelService.listSaleChannelBroker(linkCrit).isEmpty()) {
+				super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
+				model.put(EditBillPaymentEditController.FORM_NAME, form);
+				return "/finance/EditBillPaymentEdit";
+			}
 			DataPaymentBean originalBean = new DataPaymentBean();
 			BeanUtils.copyProperties(bean, originalBean);
 			bean.setAddnewTypeId(form.getAddnewTypeId());

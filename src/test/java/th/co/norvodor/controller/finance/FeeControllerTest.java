@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -23,13 +24,15 @@ import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.bean.DataPaymentTailBean;
 import th.co.norvodor.model.bean.UserLoginBean;
+import th.co.norvodor.model.bean.master.MstSaleChannelBrokerBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.BrokerService;
 import th.co.norvodor.model.service.DataTransformService;
 
 /** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail;
  * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed and refuses a
- * normal broker's save of another broker's payment; a FeeDetailImport grid save logs each row it changes. */
+ * normal broker's save of another broker's payment, and a save under another broker's sale channel broker or broker;
+ * a FeeDetailImport grid save logs each row it changes. */
 public class FeeControllerTest {
 
 	private static MockMvc mvc;
@@ -121,6 +124,48 @@ public class FeeControllerTest {
 				.andReturn().getModelAndView().getModel();
 		assertEquals("messagewarning", model.get("cssMessageType"));
 		assertEquals("FEE-EDIT-3", new DataTransformService().findDataTransformById(payment.getTransactionId()).getApplicationNo());
+	}
+
+	@Test
+	public void editBillPaymentRefusesAnotherBrokersSaleChannelBrokerAndBroker() throws Exception {
+		// the normal broker 3 gets a link of sale channel 2; sale channel broker 1 is broker 1's link of sale channel 1
+		MstSaleChannelBrokerBean link = new MstSaleChannelBrokerBean();
+		link.setBrokerId(new BigDecimal(3));
+		link.setSaleChannelId(2);
+		link.setBankCode("004");
+		link.setBankAccountNo("0041000001");
+		link.setStatusFlag(BigDecimal.ONE);
+		HibernateUtil.save(link);
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("FEE-EDIT-5");
+		payment.setBankCode("004");
+		payment.setBankAccountNo("0041000001");
+		payment.setSaleChannelId(2);
+		payment.setAddnewTypeId(BigDecimal.ONE);
+		payment.setAmount(new BigDecimal("100"));
+		payment.setStateId(200);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		UserLoginBean brokerUser = new UserLoginBean();
+		brokerUser.setUserId("broker3");
+		brokerUser.setBrokerId(new BigDecimal(3));
+		brokerUser.setBrokerBean(new BrokerService().get(new BigDecimal(3)));
+		MockHttpSession brokerSession = new MockHttpSession();
+		brokerSession.setAttribute("USER_SESSION", brokerUser);
+		Map<String, Object> model = mvc.perform(post("/finance/EditBillPaymentEdit.html").session(brokerSession).param("save", "Save")
+				.param("transactionId", payment.getTransactionId().toString()).param("brokerId", "3").param("bankCode", "002")
+				.param("saleChannelBrokerId", "1").param("addnewTypeId", "1").param("paymentMethodCode", "BP").param("amount", "100"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals("messagewarning", model.get("cssMessageType"));
+		assertEquals(Integer.valueOf(2), new DataTransformService().findDataTransformById(payment.getTransactionId()).getSaleChannelId());
+
+		// admin's broker list holds only its broker 1
+		model = mvc.perform(post("/finance/EditBillPaymentEdit.html").session(session).param("save", "Save")
+				.param("transactionId", payment.getTransactionId().toString()).param("brokerId", "2").param("bankCode", "004")
+				.param("saleChannelBrokerId", "2").param("addnewTypeId", "1").param("paymentMethodCode", "BP").param("amount", "100"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals("messagewarning", model.get("cssMessageType"));
+		assertNull(new DataTransformService().findDataTransformById(payment.getTransactionId()).getBrokerId());
 	}
 
 	@Test
