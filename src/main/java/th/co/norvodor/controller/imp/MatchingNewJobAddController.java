@@ -212,6 +212,15 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 					return MY_PAGE;
 				}
 			}
+			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
+			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+			ownerCrit.setBrokerId(super.getUserBrokerId(request));
+			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
+				model.put("DataTransformForm", form);
+				return MY_PAGE;
+			}
 
 			Date currentdate = new Date();
 			DataTransformService service = new DataTransformService();
@@ -364,6 +373,15 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 		SaleChannelService saleChannelService = new SaleChannelService();
 		String workflowflag = request.getParameter("workflowflag");
 		try {
+			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
+			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+			ownerCrit.setBrokerId(super.getUserBrokerId(request));
+			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
+				model.put("DataTransformForm", form);
+				return MY_PAGE;
+			}
 			Date currentdate = new Date();
 			DataTransformService service = new DataTransformService();
 			DataPaymentBean bean = new DataPaymentBean();
