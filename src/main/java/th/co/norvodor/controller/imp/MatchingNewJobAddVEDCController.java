@@ -255,6 +255,14 @@ public class MatchingNewJobAddVEDCController extends AbstractMTLRAMController {
 			MstSaleChannelBrokerForm mstSaleChannelBrokerForm = new MstSaleChannelBrokerForm();
 			mstSaleChannelBrokerForm.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
 			SaleChannelService saleChannelService = new SaleChannelService();
+			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
+			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+			ownerCrit.setBrokerId(super.getUserBrokerId(request));
+			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
+				return MY_PAGE;
+			}
 			List<MstSaleChannelBrokerBean> listMstSaleChannelBroker = saleChannelService.listMstSaleChannelBroker(mstSaleChannelBrokerForm);
 			MstSaleChannelBrokerBean mstSaleChannelBrokerBean = new MstSaleChannelBrokerBean();
 			if (listMstSaleChannelBroker.size() == 1) {
