@@ -159,6 +159,15 @@ public class SearchBillPaymentEditController extends AbstractMTLRAMController {
 					model.put(FORM_NAME, form);
 					return MY_PAGE;
 				}
+                // a posted sale channel broker must be one of the user's broker's, as the page's lookup of it is
+                MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+                ownerCrit.setBrokerId(super.getUserBrokerId(request));
+                ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
+                if (saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+                    super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
+                    model.put(FORM_NAME, form);
+                    return MY_PAGE;
+                }
                 Date currentdate=new Date();
                 DataPaymentBean bean=dataTransformService.findDataTransformById(form.getTransactionId());
                  DataPaymentBean originalBean=new DataPaymentBean();

@@ -1,0 +1,52 @@
+package th.co.norvodor.controller.matching;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.web.servlet.MockMvc;
+
+import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.model.bean.DataPaymentBean;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+import th.co.norvodor.model.service.DataTransformService;
+
+/** Edit of a bill payment: it is moved only to a sale channel broker of the user's broker. */
+public class SearchBillPaymentEditTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() {
+		mvc = DispatcherMvc.mvc();
+		session = DispatcherMvc.login("admin");
+	}
+
+	@Test
+	public void saveRefusesAnotherBrokersSaleChannelBroker() throws Exception {
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("BP-EDIT-1");
+		payment.setBankCode("002");
+		payment.setBankAccountNo("0021000001");
+		payment.setSaleChannelId(1);
+		payment.setBrokerId(BigDecimal.ONE);
+		payment.setAmount(new BigDecimal("100"));
+		payment.setStateId(200);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		// sale channel broker 5 is broker 2's link of account 004/0041000001; admin is broker 1
+		Map<String, Object> model = mvc.perform(post("/matching/SearchBillPaymentEdit.html").session(session).param("save", "Save")
+				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "004").param("saleChannelBrokerId", "5")
+				.param("paymentMethodCode", "BP").param("addnewTypeId", "1").param("applicationNo", "BP-EDIT-1").param("amount", "100"))
+				.andReturn().getModelAndView().getModel();
+		assertEquals("messagewarning", model.get("cssMessageType"));
+		assertEquals(0, BigDecimal.ONE.compareTo(new DataTransformService().findDataTransformById(payment.getTransactionId()).getBrokerId()));
+	}
+}
