@@ -296,6 +296,15 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
     	MstSaleChannelBrokerForm mstSaleChannelBrokerForm = new MstSaleChannelBrokerForm();
     	mstSaleChannelBrokerForm.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
         SaleChannelService saleChannelService = new SaleChannelService();
+        // the sale channel broker must be one of the user's broker's, as the page's list of it is
+        MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+        ownerCrit.setBrokerId(super.getUserBrokerId(request));
+        ownerCrit.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
+        if (VSMUtil.isEmpty(bean.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+            super.genMessageError("ระบุหมายเลขบัญชีธนาคารให้ถูกต้อง ", model);
+            model.put("bankAccountList", getBankAccountList(request, getBankAccountArr(dataTransformFormList), getSaleChannelIdList(dataTransformFormList), model, bean));
+            return MY_PAGE;
+        }
         List<MstSaleChannelBrokerBean> listMstSaleChannelBroker = saleChannelService.listMstSaleChannelBroker(mstSaleChannelBrokerForm);
         if(listMstSaleChannelBroker.size()>0){
 
@@ -467,6 +476,15 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
     	MstSaleChannelBrokerForm mstSaleChannelBrokerForm = new MstSaleChannelBrokerForm();
     	mstSaleChannelBrokerForm.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
         SaleChannelService saleChannelService = new SaleChannelService();
+        // the sale channel broker must be one of the user's broker's, as the page's list of it is
+        MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+        ownerCrit.setBrokerId(super.getUserBrokerId(request));
+        ownerCrit.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
+        if (VSMUtil.isEmpty(bean.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+            super.genMessageError("ระบุหมายเลขบัญชีธนาคารให้ถูกต้อง ", model);
+            model.put("bankAccountList", getBankAccountList(request, getBankAccountArr(dataTransformFormList), getSaleChannelIdList(dataTransformFormList), model, bean));
+            return MY_PAGE;
+        }
         List<MstSaleChannelBrokerBean> listMstSaleChannelBroker = saleChannelService.listMstSaleChannelBroker(mstSaleChannelBrokerForm);
         if(listMstSaleChannelBroker.size()>0){
 
