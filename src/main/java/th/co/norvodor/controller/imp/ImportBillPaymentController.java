@@ -334,6 +334,7 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 				super.genMessageError("พบข้อมูลในระบบจำนวน " + countExistData
 						+ " ข้อมูล ท่านต้องการบันทึกเพิ่มเติมใช่หรือไม่ ? ", model);
 				model.put("saveAppend", true);
+				request.getSession().setAttribute(MY_PAGE + ".dataGroupId", dataGroupId);
 				return MY_PAGE;
 			} else {
 				this.doTransform(model, dataGroupId, fileFormatHeaderBean, form, FILE_TYPE, super.getUserId(request),
@@ -456,6 +457,11 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 			HttpServletRequest request) {
 
 		try {
+			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+				return MY_PAGE;
+			}
 
 			SaleChannelService saleChannelService = new SaleChannelService();
 
@@ -511,6 +517,11 @@ public class ImportBillPaymentController extends AbstractMTLRAMController {
 			HttpServletRequest request) {
 
 		try {
+			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+				return MY_PAGE;
+			}
 
 			dataTransformService.deleteDataExactByDataGroupId(form.getDataGroupId());
 			model.put("saveAppend", false);

@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,6 +28,7 @@ import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.LoadBillPaymentFilesLogService;
 import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.model.service.importdata.ImportDataForm;
 
 /** Import Bill Payment: a pipe-delimited file in the layout of its sale-channel payment method (1: file format 1) lands in DATA_PAYMENT, ready for matching. */
 public class ImportBillPaymentTest {
@@ -112,5 +114,34 @@ public class ImportBillPaymentTest {
 		// another screen's search keeps its own form under the same session name; the page link still opens
 		mvc.perform(post("/imp/ApproveBatchAddMoneyHead.html").session(session).param("search", "Search"));
 		mvc.perform(get("/imp/ImportBillPayment.html").session(session).param("p", "1")).andExpect(status().isOk());
+	}
+
+	@Test
+	public void cancelInAnotherSessionLeavesTheImportWaitingForSaveAppend() throws Exception {
+		String file = "IMPCX01|Cancel One|17/03/2026|120.00|0001\n";
+		MockMultipartFile upload = new MockMultipartFile("fileUpload", "imp-cx-test.txt", "text/plain",
+				file.getBytes(StandardCharsets.UTF_8));
+		mvc.perform(multipart("/imp/ImportBillPayment.html").file(upload).session(session)
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1")
+				.param("paymentDate", "17/03/2026")).andExpect(status().isOk());
+		// the day has rows now: the second import waits for Save Append or Cancel
+		ImportDataForm waiting = (ImportDataForm) mvc.perform(multipart("/imp/ImportBillPayment.html").file(upload).session(session)
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1")
+				.param("paymentDate", "17/03/2026"))
+				.andReturn().getModelAndView().getModel().get("ImportDataForm");
+
+		// the page's hidden field sends the id as the form shows numbers (1,234.00)
+		String groupId = new DecimalFormat("#,##0.00").format(waiting.getDataGroupId());
+		MockHttpSession other = new MockHttpSession();
+		other.setAttribute("USER_SESSION", new UserService().get("admin"));
+		mvc.perform(post("/imp/ImportBillPayment.html").session(other).param("cancelSave", "Cancel")
+				.param("dataGroupId", groupId)).andExpect(status().isOk());
+
+		List<?> rows = (List<?>) mvc.perform(post("/imp/ImportBillPayment.html").session(session).param("saveAppend", "Save Append")
+				.param("dataGroupId", groupId).param("bankCode", "002")
+				.param("salechannelPaymentId", "1").param("paymentDate", "17/03/2026"))
+				.andReturn().getModelAndView().getModel().get("billPaymentList");
+		assertNotNull(rows);
+		assertEquals(1, rows.size());
 	}
 }
