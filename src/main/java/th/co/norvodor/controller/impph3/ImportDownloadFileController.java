@@ -253,6 +253,7 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
             if(countExistData != 0) {
             	super.genMessageError("พบข้อมูลในระบบจำนวน "+ countExistData +" ข้อมูล ท่านต้องการบันทึกเพิ่มเติมใช่หรือไม่ ? ", model);
             	model.put("saveAppend", true);
+            	request.getSession().setAttribute(MY_PAGE + ".dataGroupId", dataGroupId);
             	return MY_PAGE;
             } else {
             	endUpload = new Date();
@@ -340,6 +341,11 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
     public String saveAppend(@ModelAttribute(FORM_NAME) ImportDataForm form,
             Map<String, Object> model, HttpServletRequest request) { 
         try {
+        	BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+        	if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+        		super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+        		return MY_PAGE;
+        	}
         	// Look up the sale channel payment to get the file format id
             SaleChannelService saleChannelService = new SaleChannelService();
             VwSalechannelPayment crit = new VwSalechannelPayment();
@@ -383,6 +389,11 @@ public class ImportDownloadFileController extends AbstractMTLRAMController {
     public String cancelSave(@ModelAttribute(FORM_NAME) ImportDataForm form,
             Map<String, Object> model, HttpServletRequest request) { 
         try {
+        	BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+        	if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+        		super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+        		return MY_PAGE;
+        	}
         	dataTransformService.deleteDataExactByDataGroupId(form.getDataGroupId());
         	model.put("saveAppend", false);
         	
