@@ -180,6 +180,8 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 		// set configerrole
 		ConfigurationService configurationService = new ConfigurationService();
 		try {
+			// The catch below deletes the form's group, so the form holds none until this upload makes one.
+			form.setDataGroupId(null);
 			// The LOAD_DL_PATH configuration gives the directory where uploaded files are stored.
 			ConfigurationBean configurationBean = ConfigurationService.get("LOAD_DL_PATH");
 
@@ -311,6 +313,7 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 				super.genMessageError("พบข้อมูลในระบบจำนวน " + countExistData
 						+ " ข้อมูล ท่านต้องการบันทึกเพิ่มเติมใช่หรือไม่ ? ", model);
 				model.put("saveAppend", true);
+				request.getSession().setAttribute(MY_PAGE + ".dataGroupId", dataGroupId);
 				model.put(FORM_NAME, form);
 				return MY_PAGE;
 			}
@@ -405,6 +408,11 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 	public String saveAppend(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model,
 			final HttpServletRequest request) {
 		try {
+			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+				return MY_PAGE;
+			}
 			//Additional getBankAccount
 			MstAccountConfigurationService mstAccountConfigurationService = new MstAccountConfigurationService();
 			MstAccountConfigurationBean mstAccountConfigurationBean = new MstAccountConfigurationBean();
@@ -442,6 +450,11 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 	public String cancelSave(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model,
 			final HttpServletRequest request) {
 		try {
+			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+				return MY_PAGE;
+			}
 			// Discards the loaded rows of the pending group when the user declines to append.
 			dataTransformService.deleteDataExactByDataGroupId(form.getDataGroupId());
 			model.put("saveAppend", false);
