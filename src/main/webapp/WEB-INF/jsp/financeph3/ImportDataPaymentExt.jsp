@@ -1,6 +1,7 @@
 <%@ include file="/WEB-INF/jsp/common/header.jspf"%>
 <h3>Import external payment file</h3>
 <form:form modelAttribute="ImportDataForm" method="post" action="${pageContext.request.contextPath}/financeph3/ImportDataPaymentExt.html" enctype="multipart/form-data">
+<form:hidden path="dataGroupId"/>
 <table>
 <tr><td>Bank</td><td><form:select path="bankCode"><form:option value="" label="-"/><form:options items="${bankList}"/></form:select></td></tr>
 <tr><td>Bank account</td><td><form:input path="bankAccountNo"/></td></tr>

@@ -138,6 +138,8 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 	{		
 		ConfigurationService configurationService = new ConfigurationService();
 		try {
+			// The catch below deletes the form's group, so the form holds none until this upload makes one.
+			form.setDataGroupId(null);
 		
 			ConfigurationBean configurationBean = configurationService.get("LOAD_EXT_PATH_2");
 			fileUploadPath = configurationBean.getConfigValue1();
@@ -244,6 +246,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 				// Check existing data
 				super.genMessageError("พบข้อมูลในระบบจำนวน "+countExistData+" ข้อมูล ท่านต้องการบันทึกเพิ่มเติมใช่หรือไม่ ? ", model);
 				model.put("saveAppend", true);
+				request.getSession().setAttribute(MY_PAGE + ".dataGroupId", dataGroupId);
 				model.put(FORM_NAME, form);
 				return MY_PAGE;
 			}
@@ -257,7 +260,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 		}  catch (Exception ex) {
 			log.error(ex.toString(), ex);
 			// Removes whatever was staged under this upload's group. If the failure happened
-			// before line 183, the form's dataGroupId is still the posted value.
+			// before the group was made, the form holds no id and nothing is removed.
 			dataTransformService.deleteDataPaymentByDataGroupId(form.getDataGroupId());
 			// A StringIndexOutOfBoundsException as the cause gets a single format message. Any
 			// other runtime exception adds a second line with the cause, which is printed as null
@@ -320,6 +323,11 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 	public String saveAppend(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model, HttpServletRequest request) 
 	{		
 		try{
+			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+				return MY_PAGE;
+			}
 
 			MstAccountConfigurationService mstAccountConfigurationService = new MstAccountConfigurationService();		
 			MstAccountConfigurationBean mstAccountConfigurationBean = new MstAccountConfigurationBean();
@@ -362,6 +370,11 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 	public String cancelSave(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model, HttpServletRequest request) 
 	{		
 		try{
+			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
+			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
+				return MY_PAGE;
+			}
 
 			// Removes the rows staged under the posted group. Setting saveAppend to false hides
 			// the append prompt.

@@ -1,13 +1,16 @@
 package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.text.DecimalFormat;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -20,6 +23,7 @@ import org.springframework.test.web.servlet.MvcResult;
 import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
+import th.co.norvodor.model.service.importdata.ImportDataForm;
 
 /** A pay-in (external payment) file uploaded for an account whose pay-in layout is format 5. */
 public class ImportDataPaymentExtTest {
@@ -59,5 +63,58 @@ public class ImportDataPaymentExtTest {
 		MvcResult paged = mvc.perform(get("/financeph3/ImportDataPaymentExt.html").session(session).param("p", "1"))
 				.andExpect(status().isOk()).andReturn();
 		assertEquals(2, ((List<Object>) paged.getModelAndView().getModel().get("billPaymentList")).size());
+	}
+
+	/** A payment of the account on the day is in the system, so an upload of that day waits for the append or Cancel; returns its id as the page sends it back (1,234.00). */
+	private static String uploadWaitingForAppend(MockHttpSession owner, String transactionId, String isoDay, String day) throws Exception {
+		Connection conn = HibernateUtil.getConnection();
+		try (PreparedStatement statement = conn.prepareStatement("insert into DATA_PAYMENT (TRANSACTION_ID, BANK_CODE, BANK_ACCOUNT_NO, "
+				+ "PAYMENT_DATE, AMOUNT) values (" + transactionId + ", '014', '0146200001', DATE '" + isoDay + "', 100)")) {
+			statement.executeUpdate();
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+		MockMultipartFile file = new MockMultipartFile("fileUpload", "payin62-" + transactionId + ".txt", "text/plain",
+				(day + "|300.00|AG01|A" + transactionId + "|Somying|001\nT|1|300.00\n").getBytes(StandardCharsets.UTF_8));
+		ImportDataForm waiting = (ImportDataForm) mvc.perform(multipart("/financeph3/ImportDataPaymentExt.html").file(file).session(owner)
+				.param("save", "Upload").param("bankCode", "014").param("bankAccountNo", "0146200001").param("paymentDate", day))
+				.andReturn().getModelAndView().getModel().get("ImportDataForm");
+		return new DecimalFormat("#,##0.00").format(waiting.getDataGroupId());
+	}
+
+	private static List<?> saveAppend(MockHttpSession owner, String groupId, String day) throws Exception {
+		return (List<?>) mvc.perform(post("/financeph3/ImportDataPaymentExt.html").session(owner).param("saveAppend", "Append")
+				.param("dataGroupId", groupId).param("bankCode", "014").param("bankAccountNo", "0146200001").param("paymentDate", day))
+				.andReturn().getModelAndView().getModel().get("billPaymentList");
+	}
+
+	@Test
+	public void cancelInAnotherSessionLeavesTheUploadWaitingForTheAppend() throws Exception {
+		MockHttpSession owner = DispatcherMvc.login("admin");
+		String groupId = uploadWaitingForAppend(owner, "962501", "2026-03-25", "25/03/2026");
+		mvc.perform(post("/financeph3/ImportDataPaymentExt.html").session(DispatcherMvc.login("admin")).param("cancelSave", "Cancel")
+				.param("dataGroupId", groupId)).andExpect(status().isOk());
+
+		List<?> rows = saveAppend(owner, groupId, "25/03/2026");
+		assertNotNull(rows);
+		assertEquals(1, rows.size());
+	}
+
+	@Test
+	public void failedUploadInAnotherSessionLeavesTheUploadWaitingForTheAppend() throws Exception {
+		MockHttpSession owner = DispatcherMvc.login("admin");
+		String groupId = uploadWaitingForAppend(owner, "962601", "2026-03-26", "26/03/2026");
+		// an account with no configuration: the upload stops before it makes a group of its own
+		mvc.perform(multipart("/financeph3/ImportDataPaymentExt.html").file(new MockMultipartFile("fileUpload", "payin62-failed.txt",
+				"text/plain", "T|0|0.00\n".getBytes(StandardCharsets.UTF_8))).session(DispatcherMvc.login("admin")).param("save", "Upload")
+				.param("dataGroupId", groupId).param("bankCode", "014").param("bankAccountNo", "0149999999").param("paymentDate", "26/03/2026"))
+				.andExpect(status().isOk());
+
+		List<?> rows = saveAppend(owner, groupId, "26/03/2026");
+		assertNotNull(rows);
+		assertEquals(1, rows.size());
 	}
 }
