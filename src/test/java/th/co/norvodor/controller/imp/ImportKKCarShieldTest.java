@@ -2,6 +2,7 @@ package th.co.norvodor.controller.imp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -9,6 +10,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import java.io.ByteArrayOutputStream;
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Map;
 
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
@@ -72,5 +74,16 @@ public class ImportKKCarShieldTest {
 				.andReturn().getModelAndView().getModel().get("billPaymentList");
 		assertNotNull(rows);
 		assertEquals(2, rows.size());
+	}
+
+	@Test
+	public void importRefusesAnotherBrokersSaleChannelBroker() throws Exception {
+		// sale channel broker 4 is broker 2's link of account 002/0021000001; admin is broker 1
+		Map<String, Object> model = mvc.perform(multipart("/imp/ImportKKCarShield.html")
+				.file(excel("kk-broker.xls", "KK-N-7211")).session(DispatcherMvc.login("admin")).param("importFile", "Import")
+				.param("bankCode", "002").param("saleChannelBrokerId", "4").param("paymentDate", "20/03/2026")
+				.param("specialType", "KK")).andExpect(status().isOk()).andReturn().getModelAndView().getModel();
+		assertEquals("messagewarning", model.get("cssMessageType"));
+		assertNull(model.get("billPaymentList"));
 	}
 }
