@@ -374,7 +374,8 @@ public class ImportStatementController extends
     
     /**
      * Builds one DataPaymentBean for each statement row in the group. Every bean takes its values
-     * from the form and the broker lookup; the row itself only sets how many beans are made.
+     * from the form and the broker lookup; the row itself only sets how many beans are made. Nothing
+     * is built when the form's sale channel broker is not one of the user's broker's.
      */
     public void saveDataPaymentWhenRequire(ImportDataForm form,BigDecimal dataGroupId,HttpServletRequest request){
         try {
@@ -384,6 +385,13 @@ public class ImportStatementController extends
             DataStatementForm crit = new DataStatementForm();
             crit.setDataGroupId(dataGroupId);
             SaleChannelService saleChannelService = new SaleChannelService();
+            // the sale channel broker must be one of the user's broker's, as the page's list of it is
+            MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
+            ownerCrit.setBrokerId(super.getUserBrokerId(request));
+            ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
+            if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+                return;
+            }
             List<DataStatementBean> dataStatementBeanList = this.dataStatementService.listDataStatement(crit);
             for (int i = 0; i < dataStatementBeanList.size(); i++) {
                 Date currentdate = new Date();

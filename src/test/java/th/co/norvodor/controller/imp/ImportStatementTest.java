@@ -6,17 +6,22 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.sql.Connection;
+import java.sql.ResultSet;
 import java.text.DecimalFormat;
 import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MockMvc;
 
 import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.importdata.ImportDataForm;
 
 /** Import Bank Statement: a file of a day that already has statement lines waits for Save Append or Cancel. */
@@ -53,5 +58,29 @@ public class ImportStatementTest {
 				.andReturn().getModelAndView().getModel().get("dataList");
 		assertNotNull(rows);
 		assertEquals(1, rows.size());
+	}
+
+	@Test
+	public void paymentsOfAStatementAreNotSavedUnderAnotherBrokersSaleChannelBroker() throws Exception {
+		MockHttpSession session = DispatcherMvc.login("admin");
+		ImportDataForm form = (ImportDataForm) mvc.perform(multipart("/imp/ImportStatement.html").file(new MockMultipartFile("fileUpload",
+				"imp-st-broker.txt", "text/plain", "27/03/2026|CR|001|0.00|700.00|1700.00|C|T01\n".getBytes(StandardCharsets.UTF_8)))
+				.session(session).param("save", "Import").param("bankCode", "004").param("bankAccountNo", "0041000001")
+				.param("paymentDate", "27/03/2026")).andReturn().getModelAndView().getModel().get("ImportDataForm");
+
+		// sale channel broker 5 is broker 2's link of account 004/0041000001; admin is broker 1
+		form.setSaleChannelBrokerId(new BigDecimal(5));
+		form.setSpecialType("STBROKER14");
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		request.setSession(session);
+		new ImportStatementController().saveDataPaymentWhenRequire(form, form.getDataGroupId(), request);
+
+		Connection conn = HibernateUtil.getConnection();
+		try (ResultSet saved = conn.createStatement().executeQuery("select count(*) from DATA_PAYMENT where SPECIAL_TYPE = 'STBROKER14'")) {
+			saved.next();
+			assertEquals(0, saved.getInt(1));
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
 	}
 }
