@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Map;
@@ -22,6 +23,7 @@ import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MockMvc;
 
 import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.model.bean.DataSpecialProjectAggregateBean;
 import th.co.norvodor.model.service.importdata.ImportDataForm;
 
 /** Import KK Car Shield: an Excel file is previewed, then waits for Confirm or Cancel. */
@@ -74,6 +76,27 @@ public class ImportKKCarShieldTest {
 				.andReturn().getModelAndView().getModel().get("billPaymentList");
 		assertNotNull(rows);
 		assertEquals(2, rows.size());
+	}
+
+	@Test
+	public void anotherUsersPreviewLeavesTheRowsThatAreConfirmed() throws Exception {
+		MockHttpSession first = DispatcherMvc.login("admin");
+		ImportDataForm waiting = (ImportDataForm) mvc.perform(multipart("/imp/ImportKKCarShield.html")
+				.file(excel("kk-first.xls", "KK-N-7221", "KK-N-7222")).session(first).param("importFile", "Import")
+				.param("bankCode", "002").param("saleChannelBrokerId", "1").param("paymentDate", "20/03/2026")
+				.param("specialType", "KK")).andReturn().getModelAndView().getModel().get("ImportDataForm");
+		// another user previews a file for another account before the first one confirms
+		mvc.perform(multipart("/imp/ImportKKCarShield.html").file(excel("kk-second.xls", "KK-N-7231", "KK-N-7232", "KK-N-7233"))
+				.session(DispatcherMvc.login("admin")).param("importFile", "Import").param("bankCode", "004")
+				.param("saleChannelBrokerId", "2").param("paymentDate", "20/03/2026").param("specialType", "KK"));
+
+		Map<String, Object> model = mvc.perform(post("/imp/ImportKKCarShield.html").session(first).param("confirmSave", "Confirm")
+				.param("dataGroupId", new DecimalFormat("#,##0.00").format(waiting.getDataGroupId())).param("bankCode", "002")
+				.param("saleChannelBrokerId", "1").param("paymentDate", "20/03/2026").param("specialType", "KK"))
+				.andReturn().getModelAndView().getModel();
+		DataSpecialProjectAggregateBean saved = (DataSpecialProjectAggregateBean) ((List<?>) model.get("dataSpecialProjectList")).get(0);
+		assertEquals("0021000001", saved.getBankAccountNo());
+		assertEquals(0, new BigDecimal("1792").compareTo(saved.getAmount()));
 	}
 
 	@Test
