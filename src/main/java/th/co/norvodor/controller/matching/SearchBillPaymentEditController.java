@@ -170,6 +170,16 @@ public class SearchBillPaymentEditController extends AbstractMTLRAMController {
                 }
                 Date currentdate=new Date();
                 DataPaymentBean bean=dataTransformService.findDataTransformById(form.getTransactionId());
+                // a normal broker edits only payments of its broker's sale channels, as EditBillPaymentEdit does
+                MstSaleChannelBrokerBean paymentCrit = new MstSaleChannelBrokerBean();
+                paymentCrit.setBrokerId(super.getUserBrokerId(request));
+                paymentCrit.setSaleChannelId(bean.getSaleChannelId());
+                if (StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
+                        && (bean.getSaleChannelId() == null || saleChannelService.listSaleChannelBroker(paymentCrit).isEmpty())) {
+                    super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
+                    model.put(FORM_NAME, form);
+                    return MY_PAGE;
+                }
                  DataPaymentBean originalBean=new DataPaymentBean();
                 
                 BeanUtils.copyProperties(bean, originalBean);
