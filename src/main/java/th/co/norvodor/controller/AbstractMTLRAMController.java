@@ -18,7 +18,9 @@ import org.springframework.web.servlet.mvc.AbstractController;
 import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.bean.form.AjaxForm;
 import th.co.norvodor.model.bean.master.MstBrokerBean;
+import th.co.norvodor.model.bean.master.MstSaleChannelBrokerBean;
 import th.co.norvodor.model.beanph3.view.VwUserTeamBean;
+import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.util.Util;
 import th.co.norvodor.util.VSMUtil;
 
@@ -424,6 +426,27 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 			return null;
 		}
 		return userLoginBean.getBrokerBean().getBrokerType();
+	}
+	
+	/**
+	 * Whether the sale channel broker is one of the links of the user's broker, as the pages' lists of
+	 * them are. A null id asks whether the broker has any link.
+	 */
+	protected boolean isUserSaleChannelBroker(HttpServletRequest request, BigDecimal saleChannelBrokerId) {
+		MstSaleChannelBrokerBean crit = new MstSaleChannelBrokerBean();
+		crit.setBrokerId(getUserBrokerId(request));
+		crit.setSaleChannelBrokerId(saleChannelBrokerId);
+		return !new SaleChannelService().listSaleChannelBroker(crit).isEmpty();
+	}
+	
+	/**
+	 * Whether the sale channel is one of the user's broker's: the broker check of the payment screens.
+	 */
+	protected boolean isUserSaleChannel(HttpServletRequest request, Integer saleChannelId) {
+		MstSaleChannelBrokerBean crit = new MstSaleChannelBrokerBean();
+		crit.setBrokerId(getUserBrokerId(request));
+		crit.setSaleChannelId(saleChannelId);
+		return saleChannelId != null && !new SaleChannelService().listSaleChannelBroker(crit).isEmpty();
 	}
 	
 	@org.springframework.web.bind.annotation.ModelAttribute("sessionUser")

@@ -297,10 +297,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
     	mstSaleChannelBrokerForm.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
         SaleChannelService saleChannelService = new SaleChannelService();
         // the sale channel broker must be one of the user's broker's, as the page's list of it is
-        MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-        ownerCrit.setBrokerId(super.getUserBrokerId(request));
-        ownerCrit.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
-        if (VSMUtil.isEmpty(bean.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+        if (VSMUtil.isEmpty(bean.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, bean.getSaleChannelBrokerId())) {
             super.genMessageError("ระบุหมายเลขบัญชีธนาคารให้ถูกต้อง ", model);
             model.put("bankAccountList", getBankAccountList(request, getBankAccountArr(dataTransformFormList), getSaleChannelIdList(dataTransformFormList), model, bean));
             return MY_PAGE;
@@ -477,10 +474,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
     	mstSaleChannelBrokerForm.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
         SaleChannelService saleChannelService = new SaleChannelService();
         // the sale channel broker must be one of the user's broker's, as the page's list of it is
-        MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-        ownerCrit.setBrokerId(super.getUserBrokerId(request));
-        ownerCrit.setSaleChannelBrokerId(bean.getSaleChannelBrokerId());
-        if (VSMUtil.isEmpty(bean.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+        if (VSMUtil.isEmpty(bean.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, bean.getSaleChannelBrokerId())) {
             super.genMessageError("ระบุหมายเลขบัญชีธนาคารให้ถูกต้อง ", model);
             model.put("bankAccountList", getBankAccountList(request, getBankAccountArr(dataTransformFormList), getSaleChannelIdList(dataTransformFormList), model, bean));
             return MY_PAGE;

@@ -216,21 +216,15 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 			Date currentdate = new Date();
 			DataPaymentBean bean = dataTransformService.findDataTransformById(form.getTransactionId());
 			//A normal broker edits only payments of its broker's sale channels, as the broker filter of the payment searches does.
-			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-			ownerCrit.setBrokerId(super.getUserBrokerId(request));
-			ownerCrit.setSaleChannelId(bean.getSaleChannelId());
 			if (StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
-					&& (bean.getSaleChannelId() == null || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty())) {
+					&& !isUserSaleChannel(request, bean.getSaleChannelId())) {
 				super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
 				model.put(EditBillPaymentEditController.FORM_NAME, form);
 				return "/finance/EditBillPaymentEdit";
 			}
 			//The sale channel broker and the broker must be the user's broker's, as the page's bank and broker lists are.
-			MstSaleChannelBrokerBean linkCrit = new MstSaleChannelBrokerBean();
-			linkCrit.setBrokerId(super.getUserBrokerId(request));
-			linkCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
 			if ((form.getBrokerId() != null && form.getBrokerId().compareTo(super.getUserBrokerId(request)) != 0)
-					|| saleChannelService.listSaleChannelBroker(linkCrit).isEmpty()) {
+					|| !isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
 				super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
 				model.put(EditBillPaymentEditController.FORM_NAME, form);
 				return "/finance/EditBillPaymentEdit";

@@ -212,10 +212,7 @@ public class SearchReconcileAddController extends AbstractMTLRAMController {
 				}
 			}
 			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
-			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-			ownerCrit.setBrokerId(super.getUserBrokerId(request));
-			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
-			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
 				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
 				return MY_PAGE;
 			}

@@ -27,14 +27,12 @@ import th.co.norvodor.model.bean.master.MstBankAccountBean;
 import th.co.norvodor.model.bean.master.MstBankBean;
 import th.co.norvodor.model.bean.master.MstBrokerBean;
 import th.co.norvodor.model.bean.master.MstPaymentMethodBean;
-import th.co.norvodor.model.bean.master.MstSaleChannelBrokerBean;
 import th.co.norvodor.model.service.BankAccountService;
 import th.co.norvodor.model.service.BankNameService;
 import th.co.norvodor.model.service.BrokerService;
 import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.MstCancelService;
 import th.co.norvodor.model.service.PaymentMethodService;
-import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.model.service.UserService;
 import th.co.norvodor.model.service.wf.WorkflowWS;
 import th.co.norvodor.util.StatusUtil;
@@ -220,7 +218,7 @@ public class ApproveAddMoneyHeadDetailController extends
 			dataPaymentBean.setUpdatedBy(super.getUserId(request));
 			dataPaymentBean.setUpdatedDate(now);
 
-			if (dataPaymentBean != null && isUserBrokerPayment(dataPaymentBean, request)) {
+			if (dataPaymentBean != null && isUserSaleChannel(request, dataPaymentBean.getSaleChannelId())) {
 				// Level 1 approvers send the payment straight to matching
 				dataPaymentBean
 						.setStatusCode(userLevel == 1 ? "PREPARE"
@@ -265,7 +263,7 @@ public class ApproveAddMoneyHeadDetailController extends
 		try {
 			DataPaymentBean dataPaymentBean = service
 					.findDataTransformById(form.getTransactionId());
-			if (dataPaymentBean != null && isUserBrokerPayment(dataPaymentBean, request)) {
+			if (dataPaymentBean != null && isUserSaleChannel(request, dataPaymentBean.getSaleChannelId())) {
 
 				dataPaymentBean.setStatusCode("ADD_BP_MANUAL_HEAD_UNAPPROVE");
 				dataPaymentBean.setStateId(StatusUtil.STATE_0_UNAVAILABLE);
@@ -296,17 +294,6 @@ public class ApproveAddMoneyHeadDetailController extends
 				"เกิดข้อผิดพลาด ไม่สามารถทำรายการบันทึกได้   ", model);
 
 		return MY_PAGE;
-	}
-
-	/**
-	 * The broker check of searchByApp: the payment's sale channel is one of the user's broker's.
-	 */
-	private boolean isUserBrokerPayment(DataPaymentBean bean, HttpServletRequest request) {
-		MstSaleChannelBrokerBean crit = new MstSaleChannelBrokerBean();
-		crit.setBrokerId(super.getUserBrokerId(request));
-		crit.setSaleChannelId(bean.getSaleChannelId());
-		return bean.getSaleChannelId() != null
-				&& !new SaleChannelService().listSaleChannelBroker(crit).isEmpty();
 	}
 
 	public String getApproveMessage(DataPaymentBean data, String text) {

@@ -23,7 +23,6 @@ import th.co.norvodor.model.bean.DataPaymentLogBean;
 import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.bean.master.MstPaymentMethodBean;
-import th.co.norvodor.model.bean.master.MstSaleChannelBrokerBean;
 import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.PaymentMethodService;
 import th.co.norvodor.model.service.SaleChannelService;
@@ -200,11 +199,8 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 	 * The broker filter of the search: a normal broker acts only on payments of its broker's sale channels.
 	 */
 	private boolean isUserBrokerPayment(DataPaymentBean bean, HttpServletRequest request) {
-		MstSaleChannelBrokerBean crit = new MstSaleChannelBrokerBean();
-		crit.setBrokerId(super.getUserBrokerId(request));
-		crit.setSaleChannelId(bean.getSaleChannelId());
 		return !StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
-				|| (bean.getSaleChannelId() != null && !new SaleChannelService().listSaleChannelBroker(crit).isEmpty());
+				|| isUserSaleChannel(request, bean.getSaleChannelId());
 	}
 
 	public String getApproveMessage(DataPaymentBean data, String text) {

@@ -157,10 +157,7 @@ public class ImportKKCarShieldController extends AbstractMTLRAMController {
 	public String reviewExcel(ImportDataForm form,  Map<String, Object> model, HttpServletRequest request) {
 			try {
 				// the sale channel broker must be one of the user's broker's, as the page's list of it is
-				MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-				ownerCrit.setBrokerId(super.getUserBrokerId(request));
-				ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
-				if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || new SaleChannelService().listSaleChannelBroker(ownerCrit).isEmpty()) {
+				if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
 					super.genMessageError("ไม่สามารถนำข้อมูลเข้าได้", model);
 					return MY_PAGE;
 				}

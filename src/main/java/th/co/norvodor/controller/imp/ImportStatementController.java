@@ -386,10 +386,7 @@ public class ImportStatementController extends
             crit.setDataGroupId(dataGroupId);
             SaleChannelService saleChannelService = new SaleChannelService();
             // the sale channel broker must be one of the user's broker's, as the page's list of it is
-            MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-            ownerCrit.setBrokerId(super.getUserBrokerId(request));
-            ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
-            if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+            if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
                 return;
             }
             List<DataStatementBean> dataStatementBeanList = this.dataStatementService.listDataStatement(crit);

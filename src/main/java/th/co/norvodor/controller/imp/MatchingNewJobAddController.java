@@ -213,10 +213,7 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 				}
 			}
 			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
-			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-			ownerCrit.setBrokerId(super.getUserBrokerId(request));
-			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
-			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
 				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
 				model.put("DataTransformForm", form);
 				return MY_PAGE;
@@ -374,10 +371,7 @@ public class MatchingNewJobAddController extends AbstractMTLRAMController {
 		String workflowflag = request.getParameter("workflowflag");
 		try {
 			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
-			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-			ownerCrit.setBrokerId(super.getUserBrokerId(request));
-			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
-			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
 				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
 				model.put("DataTransformForm", form);
 				return MY_PAGE;

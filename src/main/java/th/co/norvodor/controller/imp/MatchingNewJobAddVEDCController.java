@@ -256,10 +256,7 @@ public class MatchingNewJobAddVEDCController extends AbstractMTLRAMController {
 			mstSaleChannelBrokerForm.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
 			SaleChannelService saleChannelService = new SaleChannelService();
 			// the sale channel broker must be one of the user's broker's, as the page's lookup of it is
-			MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-			ownerCrit.setBrokerId(super.getUserBrokerId(request));
-			ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
-			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+			if (VSMUtil.isEmpty(form.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
 				super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
 				return MY_PAGE;
 			}

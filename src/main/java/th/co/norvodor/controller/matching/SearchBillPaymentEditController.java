@@ -160,10 +160,7 @@ public class SearchBillPaymentEditController extends AbstractMTLRAMController {
 					return MY_PAGE;
 				}
                 // a posted sale channel broker must be one of the user's broker's, as the page's lookup of it is
-                MstSaleChannelBrokerBean ownerCrit = new MstSaleChannelBrokerBean();
-                ownerCrit.setBrokerId(super.getUserBrokerId(request));
-                ownerCrit.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
-                if (saleChannelService.listSaleChannelBroker(ownerCrit).isEmpty()) {
+                if (!isUserSaleChannelBroker(request, form.getSaleChannelBrokerId())) {
                     super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
                     model.put(FORM_NAME, form);
                     return MY_PAGE;
@@ -171,11 +168,8 @@ public class SearchBillPaymentEditController extends AbstractMTLRAMController {
                 Date currentdate=new Date();
                 DataPaymentBean bean=dataTransformService.findDataTransformById(form.getTransactionId());
                 // a normal broker edits only payments of its broker's sale channels, as EditBillPaymentEdit does
-                MstSaleChannelBrokerBean paymentCrit = new MstSaleChannelBrokerBean();
-                paymentCrit.setBrokerId(super.getUserBrokerId(request));
-                paymentCrit.setSaleChannelId(bean.getSaleChannelId());
                 if (StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
-                        && (bean.getSaleChannelId() == null || saleChannelService.listSaleChannelBroker(paymentCrit).isEmpty())) {
+                        && !isUserSaleChannel(request, bean.getSaleChannelId())) {
                     super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
                     model.put(FORM_NAME, form);
                     return MY_PAGE;
