@@ -11,6 +11,7 @@
 <tr><td>Bank account no</td><td><form:select path="bankAccountNo"><form:option value=""></form:option><form:options items="${bankAccountList}"/></form:select></td></tr>
 <tr><td>Payment method code</td><td><form:select path="paymentMethodCode"><form:option value=""></form:option><form:options items="${paymentMethodList}"/></form:select></td></tr>
 <tr><td>Merchant id</td><td><form:select path="merchantId"><form:option value=""></form:option><form:options items="${merchantIdList}"/></form:select></td></tr>
+<tr><td>Broker id</td><td><form:input path="brokerId"/></td></tr>
 <tr><td>Option 2</td><td><form:input path="option2"/></td></tr>
 </table>
 <input type="submit" name="excel" value="Excel">

@@ -299,6 +299,7 @@ public class ConsolidateBillPaymentDetailController extends AbstractMTLRAMContro
         // the sale channel broker must be one of the user's broker's, as the page's list of it is
         if (VSMUtil.isEmpty(bean.getSaleChannelBrokerId()) || !isUserSaleChannelBroker(request, bean.getSaleChannelBrokerId())) {
             super.genMessageError("ระบุหมายเลขบัญชีธนาคารให้ถูกต้อง ", model);
+            model.put("dataTransformList", dataTransformFormList);
             model.put("bankAccountList", getBankAccountList(request, getBankAccountArr(dataTransformFormList), getSaleChannelIdList(dataTransformFormList), model, bean));
             return MY_PAGE;
         }

@@ -198,7 +198,7 @@ public class ReservePaymentDetailController extends AbstractMTLRAMController {
             DataTransformService service = new DataTransformService();
             DataPaymentBean bean = service.findDataTransformById(form.getTransactionId());
             // only the user who booked the payment releases its booking
-            if (VSMUtil.isNotEmpty(bean.getBookingBy()) && !bean.getBookingBy().equals(super.getUserId(request))) {
+            if (!super.getUserId(request).equals(bean.getBookingBy())) {
                 super.genMessageError("ไม่สามารถบันทึกข้อมูลได้", model);
                 return "/adjustment/ReservePaymentDetail";
             }

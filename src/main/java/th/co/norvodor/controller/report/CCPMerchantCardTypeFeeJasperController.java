@@ -48,6 +48,7 @@ import th.co.norvodor.model.service.DataTransformService;
 import th.co.norvodor.model.service.PaymentMethodService;
 import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.util.DateUtil;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
@@ -139,11 +140,13 @@ public class CCPMerchantCardTypeFeeJasperController extends
 	/**
 	 * The submit button that was pressed selects the handler. The report is written straight to
 	 * the response, and the returned view name only matters when nothing was written. An account
-	 * that is not in the user's bankAccountList gets the not-found page instead.
+	 * that is not in the user's bankAccountList gets the not-found page instead, and so does "all"
+	 * for a normal broker, since the procedure then reports every broker's accounts.
 	 */
 	@RequestMapping(method = RequestMethod.POST, params = "pdf")
 	public String methodPOSTPDF(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
-		if (!"all".equals(form.getBankAccountNo()) && !getBankAccountList(request).containsKey(form.getBankAccountNo())) {
+		if ("all".equals(form.getBankAccountNo()) ? StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
+				: !getBankAccountList(request).containsKey(form.getBankAccountNo())) {
 			dataNotFound(response);
 			return null;
 		}
@@ -153,7 +156,8 @@ public class CCPMerchantCardTypeFeeJasperController extends
 
 	@RequestMapping(method = RequestMethod.POST, params = "excel")
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response, @ModelAttribute("DataTransformForm") DataTransformForm form) {
-		if (!"all".equals(form.getBankAccountNo()) && !getBankAccountList(request).containsKey(form.getBankAccountNo())) {
+		if ("all".equals(form.getBankAccountNo()) ? StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
+				: !getBankAccountList(request).containsKey(form.getBankAccountNo())) {
 			dataNotFound(response);
 			return null;
 		}

@@ -46,6 +46,7 @@ import th.co.norvodor.model.service.MstTeamService;
 import th.co.norvodor.model.service.PaymentMethodService;
 import th.co.norvodor.model.service.SaleChannelService;
 import th.co.norvodor.util.DateUtil;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
@@ -157,7 +158,10 @@ public class Report17Controller extends AbstractMTLRAMController {
 	public String methodPOSTEXCEL(Map<String, Object> model, HttpServletRequest request, HttpServletResponse response,
 			@ModelAttribute("DataTransformForm") DataTransformForm form) {
 
-		form.setBrokerId(super.getUserBrokerId(request));
+		// a normal broker reads its own broker's credit data; finance and admin users choose any
+		if (StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))) {
+			form.setBrokerId(super.getUserBrokerId(request));
+		}
 		generateReportExcel(request, response, model,form);
 
 		return response.isCommitted() ? null : MY_PAGE;

@@ -14,7 +14,7 @@ import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.model.bean.UserLoginBean;
 import th.co.norvodor.model.bean.master.MstBrokerBean;
 
-/** CCP merchant card-type fee report: a user of a type-0 broker gets the report of its own accounts only. */
+/** CCP merchant card-type fee report: a user of a type-0 broker gets the report of its own accounts only, one by one. */
 public class CCPMerchantCardTypeFeeJasperTest {
 
 	/** Broker 2 has accounts 002 and 004; broker 1's account 014 is not the user's. */
@@ -30,6 +30,7 @@ public class CCPMerchantCardTypeFeeJasperTest {
 		MockHttpServletResponse other = pdf(session, "0141000001");
 		assertFalse(other.getContentAsString().startsWith("%PDF"));
 		assertTrue(other.getContentAsString().contains("Data Not Found"));
+		assertTrue(pdf(session, "all").getContentAsString().contains("Data Not Found"));
 	}
 
 	private static MockHttpServletResponse pdf(MockHttpSession session, String bankAccountNo) throws Exception {
