@@ -19,7 +19,7 @@ function importMapped(){var i=0,c,jobs=[],out=document.getElementById("mappedRes
 while((c=document.getElementById("cb"+i))!=null){var b=document.getElementById("ba"+i).value.split(":");
 if(c.checked&&c.getAttribute("data-dl")&&b.length==3){jobs.push(ctx+"/ajax/importDataPaymentDlTmpBatchProcess.html?fileName="+encodeURIComponent(c.getAttribute("data-file"))
 +"&filePath="+encodeURIComponent(c.getAttribute("data-path"))+"&bankCode="+b[0]+"&bankAccountNo="+b[1]+"&fileFormatId="+b[2]
-+"&userid=${userId}&paymentDates="+encodeURIComponent(document.getElementById("paymentDate").value)+"&fileNameDl="+encodeURIComponent(c.getAttribute("data-dl"))
++"&paymentDates="+encodeURIComponent(document.getElementById("paymentDate").value)+"&fileNameDl="+encodeURIComponent(c.getAttribute("data-dl"))
 +"&as400FileId="+encodeURIComponent(document.getElementById("as400FileId").value)+"&randomnumber="+Date.now()+i);}i++;}
 (function next(){if(jobs.length==0){out.textContent+=" done";return;}var u=jobs.shift();
 fetch(u,{credentials:"same-origin"}).then(function(r){return r.text();}).then(function(t){out.textContent+=" "+t;next();});})();return false;}
