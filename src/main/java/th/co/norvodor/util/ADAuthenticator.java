@@ -29,7 +29,7 @@ public class ADAuthenticator {
 	private static final String CONTEXT_FACTORY = "com.sun.jndi.ldap.LdapCtxFactory";
 	private static final String AUTHENTICATION = "simple";
 	private static final String SEARCH_BASE = "DC=examplecorp,DC=example";
-	private static final String PROVIDER_URL = "ldaps://10.1.0.5:636";
+	private static final String PROVIDER_URL = "ldap://10.1.0.5:389";
 	private static final String ATTRIBUTE_FOR_USER = "sAMAccountName";
 	private static final String DOMAIN = "examplecorp";
 
