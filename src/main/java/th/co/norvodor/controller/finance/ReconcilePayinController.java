@@ -157,9 +157,10 @@ public class ReconcilePayinController extends AbstractMTLRAMController {
 		try {
 			String dataGroupId = request.getParameter("dataGroupId");
 			if(null != dataGroupId &&  VSMUtil.isNotEmpty(dataGroupId)){
-				// only a file of an account in the user's account list
+				// a normal broker deletes only a file of an account in its account list; finance and admin brokers, any file
 				DataLoadFileLogBean fileLog = service.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
-				if (fileLog != null && getBankAccountList(request).containsKey(fileLog.getBankCode() + ":" + fileLog.getBankAccountNo())) {
+				if (fileLog != null && super.getUserBrokerType(request) != null && (!StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
+						|| getBankAccountList(request).containsKey(fileLog.getBankCode() + ":" + fileLog.getBankAccountNo()))) {
 					deleteBillPaymentUnused(dataGroupId, model);
 				} else {
 					super.addMessagesError("ไม่สามารถลบข้อมูลทั้งไฟล์ได้ DataGroupId : " + dataGroupId, model);

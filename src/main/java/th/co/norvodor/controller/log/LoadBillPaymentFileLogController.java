@@ -177,12 +177,12 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 		}
 	}
 
-	// a normal broker changes only the files of its own accounts; finance and admin brokers, any file
+	// a normal broker changes only the files of its broker's sale channels, which its list shows; finance and admin brokers, any file
 	private boolean isUserFile(String dataGroupId, HttpServletRequest request) {
 		DataLoadFileLogBean fileLog = service.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
 		String brokerType = super.getUserBrokerType(request);
 		return fileLog != null && brokerType != null && (!StatusUtil.BROKER_TYPE_NORMAL.equals(brokerType)
-				|| getBankAccountList(request).containsKey(fileLog.getBankCode() + ":" + fileLog.getBankAccountNo()));
+				|| fileLog.getSaleChannelId() != null && isUserSaleChannel(request, fileLog.getSaleChannelId().intValue()));
 	}
 
 	public String deleteBillPaymentUnused(String dataGroupId, String forceDelete, Map<String, Object> model) {
