@@ -256,7 +256,8 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 
 			MstSaleChannelBrokerBean mstSaleChannelBrokerBean = new MstSaleChannelBrokerBean();
 
-			if (listMstSaleChannelBroker.size() > 0) {
+			// an empty id keeps the payment's account; it would list every broker's links
+			if (VSMUtil.isNotEmpty(form.getSaleChannelBrokerId()) && listMstSaleChannelBroker.size() > 0) {
 				mstSaleChannelBrokerBean = listMstSaleChannelBroker.get(0);
 
 				bean.setBankAccountNo(mstSaleChannelBrokerBean.getBankAccountNo());

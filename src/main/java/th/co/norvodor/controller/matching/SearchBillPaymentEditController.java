@@ -197,7 +197,8 @@ public class SearchBillPaymentEditController extends AbstractMTLRAMController {
                 mstSaleChannelBrokerForm.setSaleChannelBrokerId(form.getSaleChannelBrokerId());
                 List<MstSaleChannelBrokerBean> listMstSaleChannelBroker = saleChannelService.listMstSaleChannelBroker(mstSaleChannelBrokerForm);
                 MstSaleChannelBrokerBean mstSaleChannelBrokerBean = new MstSaleChannelBrokerBean();
-                if(listMstSaleChannelBroker.size()>0)
+                // an empty id keeps the payment's account; it would list every broker's links
+                if(VSMUtil.isNotEmpty(form.getSaleChannelBrokerId()) && listMstSaleChannelBroker.size()>0)
                 {
                    mstSaleChannelBrokerBean= listMstSaleChannelBroker.get(0);              
                    bean.setBrokerId(mstSaleChannelBrokerBean.getBrokerId());

@@ -101,8 +101,35 @@ public class FeeControllerTest {
 	}
 
 	@Test
+	public void editBillPaymentWithNoSaleChannelBrokerKeepsThePaymentsAccount() throws Exception {
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("FEE-EDIT-6");
+		payment.setBankCode("014");
+		payment.setBankAccountNo("0141000001");
+		payment.setSaleChannelId(3);
+		payment.setAddnewTypeId(BigDecimal.ONE);
+		payment.setAmount(new BigDecimal("100"));
+		payment.setStateId(200);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		mvc.perform(post("/finance/EditBillPaymentEdit.html").session(session).param("save", "Save")
+				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "014").param("addnewTypeId", "1")
+				.param("paymentMethodCode", "BP").param("amount", "100").param("applicationNo", "FEE-EDIT-6"));
+		DataPaymentBean saved = new DataTransformService().findDataTransformById(payment.getTransactionId());
+		assertEquals("0141000001", saved.getBankAccountNo());
+		assertEquals(Integer.valueOf(3), saved.getSaleChannelId());
+	}
+
+	@Test
 	public void editBillPaymentRefusesAnotherBrokersPayment() throws Exception {
-		// sale channel 3 is linked to broker 1 only, not to the normal broker 3
+		// sale channel 3 is linked to broker 1 only, not to the normal broker 3, whose own link is of sale channel 2
+		MstSaleChannelBrokerBean link = new MstSaleChannelBrokerBean();
+		link.setBrokerId(new BigDecimal(3));
+		link.setSaleChannelId(2);
+		link.setBankCode("004");
+		link.setBankAccountNo("0041000001");
+		link.setStatusFlag(BigDecimal.ONE);
+		HibernateUtil.save(link);
 		DataPaymentBean payment = new DataPaymentBean();
 		payment.setApplicationNo("FEE-EDIT-3");
 		payment.setBankCode("002");
@@ -120,7 +147,8 @@ public class FeeControllerTest {
 		brokerSession.setAttribute("USER_SESSION", brokerUser);
 		Map<String, Object> model = mvc.perform(post("/finance/EditBillPaymentEdit.html").session(brokerSession).param("save", "Save")
 				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "002").param("addnewTypeId", "1")
-				.param("paymentMethodCode", "BP").param("amount", "100").param("applicationNo", "FEE-EDIT-4"))
+				.param("saleChannelBrokerId", link.getSaleChannelBrokerId().toString()).param("paymentMethodCode", "BP").param("amount", "100")
+				.param("applicationNo", "FEE-EDIT-4"))
 				.andReturn().getModelAndView().getModel();
 		assertEquals("messagewarning", model.get("cssMessageType"));
 		assertEquals("FEE-EDIT-3", new DataTransformService().findDataTransformById(payment.getTransactionId()).getApplicationNo());

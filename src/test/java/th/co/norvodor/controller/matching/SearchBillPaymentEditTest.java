@@ -55,6 +55,26 @@ public class SearchBillPaymentEditTest {
 	}
 
 	@Test
+	public void saveWithNoSaleChannelBrokerKeepsThePaymentsAccount() throws Exception {
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("BP-EDIT-6");
+		payment.setBankCode("014");
+		payment.setBankAccountNo("0141000001");
+		payment.setSaleChannelId(3);
+		payment.setBrokerId(BigDecimal.ONE);
+		payment.setAmount(new BigDecimal("100"));
+		payment.setStateId(200);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		mvc.perform(post("/matching/SearchBillPaymentEdit.html").session(session).param("save", "Save")
+				.param("transactionId", payment.getTransactionId().toString()).param("bankCode", "014")
+				.param("paymentMethodCode", "BP").param("addnewTypeId", "1").param("applicationNo", "BP-EDIT-6").param("amount", "100"));
+		DataPaymentBean saved = new DataTransformService().findDataTransformById(payment.getTransactionId());
+		assertEquals("0141000001", saved.getBankAccountNo());
+		assertEquals(Integer.valueOf(3), saved.getSaleChannelId());
+	}
+
+	@Test
 	public void saveRefusesAnotherBrokersPayment() throws Exception {
 		// the normal broker 3 gets a link of sale channel 2; sale channel 3 is linked to broker 1 only
 		MstSaleChannelBrokerBean link = new MstSaleChannelBrokerBean();
