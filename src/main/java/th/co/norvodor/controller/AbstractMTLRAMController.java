@@ -21,6 +21,7 @@ import th.co.norvodor.model.bean.master.MstBrokerBean;
 import th.co.norvodor.model.bean.master.MstSaleChannelBrokerBean;
 import th.co.norvodor.model.beanph3.view.VwUserTeamBean;
 import th.co.norvodor.model.service.SaleChannelService;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.Util;
 import th.co.norvodor.util.VSMUtil;
 
@@ -429,6 +430,22 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 	}
 	
 	/**
+	 * Keeps the data group that the page's import leaves waiting for the user's answer (append or
+	 * cancel), so that only this user's answer acts on it.
+	 */
+	protected void keepPendingGroup(HttpServletRequest request, String page, BigDecimal dataGroupId) {
+		request.getSession().setAttribute(page + ".dataGroupId", dataGroupId);
+	}
+	
+	/**
+	 * Whether the posted data group is the one that the page's import left waiting for this user.
+	 */
+	protected boolean isPendingGroup(HttpServletRequest request, String page, BigDecimal dataGroupId) {
+		BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(page + ".dataGroupId");
+		return dataGroupId != null && pendingGroupId != null && dataGroupId.compareTo(pendingGroupId) == 0;
+	}
+	
+	/**
 	 * Whether the sale channel broker is one of the links of the user's broker, as the pages' lists of
 	 * them are. A null id asks whether the broker has any link.
 	 */
@@ -440,9 +457,13 @@ public abstract class AbstractMTLRAMController extends AbstractController {
 	}
 	
 	/**
-	 * Whether the sale channel is one of the user's broker's: the broker check of the payment screens.
+	 * The broker rule of the payment screens, as StatusUtil.setOwnerBrokerToForm applies it to their
+	 * lists: a normal broker acts only on its broker's sale channels, finance and admin brokers on any.
 	 */
-	protected boolean isUserSaleChannel(HttpServletRequest request, Integer saleChannelId) {
+	protected boolean mayUseSaleChannel(HttpServletRequest request, Integer saleChannelId) {
+		if (!StatusUtil.BROKER_TYPE_NORMAL.equals(getUserBrokerType(request))) {
+			return true;
+		}
 		MstSaleChannelBrokerBean crit = new MstSaleChannelBrokerBean();
 		crit.setBrokerId(getUserBrokerId(request));
 		crit.setSaleChannelId(saleChannelId);

@@ -216,8 +216,7 @@ public class EditBillPaymentEditController extends AbstractMTLRAMController {
 			Date currentdate = new Date();
 			DataPaymentBean bean = dataTransformService.findDataTransformById(form.getTransactionId());
 			//A normal broker edits only payments of its broker's sale channels, as the broker filter of the payment searches does.
-			if (StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
-					&& !isUserSaleChannel(request, bean.getSaleChannelId())) {
+			if (!mayUseSaleChannel(request, bean.getSaleChannelId())) {
 				super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
 				model.put(EditBillPaymentEditController.FORM_NAME, form);
 				return "/finance/EditBillPaymentEdit";

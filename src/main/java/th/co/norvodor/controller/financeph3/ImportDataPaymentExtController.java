@@ -246,7 +246,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 				// Check existing data
 				super.genMessageError("พบข้อมูลในระบบจำนวน "+countExistData+" ข้อมูล ท่านต้องการบันทึกเพิ่มเติมใช่หรือไม่ ? ", model);
 				model.put("saveAppend", true);
-				request.getSession().setAttribute(MY_PAGE + ".dataGroupId", dataGroupId);
+				keepPendingGroup(request, MY_PAGE, dataGroupId);
 				model.put(FORM_NAME, form);
 				return MY_PAGE;
 			}
@@ -323,8 +323,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 	public String saveAppend(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model, HttpServletRequest request) 
 	{		
 		try{
-			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
-			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+			if (!isPendingGroup(request, MY_PAGE, form.getDataGroupId())) {
 				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
 				return MY_PAGE;
 			}
@@ -370,8 +369,7 @@ public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 	public String cancelSave(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model, HttpServletRequest request) 
 	{		
 		try{
-			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
-			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+			if (!isPendingGroup(request, MY_PAGE, form.getDataGroupId())) {
 				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
 				return MY_PAGE;
 			}

@@ -218,7 +218,9 @@ public class ApproveAddMoneyHeadDetailController extends
 			dataPaymentBean.setUpdatedBy(super.getUserId(request));
 			dataPaymentBean.setUpdatedDate(now);
 
-			if (dataPaymentBean != null && isUserSaleChannel(request, dataPaymentBean.getSaleChannelId())) {
+			// the posted broker must be the user's, the one broker of the page's list
+			if (dataPaymentBean != null && mayUseSaleChannel(request, dataPaymentBean.getSaleChannelId())
+					&& (form.getBrokerId() == null || form.getBrokerId().compareTo(super.getUserBrokerId(request)) == 0)) {
 				// Level 1 approvers send the payment straight to matching
 				dataPaymentBean
 						.setStatusCode(userLevel == 1 ? "PREPARE"
@@ -263,7 +265,7 @@ public class ApproveAddMoneyHeadDetailController extends
 		try {
 			DataPaymentBean dataPaymentBean = service
 					.findDataTransformById(form.getTransactionId());
-			if (dataPaymentBean != null && isUserSaleChannel(request, dataPaymentBean.getSaleChannelId())) {
+			if (dataPaymentBean != null && mayUseSaleChannel(request, dataPaymentBean.getSaleChannelId())) {
 
 				dataPaymentBean.setStatusCode("ADD_BP_MANUAL_HEAD_UNAPPROVE");
 				dataPaymentBean.setStateId(StatusUtil.STATE_0_UNAVAILABLE);

@@ -134,7 +134,7 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 			}
 			for(String transaction : transactions){
 				DataPaymentBean dataPaymentBean = service.findDataTransformById(new BigDecimal(transaction));
-				if(dataPaymentBean != null && !isUserBrokerPayment(dataPaymentBean, request)){
+				if(dataPaymentBean != null && !mayUseSaleChannel(request, dataPaymentBean.getSaleChannelId())){
 					super.addMessagesError("พบข้อผิดพลาด : ไม่สามารถทำรายการได้", model);
 					return MY_PAGE;
 				}
@@ -169,7 +169,7 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 			}
 			for(String transaction : transactions){
 				DataPaymentBean dataPaymentBean = service.findDataTransformById(new BigDecimal(transaction));
-				if(dataPaymentBean != null && !isUserBrokerPayment(dataPaymentBean, request)){
+				if(dataPaymentBean != null && !mayUseSaleChannel(request, dataPaymentBean.getSaleChannelId())){
 					super.addMessagesError("พบข้อผิดพลาด : ไม่สามารถทำรายการได้", model);
 					return MY_PAGE;
 				}
@@ -195,14 +195,6 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 		return MY_PAGE; 
 	}
 	
-	/**
-	 * The broker filter of the search: a normal broker acts only on payments of its broker's sale channels.
-	 */
-	private boolean isUserBrokerPayment(DataPaymentBean bean, HttpServletRequest request) {
-		return !StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
-				|| isUserSaleChannel(request, bean.getSaleChannelId());
-	}
-
 	public String getApproveMessage(DataPaymentBean data, String text) {
 		if ("1".equals(text)) {
 			text = "หัวหน้าอนุมัติการเพิ่มข้อมูลชำระเงิน ";

@@ -171,7 +171,7 @@ public class ImportKKCarShieldController extends AbstractMTLRAMController {
 				this.endUpload = new Date();
 				this.searchPreviewExcel(form, model, request);
 				request.getSession().setAttribute("DataTransformForm",form);		
-				request.getSession().setAttribute(MY_PAGE + ".dataGroupId", dataGroupId);
+				keepPendingGroup(request, MY_PAGE, dataGroupId);
 			} catch (Exception ex) {
 				log.error(ex.toString(),ex);
 				if(ex instanceof RuntimeException){
@@ -403,8 +403,7 @@ public class ImportKKCarShieldController extends AbstractMTLRAMController {
 	public String cancelSave(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
-			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+			if (!isPendingGroup(request, MY_PAGE, form.getDataGroupId())) {
 				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
 				return MY_PAGE;
 			}
@@ -425,8 +424,7 @@ public class ImportKKCarShieldController extends AbstractMTLRAMController {
 	public String confirmSave(@ModelAttribute(FORM_NAME) ImportDataForm form, Map<String, Object> model,
 			HttpServletRequest request) {
 		try {
-			BigDecimal pendingGroupId = (BigDecimal) request.getSession().getAttribute(MY_PAGE + ".dataGroupId");
-			if (form.getDataGroupId() == null || pendingGroupId == null || form.getDataGroupId().compareTo(pendingGroupId) != 0) {
+			if (!isPendingGroup(request, MY_PAGE, form.getDataGroupId())) {
 				super.genMessageError("ข้อมูลนำเข้าไม่สอดคล้องตามข้อมูลที่ผู้ใช้ระบุในเงื่อนไขการนำเข้า", model);
 				return MY_PAGE;
 			}

@@ -181,8 +181,8 @@ public class LoadBillPaymentFileLogController extends AbstractMTLRAMController {
 	private boolean isUserFile(String dataGroupId, HttpServletRequest request) {
 		DataLoadFileLogBean fileLog = service.getBpDataLogByDataGroup(new BigDecimal(dataGroupId));
 		String brokerType = super.getUserBrokerType(request);
-		return fileLog != null && brokerType != null && (!StatusUtil.BROKER_TYPE_NORMAL.equals(brokerType)
-				|| fileLog.getSaleChannelId() != null && isUserSaleChannel(request, fileLog.getSaleChannelId().intValue()));
+		return fileLog != null && brokerType != null
+				&& mayUseSaleChannel(request, fileLog.getSaleChannelId() == null ? null : fileLog.getSaleChannelId().intValue());
 	}
 
 	public String deleteBillPaymentUnused(String dataGroupId, String forceDelete, Map<String, Object> model) {

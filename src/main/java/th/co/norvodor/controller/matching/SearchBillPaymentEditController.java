@@ -168,8 +168,7 @@ public class SearchBillPaymentEditController extends AbstractMTLRAMController {
                 Date currentdate=new Date();
                 DataPaymentBean bean=dataTransformService.findDataTransformById(form.getTransactionId());
                 // a normal broker edits only payments of its broker's sale channels, as EditBillPaymentEdit does
-                if (StatusUtil.BROKER_TYPE_NORMAL.equals(super.getUserBrokerType(request))
-                        && !isUserSaleChannel(request, bean.getSaleChannelId())) {
+                if (!mayUseSaleChannel(request, bean.getSaleChannelId())) {
                     super.genMessageError("ไม่สามารถแก้ไขข้อมูลได้", model);
                     model.put(FORM_NAME, form);
                     return MY_PAGE;
