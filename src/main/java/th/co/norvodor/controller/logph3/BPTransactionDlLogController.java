@@ -19,7 +19,6 @@ import org.springframework.web.servlet.ModelAndView;
 import th.co.norvodor.controller.AbstractMTLRAMController;
 import th.co.norvodor.model.beanph3.DataPaymentDlBean;
 import th.co.norvodor.model.beanph3.DataPaymentDlLogBean;
-import th.co.norvodor.model.beanph3.DataPaymentDlTmpBean;
 import th.co.norvodor.model.beanph3.form.DataPaymentDlTmpForm;
 import th.co.norvodor.model.beanph3.view.VwDataPaymentDlLogBean;
 import th.co.norvodor.model.service.DataTransformLogService;
@@ -92,7 +91,7 @@ import th.co.norvodor.util.VSMUtil;
 		 try{
 			 DataTransformService service = new DataTransformService();
 			 
-			 DataPaymentDlTmpBean dataPaymentDlTmpBean = service.findDataPaymentDlById(id);
+			 DataPaymentDlBean dataPaymentDlTmpBean = service.findDataPaymentDlById2(id);
 			 Date now = new Date();
 			 if(form.getAmount() != null){
 				 dataPaymentDlTmpBean.setAmount(form.getAmount());
@@ -105,7 +104,7 @@ import th.co.norvodor.util.VSMUtil;
 				 dataPaymentDlTmpBean.setUpdatedBy(super.getUserId(request));
 				 dataPaymentDlTmpBean.setUpdatedDate(now);
 				 
-				 DataPaymentDlLogBean logBean = StatusUtil.getDataPaymentDlLog(dataPaymentDlTmpBean);
+				 DataPaymentDlLogBean logBean = StatusUtil.getDataPaymentDlLog2(dataPaymentDlTmpBean);
 				 logBean.setPageCode(MY_PAGE);
 				 logBean.setStatusCode("SAVE_FEE");
 				 logBean.setActionTime(now);

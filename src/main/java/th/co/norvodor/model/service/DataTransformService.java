@@ -3439,7 +3439,7 @@ public class DataTransformService implements Serializable {
 		}
 	}
 
-	public void updateDLLogPrice(DataPaymentDlTmpBean bean, DataPaymentDlLogBean logBean) {
+	public void updateDLLogPrice(Object bean, DataPaymentDlLogBean logBean) {
 		Session session = HibernateUtil.getCurrentSession();
 		Transaction tx = session.beginTransaction();
 		try {
