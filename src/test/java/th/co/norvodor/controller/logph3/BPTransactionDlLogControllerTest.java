@@ -54,4 +54,15 @@ public class BPTransactionDlLogControllerTest {
 
 		assertEquals(15, fee(974103));
 	}
+
+	@Test
+	public void saveFeeWritesTheRecordItsUserOpenedWhenAnotherUserOpensAnother() throws Exception {
+		MockHttpSession first = DispatcherMvc.login("admin");
+		mvc.perform(get("/logph3/BPTransactionDlLog.html").session(first).param("id", "974101"));
+		mvc.perform(get("/logph3/BPTransactionDlLog.html").session(DispatcherMvc.login("admin")).param("id", "974102"));
+		saveFee(first, "500", "20");
+
+		assertEquals(20, fee(974101));
+		assertEquals(0, fee(974102));
+	}
 }
