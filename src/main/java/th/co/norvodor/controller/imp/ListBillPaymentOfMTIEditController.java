@@ -171,7 +171,8 @@ public class ListBillPaymentOfMTIEditController extends AbstractMTLRAMController
 		model.put("resultListForm1", resultListForm1);
 		model.put("resultListForm2", transactionIdListForm2);
 		model.put("bankNameF", mstBankBean.getBankName());
-		form.setBankIdNAccountNo(form.getBankCode()+":"+form.getBankAccountNo());
+		if(VSMUtil.isNotEmpty(form.getBankCode()))
+			form.setBankIdNAccountNo(form.getBankCode()+":"+form.getBankAccountNo());
 		model.put("DataTransformForm", form);
 	}
 	

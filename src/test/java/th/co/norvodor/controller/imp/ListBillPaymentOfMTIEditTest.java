@@ -1,7 +1,9 @@
 package th.co.norvodor.controller.imp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
@@ -52,5 +54,16 @@ public class ListBillPaymentOfMTIEditTest {
 		List<?> picked = (List<?>) mvc.perform(post("/imp/ListBillPaymentOfMTIEdit.html").session(first).param("search", "Search"))
 				.andReturn().getModelAndView().getModel().get("resultListForm2");
 		assertEquals(1, picked.size());
+	}
+
+	@Test
+	public void pageLinkOfASearchWithoutAccountListsThatSearch() throws Exception {
+		MockHttpSession user = DispatcherMvc.login("admin");
+		mvc.perform(post("/imp/ListBillPaymentOfMTIEdit.html").session(user).param("search", "Search").param("bankIdNAccountNo", "")
+				.param("bankCode", "").param("bankAccountNo", ""));
+
+		List<?> rows = (List<?>) mvc.perform(get("/imp/ListBillPaymentOfMTIEdit.html").session(user).param("p", "1"))
+				.andExpect(status().isOk()).andReturn().getModelAndView().getModel().get("resultListForm1");
+		assertFalse(rows.isEmpty());
 	}
 }
