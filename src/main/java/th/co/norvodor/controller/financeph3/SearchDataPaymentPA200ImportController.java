@@ -7,6 +7,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -22,6 +23,7 @@ import th.co.norvodor.model.service.ph3.DataPaymentPA200Service;
  * Controller that imports PA200 data from AS400 and lists it, 100 rows per page.
  */
 @Controller
+@Scope("session")
 @RequestMapping("/financeph3/SearchDataPaymentPA200Import")
 public class SearchDataPaymentPA200ImportController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(SearchDataPaymentPA200ImportController.class);
