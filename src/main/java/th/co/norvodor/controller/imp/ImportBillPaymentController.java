@@ -16,6 +16,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -59,6 +60,7 @@ import th.co.norvodor.util.VSMUtil;
  * Handles the import of bill payment files.
  */
 @Controller
+@Scope("session")
 @RequestMapping("/imp/ImportBillPayment")
 public class ImportBillPaymentController extends AbstractMTLRAMController {
 	public static final String MY_PAGE = "/imp/ImportBillPayment";

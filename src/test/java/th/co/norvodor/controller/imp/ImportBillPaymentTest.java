@@ -144,4 +144,20 @@ public class ImportBillPaymentTest {
 		assertNotNull(rows);
 		assertEquals(1, rows.size());
 	}
+
+	@Test
+	public void pageLinkShowsTheFileOfItsUserWhenAnotherUserImports() throws Exception {
+		MockHttpSession other = new MockHttpSession();
+		other.setAttribute("USER_SESSION", new UserService().get("admin"));
+		mvc.perform(multipart("/imp/ImportBillPayment.html").file(new MockMultipartFile("fileUpload", "imp-own-a.txt", "text/plain",
+				"IMPOWA1|Own A|13/04/2027|100.00|0001\n".getBytes(StandardCharsets.UTF_8))).session(session)
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1").param("paymentDate", "13/04/2027"));
+		mvc.perform(multipart("/imp/ImportBillPayment.html").file(new MockMultipartFile("fileUpload", "imp-own-b.txt", "text/plain",
+				"IMPOWB1|Own B|14/04/2027|200.00|0001\n".getBytes(StandardCharsets.UTF_8))).session(other)
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1").param("paymentDate", "14/04/2027"));
+
+		Object fileName = mvc.perform(get("/imp/ImportBillPayment.html").session(session).param("p", "1"))
+				.andReturn().getModelAndView().getModel().get("fileName");
+		assertEquals("imp-own-a.txt", fileName);
+	}
 }
