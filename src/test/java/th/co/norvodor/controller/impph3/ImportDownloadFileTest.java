@@ -54,4 +54,25 @@ public class ImportDownloadFileTest {
 		assertNotNull(rows);
 		assertEquals(1, rows.size());
 	}
+
+	@Test
+	public void saveAppendShowsTheFileOfItsUserWhenAnotherUserImports() throws Exception {
+		MockHttpSession session = DispatcherMvc.login("admin");
+		MockMultipartFile upload = new MockMultipartFile("fileUpload", "impph3-dl-own.txt", "text/plain",
+				"DLOW01|Own One|15/04/2027|140.00|0001\n".getBytes(StandardCharsets.UTF_8));
+		mvc.perform(multipart("/impph3/ImportDownloadFile.html").file(upload).session(session).param("save", "Import")
+				.param("bankCode", "002").param("salechannelPaymentId", "1").param("paymentDate", "15/04/2027"));
+		ImportDataForm waiting = (ImportDataForm) mvc.perform(multipart("/impph3/ImportDownloadFile.html").file(upload)
+				.session(session).param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1")
+				.param("paymentDate", "15/04/2027")).andReturn().getModelAndView().getModel().get("ImportDataForm");
+		mvc.perform(multipart("/impph3/ImportDownloadFile.html").file(new MockMultipartFile("fileUpload", "impph3-dl-other.txt", "text/plain",
+				"DLOT01|Other One|16/04/2027|150.00|0001\n".getBytes(StandardCharsets.UTF_8))).session(DispatcherMvc.login("admin"))
+				.param("save", "Import").param("bankCode", "002").param("salechannelPaymentId", "1").param("paymentDate", "16/04/2027"));
+
+		Object fileName = mvc.perform(post("/impph3/ImportDownloadFile.html").session(session).param("saveAppend", "Save Append")
+				.param("dataGroupId", new DecimalFormat("#,##0.00").format(waiting.getDataGroupId())).param("bankCode", "002")
+				.param("salechannelPaymentId", "1").param("paymentDate", "15/04/2027"))
+				.andReturn().getModelAndView().getModel().get("fileName");
+		assertEquals("impph3-dl-own.txt", fileName);
+	}
 }
