@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -52,6 +53,7 @@ import th.co.norvodor.util.DateUtil;
  * โหลดไฟล์บัญชี DL ให้สามารถเลือกธนาคาร กับ บัญชี
  */
 @Controller
+@Scope("session")
 @RequestMapping("/impph3/ImportDownloadFileManual")
 public class ImportDownloadFileManualController extends AbstractMTLRAMController {
 
@@ -64,8 +66,8 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 	private String urlPage = "ImportDownloadFileManual.html";
 
 	/**
-	 * These fields belong to the controller instance, so values set by one request (page, file
-	 * name, upload times, rows) are what later requests read for paging and for the sendAS400
+	 * These fields belong to the session's controller instance, so values set by one request (page, file
+	 * name, upload times, rows) are what the same user's later requests read for paging and for the sendAS400
 	 * page.
 	 */
 	private Integer totalRecordsCount = 0;
@@ -483,7 +485,7 @@ public class ImportDownloadFileManualController extends AbstractMTLRAMController
 		DataTransformForm critPayment = new DataTransformForm();
 		critPayment.setDataGroupId(form.getDataGroupId());
 
-		// Replaces the shared row list with the rows of this data group.
+		// Replaces the session's row list with the rows of this data group.
 		dataList = dataTransformService.listDataTransformDl(critPayment);
 
 		totalRecordsCount = dataList.size();

@@ -20,6 +20,7 @@ import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.test.web.servlet.MockMvc;
 
 import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.model.beanph3.DataPaymentDlTmpBean;
 import th.co.norvodor.model.service.ConfigurationService;
 import th.co.norvodor.model.service.UserService;
 import th.co.norvodor.model.service.importdata.ImportDataForm;
@@ -109,6 +110,28 @@ public class ImportDownloadFileManualTest {
 			assertEquals(1, rows.size());
 		} finally {
 			new File(ConfigurationService.get("LOAD_DL_PATH").getConfigValue1(), file.getOriginalFilename()).delete();
+		}
+	}
+
+	@Test
+	public void sendAS400ListsTheRowsOfItsUserWhenAnotherUserImports() throws Exception {
+		MockHttpSession owner = DispatcherMvc.login("admin");
+		MockMultipartFile own = new MockMultipartFile("fileUpload", "impph3-manual-own.txt", "text/plain",
+				"DLMO01|Own One|20/04/2027|150.00|0123\n".getBytes(StandardCharsets.UTF_8));
+		MockMultipartFile other = new MockMultipartFile("fileUpload", "impph3-manual-other.txt", "text/plain",
+				"DLMT01|Other One|21/04/2027|160.00|0123\n".getBytes(StandardCharsets.UTF_8));
+		try {
+			mvc.perform(multipart("/impph3/ImportDownloadFileManual.html").file(own).session(owner).param("save", "Save")
+					.param("bankCode", "002").param("bankAccountNo", "0021000001").param("paymentDate", "20/04/2027"));
+			mvc.perform(multipart("/impph3/ImportDownloadFileManual.html").file(other).session(DispatcherMvc.login("admin")).param("save", "Save")
+					.param("bankCode", "002").param("bankAccountNo", "0021000001").param("paymentDate", "21/04/2027"));
+
+			List<?> rows = (List<?>) mvc.perform(post("/impph3/ImportDownloadFileManual.html").session(owner).param("sendAS400", "Send AS400"))
+					.andReturn().getModelAndView().getModel().get("billPaymentList");
+			assertEquals("DLMO01", ((DataPaymentDlTmpBean) rows.get(0)).getApplicationNo());
+		} finally {
+			new File(ConfigurationService.get("LOAD_DL_PATH").getConfigValue1(), own.getOriginalFilename()).delete();
+			new File(ConfigurationService.get("LOAD_DL_PATH").getConfigValue1(), other.getOriginalFilename()).delete();
 		}
 	}
 }
