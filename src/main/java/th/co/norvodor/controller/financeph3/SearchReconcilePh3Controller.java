@@ -147,6 +147,7 @@ public class SearchReconcilePh3Controller extends AbstractMTLRAMController {
 				DataStatementForm dataStatementForm = new DataStatementForm();
 				dataStatementForm.setBankCode(bankCode);
 				dataStatementForm.setAccountNo(accountNo);
+				dataStatementForm.setBankAccountNo(accountNo);
 				dataStatementForm.setEffectiveDateTo(DateUtil.toDate(effectiveDate, "dd/MM/yyyy"));
 				dataStatementForm.setEffectiveDateFrom(DateUtil.toDate(effectiveDate, "dd/MM/yyyy"));
 				dataStatementForm.setUpdatedBy(super.getUserId(request));
@@ -354,7 +355,7 @@ public class SearchReconcilePh3Controller extends AbstractMTLRAMController {
 			// เรียก proc
 			VwReconcileService service = new VwReconcileService();
 			dataStatementForm.setUpdatedBy(super.getUserId(request));
-			service.callUpdateDataReconcilePh2(dataStatementForm);
+			service.callUpdateDataReconcilePh3Each(dataStatementForm);
 			super.genMessageSuccess("ยกเลิกการตรวจสอบข้อมูลเรียบร้อยแล้ว", model);
 		} catch (Exception ex) {
 			super.addMessagesError("[ERROR] " + ex, model);
