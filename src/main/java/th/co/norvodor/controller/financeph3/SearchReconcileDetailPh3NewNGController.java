@@ -47,8 +47,10 @@ public class SearchReconcileDetailPh3NewNGController extends AbstractMTLRAMContr
     public List<MstBankAccountBean> getBankAccountList2(@RequestParam("bankCode") String bankCode,
             HttpServletRequest request) {
         BankAccountService bankAccountService = new BankAccountService();
+        MstBankAccountBean crit = new MstBankAccountBean();
+        crit.setBankCode(bankCode);
         try {
-            return bankAccountService.search(new MstBankAccountBean());
+            return bankAccountService.search(crit);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
             throw new RuntimeException(ex.toString(), ex);
