@@ -139,6 +139,8 @@ public class MoneyAllocateListIncExpController extends AbstractMTLRAMController 
                 dataAs400ExpenseForm.setPaymentDate(form.getEffectiveDate());
                 List<DataAs400ExpenseBean> dataAs400ExpenseBeansList = dataAS400ExpenseService.listNonClearingChequeExpense(dataAs400ExpenseForm);
                 request.getSession().setAttribute("dataAs400ExpenseBeansList", dataAs400ExpenseBeansList);
+                // the expense list kept above is now this date's, so the Income/Expense search runs again
+                request.getSession().removeAttribute("utilDate");
                 model.put("dataAs400ExpenseBeansList", dataAs400ExpenseBeansList);
                 model.put("flag", "hidden");
             } else {
