@@ -223,10 +223,10 @@ public class Report39Controller extends AbstractMTLRAMController {
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			// The timestamp becomes the process id that the stored procedure tags its rows with.
-			// The report later reads those rows back through p_process_id, so it must be set
-			// before executePKG, which does nothing while the id is empty.
-			form.setuIdTmpReport(dateLong);
+			// The timestamp with a random UUID becomes the process id that the stored procedure tags
+			// its rows with. The report later reads those rows back through p_process_id, so it must
+			// be set before executePKG, which does nothing while the id is empty.
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 
 			byte[] bytes = null;
 			Connection conn = null;
@@ -284,7 +284,7 @@ public class Report39Controller extends AbstractMTLRAMController {
 			String dateLong = ft.format(now);
 			// Same process-id rule as the PDF path: set it before executePKG, then pass it to the
 			// report as p_process_id.
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
