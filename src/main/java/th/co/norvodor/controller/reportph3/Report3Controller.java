@@ -165,11 +165,11 @@ public class Report3Controller extends AbstractMTLRAMController{
             String pathReport = request.getSession().getServletContext().getRealPath("/")+"/WEB-INF/jasper/report3.jasper" ;
             
             Date now = new Date();
-            // The process id is the request time to the second, e.g. "yyyyMMdd-HHmmss" shape. It
-            // ties the rows written by the procedure to the p_process_id the report filters on.
+            // The process id is the request time to the second ("yyyyMMdd-HHmmss") with a random
+            // UUID. It ties the rows written by the procedure to the p_process_id the report filters on.
             SimpleDateFormat ft = new SimpleDateFormat ("yyyyMMdd'-'HHmmss");
             String dateLong = ft.format(now);
-            form.setuIdTmpReport(dateLong);
+            form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
             byte[] bytes = null ;
             Connection conn = null ;
             
@@ -211,7 +211,7 @@ public class Report3Controller extends AbstractMTLRAMController{
             Date now = new Date();
             SimpleDateFormat ft = new SimpleDateFormat ("yyyyMMdd'-'HHmmss");
             String dateLong = ft.format(now);
-            form.setuIdTmpReport(dateLong);
+            form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
             
             ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
             JRXlsExporter exporter = new JRXlsExporter();
@@ -252,7 +252,7 @@ public class Report3Controller extends AbstractMTLRAMController{
                 response.setContentType("application/vnd.ms-excel");
                 response.setContentLength(bytes.length);
                 // Adds Content-Disposition after the type and length are set. The name passed in
-                // already carries the process-id timestamp.
+                // already carries the request's timestamp.
                 response = encodingTextResponse(request, response, MAIN_PAGE+dateLong, XLS);
                 outputStream = response.getOutputStream();
                 outputStream.write(bytes, 0, bytes.length);

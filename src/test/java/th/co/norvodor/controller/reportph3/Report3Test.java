@@ -1,16 +1,24 @@
 package th.co.norvodor.controller.reportph3;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.util.HashMap;
+
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
 import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.model.bean.form.DataTransformForm;
 
-/** Report3: a run whose procedure call fails shows the not-found page, not a report of missing rows. */
+/**
+ * Report3: a run whose procedure call fails shows the not-found page, not a report of missing rows;
+ * each run stages and reads its report rows under its own process id.
+ */
 public class Report3Test {
 
 	@Test
@@ -24,5 +32,24 @@ public class Report3Test {
 
 		assertFalse("a PDF was sent", response.getContentAsString().startsWith("%PDF"));
 		assertTrue(response.getContentAsString().contains("Data Not Found"));
+	}
+
+	@Test
+	public void twoRunsInTheSameSecondGetTheirOwnProcessId() {
+		MockHttpServletRequest request = new MockHttpServletRequest();
+		request.setSession(DispatcherMvc.login("admin"));
+		Report3Controller controller = new Report3Controller();
+		DataTransformForm first;
+		DataTransformForm second;
+		long startSecond;
+		do {
+			first = new DataTransformForm();
+			second = new DataTransformForm();
+			startSecond = System.currentTimeMillis() / 1000;
+			controller.generateReportPDF(request, new MockHttpServletResponse(), new HashMap<String, Object>(), first);
+			controller.generateReportPDF(request, new MockHttpServletResponse(), new HashMap<String, Object>(), second);
+		} while (System.currentTimeMillis() / 1000 != startSecond);
+
+		assertNotEquals(first.getuIdTmpReport(), second.getuIdTmpReport());
 	}
 }
