@@ -261,7 +261,7 @@ public class DataCreditLetterPh31EditController extends AbstractMTLRAMController
 
        form.setOwnerBrokerId(super.getUserSession(request).getBrokerBean().getBrokerId()); //ของเอเยนต์
 
-       List<VwDataTypeoCreditBean> resultList = service.listFindVwDataTypeoCreditBeanByApproveFlagId();
+       List<VwDataTypeoCreditBean> resultList = service.listFindVwDataTypeoCreditBeanByApproveFlagId(form);
 
         model.put("totalRow",resultList.size());
 

@@ -42,6 +42,7 @@ import th.co.norvodor.model.beanph3.view.VwDataTypeoCreditStBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.importdata.ImportDataForm;
 import th.co.norvodor.util.DateUtil;
+import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 /**
@@ -1060,13 +1061,26 @@ public VwDataTypeoCreditBean findVwDataTypeoCreditBeanByTransactionId(BigDecimal
 		}
 	}
 	
-	public List<VwDataTypeoCreditBean> listFindVwDataTypeoCreditBeanByApproveFlagId() {
+	public List<VwDataTypeoCreditBean> listFindVwDataTypeoCreditBeanByApproveFlagId(VwDataPaymentDlForm form) {
 		List<VwDataTypeoCreditBean> resultList = new ArrayList<VwDataTypeoCreditBean>();
 		Session currentSession = HibernateUtil.getCurrentSession();
 		try {
 			Criteria crit = currentSession.createCriteria(VwDataTypeoCreditBean.class);
-			// Only rows whose approve flag is 1 are listed, in detail id order.
+			// Only rows whose approve flag is 1 are listed, of the form's bank, account and payment
+			// method where given and, for a normal broker, of its sale channels, in detail id order.
 			crit.add(Restrictions.eq("approveFlag", 1));
+			if (VSMUtil.isNotEmpty(form.getBankCode())) {
+				crit.add(Restrictions.eq("bankCode", form.getBankCode()));
+			}
+			if (VSMUtil.isNotEmpty(form.getBankAccountNo())) {
+				crit.add(Restrictions.eq("bankAccountNo", form.getBankAccountNo()));
+			}
+			if (VSMUtil.isNotEmpty(form.getPaymentMethodCode())) {
+				crit.add(Restrictions.eq("paymentMethodCode", form.getPaymentMethodCode()));
+			}
+			if (VSMUtil.isNotEmpty(form.getOwnerBrokerId()) && StatusUtil.BROKER_TYPE_NORMAL.equals(form.getBrokerType())) {
+				crit.add(Restrictions.sqlRestriction("{alias}.sale_channel_id in (select b.sale_channel_id  from mst_sale_channel_broker b where b.broker_id = ?)", String.valueOf(form.getOwnerBrokerId()), StringType.INSTANCE));
+			}
 			crit.addOrder(Order.asc("dataTypeOCreditDetailId"));
 			resultList = crit.list();
 			return resultList;
