@@ -103,16 +103,16 @@ public class MstTypeoCreditTypeEntryController extends AbstractMTLRAMController 
 			MstTypeoCreditTypeBean bean = new MstTypeoCreditTypeBean();
 			Date now = new Date();
 
-			// If the service reports that a default-auto or default record already exists, nothing
-			// is saved. The list page then shows the error for ea or ed.
+			// If the service reports that another default-auto or default record already exists,
+			// nothing is saved. The list page then shows the error for ea or ed.
 			if (form.getDefaultAutoFlag() == 1) {
-				if (service.checkDefaultAutoFlag()) {
+				if (service.checkDefaultAutoFlag(form.getTypeoCreditCode())) {
 					return "redirect:/masterph3/MstTypeoCreditType.html?p=1&ea=1";
 				}
 			}
 
 			if (form.getDefaultFlag() == 1) {
-				if (service.checkDefaultFlag()) {
+				if (service.checkDefaultFlag(form.getTypeoCreditCode())) {
 					return "redirect:/masterph3/MstTypeoCreditType.html?p=1&ed=1";
 				}
 			}

@@ -265,14 +265,17 @@ public class MstTypeoCreditTypeService {
 	}
 
 	/**
-	 * True when at least one row has defaultFlag equal to 1.
+	 * True when at least one row other than the given type code has defaultFlag equal to 1.
 	 */
-	public boolean checkDefaultFlag() {
+	public boolean checkDefaultFlag(String typeoCreditCode) {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		boolean flag = false;
 		try {
 			Criteria crit = currentSession.createCriteria(MstTypeoCreditTypeBean.class);
 			crit.add(Restrictions.eq("defaultFlag",1));
+			if (VSMUtil.isNotEmpty(typeoCreditCode)) {
+				crit.add(Restrictions.ne("typeoCreditCode", typeoCreditCode));
+			}
 			List<MstTypeoCreditTypeBean> resultList = crit.list();
 			if(resultList.size()>0) {
 				flag = true;
@@ -284,14 +287,17 @@ public class MstTypeoCreditTypeService {
 	}
 	
 	/**
-	 * True when at least one row has defaultAutoFlag equal to 1.
+	 * True when at least one row other than the given type code has defaultAutoFlag equal to 1.
 	 */
-	public boolean checkDefaultAutoFlag() {
+	public boolean checkDefaultAutoFlag(String typeoCreditCode) {
 		Session currentSession = HibernateUtil.getCurrentSession();
 		boolean flag = false;
 		try {
 			Criteria crit = currentSession.createCriteria(MstTypeoCreditTypeBean.class);
 			crit.add(Restrictions.eq("defaultAutoFlag",1));
+			if (VSMUtil.isNotEmpty(typeoCreditCode)) {
+				crit.add(Restrictions.ne("typeoCreditCode", typeoCreditCode));
+			}
 			List<MstTypeoCreditTypeBean> resultList = crit.list();
 			if(resultList.size()>0) {
 				flag = true;
