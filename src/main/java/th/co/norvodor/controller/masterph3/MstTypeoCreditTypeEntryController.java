@@ -138,10 +138,15 @@ public class MstTypeoCreditTypeEntryController extends AbstractMTLRAMController 
 			bean.setUpdatedDate(now);
 
 			// Removed only after the write, so a retry after a failure still loads the stored one.
+			// A write the service reports as failed goes to the error below, not to the list.
+			boolean saved;
 			if (flagShow.equals("1")) {
-				service.updateMethod(bean);
+				saved = service.updateMethod(bean);
 			} else {
-				service.insertMethod(bean);
+				saved = service.insertMethod(bean);
+			}
+			if (!saved) {
+				throw new IllegalStateException(bean.getTypeoCreditCode());
 			}
 			session.removeAttribute(CHECKUPDATE_ATTR);
 			// After a successful save, the session stays in update mode.

@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.masterph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
@@ -42,5 +43,19 @@ public class MstTypeoCreditTypeTest {
 				.param("defaultFlag", "1").param("defaultAutoFlag", "1").param("feeFlag", "0"));
 
 		assertEquals("Card limit refund (renamed)", new MstTypeoCreditTypeService().findMstTypeoCreditTypeById("CR01").getTypeoCreditName());
+	}
+
+	@Test
+	public void addingAnExistingCodeShowsTheErrorNotSaved() throws Exception {
+		MockHttpSession session = DispatcherMvc.login("admin");
+		DispatcherMvc.mvc().perform(get("/masterph3/MstTypeoCreditTypeEntry.html").session(session));
+
+		String redirect = DispatcherMvc.mvc().perform(post("/masterph3/MstTypeoCreditTypeEntry.html").session(session).param("save", "Save")
+				.param("typeoCreditCode", "CR02").param("typeoCreditName", "Another fee refund").param("statusFlag", "1")
+				.param("defaultFlag", "0").param("defaultAutoFlag", "0").param("feeFlag", "1"))
+				.andReturn().getResponse().getRedirectedUrl();
+
+		assertNull("shown as saved", redirect);
+		assertEquals("Card fee refund", new MstTypeoCreditTypeService().findMstTypeoCreditTypeById("CR02").getTypeoCreditName());
 	}
 }
