@@ -156,10 +156,10 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 		     Date now = new Date();
 		     SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 		     String dateLong = ft.format(now);   	  
-		     // The same timestamp is passed to the procedure as parameter 11 and to the report as
-		     // p_process_id, so both work on the same process id. It only has second resolution,
-		     // so two runs in the same second share an id.
-		     form.setuIdTmpReport(dateLong);
+		     // The same timestamp with a random UUID is passed to the procedure as parameter 11 and
+		     // to the report as p_process_id, so both work on the same process id, which no other
+		     // run shares.
+		     form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 		     
 			byte[] bytes = null;			
 			Connection conn = null;
@@ -218,7 +218,7 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 		     SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 		     
 		     String dateLong = ft.format(now);   	  
-		     form.setuIdTmpReport(dateLong);
+		     form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 		     
 		     ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 		     JRXlsExporter exporter = new JRXlsExporter();
