@@ -144,7 +144,7 @@ public class Report2Controller extends  AbstractMTLRAMController {
 			// 12-hour time, am/pm and the zone.
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			
 			byte[] bytes = null;
@@ -190,10 +190,10 @@ public class Report2Controller extends  AbstractMTLRAMController {
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			String dateLong = ft.format(now);
-			// This timestamp string is the process id. It is passed to the stored procedure as its
+			// This timestamp with a random UUID is the process id. It is passed to the procedure as its
 			// third argument, then used as p_process_id and as the key for listing bank accounts.
 			// All three must get the same value.
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 
 			JRXlsExporter exporter = new JRXlsExporter();
