@@ -175,10 +175,10 @@ public class Report6Controller extends AbstractMTLRAMController {
             // locale and zone.
             SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
             String dateLong = ft.format(now);
-            // This timestamp becomes the process id for the run. It goes to every package call
-            // and, as p_process_id, to the first sheet, so those rows all share one key. The
-            // pattern has one-second resolution, so two runs in the same second get the same id.
-            form.setuIdTmpReport(dateLong);
+            // This timestamp with a random UUID becomes the process id for the run. It goes to
+            // every package call and, as p_process_id, to the first sheet, so those rows all share
+            // one key, which no other run shares.
+            form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 
             ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
             JRXlsExporter exporter = new JRXlsExporter();

@@ -2,6 +2,7 @@ package th.co.norvodor.controller.reportph3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -9,12 +10,15 @@ import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.HashMap;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
 import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.SameSecond;
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.bean.UserLoginBean;
@@ -24,7 +28,8 @@ import th.co.norvodor.util.DateUtil;
 /**
  * The reconciliation workbook (Report6) names its PKG_RPT_BANK_RECONCILE_PH3 procedures at run
  * time: the reconciliation rows of the account and the sheet of payments not matched by the as-of
- * day. BankReconcileJasper's reconciliation rows of two ticked accounts.
+ * day. BankReconcileJasper's reconciliation rows of two ticked accounts. Each Report6 run stages
+ * and reads its rows under its own process id.
  */
 public class BankReconcileSheetsTest {
 
@@ -122,5 +127,18 @@ public class BankReconcileSheetsTest {
 		try (PreparedStatement ps = conn.prepareStatement(sql)) {
 			ps.executeUpdate();
 		}
+	}
+
+	@Test
+	public void twoRunsInTheSameSecondGetTheirOwnProcessId() throws Exception {
+		MockHttpServletRequest request = SameSecond.request("admin");
+		Report6Controller controller = new Report6Controller();
+		String[] ids = SameSecond.processIds(() -> {
+			DataTransformForm form = new DataTransformForm();
+			controller.generateReportExcel(request, new MockHttpServletResponse(), new HashMap<String, Object>(), form);
+			return form.getuIdTmpReport();
+		});
+
+		assertNotEquals(ids[0], ids[1]);
 	}
 }
