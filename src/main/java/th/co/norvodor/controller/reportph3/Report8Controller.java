@@ -150,8 +150,8 @@ public class Report8Controller extends AbstractMTLRAMController {
 		        SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 		        String dateLong = ft.format(now);
 		        
-		        // the current timestamp serves as the temporary report id
-		        form.setuIdTmpReport(dateLong);
+		        // the current timestamp with a random UUID serves as the temporary report id
+		        form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 		        
         	byte[] bytes = null;
         	Connection conn = null;
@@ -202,7 +202,7 @@ public class Report8Controller extends AbstractMTLRAMController {
 		        SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 		        String dateLong = ft.format(now);
 		        
-		        form.setuIdTmpReport(dateLong);
+		        form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 		        
 			ByteArrayOutputStream xlsReport = new ByteArrayOutputStream();
 			JRXlsExporter exporter = new JRXlsExporter();
