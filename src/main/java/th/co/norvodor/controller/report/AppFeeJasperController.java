@@ -159,8 +159,8 @@ public class AppFeeJasperController extends AbstractMTLRAMController {
 			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			dateLong = ft.format(now);
 			
-			// the timestamp serves as the process id of the temporary report data
-			form.setuIdTmpReport(dateLong);
+			// the timestamp with a random UUID serves as the process id of the temporary report data
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			// "all" from the selection lists becomes an empty string, which means no filter. A
 			// null field throws here, and the outer catch only logs it.
@@ -268,7 +268,7 @@ public class AppFeeJasperController extends AbstractMTLRAMController {
 			dateLong = ft.format(now);
 			
 			
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			if(form.getBankAccountNo().equals("all")){
 				form.setBankAccountNo("");
