@@ -108,11 +108,11 @@ public class BPWithoutSTJasperController extends AbstractMTLRAMController {
 			}
 			
 			Date now = new Date();  
-			// This formatted timestamp is the process id. It is passed to the package and again as
-			// p_process_id, which ties the report to that run. Its resolution is one second.
+			// This formatted timestamp with a random UUID is the process id. It is passed to the
+			// package and again as p_process_id, which ties the report to that run alone.
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");  
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			DataTransformService service = new DataTransformService();
 			// The package must run before the fill and use the same uIdTmpReport value. Moving it
@@ -187,7 +187,7 @@ public class BPWithoutSTJasperController extends AbstractMTLRAMController {
 			Date now = new Date();  
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");  
 			String dateLong = ft.format(now);
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			DataTransformService service = new DataTransformService();
 			service.executePkgReportBetweenBP(form.getBankCode(),
