@@ -257,10 +257,10 @@ public class CCPMerchantSummeryJasperController extends AbstractMTLRAMController
             SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
             String dateLong = ft.format(now);
 
-            // The same timestamp string goes to the package call and to the report as
-            // p_process_id, so both see one id per request. Its resolution is one second, and hh
-            // is a 12-hour clock paired with the a marker.
-            form.setuIdTmpReport(dateLong);
+            // The same timestamp string with a random UUID goes to the package call and to the
+            // report as p_process_id, so both see one id per request, which no other request
+            // shares.
+            form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 
             String orderByTypes = "";
             // Same comma join as the PDF path: blank entries are skipped and no list gives "".
