@@ -152,11 +152,11 @@ public class CCPMerchantFeeJasperController extends AbstractMTLRAMController {
           Date now = new Date();
           SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
           String dateLong = ft.format(now);
-          // The timestamp string becomes the process id. It is passed both to the package call and
-          // to the report as p_process_id, so both work on the same run's data. A sample value is
-          // "Tue 05/03/2024 at 02:15:30 PM ICT"; the day name and zone come from the default
-          // locale and time zone.
-          form.setuIdTmpReport(dateLong);
+          // The timestamp string with a random UUID becomes the process id. It is passed both to
+          // the package call and to the report as p_process_id, so both work on the same run's
+          // data. A sample timestamp is "Tue 05/03/2024 at 02:15:30 PM ICT"; the day name and zone
+          // come from the default locale and time zone.
+          form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
           
          // Bank account, payment method and matching task code must be non-null here, because
          // equals is called on each. "all" becomes null for two of them but an empty string for
@@ -244,7 +244,7 @@ public class CCPMerchantFeeJasperController extends AbstractMTLRAMController {
           Date now = new Date();
           SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
           String dateLong = ft.format(now);
-          form.setuIdTmpReport(dateLong);
+          form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 
           // Same filter normalisation as the PDF path. Unlike there, a null field here is not
           // caught by the surrounding catch, which handles only ParseException.
