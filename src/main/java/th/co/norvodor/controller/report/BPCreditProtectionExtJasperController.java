@@ -143,14 +143,14 @@ public class BPCreditProtectionExtJasperController extends
 
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat ("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
-			// The formatted timestamp becomes the group key (uIdTmpReport) passed as the last
-			// argument to both procedures below, so the list call works with the same key as the
-			// first call. It holds weekday, day/month/year, 12-hour time to the second with AM/PM
-			// and zone.
+			// The formatted timestamp with a random UUID becomes the group key (uIdTmpReport) passed
+			// as the last argument to both procedures below, so the list call works with the same
+			// key as the first call. The timestamp holds weekday, day/month/year, 12-hour time to
+			// the second with AM/PM and zone.
 			String dateLong = ft.format(now);	
 
 			//set for group
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			// Option1 "O" gives "ORD" and "C" gives "CR". Anything else, null included, gives the
 			// Thai "all" label, which also ends up in the file name.
 			if("O".equals(form.getOption1())) {
@@ -281,7 +281,7 @@ public class BPCreditProtectionExtJasperController extends
 			String dateLong = ft.format(now);	
 
 			//set for group
-			form.setuIdTmpReport(dateLong);
+			form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
 			
 			//set type 	  	
 			if("O".equals(form.getOption1())) {
