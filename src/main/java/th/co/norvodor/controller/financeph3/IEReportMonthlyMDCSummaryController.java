@@ -73,11 +73,11 @@ public class IEReportMonthlyMDCSummaryController extends AbstractMTLRAMControlle
         DataStatementService service = new DataStatementService();
         try {
             // The report key is the current time to the second, e.g. weekday, date, 12-hour time,
-            // AM/PM and zone; two searches in the same second get the same key.
+            // AM/PM and zone, with a random UUID, so no other search gets the same key.
             Date now = new Date();
             SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
             String dateLong = ft.format(now);
-            form.setuIdTmpReport(dateLong);
+            form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
             // Without an end date the range becomes the single from-date.
             if (VSMUtil.isEmpty(form.getPaymentDateTo())) {
                 form.setPaymentDateTo(form.getPaymentDateFrom());
