@@ -120,8 +120,8 @@ public class IEReportMonthlyMediaChequeController extends
             SimpleDateFormat ft = new SimpleDateFormat(
                     "E dd/MM/yyyy 'at' hh:mm:ss a zzz");
             String dateLong = ft.format(now);
-            // Report key is the current time to the second.
-            form.setuIdTmpReport(dateLong);
+            // Report key is the current time to the second with a random UUID.
+            form.setuIdTmpReport(dateLong + " " + java.util.UUID.randomUUID());
               search(form, model, request);
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
