@@ -195,8 +195,8 @@ public class ReportService extends AbstractMTLRAMController {
 			Date now = new Date();
 			SimpleDateFormat ft = new SimpleDateFormat("E dd/MM/yyyy 'at' hh:mm:ss a zzz");
 			// The process id is the request time to the second, on a 12-hour clock with AM/PM and
-			// zone. Two requests in the same second get the same id.
-			String pProcessId = ft.format(now);
+			// zone, with a random UUID, so no two requests get the same id.
+			String pProcessId = ft.format(now) + " " + java.util.UUID.randomUUID();
 			
 			parameters.put("pYearFrom", pYearFrom);
 			parameters.put("pYearTo", pYearTo);
