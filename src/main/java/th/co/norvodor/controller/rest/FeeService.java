@@ -147,8 +147,8 @@ public class FeeService extends AbstractMTLRAMController {
 		try {
 			Date now=new Date();
 			// The package run and the temp table read below receive the same form, so they share
-			// this time based id; Date.toString has only second precision.
-			form.setProcessId(now.toString());
+			// this time based id; Date.toString has only second precision, so a random UUID follows.
+			form.setProcessId(now.toString() + " " + java.util.UUID.randomUUID());
 			log.info("ProcessId : "+form.getProcessId());
 			boolean falg = serviceFeeAPPAdj.executePKGFeeAppAdjFee(form);
 			// When the package reports false, the result stays empty and the caller still gets

@@ -1,10 +1,17 @@
 package th.co.norvodor.controller.rest;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Test;
+import java.util.HashMap;
 
-/** Bill payment fee headers of a month, year and bank. */
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
+
+import th.co.norvodor.SameSecond;
+import th.co.norvodor.model.beanph3.form.VwFeeTransAppPrepareForm;
+
+/** Bill payment fee headers of a month, year and bank; each APP fee adjustment search stages its rows under its own process id. */
 public class FeeServiceTest {
 
 	@Test
@@ -14,5 +21,18 @@ public class FeeServiceTest {
 		String found = RestCalls.post("FeeService/SearchFeeTransBpHd", "form", "{\"monthB\":\"4\",\"yearB\":\"2031\",\"bankCd\":\"S6F\"}");
 		assertTrue(found, found.startsWith("[{\"statusFlag\":1") && found.contains("\"dataFeeTransBpHdId\":960501") && found.contains("45.5")
 				&& !found.contains("960502") && found.endsWith(",1]"));
+	}
+
+	@Test
+	public void twoAppAdjustmentSearchesInTheSameSecondGetTheirOwnProcessId() throws Exception {
+		MockHttpServletRequest request = SameSecond.request("admin");
+		FeeService service = new FeeService();
+		String[] ids = SameSecond.processIds(() -> {
+			VwFeeTransAppPrepareForm form = new VwFeeTransAppPrepareForm();
+			service.searchDataAdjApp(form, request, new HashMap<String, Object>());
+			return form.getProcessId();
+		});
+
+		assertNotEquals(ids[0], ids[1]);
 	}
 }
