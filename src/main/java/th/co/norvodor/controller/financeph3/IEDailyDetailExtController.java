@@ -66,9 +66,9 @@ public class IEDailyDetailExtController extends AbstractMTLRAMController {
 			throws SQLException {
 		try {
 			Date now = new Date();
-			// Date.toString has one-second resolution, so two searches in the same second get the
-			// same process id.
-			dataTransformForm.setProcessId(now.toString());
+			// Date.toString has one-second resolution, so a random UUID follows it and no two
+			// searches get the same process id.
+			dataTransformForm.setProcessId(now.toString() + " " + java.util.UUID.randomUUID());
 			// The remark is cleared first so a value from an earlier request never survives when
 			// the header lookup doesn't match.
 			dataTransformForm.setRemark(null);
