@@ -48,6 +48,13 @@ public class TypeoAppServiceTest {
 	}
 
 	@Test
+	public void matchingHeaderShowsTheFullReceivingTeamName() throws Exception {
+		RestCalls.sql("insert into data_typeo_matching_h (data_typeo_matching_h_id, status_code, received_by) values (974801, 'FINANCE_RECEIVE', 'admin')");
+		String found = RestCalls.post("TypeoAppService/SearchTypeOMatchingHeaderById", "dataTypeOMatchingHId", "974801");
+		assertTrue(found, found.contains("\"receivedByTeamName\":\"Finance Team\""));
+	}
+
+	@Test
 	public void sendFinanceSearchReportsItsFailure() throws Exception {
 		String found = RestCalls.post("TypeoAppService/SearchSendFinance", "form", "{}");
 		assertTrue(found, found.contains("\"statusFlag\":0"));

@@ -92,7 +92,7 @@ public class VwTypeoMatchingHBean implements Serializable {
 	private BigDecimal receivedByTeamId;
 	
 	@Column(name="RECEIVED_BY_TEAM_NAME")
-	private Character receivedByTeamName;
+	private String receivedByTeamName;
 	
 	@Column(name="STATUS_NAME")
 	private String statusName;
@@ -270,10 +270,10 @@ public class VwTypeoMatchingHBean implements Serializable {
 	public void setReceivedByTeamId(BigDecimal receivedByTeamId) {
 		this.receivedByTeamId = receivedByTeamId;
 	}
-	public Character getReceivedByTeamName() {
+	public String getReceivedByTeamName() {
 		return receivedByTeamName;
 	}
-	public void setReceivedByTeamName(Character receivedByTeamName) {
+	public void setReceivedByTeamName(String receivedByTeamName) {
 		this.receivedByTeamName = receivedByTeamName;
 	}
 	public String getReceivedBy() {
