@@ -25,11 +25,16 @@ public class ExcelReportExamp {
 	private Logger log = Logger.getLogger(ExcelReportExamp.class);
 
 	private HSSFWorkbook workbook;
-	private static HttpServletRequest request;
+	private HttpServletRequest request;
 	private HttpServletResponse response;
 
 	private HSSFCellStyle styleNormal;
 	private HSSFCellStyle styleHeader;
+
+	public ExcelReportExamp(HttpServletRequest request, HttpServletResponse response) {
+		this.request = request;
+		this.response = response;
+	}
 
 	public void generateExcel() {
 		try {
