@@ -25,7 +25,7 @@ Status <form:select path="statusCode"><form:option value="">--</form:option><for
 <h4>By payment method</h4>
 <table border="1"><tr><th></th><th>Account</th><th>Date</th><th>Payment date</th><th>Method</th><th>Name</th><th>BP debit</th><th>BP credit</th><th>Statement debit</th><th>Statement credit</th><th>Status</th><th></th></tr>
 <c:forEach items="${requestScope.resultList}" var="r"><fmt:formatDate value="${r.effectiveDate}" pattern="dd/MM/yyyy" var="ed"/>
-<tr><td><input type="checkbox" name="chkList" value="${r.bankCode}|${r.accountNo}|<fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/>|<fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/>|${r.paymentMethodCode}|${r.reconcileName}"></td>
+<tr><td><input type="checkbox" name="chkList" value="${r.bankCode}|${r.accountNo}|${ed}|<fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/>|${r.paymentMethodCode}|${r.reconcileName}"></td>
 <td><a href="${pageContext.request.contextPath}/financeph3/SearchReconcileDetailPh3.html?accountNo=${r.accountNo}&bankCode=${r.bankCode}&effectiveDates=<fmt:formatDate value="${r.effectiveDate}" pattern="yyyy-MM-dd"/>"><c:out value="${r.accountNo}"/></a></td><td>${ed}</td><td><fmt:formatDate value="${r.paymentDate}" pattern="dd/MM/yyyy"/></td><td><c:out value="${r.paymentMethodCode}"/></td><td><c:out value="${r.reconcileName}"/></td>
 <td><fmt:formatNumber value="${r.sumBpDebit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.sumBpCredit}" pattern="#,##0.00"/></td>
 <td><fmt:formatNumber value="${r.sumStDebit}" pattern="#,##0.00"/></td><td><fmt:formatNumber value="${r.sumStCredit}" pattern="#,##0.00"/></td><td><c:out value="${r.statusCode}"/> <c:out value="${r.reconcileDesc}"/></td>
