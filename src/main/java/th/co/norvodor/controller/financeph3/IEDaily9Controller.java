@@ -96,8 +96,8 @@ public class IEDaily9Controller extends AbstractMTLRAMController {
 			DataTransformForm formList = new DataTransformForm();
 			Date now = new Date();
 			// Every temp row written by executePKG carries this process id, so each search run
-			// tags its own rows.
-			dataTransformForm.setProcessId(now.toString());
+			// tags its own rows; Date.toString has one-second resolution, so a random UUID follows it.
+			dataTransformForm.setProcessId(now.toString() + " " + java.util.UUID.randomUUID());
 
 			// A range of days is always rebuilt from the packages, because stored approved data
 			// covers a single date only; chkData then stays empty.

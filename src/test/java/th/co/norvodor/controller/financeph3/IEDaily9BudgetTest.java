@@ -1,14 +1,18 @@
 package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
+import java.util.HashMap;
 
 import org.junit.Test;
+import org.springframework.mock.web.MockHttpServletRequest;
 
+import th.co.norvodor.SameSecond;
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 import th.co.norvodor.model.hibernate.HibernateUtil;
@@ -50,6 +54,22 @@ public class IEDaily9BudgetTest {
 		assertEquals(1, lists.getDataMDC().size());
 		assertEquals(0, new BigDecimal("480").compareTo(lists.getDataMDC().get(0).getTotalDirect()));
 		assertTrue(lists.getDataExp1774().isEmpty());
+	}
+
+	@Test
+	public void twoSearchesInTheSameSecondGetTheirOwnProcessId() throws Exception {
+		MockHttpServletRequest request = SameSecond.request("admin");
+		request.addParameter("accountNoList", "0529");
+		IEDaily9Controller controller = new IEDaily9Controller();
+		String[] ids = SameSecond.processIds(() -> {
+			DataTransformForm form = new DataTransformForm();
+			form.setPaymentDateFrom(DateUtil.toDate("01/12/2026"));
+			form.setPaymentDateTo(DateUtil.toDate("02/12/2026"));
+			controller.search(form, new HashMap<String, Object>(), request);
+			return form.getProcessId();
+		});
+
+		assertNotEquals(ids[0], ids[1]);
 	}
 
 	private static void exec(Connection conn, String sql) throws Exception {
