@@ -22,12 +22,14 @@ public final class SameSecond {
 	/** The process ids of two runs that began and ended in the same second. */
 	public static String[] processIds(Run run) throws Exception {
 		String[] ids = new String[2];
-		long second;
-		do {
-			second = System.currentTimeMillis() / 1000;
+		for (int tries = 0; tries < 20; tries++) {
+			long second = System.currentTimeMillis() / 1000;
 			ids[0] = run.processId();
 			ids[1] = run.processId();
-		} while (System.currentTimeMillis() / 1000 != second);
-		return ids;
+			if (System.currentTimeMillis() / 1000 == second) {
+				return ids;
+			}
+		}
+		throw new AssertionError("two runs never fitted in one second");
 	}
 }

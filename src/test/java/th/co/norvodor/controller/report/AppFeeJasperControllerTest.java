@@ -20,6 +20,11 @@ public class AppFeeJasperControllerTest {
 		AppFeeJasperController controller = new AppFeeJasperController();
 		String[] ids = SameSecond.processIds(() -> {
 			DataTransformForm form = new DataTransformForm();
+			form.setBankAccountNo("all");
+			form.setSalechannelPaymentId("all");
+			form.setOption1("all");
+			form.setMonth("12");
+			form.setYear("2026");
 			controller.generateReportPDF(request, new MockHttpServletResponse(), new HashMap<String, Object>(), form);
 			return form.getuIdTmpReport();
 		});

@@ -20,7 +20,7 @@ public class Report2ControllerTest {
 		Report2Controller controller = new Report2Controller();
 		String[] ids = SameSecond.processIds(() -> {
 			DataTransformForm form = new DataTransformForm();
-			controller.generateReportPDF(request, new MockHttpServletResponse(), new HashMap<String, Object>(), form);
+			controller.generateReportExcel(request, new MockHttpServletResponse(), new HashMap<String, Object>(), form);
 			return form.getuIdTmpReport();
 		});
 

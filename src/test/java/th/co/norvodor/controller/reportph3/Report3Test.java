@@ -13,6 +13,7 @@ import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
 import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.SameSecond;
 import th.co.norvodor.model.bean.form.DataTransformForm;
 
 /**
@@ -35,21 +36,15 @@ public class Report3Test {
 	}
 
 	@Test
-	public void twoRunsInTheSameSecondGetTheirOwnProcessId() {
-		MockHttpServletRequest request = new MockHttpServletRequest();
-		request.setSession(DispatcherMvc.login("admin"));
+	public void twoRunsInTheSameSecondGetTheirOwnProcessId() throws Exception {
+		MockHttpServletRequest request = SameSecond.request("admin");
 		Report3Controller controller = new Report3Controller();
-		DataTransformForm first;
-		DataTransformForm second;
-		long startSecond;
-		do {
-			first = new DataTransformForm();
-			second = new DataTransformForm();
-			startSecond = System.currentTimeMillis() / 1000;
-			controller.generateReportPDF(request, new MockHttpServletResponse(), new HashMap<String, Object>(), first);
-			controller.generateReportPDF(request, new MockHttpServletResponse(), new HashMap<String, Object>(), second);
-		} while (System.currentTimeMillis() / 1000 != startSecond);
+		String[] ids = SameSecond.processIds(() -> {
+			DataTransformForm form = new DataTransformForm();
+			controller.generateReportPDF(request, new MockHttpServletResponse(), new HashMap<String, Object>(), form);
+			return form.getuIdTmpReport();
+		});
 
-		assertNotEquals(first.getuIdTmpReport(), second.getuIdTmpReport());
+		assertNotEquals(ids[0], ids[1]);
 	}
 }
