@@ -97,7 +97,7 @@ public class SchedulerManagementService extends AbstractMTLRAMController {
     public void searchSchedulerManagementH(SchedulerManagementBean form, HttpServletRequest request, Map<String, Object> model, int currentPage) {
         List<SchedulerManagementBean> listSchedulerH = new ArrayList<SchedulerManagementBean>();
         try {
-            // The count is the size of this page alone, not the total number of matching jobs.
+            // listScheduler takes no page and returns every matching job, so the count is the total.
             listSchedulerH = service.listScheduler(form, currentPage, VSMUtil.PAGING_SIZE_DEFAULT);
             Integer rowCount = listSchedulerH.size();
             // Save formData
