@@ -22,6 +22,7 @@ import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -38,6 +39,7 @@ import th.co.norvodor.util.DateUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping(DataIeExpControlImportController.MY_PAGE)
 public class DataIeExpControlImportController extends AbstractMTLRAMController {
 

@@ -2,7 +2,9 @@ package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
@@ -16,6 +18,11 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.MockMvc;
+
+import th.co.norvodor.DispatcherMvc;
 
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.DataIeExpControlBean;
@@ -103,6 +110,37 @@ public class DataIeExpControlImportTest {
 			assertEquals(2, ((Number) details).intValue());
 		} finally {
 			HibernateUtil.closeSession(session);
+		}
+	}
+
+	private static MockMultipartFile upload(String name, String description) throws Exception {
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		HSSFSheet sheet = workbook.createSheet();
+		row(sheet, 2, "CQ-" + name, "payee", 100);
+		sheet.getRow(2).createCell(11).setCellValue(description);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		workbook.write(out);
+		return new MockMultipartFile("fileUpload", name, "application/vnd.ms-excel", out.toByteArray());
+	}
+
+	/** A description longer than its column fails the batch save, and Confirm then saves the rows one by one. */
+	@Test
+	public void confirmShowsTheFileOfItsUserWhenAnotherUserUploads() throws Exception {
+		MockMvc mvc = DispatcherMvc.mvc();
+		MockHttpSession owner = DispatcherMvc.login("admin");
+		try {
+			mvc.perform(multipart("/financeph3/DataIeExpControlImport.html").file(upload("ieexp-own.xls", "x".repeat(300)))
+					.session(owner).param("upload", "Upload"));
+			mvc.perform(multipart("/financeph3/DataIeExpControlImport.html").file(upload("ieexp-other.xls", "other"))
+					.session(DispatcherMvc.login("admin")).param("upload", "Upload"));
+
+			Object fileName = mvc.perform(multipart("/financeph3/DataIeExpControlImport.html").session(owner).param("confirmSave", "Confirm"))
+					.andReturn().getModelAndView().getModel().get("fileName");
+			assertEquals("ieexp-own.xls", fileName);
+		} finally {
+			String folder = owner.getServletContext().getRealPath("/") + "FileUpload\\";
+			new File(folder + "ieexp-own.xls").delete();
+			new File(folder + "ieexp-other.xls").delete();
 		}
 	}
 }
