@@ -23,6 +23,7 @@ import org.apache.poi.hssf.usermodel.HSSFDateUtil;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -44,12 +45,13 @@ import th.co.norvodor.util.DateUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping(value=DataTypeoCreditImportController.MY_PAGE)
 public class DataTypeoCreditImportController extends AbstractMTLRAMController{
 	
 	/**
-	 * The controller is a singleton, so these fields are shared by every request; upload fills
-	 * them and confirmSave reads them back.
+	 * There is one controller per session, so these fields are shared by one user's requests;
+	 * upload fills them and confirmSave reads them back.
 	 */
 	public static final String MY_PAGE = "/financeph3/DataTypeoCreditImport";
 	private static final String FORM_NAME = "ImportDataForm";

@@ -2,7 +2,10 @@ package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
@@ -14,7 +17,11 @@ import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.MockMvc;
 
+import th.co.norvodor.DispatcherMvc;
 import th.co.norvodor.TestDatabase;
 import th.co.norvodor.model.beanph3.DataTypeoCreditDetailBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
@@ -87,5 +94,30 @@ public class DataTypeoCreditImportTest {
 
 		assertEquals(2, rows.size());
 		assertEquals("4222", rows.get(1).getCreditCardNo());
+	}
+
+	private static MockMultipartFile upload(String name, String card) throws Exception {
+		HSSFWorkbook workbook = new HSSFWorkbook();
+		HSSFSheet sheet = workbook.createSheet();
+		sheet.createRow(0).createCell(0).setCellValue("heading");
+		row(sheet, 1, card, "N");
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		workbook.write(out);
+		return new MockMultipartFile("fileUpload", name, "application/vnd.ms-excel", out.toByteArray());
+	}
+
+	@Test
+	public void confirmShowsTheFileOfItsUserWhenAnotherUserUploads() throws Exception {
+		MockMvc mvc = DispatcherMvc.mvc();
+		MockHttpSession owner = DispatcherMvc.login("admin");
+		mvc.perform(multipart("/financeph3/DataTypeoCreditImport.html").file(upload("typeo-own.xls", "4111")).session(owner)
+				.param("upload", "Upload").param("paymentMethodCode", "CCP").param("bankIdNAccountNo", "002:0021000001"));
+		mvc.perform(multipart("/financeph3/DataTypeoCreditImport.html").file(upload("typeo-other.xls", "4999")).session(DispatcherMvc.login("admin"))
+				.param("upload", "Upload").param("paymentMethodCode", "CCP").param("bankIdNAccountNo", "002:0021000001"));
+
+		Object fileName = mvc.perform(post("/financeph3/DataTypeoCreditImport.html").session(owner).param("confirmSave", "Confirm")
+				.param("paymentMethodCode", "CCP").param("bankIdNAccountNo", "002:0021000001"))
+				.andReturn().getModelAndView().getModel().get("fileName");
+		assertEquals("typeo-own.xls", fileName);
 	}
 }
