@@ -20,6 +20,7 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
 import org.springframework.beans.BeanUtils;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -59,14 +60,15 @@ import th.co.norvodor.util.StatusUtil;
 import th.co.norvodor.util.VSMUtil;
 
 @Controller
+@Scope("session")
 @RequestMapping("/imp/ImportStatement")
 public class ImportStatementController extends
         AbstractMTLRAMController {
 
     /**
-     * The fields below live on the controller instance and keep their values from one request to
-     * the next. search reads fileName, beginUpload, endUpload and currentPage as left there by
-     * earlier requests.
+     * The fields below live on the session's controller instance and keep their values from one
+     * request of the user to the next. search reads fileName, beginUpload, endUpload and currentPage
+     * as left there by the user's earlier requests.
      */
     private Logger log = Logger.getLogger(ImportStatementController.class);
 

@@ -83,4 +83,25 @@ public class ImportStatementTest {
 			HibernateUtil.closeConnection(conn);
 		}
 	}
+
+	@Test
+	public void saveAppendShowsTheFileOfItsUserWhenAnotherUserImports() throws Exception {
+		MockHttpSession session = DispatcherMvc.login("admin");
+		MockMultipartFile upload = new MockMultipartFile("fileUpload", "imp-st-own.txt", "text/plain",
+				"23/04/2026|CR|001|0.00|500.00|1500.00|C|T01\n".getBytes(StandardCharsets.UTF_8));
+		mvc.perform(multipart("/imp/ImportStatement.html").file(upload).session(session).param("save", "Import")
+				.param("bankCode", "004").param("bankAccountNo", "0041000001").param("paymentDate", "23/04/2026"));
+		ImportDataForm waiting = (ImportDataForm) mvc.perform(multipart("/imp/ImportStatement.html").file(upload)
+				.session(session).param("save", "Import").param("bankCode", "004").param("bankAccountNo", "0041000001")
+				.param("paymentDate", "23/04/2026")).andReturn().getModelAndView().getModel().get("ImportDataForm");
+		mvc.perform(multipart("/imp/ImportStatement.html").file(new MockMultipartFile("fileUpload", "imp-st-other.txt", "text/plain",
+				"24/04/2026|CR|001|0.00|600.00|1600.00|C|T01\n".getBytes(StandardCharsets.UTF_8))).session(DispatcherMvc.login("admin"))
+				.param("save", "Import").param("bankCode", "004").param("bankAccountNo", "0041000001").param("paymentDate", "24/04/2026"));
+
+		Object fileName = mvc.perform(post("/imp/ImportStatement.html").session(session).param("saveAppend", "Save Append")
+				.param("dataGroupId", new DecimalFormat("#,##0.00").format(waiting.getDataGroupId())).param("bankCode", "004")
+				.param("bankAccountNo", "0041000001").param("paymentDate", "23/04/2026"))
+				.andReturn().getModelAndView().getModel().get("fileName");
+		assertEquals("imp-st-own.txt", fileName);
+	}
 }
