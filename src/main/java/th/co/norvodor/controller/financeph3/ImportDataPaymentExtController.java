@@ -15,6 +15,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -50,11 +51,12 @@ import th.co.norvodor.model.service.transformdata.TransformDataService;
 import th.co.norvodor.util.DateUtil;
 
 /**
- * Spring keeps one instance of this controller, so the instance fields carry values from one
+ * Spring keeps one instance of this controller per session, so its fields carry values from one
  * request to the next. search puts the rows it loads into the model, and doTransform and
  * saveAppend read them from there; the upload times and currentPage are shown on later pages.
  */
 @Controller
+@Scope("session")
 @RequestMapping("/financeph3/ImportDataPaymentExt")
 public class ImportDataPaymentExtController extends AbstractMTLRAMController {
 

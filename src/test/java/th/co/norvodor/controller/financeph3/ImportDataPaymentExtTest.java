@@ -12,6 +12,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.text.DecimalFormat;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -116,5 +117,22 @@ public class ImportDataPaymentExtTest {
 		List<?> rows = saveAppend(owner, groupId, "26/03/2026");
 		assertNotNull(rows);
 		assertEquals(1, rows.size());
+	}
+
+	private static Map<String, Object> upload(MockHttpSession owner, String day) throws Exception {
+		MockMultipartFile file = new MockMultipartFile("fileUpload", "payin74-" + day.replace('/', '-') + ".txt", "text/plain",
+				(day + "|100.00|AG01|A740101|Somchai|001\nT|1|100.00\n").getBytes(StandardCharsets.UTF_8));
+		return mvc.perform(multipart("/financeph3/ImportDataPaymentExt.html").file(file).session(owner).param("save", "Upload")
+				.param("bankCode", "014").param("bankAccountNo", "0146200001").param("paymentDate", day))
+				.andReturn().getModelAndView().getModel();
+	}
+
+	@Test
+	public void uploadShowsTheFirstPageWhenAnotherUserPages() throws Exception {
+		MockHttpSession other = DispatcherMvc.login("admin");
+		upload(other, "20/04/2026");
+		mvc.perform(get("/financeph3/ImportDataPaymentExt.html").session(other).param("p", "2")).andExpect(status().isOk());
+
+		assertEquals(1, upload(DispatcherMvc.login("admin"), "21/04/2026").get("currentPage"));
 	}
 }
