@@ -193,8 +193,8 @@ public class LoadStatementService {
 	}
 
 	/**
-	 * JDBC variant of loadStatementCheckBeanList that reads at most pageSize rows and fills only
-	 * the mapped columns.
+	 * JDBC variant of loadStatementCheckBeanList that reads the pageSize rows of page currentPage
+	 * (1-based) and fills only the mapped columns.
 	 */
 	public List<VwLoadStatementCheckBean> loadStatementCheckBeanListConnection(DataTransformForm form, int pageSize, int currentPage) {
 		Session session = HibernateUtil.getCurrentSession();
@@ -219,7 +219,7 @@ public class LoadStatementService {
 			sqlCommand += " order by b.load_date ";
 			connection = HibernateUtil.getConnection();
 			statement = connection.prepareStatement(sqlCommand);
-			statement.setMaxRows(pageSize);
+			statement.setMaxRows(currentPage * pageSize);
 			int index = 1;
 			if (paymentRange) {
 				statement.setDate(index++, new java.sql.Date(form.getPaymentDateFrom().getTime()));
@@ -232,7 +232,11 @@ public class LoadStatementService {
 			rs = statement.executeQuery();
 			// Columns are read by name. Log columns come back null for accounts with no log row
 			// that day, and bean fields not set here stay unset.
+			int skip = (currentPage - 1) * pageSize;
 			while (rs.next()) {
+				if (skip-- > 0) {
+					continue;
+				}
 				VwLoadStatementCheckBean vwLoadStatementCheckBean = new VwLoadStatementCheckBean();
 				vwLoadStatementCheckBean.setBankAccountName(rs.getString("bank_account_name"));
 				vwLoadStatementCheckBean.setBankCode(rs.getString("bank_code"));
