@@ -179,8 +179,8 @@ public class DataImportDataWK9039Service {
 	}
 
 	/**
-	 * statusData "2" keeps only MATCHED2 rows. "1" keeps non-MATCHED2 rows with all four payment
-	 * fields present. Any other value adds nothing.
+	 * statusData "2" keeps only MATCHED2 rows. "1" keeps NEW rows with all four payment fields
+	 * present. Any other value adds nothing.
 	 */
 	public Integer countVwPremiumDup(VwPremiumDupForm form,String kbank,String statusData) {
 
@@ -199,6 +199,7 @@ public class DataImportDataWK9039Service {
 					crit.add(Restrictions.isNotNull("creditCardNo"));
 					crit.add(Restrictions.isNotNull("merchantId"));
 					crit.add(Restrictions.isNotNull("creditCardHolder"));
+					crit.add(Restrictions.eq("statusCode", "NEW"));
 				}
 			}
 			
@@ -270,6 +271,7 @@ public class DataImportDataWK9039Service {
 					crit.add(Restrictions.isNotNull("creditCardNo"));
 					crit.add(Restrictions.isNotNull("merchantId"));
 					crit.add(Restrictions.isNotNull("creditCardHolder"));
+					crit.add(Restrictions.eq("statusCode", "NEW"));
 				}
 			}
 			
