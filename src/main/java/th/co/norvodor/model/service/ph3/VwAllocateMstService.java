@@ -204,13 +204,13 @@ public class VwAllocateMstService implements Serializable {
     	
 	}
 	private void mkLoadAllocateDetailForm (VwAllocateMstForm form, Criteria crit){
-		if(VSMUtil.isNotEmpty(form.getIncExpEffectiveDate()))
+		if(VSMUtil.isNotEmpty(form.getAllocateEffectiveDate()))
 			crit.add(Restrictions.eq("effectiveDate", form.getAllocateEffectiveDate()));
-		if(VSMUtil.isNotEmpty(form.getRbalRepEffectiveDate()))
+		if(VSMUtil.isNotEmpty(form.getIncExpEffectiveDate()))
 			crit.add(Restrictions.eq("openBalanceDate", form.getIncExpEffectiveDate()));
-		if(VSMUtil.isNotEmpty(form.getPreAllocateEffectiveDate()))
+		if(VSMUtil.isNotEmpty(form.getRbalRepEffectiveDate()))
 			crit.add(Restrictions.eq("rbalRepDate", form.getRbalRepEffectiveDate()));
-		if(VSMUtil.isNotEmpty(form.getAvailableBalanceDate()))
+		if(VSMUtil.isNotEmpty(form.getPreAllocateEffectiveDate()))
 			crit.add(Restrictions.eq("previousAllocateDate", form.getPreAllocateEffectiveDate()));
 	}
 	

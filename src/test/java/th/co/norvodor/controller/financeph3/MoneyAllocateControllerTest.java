@@ -1,0 +1,52 @@
+package th.co.norvodor.controller.financeph3;
+
+import static org.junit.Assert.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import java.sql.Connection;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.MvcResult;
+
+import th.co.norvodor.DispatcherMvc;
+import th.co.norvodor.model.hibernate.HibernateUtil;
+
+/** Loading a saved allocation by the dates typed on the screen. */
+public class MoneyAllocateControllerTest {
+
+	private static MockMvc mvc;
+	private static MockHttpSession session;
+
+	@BeforeClass
+	public static void setUp() throws Exception {
+		mvc = DispatcherMvc.mvc();
+		session = DispatcherMvc.login("admin");
+		Connection c = HibernateUtil.getConnection();
+		try {
+			c.createStatement().executeUpdate("insert into data_allocate_header (data_allocate_header_id, effective_date, open_balance_date,"
+					+ " rbal_rep_date, previous_allocate_date, status_code) values (960591, date '2031-05-10', date '2031-05-08',"
+					+ " date '2031-05-09', date '2031-05-09', 'N')");
+			c.createStatement().executeUpdate("insert into data_allocate_detail (data_allocate_detail_id, data_allocate_header_id, allocate_amount)"
+					+ " values (960592, 960591, 100)");
+			if (!c.getAutoCommit()) {
+				c.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(c);
+		}
+	}
+
+	@Test
+	public void loadingByTheAllocateDateAloneFindsThatDaysAllocation() throws Exception {
+		MvcResult result = mvc.perform(post("/financeph3/MoneyAllocate.html").session(session)
+				.param("loading", "Loading").param("allocateEffectiveDate", "10/05/2031").param("incExpEffectiveDate", "")
+				.param("rbalRepEffectiveDate", "").param("preAllocateEffectiveDate", ""))
+				.andExpect(status().isOk())
+				.andReturn();
+		assertEquals(1, result.getModelAndView().getModel().get("totalRow"));
+	}
+}
