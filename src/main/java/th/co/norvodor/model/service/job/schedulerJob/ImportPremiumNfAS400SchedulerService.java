@@ -11,6 +11,7 @@ import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
 import org.quartz.TriggerBuilder;
 import org.quartz.TriggerKey;
+import org.quartz.impl.StdSchedulerFactory;
 
 public class ImportPremiumNfAS400SchedulerService {
 	private Logger log = Logger.getLogger(ImportPremiumNfAS400SchedulerService.class);
@@ -56,6 +57,11 @@ public class ImportPremiumNfAS400SchedulerService {
 	public ImportPremiumNfAS400SchedulerService(String command, String timeExpression) {
 		this.command = command;
 		this.timeExpression = timeExpression;
+		try {
+			this.scheduler = new StdSchedulerFactory().getScheduler();
+		} catch (SchedulerException ex) {
+			throw new RuntimeException(ex);
+		}
 	}
 
 	public void runJob() {
