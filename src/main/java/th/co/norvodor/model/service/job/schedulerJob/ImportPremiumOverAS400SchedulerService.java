@@ -11,6 +11,7 @@ import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
 import org.quartz.TriggerBuilder;
 import org.quartz.TriggerKey;
+import org.quartz.impl.StdSchedulerFactory;
 
 public class ImportPremiumOverAS400SchedulerService {
 
@@ -51,11 +52,16 @@ public class ImportPremiumOverAS400SchedulerService {
 	}
 
 	/**
-	 * Leaves scheduler null, so only an instance from getInstance can run startSchedulerJob.
+	 * Takes the factory's default scheduler, the one InitialServlet passes to getInstance.
 	 */
 	public ImportPremiumOverAS400SchedulerService(String command, String timeExpression) { 
 		this.command = command; 
 		ImportPremiumOverAS400SchedulerService.timeExpression = timeExpression;
+		try {
+			this.scheduler = new StdSchedulerFactory().getScheduler();
+		} catch (SchedulerException ex) {
+			throw new RuntimeException(ex);
+		}
 	}
 
 	/**
