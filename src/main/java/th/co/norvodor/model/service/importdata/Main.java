@@ -1,6 +1,6 @@
 package th.co.norvodor.model.service.importdata;
 
-import java.math.BigDecimal;
+import th.co.norvodor.model.hibernate.HibernateUtil;
 
 public class Main {
 
@@ -10,9 +10,10 @@ public class Main {
 	public static void main(String args[]) {
 		String filename = "F:\\SampleWorks\\V-Smart\\InterfaceFile\\InterfaceFile (AllSet)\\BP\\0123456789_13032012.txt";
 
-		ImportDataService importData = new ImportDataFixLengthService(new Integer(1), filename, new ImportDataForm(), 1,
+		ImportDataForm form = new ImportDataForm();
+		ImportDataService importData = new ImportDataFixLengthService(new Integer(1), filename, form, 1,
 				"testUserId");
 
-		importData.process(new BigDecimal(""), null);
+		importData.process(HibernateUtil.getSequence(), form);
 	}
 }
