@@ -71,8 +71,8 @@ public class DataFeeAS400Service {
 	}
 
 	/**
-	 * Failures are rolled back but neither logged nor rethrown, so the caller gets no signal that
-	 * the update did not take effect.
+	 * Failures are rolled back and rethrown, as in saveTransaction, so the caller knows the update
+	 * did not take effect.
 	 */
 	public void updateTransaction(DataFeeAs400HeaderBean dataFeeAs400HeaderBean) {
 		Session session = null;
@@ -86,7 +86,7 @@ public class DataFeeAS400Service {
 			transaction.commit();
 		} catch (Exception ex) {
 			transaction.rollback();
-
+			throw new RuntimeException(ex.toString(), ex);
 		} finally {
 			HibernateUtil.closeSession(session);
 		}
