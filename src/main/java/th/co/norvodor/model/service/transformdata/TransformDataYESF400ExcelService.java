@@ -306,12 +306,12 @@ public class TransformDataYESF400ExcelService {
         			return;
         		}
 			Class clazz = bean.getClass();
-			// The setter must take exactly String, BigDecimal or Date; a mismatch is only logged
-			// and the row is still saved.
+			// The setter must take exactly String, BigDecimal or Date; a mismatch, like a value
+			// that does not parse, is rethrown, so the row goes to errorList and is not saved.
 			Method method  = clazz.getMethod("set" + column, obj.getClass());
         		method.invoke(bean, obj);
     		} catch(Exception ex) {
-    			log.error(ex.toString(),ex);
+    			throw new RuntimeException(ex);
     		}
 	}
 
