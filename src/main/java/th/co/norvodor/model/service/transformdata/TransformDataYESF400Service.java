@@ -353,7 +353,7 @@ public class TransformDataYESF400Service {
 	}
 
 	/**
-	 * Failures are logged, not thrown, so a bad value leaves just that field unset. The setter
+	 * Failures are rethrown, so a bad value sends its row to errorList unsaved. The setter
 	 * must take exactly BigDecimal, the type returned by DateUtil.toDate, or String; primitive
 	 * parameters never match.
 	 */
@@ -367,7 +367,7 @@ public class TransformDataYESF400Service {
 			method.invoke(bean, obj);
 
 		} catch (Exception ex) {
-			log.error(ex.toString(), ex);
+			throw new RuntimeException(ex);
 		}
 
 	}
