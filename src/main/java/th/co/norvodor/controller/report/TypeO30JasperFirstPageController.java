@@ -313,12 +313,14 @@ public class TypeO30JasperFirstPageController extends AbstractMTLRAMController {
 			MstCoverLetterBean coverLetter = new MstCoverLetterBean();
 			if(coverLetters.size() == 0){
 				coverLetter.setSendTo("");
+				coverLetter.setSendFrom("");
 				coverLetter.setDeptFrom("");
 				coverLetter.setChannelName("");
 				coverLetter.setDeptTo("");
 				coverLetter.setDeptName("");
 			}else{
 				coverLetter.setSendTo(coverLetters.get(0).getSendTo());
+				coverLetter.setSendFrom(coverLetters.get(0).getSendFrom());
 				coverLetter.setDeptFrom(coverLetters.get(0).getDeptFrom());
 				coverLetter.setChannelName(coverLetters.get(0).getChannelName());
 				coverLetter.setDeptTo(coverLetters.get(0).getDeptTo());
