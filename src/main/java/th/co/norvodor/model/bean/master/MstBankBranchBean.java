@@ -27,8 +27,8 @@ public class MstBankBranchBean implements Serializable {
 
     private static final long serialVersionUID = 1L;
     /**
-     * The key is branchId, but equals and hashCode use branchCode. Two rows with different ids and
-     * the same code therefore compare equal.
+     * The key. equals and hashCode use it, so branches of different banks that share a branch code
+     * stay distinct.
      */
     @Id
     @Column(name = "BRANCH_ID")
@@ -161,7 +161,7 @@ public class MstBankBranchBean implements Serializable {
     @Override
     public int hashCode() {
         int hash = 0;
-        hash += (branchCode != null ? branchCode.hashCode() : 0);
+        hash += (branchId != null ? branchId.hashCode() : 0);
         return hash;
     }
 
@@ -172,7 +172,7 @@ public class MstBankBranchBean implements Serializable {
             return false;
         }
         MstBankBranchBean other = (MstBankBranchBean) object;
-        if ((this.branchCode == null && other.branchCode != null) || (this.branchCode != null && !this.branchCode.equals(other.branchCode))) {
+        if ((this.branchId == null && other.branchId != null) || (this.branchId != null && !this.branchId.equals(other.branchId))) {
             return false;
         }
         return true;
