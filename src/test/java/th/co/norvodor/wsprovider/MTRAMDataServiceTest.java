@@ -55,4 +55,24 @@ public class MTRAMDataServiceTest {
 			endpoint.stop();
 		}
 	}
+
+	@Test
+	public void aLookupThatFindsItsRowsAnswersOk() {
+		TestDatabase.bind();
+		DataPaymentBean payment = new DataPaymentBean();
+		payment.setApplicationNo("WSP-0002");
+		payment.setAmount(new BigDecimal("30"));
+		payment.setStateId(10);
+		payment.setCreatedDate(new Date());
+		HibernateUtil.save(payment);
+		SearchApplicationNumberRequest request = new SearchApplicationNumberRequest();
+		request.setHeader(new SearchApplicationNumberRequestHeader());
+		request.getHeader().setApplicationNo("WSP-0002");
+
+		ExistsDataType found = new MTRAMDataServiceImpl().checkExistsDataByApplicationNo(request).getBody().getExistsData();
+
+		assertEquals(1, found.getTotalRows());
+		assertEquals("200", found.getAccessStatusCode());
+		assertEquals("OK", found.getAccessDescription());
+	}
 }

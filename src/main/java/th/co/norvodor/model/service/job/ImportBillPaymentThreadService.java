@@ -282,12 +282,10 @@ public class ImportBillPaymentThreadService extends Thread {
 						dataPaymentAddInfoBean.setTopupLoanAppNo(chkGetKBCLSWK1.getAppln());
 					}
 					
-					// From here on, dataPaymentBean refers to a fresh empty bean, so the log
-					// fields below are read from it and not from the list entry.
-					dataPaymentBean = new DataPaymentBean(); // Re-Set to Initial
 					dataPaymentLogBean.setTransactionId(dataPaymentBean.getTransactionId());
 					dataPaymentLogBean.setStatusCode(dataPaymentBean.getStatusCode());
 					dataPaymentLogBean.setUserId(dataPaymentBean.getCreatedBy());
+					dataPaymentBean = new DataPaymentBean(); // Re-Set to Initial
 					dataPaymentLogBean.setActionTime(new Date());
 					dataPaymentLogBean.setAdditionalInfo("อัพเดทข้อมูลเพิ่มเติม [CISID,OPPID]");
 					dataPaymentLogBean.setPageCode("ImportBillPaymentAddInfoThreadService");
