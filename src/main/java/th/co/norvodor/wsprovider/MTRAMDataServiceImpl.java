@@ -50,6 +50,8 @@ public class MTRAMDataServiceImpl implements MTRAMDataService {
                 returnType.setReturnFlag(listDataPayment.size() != 0);
                 returnType.setTotalRows(listDataPayment.size());
             }
+            returnType.setAccessStatusCode("200");
+            returnType.setAccessDescription("OK");
 
         } catch (Exception ex) {
             returnType.setAccessStatusCode("500");
