@@ -119,6 +119,7 @@ public class BankAccount01Controller {
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            model.put("messageShow", ex.toString());
         } finally {
             model.put("bankBranchBean", bean);
             model.put("flag", VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim()) ? "add" : "update");

@@ -92,4 +92,12 @@ public class UnknowMasterScreensTest {
 				.andExpect(forwardedUrl("/WEB-INF/jsp/gift01.jsp")).andReturn().getRequest().getAttribute("messageShow");
 		assertNotNull("the save of a gift that is no longer stored answered as if saved", message);
 	}
+
+	@Test
+	public void accountUpdatedThatIsNotStoredShowsTheFormWithTheError() throws Exception {
+		Object message = mvc.perform(post("/bankAccount01.html").session(session).param("flag", "update").param("bankCode", "014")
+				.param("bankAccountNo", "UNKNOW-A0").param("bankAccountName", "deleted account").param("save", "Save"))
+				.andExpect(forwardedUrl("/WEB-INF/jsp/bankAccount01.jsp")).andReturn().getModelAndView().getModel().get("messageShow");
+		assertNotNull("the save of an account that is not stored answered as if saved", message);
+	}
 }
