@@ -65,13 +65,13 @@ public class Broker01Controller{
 		String userInd = (String)request.getSession().getAttribute("userLogin");
 		
 		try {
-			
+			boolean saved;
 			// Only a flag equal to "add" after trimming inserts. A missing or different flag takes
 			// the update path.
 			if(VSMUtil.isNotEmpty(flag)&&"add".equals(flag.trim())){
 				bean.setCreateBy(userInd);
 				bean.setCreateDate(new Date());
-				service.insertMethod(bean);
+				saved = service.insertMethod(bean);
 			}else{
 				MstBrokerBean oldData = service.get(bean.getBrokerId());
 				// Copies the creator and creation date from the stored row, so an update keeps
@@ -80,10 +80,15 @@ public class Broker01Controller{
 				bean.setCreateDate(oldData.getCreateDate());
 				bean.setUpdateBy(userInd);
 				bean.setUpdateDate(new Date());
-				service.updateMethod(bean);	
+				saved = service.updateMethod(bean);	
+			}
+			// The service reports a failed write as false instead of throwing.
+			if(!saved){
+				request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			request.setAttribute("messageShow", ex.toString());
 		}
 		return MY_PAGE;
 	}

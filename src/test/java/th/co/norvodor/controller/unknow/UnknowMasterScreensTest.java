@@ -100,4 +100,12 @@ public class UnknowMasterScreensTest {
 				.andExpect(forwardedUrl("/WEB-INF/jsp/bankAccount01.jsp")).andReturn().getModelAndView().getModel().get("messageShow");
 		assertNotNull("the save of an account that is not stored answered as if saved", message);
 	}
+
+	@Test
+	public void brokerUpdatedThatIsNotStoredShowsTheFormWithTheError() throws Exception {
+		Object message = mvc.perform(post("/broker01.html").session(session).param("flag", "update").param("brokerId", "93099")
+				.param("brokerCode", "UNKNOW-K0").param("brokerName", "deleted broker").param("save", "Save"))
+				.andExpect(forwardedUrl("/WEB-INF/jsp/broker01.jsp")).andReturn().getRequest().getAttribute("messageShow");
+		assertNotNull("the save of a broker that is not stored answered as if saved", message);
+	}
 }
