@@ -86,9 +86,9 @@ public class MstBookingTypeEntryController extends AbstractMTLRAMController {
 			MstBookingTypeBean bean = new MstBookingTypeBean();
 			Date now = new Date();
 			
-			// Without checkupdate a new bean is built, so only the booking name from the form is
-			// carried over.
-			if(VSMUtil.isNotEmpty(checkupdate)) {
+			// With checkupdate, or flagShow "1" (a record that exists), the stored record is reloaded.
+			// Otherwise a new bean is built, so only the booking name from the form is carried over.
+			if(VSMUtil.isNotEmpty(checkupdate) || flagShow.equals("1")) {
 				bean = service.findMstBookingTypeBeanById(form.getBookingTypeId());
 				
 			} 

@@ -25,4 +25,18 @@ public class MstBookingTypeEntryTest {
 		assertEquals("After 9301", MasterMvc.sql("SELECT BOOKING_NAME FROM MST_BOOKING_TYPE WHERE BOOKING_TYPE_ID = 9301"));
 		assertEquals("1", MasterMvc.sql("SELECT COUNT(*) FROM MST_BOOKING_TYPE WHERE BOOKING_NAME = 'After 9301'"));
 	}
+
+	@Test
+	public void editOpenedWithoutCheckupdateUpdatesTheRecord() throws Exception {
+		MockMvc mvc = MasterMvc.mvc();
+		MasterMvc.sql("DELETE FROM MST_BOOKING_TYPE WHERE BOOKING_TYPE_ID = 9302");
+		MasterMvc.sql("INSERT INTO MST_BOOKING_TYPE (BOOKING_TYPE_ID, BOOKING_NAME, CREATED_BY) VALUES (9302, 'Before', 'other')");
+		MockHttpSession session = MasterMvc.login();
+		mvc.perform(get("/master/MstBookingTypeEntry.html").session(session).param("id", "9302"));
+		mvc.perform(post("/master/MstBookingTypeEntry.html").session(session).param("save", "Save")
+				.param("bookingTypeId", "9302").param("bookingName", "After 9302"));
+
+		assertEquals("After 9302", MasterMvc.sql("SELECT BOOKING_NAME FROM MST_BOOKING_TYPE WHERE BOOKING_TYPE_ID = 9302"));
+		assertEquals("other", MasterMvc.sql("SELECT CREATED_BY FROM MST_BOOKING_TYPE WHERE BOOKING_TYPE_ID = 9302"));
+	}
 }
