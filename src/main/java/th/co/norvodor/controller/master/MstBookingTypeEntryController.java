@@ -89,7 +89,8 @@ public class MstBookingTypeEntryController extends AbstractMTLRAMController {
 			// With checkupdate, or flagShow "1" (a record that exists), the stored record is reloaded.
 			// Otherwise a new bean is built, so only the booking name from the form is carried over.
 			if(VSMUtil.isNotEmpty(checkupdate) || flagShow.equals("1")) {
-				bean = service.findMstBookingTypeBeanById(form.getBookingTypeId());
+				// An empty id would load the table's first booking type, so the record counts as missing.
+				bean = VSMUtil.isNotEmpty(form.getBookingTypeId()) ? service.findMstBookingTypeBeanById(form.getBookingTypeId()) : null;
 				
 			} 
 			

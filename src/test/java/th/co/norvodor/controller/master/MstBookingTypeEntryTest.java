@@ -39,4 +39,16 @@ public class MstBookingTypeEntryTest {
 		assertEquals("After 9302", MasterMvc.sql("SELECT BOOKING_NAME FROM MST_BOOKING_TYPE WHERE BOOKING_TYPE_ID = 9302"));
 		assertEquals("other", MasterMvc.sql("SELECT CREATED_BY FROM MST_BOOKING_TYPE WHERE BOOKING_TYPE_ID = 9302"));
 	}
+
+	@Test
+	public void editOfARecordNoLongerStoredLeavesTheOthers() throws Exception {
+		MockMvc mvc = MasterMvc.mvc();
+		MasterMvc.sql("DELETE FROM MST_BOOKING_TYPE WHERE BOOKING_TYPE_ID = 9303");
+		MockHttpSession session = MasterMvc.login();
+		mvc.perform(get("/master/MstBookingTypeEntry.html").session(session).param("id", "9303").param("checkupdate", "1"));
+		mvc.perform(post("/master/MstBookingTypeEntry.html").session(session).param("save", "Save")
+				.param("bookingTypeId", "").param("bookingName", "Gone 9303"));
+
+		assertEquals("0", MasterMvc.sql("SELECT COUNT(*) FROM MST_BOOKING_TYPE WHERE BOOKING_NAME = 'Gone 9303'"));
+	}
 }
