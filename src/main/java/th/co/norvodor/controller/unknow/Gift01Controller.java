@@ -64,13 +64,14 @@ public class Gift01Controller{
 		String userInd = (String)request.getSession().getAttribute("userLogin");
 		
 		try {
+			boolean saved;
 			
 			// Only a trimmed flag of exactly "add" inserts. Everything else updates the record
 			// named by giftCode.
 			if(VSMUtil.isNotEmpty(flag)&&"add".equals(flag.trim())){
 				bean.setCreateBy(userInd);
 				bean.setCreateDate(new Date());
-				service.insertMethod(bean);
+				saved = service.insertMethod(bean);
 			}else{
 				MstGiftBean oldData = service.get(bean.getGiftCode());
 				// Takes the creator and creation date from the stored record, so updating keeps
@@ -79,7 +80,11 @@ public class Gift01Controller{
 				bean.setCreateDate(oldData.getCreateDate());
 				bean.setUpdateBy(userInd);
 				bean.setUpdateDate(new Date());
-				service.updateMethod(bean);	
+				saved = service.updateMethod(bean);	
+			}
+			// The service reports a failed write as false instead of throwing.
+			if(!saved){
+				request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);

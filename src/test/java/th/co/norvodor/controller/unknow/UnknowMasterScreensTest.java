@@ -108,4 +108,14 @@ public class UnknowMasterScreensTest {
 				.andExpect(forwardedUrl("/WEB-INF/jsp/broker01.jsp")).andReturn().getRequest().getAttribute("messageShow");
 		assertNotNull("the save of a broker that is not stored answered as if saved", message);
 	}
+
+	@Test
+	public void giftAddedWithACodeAlreadyStoredShowsTheFormWithTheError() throws Exception {
+		mvc.perform(post("/gift01.html").session(session).param("flag", "add").param("giftCode", "UNKNOW-G2")
+				.param("giftName", "first gift").param("statusFlag", "1").param("save", "Save"));
+		Object message = mvc.perform(post("/gift01.html").session(session).param("flag", "add").param("giftCode", "UNKNOW-G2")
+				.param("giftName", "second gift").param("statusFlag", "1").param("save", "Save"))
+				.andReturn().getRequest().getAttribute("messageShow");
+		assertNotNull("a second gift with a stored code answered as if saved", message);
+	}
 }
