@@ -57,16 +57,22 @@ public class PaymentMethod01Controller {
     	String flag = request.getParameter("flag");
     	
         try {    			      
+        	boolean saved;
         	// Only "add", after trimming, inserts. Any other value, including a missing flag, goes
         	// to update.
         	if(VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim())) {
-        		service.insertMethod(bean);        		
+        		saved = service.insertMethod(bean);        		
         	} else{
-        		service.updateMethod(bean);
+        		saved = service.updateMethod(bean);
+        	}
+        	// The service reports a failed write as false instead of throwing.
+        	if(!saved){
+        		request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
         	}
         } catch (Exception ex) {
-        	// Save errors are only logged; the same page comes back either way.
+        	// Save errors are logged and shown; the same page comes back either way.
         	log.error(ex.toString(), ex);        	
+        	request.setAttribute("messageShow", ex.toString());
         }
     	return MY_PAGE;
     }
