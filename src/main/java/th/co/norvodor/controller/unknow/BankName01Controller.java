@@ -57,12 +57,13 @@ public class BankName01Controller {
         String flag = request.getParameter("flag");
         String userInd = (String) request.getSession().getAttribute("userLogin");
         try {
+            boolean saved;
             // Any other flag, including a missing one, updates the row keyed by the posted bank
             // code.
             if (VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim())) {
                 bean.setCreateBy(userInd);
                 bean.setCreateDate(new Date());
-                service.insertMethod(bean);
+                saved = service.insertMethod(bean);
             } else {
                 MstBankBean oldData = service.get(bean.getBankCode().toString());
                 // Creator and creation date come from the stored row, so the form does not need to
@@ -71,7 +72,11 @@ public class BankName01Controller {
                 bean.setCreateDate(oldData.getCreateDate());
                 bean.setUpdatedBy(userInd);
                 bean.setUpdatedDate(new Date());
-                service.updateMethod(bean);
+                saved = service.updateMethod(bean);
+            }
+            // The service reports a failed write as false instead of throwing.
+            if(!saved){
+                request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
