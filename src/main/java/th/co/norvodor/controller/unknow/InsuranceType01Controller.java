@@ -64,13 +64,14 @@ public class InsuranceType01Controller {
 		String userInd = (String) request.getSession().getAttribute("userLogin");
 
 		try {
+			boolean saved;
 
 			// Inserts only for a trimmed flag of "add". Otherwise the record with this code is
 			// updated.
 			if (VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim())) {
 				bean.setCreateBy(userInd);
 				bean.setCreateDate(new Date());
-				service.insertMethod(bean);
+				saved = service.insertMethod(bean);
 			} else {
 				MstInsuranceTypeBean oldData = service.get(bean.getInsuranceTypeCode());
 				// Reuses the stored creator and creation date, so updates never change them.
@@ -78,7 +79,11 @@ public class InsuranceType01Controller {
 				bean.setCreateDate(oldData.getCreateDate());
 				bean.setUpdateBy(userInd);
 				bean.setUpdateDate(new Date());
-				service.updateMethod(bean);
+				saved = service.updateMethod(bean);
+			}
+			// The service reports a failed write as false instead of throwing.
+			if(!saved){
+				request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
