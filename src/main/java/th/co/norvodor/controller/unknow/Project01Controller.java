@@ -58,12 +58,13 @@ public class Project01Controller {
     	String userInd = (String) request.getSession().getAttribute("userLogin");    	
     	
         try {    			      
+        	boolean saved;
         	// Only "add", after trimming, inserts. Any other flag value, including a missing one,
         	// updates.
         	if(VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim())) {
         		bean.setCreateBy(userInd);
         		bean.setCreateDate(new Date());
-        		service.insertMethod(bean);        		
+        		saved = service.insertMethod(bean);        		
         	} else{
         		// Reloads the stored row so the creator and creation date come from it rather than
         		// from the posted form.
@@ -73,7 +74,11 @@ public class Project01Controller {
         		bean.setUpdateBy(userInd);
         		bean.setUpdateDate(new Date());
             	
-        		service.updateMethod(bean);        		
+        		saved = service.updateMethod(bean);        		
+        	}
+        	// The service reports a failed write as false instead of throwing.
+        	if(!saved){
+        		request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
         	}
         } catch (Exception ex) {
         	log.error(ex.toString(), ex);        	
