@@ -58,11 +58,12 @@ public class AccountType01Controller {
         String flag = request.getParameter("flag");
         String userInd = (String) request.getSession().getAttribute("userLogin");
         try {
+            boolean saved;
             // Any other flag takes the update path, including a missing one.
             if (VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim())) {
                 bean.setCreateBy(userInd);
                 bean.setCreateDate(new Date());
-                service.insertMethod(bean);
+                saved = service.insertMethod(bean);
             } else {
                 // The creator and creation date come from the stored row, not the form, so the
                 // form does not have to post them back.
@@ -71,7 +72,11 @@ public class AccountType01Controller {
                 bean.setCreateDate(oldData.getCreateDate());
                 bean.setUpdateBy(userInd);
                 bean.setUpdateDate(new Date());
-                service.updateMethod(bean);
+                saved = service.updateMethod(bean);
+            }
+            // The service reports a failed write as false instead of throwing.
+            if(!saved){
+                request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
