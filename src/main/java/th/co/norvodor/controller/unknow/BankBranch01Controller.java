@@ -81,6 +81,7 @@ public class BankBranch01Controller {
         String flag = request.getParameter("flag");
         String userInd = (String) request.getSession().getAttribute("userLogin");
         try {
+            boolean saved;
             // The branch holds the stored bank, not the empty one it starts with, which cannot be saved.
             bean.setMstBankBean(bankNameService.get(bean.getBankCode()));
             // Any flag other than a trimmed "add", including none, updates the row keyed by the
@@ -88,7 +89,7 @@ public class BankBranch01Controller {
             if (VSMUtil.isNotEmpty(flag) && "add".equals(flag.trim())) {
                 bean.setCreatedBy(userInd);
                 bean.setCreatedDate(new Date());
-                service.insertMethod(bean);
+                saved = service.insertMethod(bean);
             } else {
                 MstBankBranchBean oldData = service.findMstBankBranchBeanById(bean.getBranchCode());
                 // When the stored row has no creator or creation date, "admin" and the current
@@ -97,7 +98,11 @@ public class BankBranch01Controller {
                 bean.setCreatedDate(oldData.getCreatedDate() != null ? oldData.getCreatedDate() : new Date());
                 bean.setUpdatedBy(userInd);
                 bean.setUpdatedDate(new Date());
-                service.updateMethod(bean);
+                saved = service.updateMethod(bean);
+            }
+            // The service reports a failed write as false instead of throwing.
+            if(!saved){
+                model.put("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
             }
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
