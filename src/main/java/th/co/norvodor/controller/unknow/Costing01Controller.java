@@ -64,12 +64,13 @@ public class Costing01Controller{
 		String userInd = (String)request.getSession().getAttribute("userLogin");
 		
 		try {
+			boolean saved;
 			
 			// Inserts only when the trimmed flag is "add". Any other value, or none, updates.
 			if(VSMUtil.isNotEmpty(flag)&&"add".equals(flag.trim())){
 				bean.setCreatedBy(userInd);
 				bean.setCreatedDate(new Date());
-				service.insertMethod(bean);
+				saved = service.insertMethod(bean);
 			}else{
 				MstCostingBean oldData = service.get(bean.getCostingId());
 				// Keeps the stored createdBy and createdDate, so an update never replaces them
@@ -78,7 +79,11 @@ public class Costing01Controller{
 				bean.setCreatedDate(oldData.getCreatedDate());
 				bean.setUpdatedBy(userInd);
 				bean.setUpdatedDate(new Date());
-				service.updateMethod(bean);	
+				saved = service.updateMethod(bean);	
+			}
+			// The service reports a failed write as false instead of throwing.
+			if(!saved){
+				request.setAttribute("messageShow", "ไม่สามารถบันทึกข้อมูลได้");
 			}
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
