@@ -98,8 +98,9 @@ public class MstCostingEntryController extends AbstractMTLRAMController{
 			MstCostingBean bean = new MstCostingBean();
 			Date now = new Date();
 			
-			if(VSMUtil.isNotEmpty(checkupdate)){
-				bean = service.findMstCostingBeanById(form.getCostingId());
+			if(VSMUtil.isNotEmpty(checkupdate) || "1".equals(flagShow)){
+				// An empty id would load the table's first costing, so the record counts as missing.
+				bean = VSMUtil.isNotEmpty(form.getCostingId()) ? service.findMstCostingBeanById(form.getCostingId()) : null;
 			}
 			
 			bean.setStatusFlag(form.getStatusFlag());
