@@ -96,11 +96,12 @@ public class MstChequeTypeEntryController extends AbstractMTLRAMController {
 			MstChequeService service = new MstChequeService();
 			MstChequeTypeBean bean  = new MstChequeTypeBean();
 			Date now = new Date();
-			// A non-empty checkupdate reloads the stored record by the posted chequeTypeId. Fields
-			// not on the form, such as the creation audit, are then kept, and only the status flag
-			// and name are overwritten.
-			if(VSMUtil.isNotEmpty(checkupdate)){
-				bean = service.findMstChequeTypeBeanById(form.getChequeTypeId());
+			// A non-empty checkupdate, or flagShow "1", reloads the stored record by the posted
+			// chequeTypeId. Fields not on the form, such as the creation audit, are then kept, and
+			// only the status flag and name are overwritten. An empty id would load the table's
+			// first cheque type, so the record counts as missing.
+			if(VSMUtil.isNotEmpty(checkupdate) || "1".equals(flagShow)){
+				bean = VSMUtil.isNotEmpty(form.getChequeTypeId()) ? service.findMstChequeTypeBeanById(form.getChequeTypeId()) : null;
 			}
 			bean.setStatusFlag(form.getStatusFlag());
 			bean.setChequeName(form.getChequeName());
