@@ -89,7 +89,8 @@ public class MstCancelTypeEntryController extends AbstractMTLRAMController {
 			MstCancelTypeBean bean = new MstCancelTypeBean();
 			Date now = new Date();
 			if (VSMUtil.isNotEmpty(checkupdate) || "1".equals(flagShow)) {
-				bean=service.findMstCancelTypeBeanById(form.getCancelTypeId());
+				// An empty id would load the table's first cancel type, so the record counts as missing.
+				bean = VSMUtil.isNotEmpty(form.getCancelTypeId()) ? service.findMstCancelTypeBeanById(form.getCancelTypeId()) : null;
 			} 
 			
 			bean.setStatusFlag(form.getStatusFlag());
