@@ -118,8 +118,9 @@ public class MstGroupBankAccountDEntryController extends AbstractMTLRAMControlle
 			MstGroupBankAccountDService service = new MstGroupBankAccountDService();
 			MstGroupBankAccountDBean bean = new MstGroupBankAccountDBean();
 			Date now = new Date();
-			if (VSMUtil.isNotEmpty(checkupdate)) {
-				bean = service.findMstGroupBankAccountHById(form.getGroupBankAccountD());
+			if (VSMUtil.isNotEmpty(checkupdate) || flagShow.equals("1")) {
+				// An empty id would load the table's first row, so the record counts as missing.
+				bean = VSMUtil.isNotEmpty(form.getGroupBankAccountD()) ? service.findMstGroupBankAccountHById(form.getGroupBankAccountD()) : null;
 			}
 			String[] bankNAccout = form.getBankAccountNo().split(":");
 
