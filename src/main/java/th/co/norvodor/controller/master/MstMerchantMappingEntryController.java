@@ -182,8 +182,9 @@ public class MstMerchantMappingEntryController extends AbstractMTLRAMController{
         	MstMerchantByTeamService mstMerchantByTeamService = new MstMerchantByTeamService();
             MstMerchantMappingBean bean = new MstMerchantMappingBean();
             Date now = new Date();           
-            if(VSMUtil.isNotEmpty(checkupdate)){
-            	bean = service.findMstMerchantMappingBeanById(form.getMerchantMappingId());
+            if(VSMUtil.isNotEmpty(checkupdate) || flagShow.equals("1")){
+            	// An empty id would load the table's first mapping, so the record counts as missing.
+            	bean = VSMUtil.isNotEmpty(form.getMerchantMappingId()) ? service.findMstMerchantMappingBeanById(form.getMerchantMappingId()) : null;
 			}		
             // the selected value has the form "bankCode:bankAccountNo"
             if(VSMUtil.isNotEmpty(form.getBankAccountNo())){			
