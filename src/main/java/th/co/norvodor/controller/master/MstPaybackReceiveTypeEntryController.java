@@ -103,7 +103,7 @@ public class MstPaybackReceiveTypeEntryController extends
 			MstPaybackReceiveTypeService service = new MstPaybackReceiveTypeService();
 			MstPaybackReceiveTypeBean bean = new MstPaybackReceiveTypeBean();
 			Date now = new Date();
-			if(VSMUtil.isNotEmpty(checkupdate))
+			if(VSMUtil.isNotEmpty(checkupdate) || flagShow.equals("1"))
 			{
 				bean = service.getMstPaybackReceiveTypeById(new BigDecimal(id));
 			}
