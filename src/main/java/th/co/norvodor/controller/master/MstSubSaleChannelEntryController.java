@@ -99,7 +99,7 @@ public class MstSubSaleChannelEntryController extends AbstractMTLRAMController {
 			MstSubSaleChannelService service = new MstSubSaleChannelService();
 			MstSubSaleChannelBean bean = new MstSubSaleChannelBean();
 			Date now = new Date();
-			if (VSMUtil.isNotEmpty(checkupdate)) {
+			if (VSMUtil.isNotEmpty(checkupdate) || flagShow.equals("1")) {
 				bean = service.getMstSubSaleChannelById(Integer.parseInt(id));
 			}
 			bean.setSubChannelNo(form.getSubChannelNo());
