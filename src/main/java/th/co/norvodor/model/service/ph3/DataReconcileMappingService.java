@@ -140,13 +140,17 @@ public class DataReconcileMappingService {
 			if(dataReconcileMappingManualBeanList.size() > 0) {
 				return dataReconcileMappingManualBeanList.get(0).getMappingId();
 			}else {
-				// Fall back to the mapping of the opposite side for the same reconcile id
+				// Fall back to the mapping of the opposite side for the same transaction
 				criteria = session.createCriteria(DataReconcileMappingManualBean.class);
+				criteria.add(Restrictions.eq("reconcileName", reconcileName));
 				criteria.add(Restrictions.eq("reconcileId", reconcileId));
+				criteria.add(Restrictions.eq("transactionId", transactionId));
 				if(VSMUtil.isNotEmpty(transFlag)) {
 					criteria.add(Restrictions.eq("transFlag", (transFlag.intValue() == 1 ? 0 : 1)));
 					dataReconcileMappingManualBeanList = criteria.list();
-					return dataReconcileMappingManualBeanList.get(0).getMappingId();
+					// A transaction with no mapping row on either side gives null, which the caller
+					// turns into an empty list.
+					return dataReconcileMappingManualBeanList.isEmpty() ? null : dataReconcileMappingManualBeanList.get(0).getMappingId();
 				}else {
 					// A missing transFlag with no exact match gives null, which the caller turns
 					// into an empty list.
