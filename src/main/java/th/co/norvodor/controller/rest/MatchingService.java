@@ -248,8 +248,8 @@ public class MatchingService extends AbstractMTLRAMController {
 	
 	
 	/**
-	 * Errors are not thrown. They are logged and written into the model through genMessage, so the
-	 * REST caller above still reports success.
+	 * Errors are logged, written into the model through genMessage and thrown again, so the REST
+	 * caller above reports the failure.
 	 */
 	public void resendErrorStatusWaitForSend(MatchingHeaderForm matchingHeaderForm,List<DataPaymentBean> sendList,Map<String, String> mapSendFile, HttpServletRequest request, Map<String, Object> model) {
 
@@ -303,7 +303,7 @@ public class MatchingService extends AbstractMTLRAMController {
 			log.error(null, ex);
 
 			super.genMessage(ex, model);
-
+			throw new RuntimeException(ex.toString(), ex);
 		}
 
 	}

@@ -15,4 +15,10 @@ public class MatchingServiceTest {
 				"form", "{\"bankAccountNo\":\"0141000001\",\"matchingTaskCode\":\"N\",\"matchedDate\":\"2026-11-08\"}");
 		assertTrue(found, found.startsWith("[{\"statusFlag\":1") && found.contains("\"matchingHeaderId\":960701") && found.contains("\"seqNo\":4"));
 	}
+
+	@Test
+	public void resendThatStartsNoJobReportsTheFailure() throws Exception {
+		String answer = RestCalls.post("MatchingService/ResendErrorStatusWaitForSend", "form", "{}", "sendDataList", "null");
+		assertTrue(answer, answer.startsWith("[{\"statusFlag\":0"));
+	}
 }
