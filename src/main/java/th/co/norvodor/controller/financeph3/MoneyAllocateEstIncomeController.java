@@ -56,9 +56,20 @@ public class MoneyAllocateEstIncomeController extends AbstractMTLRAMController {
 		
 		Date now = new Date();
 		// A GET always resets the criteria to the current month and year, even if the request
-		// carried values.
+		// carried values. A paging link (p) then shows the search kept in the session instead.
 		form.setMonth(Integer.parseInt(DateUtil.toFormatString(now, "MM")));
 		form.setYear(Integer.parseInt(DateUtil.toFormatString(now, "yyyy")));
+		if (request.getParameter("p") != null) {
+			DataMoneyEstIncomeForm criteria = (DataMoneyEstIncomeForm) request.getSession().getAttribute(FORM_NAME);
+			if (criteria != null) {
+				try {
+					// A "p" that is not a number leaves the page at 1.
+					model.put("currentPage", Integer.parseInt(request.getParameter("p")));
+				} catch (Exception e) {
+				}
+				search(criteria, model, request);
+			}
+		}
 		
 		return MY_PAGE;
 	}
@@ -83,7 +94,7 @@ public class MoneyAllocateEstIncomeController extends AbstractMTLRAMController {
 	public void search(DataMoneyEstIncomeForm form, Map<String, Object> model, HttpServletRequest request) {
 		// The total count is needed for the paging links. It is taken before the page of rows is
 		// fetched.
-		int currentPage = 1;
+		int currentPage = model.get("currentPage") instanceof Integer ? (Integer) model.get("currentPage") : 1;
 		Integer totalRecordsCount = service.countDataMoneyEstIncome(form);
 		List<DataMoneyEstIncomeBean> resultList = service.listMoneyEstIncome(form, currentPage, pageSize);
 
