@@ -45,6 +45,18 @@ public class MoneyAllocateEstExpenseController extends AbstractMTLRAMController 
 		// month is 1 to 12.
 		form.setMonth(Integer.parseInt(DateUtil.toFormatString(now, "MM")));
 		form.setYear(Integer.parseInt(DateUtil.toFormatString(now, "yyyy")));
+		// A paging link (p) shows that page of the search kept in the session instead.
+		if (request.getParameter("p") != null) {
+			DataMoneyEstExpenseForm criteria = (DataMoneyEstExpenseForm) request.getSession().getAttribute(FORM_NAME);
+			if (criteria != null) {
+				try {
+					// A "p" that is not a number keeps the page of the last search.
+					model.put("currentPage", Integer.parseInt(request.getParameter("p")));
+				} catch (Exception e) {
+				}
+				search(criteria, model, request);
+			}
+		}
 		return MY_PAGE;
 
 	}
@@ -65,6 +77,7 @@ public class MoneyAllocateEstExpenseController extends AbstractMTLRAMController 
 
 	public void search(DataMoneyEstExpenseForm form, Map<String, Object> model, HttpServletRequest request) {
 		// The count uses the same criteria as the list, so the page links match the rows shown.
+		int currentPage = model.get("currentPage") instanceof Integer ? (Integer) model.get("currentPage") : this.currentPage;
 		Integer totalRecordsCount = service.countDataMoneyEstExpense(form);
 		List<DataMoneyEstExpenseBean> resultList = service.listMoneyEstExpense(form, currentPage, pageSize);
 		// Only the first element of the returned link array is used by the view.

@@ -2,10 +2,13 @@ package th.co.norvodor.controller.financeph3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -83,5 +86,34 @@ public class MoneyAllocateEstExpenseTest {
 				.andExpect(status().isOk());
 
 		assertEquals("admin", column("select CREATED_BY from DATA_MONEY_EST_EXPENSE where ITEM_NAME = 'financeph3 h3 fuel'"));
+	}
+
+	@Test
+	public void pagingLinkShowsTheRowsPastTheFirstPage() throws Exception {
+		Connection c = HibernateUtil.getConnection();
+		try {
+			// One row more than a page of 100 holds, in September 2031.
+			PreparedStatement ps = c.prepareStatement("insert into data_money_est_expense (data_money_est_expense_id, bank_account_no, item_name,"
+					+ " effective_date, total_amount) values (?, '0021000001', ?, date '2031-09-07', 1)");
+			for (int i = 1; i <= 101; i++) {
+				ps.setInt(1, 960880 + i);
+				ps.setString(2, "financeph3 expense " + i);
+				ps.executeUpdate();
+			}
+			if (!c.getAutoCommit()) {
+				c.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(c);
+		}
+		mvc.perform(post("/financeph3/MoneyAllocateEstExpense.html").session(session)
+				.param("search", "Search").param("month", "9").param("year", "2031"))
+				.andExpect(status().isOk());
+		MvcResult page2 = mvc.perform(get("/financeph3/MoneyAllocateEstExpense.html").session(session).param("p", "2"))
+				.andExpect(status().isOk())
+				.andReturn();
+		@SuppressWarnings("unchecked")
+		List<DataMoneyEstExpenseBean> rows = (List<DataMoneyEstExpenseBean>) page2.getModelAndView().getModel().get("resultList");
+		assertEquals(1, rows.size());
 	}
 }
