@@ -993,7 +993,8 @@ public class VwAllocateMstService implements Serializable {
 				newBean.setBankAccountNo(dataAllocateDetailBeans.get(i).getBankAccountNo());
 				newBean.setToBankAccountNo(dataAllocateDetailBeans.get(i).getToBankAccountNo());
 				newBean.setAvailableBalance(dataAllocateDetailBeans.get(i).getAvailableAmount());
-				newBean.setBalanceAccAmount(dataAllocateDetailBeans.get(i).getBalanceAmount());
+				newBean.setBalanceAccAmount(dataAllocateDetailBeans.get(i).getOpenBallanceAmount());
+				newBean.setAllocateBalanceAmount(dataAllocateDetailBeans.get(i).getBalanceAmount());
 				newBean.setAllocateAmount(dataAllocateDetailBeans.get(i).getAllocateAmount());
 				newBean.setPreviousAllocateAmount(dataAllocateDetailBeans.get(i).getPreviousAllocateAmount());
 				newBean.setRbalRepAmount(dataAllocateDetailBeans.get(i).getRbalRepAmount());
