@@ -42,7 +42,8 @@ public class BPTransectionLogJasperController extends AbstractMTLRAMController {
 	private Logger log = Logger.getLogger(BPTransectionLogJasperController.class);
 	private static final String MY_PAGE = "/report/BPTransectionLogJasper";
 	private DataTransformLogService dataTransformLogService = new DataTransformLogService();
-	private int pageSize = 25;
+	// The export lists every log entry of the transaction, so its one page holds them all.
+	private int pageSize = Integer.MAX_VALUE;
 	private int currentPage = 1;
 
 	@RequestMapping(method = RequestMethod.GET)
