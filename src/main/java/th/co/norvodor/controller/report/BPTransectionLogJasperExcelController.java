@@ -44,7 +44,8 @@ public class BPTransectionLogJasperExcelController extends AbstractMTLRAMControl
 	private static final String MY_PAGE = "/report/BPTransectionLogJasperExcel";
 	private DataTransformLogService dataTransformLogService = new DataTransformLogService();
 	
-	private int pageSize = 25;
+	// The export lists every log entry of the transaction, so its one page holds them all.
+	private int pageSize = Integer.MAX_VALUE;
 	private int currentPage = 1;
 	
 	@RequestMapping(method = { RequestMethod.GET })
@@ -60,7 +61,7 @@ public class BPTransectionLogJasperExcelController extends AbstractMTLRAMControl
 			DataPaymentLogBean beanLog = new DataPaymentLogBean();
 			beanLog.setTransactionId(new BigDecimal(transactionId));
 			// Only one page is listed, taken from currentPage and pageSize. With the values those
-			// fields start at, that is page 1 with at most 25 rows.
+			// fields start at, that is page 1 with every row of the transaction.
 			list = this.dataTransformLogService.listDataTransformLog(beanLog,
 					this.currentPage, this.pageSize);
 		}else{
