@@ -6,6 +6,9 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.Statement;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
@@ -83,6 +86,30 @@ public class ChecklistScreensTest {
 		String result = mvc.perform(get("/checklist/SendFinanceMatchNewJobScheduler.html").session(session).param("process", "1"))
 				.andReturn().getResponse().getRedirectedUrl();
 		assertTrue(result, result.contains("&accountNo=SCH-ACC-A&"));
+	}
+
+	@Test
+	public void aScheduledSendForATimeOfTodayAlreadyPastShowsItsErrorInsteadOfRunning() throws Exception {
+		BigDecimal payment = sendRow("SCH-ACC-P");
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			Statement st = conn.createStatement();
+			st.executeUpdate("insert into CONFIGURATION (CONFIG_KEY, CONFIG_VALUE1, CONFIG_VALUE2, CONFIG_DESC) values ('CONFIG_SCHEDULER_PAST', '00:00', '00:00', 'CONFIG_SCHEDULER')");
+			st.close();
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+		String today = new SimpleDateFormat("dd/MM/yyyy").format(new Date());
+
+		String answer = mvc.perform(post("/checklist/SendFinanceMatchNewJobScheduler.html").session(new MockHttpSession()).sessionAttr("USER_SESSION", new UserService().get("admin"))
+				.param("send", "Send").param("bankCode", "002").param("saleChannelBrokerId", "1").param("matchedDate", today)
+				.param("dateExpressionStart", today).param("timeExpresstion", "00:00").param("transaction", payment.toPlainString()))
+				.andReturn().getResponse().getContentAsString(java.nio.charset.StandardCharsets.UTF_8);
+		assertTrue(answer, answer.contains("\"running\":false"));
+		assertTrue(answer, answer.contains("will never fire"));
 	}
 
 	private static void scheduledSend(MockHttpSession user, BigDecimal transaction) throws Exception {

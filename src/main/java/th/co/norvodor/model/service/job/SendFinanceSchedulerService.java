@@ -86,8 +86,8 @@ public class SendFinanceSchedulerService {
 	}
 
 	/**
-	 * Start failures are logged, not rethrown. running is cleared whether the start succeeded or
-	 * not.
+	 * Start failures are logged and rethrown, so the caller shows them. running is cleared whether
+	 * the start succeeded or not.
 	 */
 	public void runJob() {
 		try {
@@ -96,6 +96,7 @@ public class SendFinanceSchedulerService {
 
 		} catch (Exception ex) {
 			log.error("[ERROR SCHEDULER] [" + matchingHeaderId + "]", ex);
+			throw ex;
 		} finally {
 			setRunning(false);
 		}
