@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -113,8 +114,9 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 
    /**
     * Parameter 1 is an output cursor that is read back through getObject(1) after the call. The
-    * statement is left open because closing a JDBC statement also closes the result set taken from
-    * it. Any failure, including a non-numeric option3, is printed and rethrown as an SQLException.
+    * statement is left open here because closing a JDBC statement also closes the result set taken
+    * from it; the callers close it with the result set once the report is filled. Any failure,
+    * including a non-numeric option3, is printed and rethrown as an SQLException.
     */
    public ResultSet executePKG(Connection conn , DataTransformForm form) throws SQLException {
 		ResultSet rs= null;
@@ -194,7 +196,11 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 				return;
 			}finally{
 			    if (rs != null){
+				Statement st = rs.getStatement();
 				rs.close();
+				if (st != null){
+				    st.close();
+				}
 			    }
 			    HibernateUtil.closeConnection(conn);
 				
@@ -264,7 +270,11 @@ public class Report1Controller  extends AbstractMTLRAMController   {
 		    	throw jrex;
 			}finally{
 			    if (rs != null){
+				Statement st = rs.getStatement();
 				rs.close();
+				if (st != null){
+				    st.close();
+				}
 			    }
 				HibernateUtil.closeConnection(conn);
 			}
