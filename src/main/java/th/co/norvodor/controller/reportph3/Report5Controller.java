@@ -11,6 +11,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -169,7 +170,8 @@ public class Report5Controller extends AbstractMTLRAMController {
 			// The cursor can only be read after the call has executed.
 			query.executeUpdate();
 			
-			// The result set is returned open, so the caller must close it and the connection.
+			// The result set is returned open, so the caller must close it, its statement and the
+			// connection.
 			rs = (ResultSet) query.getObject(1);
 			
 			return rs;
@@ -218,9 +220,13 @@ public class Report5Controller extends AbstractMTLRAMController {
 				exs.printStackTrace();
 				dataNotFound(response);
 			}finally {	
-				// The result set is closed before its connection is released.
+				// The result set and its statement are closed before their connection is released.
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
@@ -278,7 +284,11 @@ public class Report5Controller extends AbstractMTLRAMController {
 				throw jrex;
 			} finally {
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
