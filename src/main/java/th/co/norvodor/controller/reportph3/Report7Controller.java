@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -251,9 +252,13 @@ public class Report7Controller extends AbstractMTLRAMController {
 				log.error(exs.toString(), exs);
 				this.dataNotFound(response);
 			} finally {
-				// The result set is closed before its connection is released.
+				// The result set and its statement are closed before their connection is released.
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
@@ -323,7 +328,11 @@ public class Report7Controller extends AbstractMTLRAMController {
 				throw jrex;
 			} finally {
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
