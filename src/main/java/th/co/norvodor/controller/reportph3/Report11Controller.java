@@ -11,6 +11,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -190,7 +191,11 @@ public class Report11Controller extends AbstractMTLRAMController {
                 dataNotFound(response);
             } finally {
                 if (rs != null) {
+                    Statement st = rs.getStatement();
                     rs.close();
+                    if (st != null) {
+                        st.close();
+                    }
                 }
                 HibernateUtil.closeConnection(conn);
             }
@@ -228,7 +233,7 @@ public class Report11Controller extends AbstractMTLRAMController {
                     parameters.put("p_remark", (list.get(0).getRptName()));
                 }
                 // As with the PDF, filling has to finish before the finally block below closes the
-                // result set and connection.
+                // result set, its statement and the connection.
                 JasperPrint jasperPrint = JasperFillManager.fillReport(pathReport, parameters, dataSet);
                 jasperPrint.setProperty("net.sf.jasperreports.export.xls.wrap.text", "true");
                 exporter.setParameter(JRExporterParameter.JASPER_PRINT, jasperPrint);
@@ -250,7 +255,11 @@ public class Report11Controller extends AbstractMTLRAMController {
                 throw jrex;
             } finally {
                 if (rs != null) {
+                    Statement st = rs.getStatement();
                     rs.close();
+                    if (st != null) {
+                        st.close();
+                    }
                 }
                 HibernateUtil.closeConnection(conn);
             }
