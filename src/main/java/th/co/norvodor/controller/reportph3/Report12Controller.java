@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -206,7 +207,11 @@ public class Report12Controller extends
 				// This closes only after the PDF has been built and written, because the report
 				// reads the open cursor while it runs.
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
@@ -284,7 +289,11 @@ public class Report12Controller extends
 				// This closes once filling is done. The export that came before it worked only
 				// from memory.
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
