@@ -11,6 +11,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -120,8 +121,8 @@ public class Report13Controller extends AbstractMTLRAMController {
 	    
 	    /**
 	     * Returns the procedure's ref cursor. Any failure is logged here and rethrown as an
-	     * SQLException. The caller owns the returned result set and the connection
-	     * and must close both.
+	     * SQLException. The caller owns the returned result set, the statement it was read
+	     * through and the connection, and must close all three.
 	     */
 	    public ResultSet executePKG(Connection conn,DataTransformForm form)throws SQLException{
 	    	ResultSet rs = null;
@@ -209,7 +210,11 @@ public class Report13Controller extends AbstractMTLRAMController {
 						dataNotFound(response);
 					}finally{
 						if (rs != null) {
+							Statement st = rs.getStatement();
 							rs.close();
+							if (st != null) {
+								st.close();
+							}
 						}
 						HibernateUtil.closeConnection(conn);
 					}
@@ -265,7 +270,11 @@ public class Report13Controller extends AbstractMTLRAMController {
 		            throw jrex;
 				}finally{
 					if (rs != null) {
+						Statement st = rs.getStatement();
 						rs.close();
+						if (st != null) {
+							st.close();
+						}
 					}
 					HibernateUtil.closeConnection(conn);
 				}
