@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -185,7 +186,11 @@ public class Report16Controller extends AbstractMTLRAMController {
 				}
 				finally {
 					if (rs != null) {
+						Statement st = rs.getStatement();
 						rs.close();
+						if (st != null) {
+							st.close();
+						}
 					}
 					HibernateUtil.closeConnection(conn);
 					
@@ -239,7 +244,11 @@ public class Report16Controller extends AbstractMTLRAMController {
 				throw jrex;
 			} finally {
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
