@@ -12,6 +12,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -160,7 +161,11 @@ public class Report22Controller extends AbstractMTLRAMController {
 				dataNotFound(response);
 			}finally{
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
@@ -221,7 +226,11 @@ public class Report22Controller extends AbstractMTLRAMController {
 				throw jrex;
 			} finally {
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
