@@ -11,6 +11,7 @@ import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
@@ -185,7 +186,11 @@ public class Report23Controller extends AbstractMTLRAMController {
 			} finally {
 				/* close all connections */
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
@@ -245,7 +250,11 @@ public class Report23Controller extends AbstractMTLRAMController {
 			} finally {
 				/* close all connections */
 				if (rs != null) {
+					Statement st = rs.getStatement();
 					rs.close();
+					if (st != null) {
+						st.close();
+					}
 				}
 				HibernateUtil.closeConnection(conn);
 			}
