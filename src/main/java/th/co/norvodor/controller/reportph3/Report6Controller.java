@@ -130,8 +130,8 @@ public class Report6Controller extends AbstractMTLRAMController {
             query.setString(5, DateUtil.toFormatStringWebEN(form.getActualMatchedDate()));
             query.setString(6, form.getuIdTmpReport());
             query.executeUpdate();
-            // The cursor can only be read after execution. The statement is never closed here, so
-            // the ResultSet stays open until the connection closes.
+            // The cursor can only be read after execution. The statement is not closed here, since
+            // that would close the ResultSet too; the caller closes it once its sheet is filled.
             rs = (ResultSet) query.getObject(1);
         } catch (Exception exs) {
             exs.printStackTrace();
@@ -163,6 +163,10 @@ public class Report6Controller extends AbstractMTLRAMController {
         } catch (Exception exs) {
             exs.printStackTrace();
             throw new SQLException(exs);
+        } finally {
+            if (query != null) {
+                query.close();
+            }
         }
     }
 
@@ -214,6 +218,8 @@ public class Report6Controller extends AbstractMTLRAMController {
                 // Sheets 1 to 6 receive the request's model map as their report parameters, not
                 // parameters0.
                 JasperPrint jasperPrint1 = JasperFillManager.fillReport(pathReport1, parameters, ds1);
+                // Each cursor is read to its end by its fill; closing its statement also closes it.
+                rs1.getStatement().close();
                 jasperPrintList.add(jasperPrint1);
 
                 sheetName[2] = "ธนาคารหักบัญชี";
@@ -221,6 +227,7 @@ public class Report6Controller extends AbstractMTLRAMController {
                 ResultSet rs2 = executePKG(conn, form, "SP_RPT_BANK_DEDUCT");
                 JRDataSource ds2 = new JRResultSetDataSource(rs2);
                 JasperPrint jasperPrint2 = JasperFillManager.fillReport(pathReport2, parameters, ds2);
+                rs2.getStatement().close();
                 jasperPrintList.add(jasperPrint2);
 
                 sheetName[3] = "ค่าธรรมเนียมธนาคาร(R1025)";
@@ -228,6 +235,7 @@ public class Report6Controller extends AbstractMTLRAMController {
                 ResultSet rs3 = executePKG(conn, form, "SP_RPT_BANK_FEE");
                 JRDataSource ds3 = new JRResultSetDataSource(rs3);
                 JasperPrint jasperPrint3 = JasperFillManager.fillReport(pathReport3, parameters, ds3);
+                rs3.getStatement().close();
                 jasperPrintList.add(jasperPrint3);
 
                 sheetName[4] = "รายการรับคืนบัญชี(R3005)";
@@ -235,6 +243,7 @@ public class Report6Controller extends AbstractMTLRAMController {
                 ResultSet rs4 = executePKG(conn, form, "SP_RPT_INCOME_REMAIN");
                 JRDataSource ds4 = new JRResultSetDataSource(rs4);
                 JasperPrint jasperPrint4 = JasperFillManager.fillReport(pathReport4, parameters, ds4);
+                rs4.getStatement().close();
                 jasperPrintList.add(jasperPrint4);
 
                 sheetName[5] = "ธนาคารเข้าคงค้าง(R1007)";
@@ -242,6 +251,7 @@ public class Report6Controller extends AbstractMTLRAMController {
                 ResultSet rs5 = executePKG(conn, form, "SP_RPT_RECONCILE_CURRENT");
                 JRDataSource ds5 = new JRResultSetDataSource(rs5);
                 JasperPrint jasperPrint5 = JasperFillManager.fillReport(pathReport5, parameters, ds5);
+                rs5.getStatement().close();
                 jasperPrintList.add(jasperPrint5);
 
                 sheetName[6] = "รายการหักบัญชี(R3004)";
@@ -249,6 +259,7 @@ public class Report6Controller extends AbstractMTLRAMController {
                 ResultSet rs6 = executePKG(conn, form, "SP_RPT_EXPENSE_REMAIN");
                 JRDataSource ds6 = new JRResultSetDataSource(rs6);
                 JasperPrint jasperPrint6 = JasperFillManager.fillReport(pathReport6, parameters, ds6);
+                rs6.getStatement().close();
                 jasperPrintList.add(jasperPrint6);
 
                 exporter.setParameter(JRExporterParameter.JASPER_PRINT_LIST, jasperPrintList);
