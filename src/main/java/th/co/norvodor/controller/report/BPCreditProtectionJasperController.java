@@ -225,6 +225,10 @@ public class BPCreditProtectionJasperController extends AbstractMTLRAMController
 			} catch (JRException jrex) {
 				throw jrex;
 			} finally {
+				if (rs != null)
+					rs.close();
+				if (query != null)
+					query.close();
 				HibernateUtil.closeConnection(conn);
 			}
 			ServletOutputStream outputStream = null;
