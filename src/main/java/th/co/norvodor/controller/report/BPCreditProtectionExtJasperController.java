@@ -197,6 +197,7 @@ public class BPCreditProtectionExtJasperController extends
 					query.setBigDecimal(10, super.getUserBrokerId(request));
 					query.setString(11,form.getuIdTmpReport());
 					query.executeUpdate();
+					query.close();
 					
 					BPCreditProtectionExtService service = new BPCreditProtectionExtService();
 					// The update runs only when the group key is set, and always between the first
@@ -328,6 +329,7 @@ public class BPCreditProtectionExtJasperController extends
 					query.setBigDecimal(10, super.getUserBrokerId(request));
 					query.setString(11,form.getuIdTmpReport());
 					query.executeUpdate();
+					query.close();
 					
 					BPCreditProtectionExtService service = new BPCreditProtectionExtService();
 					if(VSMUtil.isNotEmpty(form.getuIdTmpReport())){
@@ -403,6 +405,12 @@ public class BPCreditProtectionExtJasperController extends
 				// A SQLException also goes to the outer catch after the connection is closed.
 				throw jrex;
 			} finally {
+				if (rs != null) {
+					rs.close();
+				}
+				if (query != null) {
+					query.close();
+				}
 				HibernateUtil.closeConnection(conn);
 			}
 			
