@@ -44,6 +44,7 @@ public class ReportService {
 			if (result != null) {
 				result.close();
 			}
+			cstm.close();
 		} catch (Exception exs) {
 			throw new RuntimeException(exs);
 		} finally {
