@@ -109,22 +109,54 @@ public class FeeDetailImportController extends AbstractMTLRAMController {
 				String delId = request.getParameter("delId");
 				String mId = request.getParameter("mId");
 				String chk = request.getParameter("chk");
-				service.deleteDataFeeById(new BigDecimal(delId));
+				if ("DATA_PAYMENT_DL_TAIL".equals(form.getFeeTable())) {
+					service.deleteDataPaymentDlTailById(new BigDecimal(delId));
+				} else if ("DATA_PAYMENT_EXT_TAIL".equals(form.getFeeTable())) {
+					service.deleteDataPaymentExtTailById(new BigDecimal(delId));
+				} else {
+					service.deleteDataFeeById(new BigDecimal(delId));
+				}
 				List<DataPaymentTailBean> resultListDel = new ArrayList<>();
 				if (VSMUtil.isEmpty(chk)) {
 
-					DataPaymentTailBean dataPaymentTailBean = service
-							.findDataPaymentTailBeanById(new BigDecimal(mId));
+					if ("DATA_PAYMENT_DL_TAIL".equals(form.getFeeTable())) {
+						DataPaymentDlTailBean dataPaymentDlTailBean = service
+								.findDataPaymentDlTailBeanById(new BigDecimal(mId));
 
-					// card type count left after the delete
-					resultListDel = service.findListDataCardTypeByBean(dataPaymentTailBean);
-					Integer size = resultListDel.size();
-					if (size > 0) {
-						dataPaymentTailBean.setCardTypeFee(size.toString());
+						// card type count left after the delete
+						Integer size = service.findSubFeeDataPaymentDlTail(dataPaymentDlTailBean).size();
+						if (size > 0) {
+							dataPaymentDlTailBean.setCardTypeFee(size.toString());
+						} else {
+							dataPaymentDlTailBean.setCardTypeFee(null);
+						}
+						service.updateDlMethod(dataPaymentDlTailBean);
+					} else if ("DATA_PAYMENT_EXT_TAIL".equals(form.getFeeTable())) {
+						DataPaymentExtTailBean dataPaymentExtTailBean = service
+								.findDataPaymentExtTailBeanById(new BigDecimal(mId));
+
+						// card type count left after the delete
+						Integer size = service.findSubFeeDataPaymentExtTail(dataPaymentExtTailBean).size();
+						if (size > 0) {
+							dataPaymentExtTailBean.setCardTypeFee(size.toString());
+						} else {
+							dataPaymentExtTailBean.setCardTypeFee(null);
+						}
+						service.updateExtMethod(dataPaymentExtTailBean);
 					} else {
-						dataPaymentTailBean.setCardTypeFee(null);
+						DataPaymentTailBean dataPaymentTailBean = service
+								.findDataPaymentTailBeanById(new BigDecimal(mId));
+
+						// card type count left after the delete
+						resultListDel = service.findListDataCardTypeByBean(dataPaymentTailBean);
+						Integer size = resultListDel.size();
+						if (size > 0) {
+							dataPaymentTailBean.setCardTypeFee(size.toString());
+						} else {
+							dataPaymentTailBean.setCardTypeFee(null);
+						}
+						service.updateMethod(dataPaymentTailBean);
 					}
-					service.updateMethod(dataPaymentTailBean);
 					return "redirect:" + MY_PAGE + ".html?id=" + mId + "&delMsg=y" + "&feeTable="
 							+ form.getFeeTable();
 				} else {

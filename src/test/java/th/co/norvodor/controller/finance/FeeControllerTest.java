@@ -1,6 +1,7 @@
 package th.co.norvodor.controller.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
@@ -32,7 +33,8 @@ import th.co.norvodor.model.service.DataTransformService;
 /** Fee records: one added through FeeAdd is listed by the Fee search; a seeded statement line by SearchStatementDetail;
  * a load opened on ReconcilePayinDetail pages; EditBillPaymentEdit saves the application no trimmed and refuses a
  * normal broker's save of another broker's payment, and a save under another broker's sale channel broker or broker;
- * a FeeDetailImport grid save logs each row it changes. */
+ * a FeeDetailImport grid save logs each row it changes, and its delete of a download card type row deletes that row and recounts
+ * the download total row. */
 public class FeeControllerTest {
 
 	private static MockMvc mvc;
@@ -226,6 +228,53 @@ public class FeeControllerTest {
 				+ "where TRANSACTION_TAIL_ID in (886502, 886503)"); ResultSet rs = statement.executeQuery()) {
 			rs.next();
 			assertEquals(2, rs.getInt(1));
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+	}
+
+	@Test
+	public void deletingADownloadCardTypeRowDeletesItFromTheDownloadTable() throws Exception {
+		// a download file's card total row with two card type rows under it, and a bill payment tail row of the first one's id
+		Connection conn = HibernateUtil.getConnection();
+		try {
+			String[] cardTypes = { "MERCHANT TOTAL", "VISA", "MASTER" };
+			for (int i = 0; i < cardTypes.length; i++) {
+				try (PreparedStatement statement = conn.prepareStatement("insert into DATA_PAYMENT_DL_TAIL (TRANSACTION_TAIL_ID, CARD_TYPE, "
+						+ "CARD_TYPE_FEE, BANK_CODE, BANK_ACCOUNT_NO, PAYMENT_METHOD_CODE, MERCHANT_ID, PAYMENT_DATE, TOTAL_AMOUNT, CREATED_BY, CREATED_DATE) "
+						+ "values (?, ?, '2', '004', '0041000001', 'CCP', '100000000000086', DATE '2031-04-04', 10, 'system', DATE '2031-04-04')")) {
+					statement.setInt(1, 886601 + i);
+					statement.setString(2, cardTypes[i]);
+					statement.executeUpdate();
+				}
+			}
+			try (PreparedStatement statement = conn.prepareStatement("insert into DATA_PAYMENT_TAIL (TRANSACTION_TAIL_ID, CARD_TYPE, "
+					+ "BANK_CODE, BANK_ACCOUNT_NO, PAYMENT_METHOD_CODE, PAYMENT_DATE, TOTAL_AMOUNT, CREATED_BY, CREATED_DATE) "
+					+ "values (886602, null, '002', '0021000001', 'BP', DATE '2031-04-04', 10, 'system', DATE '2031-04-04')")) {
+				statement.executeUpdate();
+			}
+			if (!conn.getAutoCommit()) {
+				conn.commit();
+			}
+		} finally {
+			HibernateUtil.closeConnection(conn);
+		}
+		mvc.perform(get("/finance/FeeDetailImport.html").session(session).param("delId", "886602").param("mId", "886601")
+				.param("feeTable", "DATA_PAYMENT_DL_TAIL"));
+
+		conn = HibernateUtil.getConnection();
+		try (ResultSet dl = conn.createStatement().executeQuery("select TRANSACTION_TAIL_ID, CARD_TYPE_FEE from DATA_PAYMENT_DL_TAIL "
+				+ "where TRANSACTION_TAIL_ID in (886601, 886602, 886603) order by TRANSACTION_TAIL_ID")) {
+			assertTrue(dl.next());
+			assertEquals(886601, dl.getInt(1));
+			assertEquals("1", dl.getString(2));
+			assertTrue(dl.next());
+			assertEquals(886603, dl.getInt(1));
+			assertFalse(dl.next());
+			try (ResultSet tail = conn.createStatement().executeQuery("select count(*) from DATA_PAYMENT_TAIL where TRANSACTION_TAIL_ID = 886602")) {
+				tail.next();
+				assertEquals(1, tail.getInt(1));
+			}
 		} finally {
 			HibernateUtil.closeConnection(conn);
 		}
