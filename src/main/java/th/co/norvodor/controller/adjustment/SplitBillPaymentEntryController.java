@@ -312,6 +312,12 @@ public class SplitBillPaymentEntryController extends AbstractMTLRAMController {
             bean.setSaleChannelIdInit(dataPaymentBeanCheck.getSaleChannelIdInit());
             bean.setBankCodeInit(dataPaymentBeanCheck.getBankCodeInit());
             bean.setTopupLoanFlag(dataPaymentBean.getTopupLoanFlag());
+            bean.setTransferFlag(dataPaymentBeanCheck.getTransferFlag());
+            bean.setTransferBy(dataPaymentBeanCheck.getTransferBy());
+            bean.setTransferDate(dataPaymentBeanCheck.getTransferDate());
+            bean.setCreditCardHolder(dataPaymentBeanCheck.getCreditCardHolder());
+            bean.setCreditCardNo(dataPaymentBeanCheck.getCreditCardNo());
+            bean.setApproveCode(dataPaymentBeanCheck.getApproveCode());
  
             // save log
             DataPaymentLogBean logBean = StatusUtil.getDataTransformLog(bean);

@@ -27,7 +27,8 @@ import th.co.norvodor.model.bean.DataPaymentBean;
 import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
-/** Splitting the seeded payment 900001: the split row is stored and the detail shows what is left. */
+/** Splitting the seeded payment 900001: the split row is stored and the detail shows what is left; a split confirmed with
+ * less than what is left keeps the payment's transfer and card details. */
 public class SplitBillPaymentControllerTest {
 
 	private static MockMvc mvc;
@@ -73,6 +74,37 @@ public class SplitBillPaymentControllerTest {
 		assertEquals("ADJUSTMENT-S1", children.get(0).getDataPaymentDSC().getApplicationNo());
 		assertEquals(0, new BigDecimal("400").compareTo(children.get(0).getDataPaymentDSC().getAmount()));
 		assertEquals(600d, (Double) model.get("amount"), 0.001);
+	}
+
+	@Test
+	public void confirmedSplitOfATransferredCardPaymentKeepsItsTransferAndCard() throws Exception {
+		// card payment 972611 of 1,000.00, moved from another account, 600.00 of it not split yet
+		try (Connection c = HibernateUtil.getConnection(); Statement s = c.createStatement()) {
+			s.executeUpdate("insert into data_payment (transaction_id, bank_code, bank_account_no, payment_method_code, payment_date, amount,"
+					+ " amount_remain, application_no, credit_card_no, credit_card_holder, approve_code, transfer_flag, transfer_by, transfer_date,"
+					+ " status_code, state_id) values (972611, '014', '0141000001', 'EDC', DATE '2026-12-01', 1000, 600, 'A972611',"
+					+ " '411111XXXXXX1111', 'SPLIT CARD', 'AP2611', 1, 'admin', DATE '2026-12-02', 'PREPARE', 200)");
+			if (!c.getAutoCommit()) {
+				c.commit();
+			}
+		}
+		mvc.perform(post("/adjustment/SplitBillPaymentEntry.html").session(session).param("confirmSave", "Save with this amount")
+				.param("transactionId", "972611").param("bankCode", "014").param("bankAccountNo", "0141000001")
+				.param("saleChannelId", "3").param("paymentMethodCode", "EDC").param("brokerId", "1")
+				.param("paymentDate", "01/12/2026").param("amount", "200").param("applicationNo", "ADJUSTMENT-S2"))
+				.andExpect(redirectedUrl("/MTRAM/adjustment/SplitBillPaymentDetail.html?id=972611&s=1"));
+
+		try (Connection c = HibernateUtil.getConnection(); ResultSet row = c.createStatement().executeQuery(
+				"select credit_card_no, credit_card_holder, approve_code, transfer_flag, transfer_by, transfer_date from data_payment"
+						+ " where parent_transaction_id = 972611 and application_no = 'ADJUSTMENT-S2'")) {
+			assertTrue(row.next());
+			assertEquals("411111XXXXXX1111", row.getString(1));
+			assertEquals("SPLIT CARD", row.getString(2));
+			assertEquals("AP2611", row.getString(3));
+			assertEquals(1, row.getInt(4));
+			assertEquals("admin", row.getString(5));
+			assertEquals(java.sql.Date.valueOf("2026-12-02"), new java.sql.Date(row.getTimestamp(6).getTime()));
+		}
 	}
 
 	@Test
