@@ -403,6 +403,12 @@ public class SplitBillPaymentEntryController extends AbstractMTLRAMController {
             bean.setSaleChannelIdInit(dataPaymentBean.getSaleChannelIdInit());
             bean.setBankCodeInit(dataPaymentBean.getBankCodeInit());
             bean.setTopupLoanFlag(dataPaymentBean.getTopupLoanFlag());
+            bean.setTransferFlag(dataPaymentBean.getTransferFlag());
+            bean.setTransferBy(dataPaymentBean.getTransferBy());
+            bean.setTransferDate(dataPaymentBean.getTransferDate());
+            bean.setCreditCardHolder(dataPaymentBean.getCreditCardHolder());
+            bean.setCreditCardNo(dataPaymentBean.getCreditCardNo());
+            bean.setApproveCode(dataPaymentBean.getApproveCode());
  
             // save log
             DataPaymentLogBean logBean = StatusUtil.getDataTransformLog(bean);

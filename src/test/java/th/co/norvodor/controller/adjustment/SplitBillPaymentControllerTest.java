@@ -28,7 +28,7 @@ import th.co.norvodor.model.hibernate.HibernateUtil;
 import th.co.norvodor.model.service.UserService;
 
 /** Splitting the seeded payment 900001: the split row is stored and the detail shows what is left; a split confirmed with
- * less than what is left keeps the payment's transfer and card details. */
+ * less than what is left, or saved outside the workflow, keeps the payment's transfer and card details. */
 public class SplitBillPaymentControllerTest {
 
 	private static MockMvc mvc;
@@ -101,6 +101,37 @@ public class SplitBillPaymentControllerTest {
 			assertEquals("411111XXXXXX1111", row.getString(1));
 			assertEquals("SPLIT CARD", row.getString(2));
 			assertEquals("AP2611", row.getString(3));
+			assertEquals(1, row.getInt(4));
+			assertEquals("admin", row.getString(5));
+			assertEquals(java.sql.Date.valueOf("2026-12-02"), new java.sql.Date(row.getTimestamp(6).getTime()));
+		}
+	}
+
+	@Test
+	public void splitSavedOutsideTheWorkflowKeepsThePaymentsTransferAndCard() throws Exception {
+		// card payment 972621 of 1,000.00, moved from another account, whose application the workflow did not know
+		try (Connection c = HibernateUtil.getConnection(); Statement s = c.createStatement()) {
+			s.executeUpdate("insert into data_payment (transaction_id, bank_code, bank_account_no, payment_method_code, payment_date, amount,"
+					+ " application_no, credit_card_no, credit_card_holder, approve_code, transfer_flag, transfer_by, transfer_date,"
+					+ " status_code, state_id) values (972621, '014', '0141000001', 'EDC', DATE '2026-12-01', 1000, 'A972621',"
+					+ " '422222XXXXXX2222', 'SPLIT CARD WF', 'AP2621', 1, 'admin', DATE '2026-12-02', 'PREPARE', 200)");
+			if (!c.getAutoCommit()) {
+				c.commit();
+			}
+		}
+		mvc.perform(post("/adjustment/SplitBillPaymentEntry.html").session(session).param("confirmSaveWF", "Save (not in workflow)")
+				.param("transactionId", "972621").param("bankCode", "014").param("bankAccountNo", "0141000001")
+				.param("saleChannelId", "3").param("paymentMethodCode", "EDC").param("brokerId", "1")
+				.param("paymentDate", "01/12/2026").param("amount", "300").param("applicationNo", "ADJUSTMENT-S3"))
+				.andExpect(redirectedUrl("/MTRAM/adjustment/SplitBillPaymentDetail.html?id=972621&s=1"));
+
+		try (Connection c = HibernateUtil.getConnection(); ResultSet row = c.createStatement().executeQuery(
+				"select credit_card_no, credit_card_holder, approve_code, transfer_flag, transfer_by, transfer_date from data_payment"
+						+ " where parent_transaction_id = 972621 and application_no = 'ADJUSTMENT-S3'")) {
+			assertTrue(row.next());
+			assertEquals("422222XXXXXX2222", row.getString(1));
+			assertEquals("SPLIT CARD WF", row.getString(2));
+			assertEquals("AP2621", row.getString(3));
 			assertEquals(1, row.getInt(4));
 			assertEquals("admin", row.getString(5));
 			assertEquals(java.sql.Date.valueOf("2026-12-02"), new java.sql.Date(row.getTimestamp(6).getTime()));
