@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.log4j.Logger;
+import org.springframework.beans.BeanUtils;
 import org.springframework.stereotype.Controller;
 import org.springframework.web.bind.annotation.ModelAttribute;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -145,7 +146,7 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 					dataPaymentLogBean.setAdditionalInfo(getApproveMessage(dataPaymentBean, "1"));
 					dataPaymentLogBean.setUserId(super.getUserId(request));
 					service.update(dataPaymentBean, dataPaymentLogBean);
-					callWorkflow(form, request, model, "80");
+					callWorkflow(form, dataPaymentBean, request, model, "80");
 				}
 			}
 			super.addMessagesSuccess("อนุมัติข้อมูลการชำระเงินเรียบร้อยแล้ว "+transactions.length+" รายการ เรียบร้อยแล้ว ", model);
@@ -181,7 +182,7 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 					dataPaymentLogBean.setAdditionalInfo(getApproveMessage(dataPaymentBean, "2"));
 					dataPaymentLogBean.setUserId(super.getUserId(request));
 					service.update(dataPaymentBean, dataPaymentLogBean);
-					callWorkflow(form, request, model, "00");
+					callWorkflow(form, dataPaymentBean, request, model, "00");
 				}
 			}
 			super.addMessagesSuccess("ไม่อนุมัติการเพิ่มข้อมูลชำระเงิน "+transactions.length+" รายการ เรียบร้อยแล้ว", model);
@@ -213,11 +214,14 @@ public class ApproveBatchAddMoneyHeadController  extends AbstractMTLRAMControlle
 	}
 	
 	
-	public void callWorkflow(DataTransformForm form, HttpServletRequest request, Map<String, Object> model, String statusCode){
+	public void callWorkflow(DataTransformForm form, DataPaymentBean dataPaymentBean, HttpServletRequest request, Map<String, Object> model, String statusCode){
 		try{
 			if(super.isWorkflowFlag(request)){
-				form.setUserId(super.getUserSession(request).getUserId());
-				boolean sucess = WorkflowWS.approveAddMoneyHead(form, statusCode);
+				DataTransformForm workflowForm = new DataTransformForm();
+				BeanUtils.copyProperties(form, workflowForm);
+				BeanUtils.copyProperties(dataPaymentBean, workflowForm);
+				workflowForm.setUserId(super.getUserSession(request).getUserId());
+				boolean sucess = WorkflowWS.approveAddMoneyHead(workflowForm, statusCode);
 				if(sucess){
 					super.addMessagesSuccess("บันทึกข้อมูลชำระเงินเรียบร้อยแล้ว ", model);
 				}else{
