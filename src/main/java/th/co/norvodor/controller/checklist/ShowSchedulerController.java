@@ -159,7 +159,7 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 	public void search(SchedulerBean form, Map<String, Object> model, HttpServletRequest request) {
 		// 1. Search criteria and paginating search result
 		try {
-			totalRecordsCount = schedulerService.searchSchedulerCount();
+			totalRecordsCount = schedulerService.searchSchedulerCount(form);
 			resultList = schedulerService.searchScheduler(form, currentPage, pageSize);
 		} catch (Exception ex) {
 			super.addMessagesError("พบข้อผิดพลาด " + ex.getMessage(), model);

@@ -62,6 +62,21 @@ public class ChecklistScreensTest {
 	}
 
 	@Test
+	public void schedulerSearchCountsOnlyTheJobsOfTheAccount() throws Exception {
+		SchedulerBean other = new SchedulerBean();
+		other.setSchedulerName("checklist-job-2");
+		other.setBankCode("002");
+		other.setBankAccountNo("CHECKLIST-ACC-2");
+		other.setSendDate(new Date());
+		other.setStatusFlag("1");
+		HibernateUtil.save(other);
+		Object total = mvc.perform(post("/checklist/ShowScheduler.html").session(session)
+				.param("bankAccountNo", "CHECKLIST-ACC").param("search", "Search"))
+				.andReturn().getModelAndView().getModel().get("totalRow");
+		assertEquals(1, total);
+	}
+
+	@Test
 	public void scheduledSendIsRefusedOutsideTheConfiguredWindows() throws Exception {
 		String refused = send("07:00");
 		assertTrue(refused, refused.contains("ไม่สามารถส่งงานการเงินได้ในช่วงเวลาดังกล่าว"));
