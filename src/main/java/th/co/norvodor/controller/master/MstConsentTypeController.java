@@ -182,9 +182,9 @@ public class MstConsentTypeController extends AbstractMTLRAMController{
 	}
 	
 	public void search(MstConsentTyeBean form, Map<String, Object> model, HttpServletRequest request) {
-		// The total comes from the unfiltered list, while the page rows use the criteria.
+		// The total counts every row that matches the criteria, the page rows only the current page.
 		int currentPage = pageOf(request);
-		List<MstConsentTyeBean> listTotal = service.searchConsentType();
+		List<MstConsentTyeBean> listTotal = service.listMstConsentType(form, 1, Integer.MAX_VALUE);
 		Integer totalRecordsCount = listTotal.size(); 
 		List<MstConsentTyeBean> resultList = service.listMstConsentType(form, currentPage, pageSize);
 		

@@ -65,6 +65,14 @@ public class MasterScreensTest {
 	}
 
 	@Test
+	public void consentTypeSearchCountsOnlyTheMatchingTypes() throws Exception {
+		Map<String, Object> model = model(mvc.perform(post("/master/MstConsentType.html").session(session)
+				.param("search", "Search").param("consentTypeCode", "C01")));
+		assertEquals(1, ((List<?>) model.get("resultList")).size());
+		assertEquals(1, model.get("totalRow"));
+	}
+
+	@Test
 	public void firstCoverLetterOfATaskCanBeAdded() throws Exception {
 		mvc.perform(post("/master/MstCoverLetterAdd.html").session(session).param("save", "Save")
 				.param("bankIdNAccountNo", "002:0021000001:1").param("matchingTaskCode", "MASTER_T").param("deptName", "Master dept"))
