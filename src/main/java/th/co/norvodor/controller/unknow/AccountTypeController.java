@@ -70,17 +70,21 @@ public class AccountTypeController extends AbstractMTLRAMController {
                 return MY_PAGE;
             }
             // Rows are loaded and deleted one at a time. An exception ends the loop, and rows
-            // already deleted are not restored here.
+            // already deleted are not restored here. The service reports a row it could not load
+            // or delete as false instead of throwing.
             for (String id : chk) {
                 MstAccountTypeBean data = service.get(id);
-                service.deleteMethod(data);
+                if (!service.deleteMethod(data)) {
+                    request.setAttribute("messageShow", "ไม่สามารถลบข้อมูลได้");
+                }
             }
-            // The search is repeated with the submitted criteria so the list shows the rows left
-            // after the delete.
-            model.put("accountTypeList", service.search(bean));
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            request.setAttribute("messageShow", ex.toString());
         }
+        // The search is repeated with the submitted criteria so the list shows the rows left
+        // after the delete, whether it succeeded or not.
+        model.put("accountTypeList", service.search(bean));
         return MY_PAGE;
     }
 

@@ -110,6 +110,18 @@ public class UnknowMasterScreensTest {
 	}
 
 	@Test
+	public void accountTypeDeletedAfterItWasDeletedShowsTheListWithTheError() throws Exception {
+		mvc.perform(post("/accountType01.html").session(session).param("flag", "add").param("accountTypeId", "93101")
+				.param("accountTypeName", "unknow type").param("save", "Save"));
+		assertTrue(list("/accountType.html", "accountTypeList", "accountTypeId", "93101", "chkList", "93101", "delete", "Delete").isEmpty());
+		org.springframework.test.web.servlet.MvcResult result = mvc.perform(post("/accountType.html").session(session)
+				.param("accountTypeId", "93101").param("chkList", "93101").param("delete", "Delete")).andReturn();
+		assertNotNull("the delete of an account type that is no longer stored answered as if deleted",
+				result.getRequest().getAttribute("messageShow"));
+		assertNotNull(result.getModelAndView().getModel().get("accountTypeList"));
+	}
+
+	@Test
 	public void giftAddedWithACodeAlreadyStoredShowsTheFormWithTheError() throws Exception {
 		mvc.perform(post("/gift01.html").session(session).param("flag", "add").param("giftCode", "UNKNOW-G2")
 				.param("giftName", "first gift").param("statusFlag", "1").param("save", "Save"));
