@@ -101,11 +101,13 @@ public class BankBranchController extends AbstractMTLRAMController {
                 MstBankBranchBean data = service.findMstBankBranchBeanById(bankBranchCode);
                 service.deleteManual(data);
             }
-            // Repeats the search with the submitted criteria so the list shows what remains.
-            model.put("bankBranchList", service.search(bean));
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            request.setAttribute("messageShow", ex.toString());
         }
+        // Repeats the search with the submitted criteria so the list shows what remains, whether
+        // the delete succeeded or not.
+        model.put("bankBranchList", service.search(bean));
         return MY_PAGE;
     }
 

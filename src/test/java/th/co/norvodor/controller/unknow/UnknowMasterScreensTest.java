@@ -122,6 +122,15 @@ public class UnknowMasterScreensTest {
 	}
 
 	@Test
+	public void branchDeletedThatIsNotStoredShowsTheListWithTheError() throws Exception {
+		org.springframework.test.web.servlet.MvcResult result = mvc.perform(post("/bankBranch.html").session(session)
+				.param("chkList", "UNKNOW-BR-GONE").param("delete", "Delete")).andReturn();
+		assertNotNull("the delete of a branch that is not stored answered as if deleted",
+				result.getRequest().getAttribute("messageShow"));
+		assertNotNull(result.getModelAndView().getModel().get("bankBranchList"));
+	}
+
+	@Test
 	public void giftAddedWithACodeAlreadyStoredShowsTheFormWithTheError() throws Exception {
 		mvc.perform(post("/gift01.html").session(session).param("flag", "add").param("giftCode", "UNKNOW-G2")
 				.param("giftName", "first gift").param("statusFlag", "1").param("save", "Save"));
