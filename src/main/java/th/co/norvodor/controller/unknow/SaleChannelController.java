@@ -112,9 +112,9 @@ public class SaleChannelController extends AbstractMTLRAMController {
                                    Map<String, Object> model, HttpServletRequest request) {
 
         try {
-            // Each checked value must parse as an Integer. A non-numeric value throws and ends the
-            // loop in the catch below. Rows deleted before it stay deleted, and the list is not
-            // refreshed.
+            // Each checked value must parse as an Integer. A non-numeric value, or a row that is not
+            // stored, throws and ends the loop in the catch below. Rows deleted before it stay
+            // deleted, and the catch shows the error with the refreshed list.
             String[] chk = request.getParameterValues("chkList");
             // With nothing checked, nothing is deleted and no search runs, so no saleChannelList
             // is added.
@@ -131,6 +131,12 @@ public class SaleChannelController extends AbstractMTLRAMController {
 
         } catch (Exception ex) {
             log.error(ex.toString(), ex);
+            request.setAttribute("messageShow", ex.toString());
+            try {
+                model.put("saleChannelList", service.search(bean));
+            } catch (Exception searchEx) {
+                log.error(searchEx.toString(), searchEx);
+            }
         }
         return MY_PAGE;
     }
