@@ -85,16 +85,17 @@ public class BankNameController extends AbstractMTLRAMController{
             }
             
             // Each code is looked up and then deleted, one at a time. An exception stops the loop,
-            // so the remaining codes are skipped and the list is not reloaded.
+            // so the remaining codes are skipped; the list is still reloaded, with the error shown.
             for (String bankCode : chk) {
             	MstBankBean data = service.get(bankCode);
             	service.deleteMethod(data);
             }
-    		//search   		
-    		model.put("bankNameList", service.search(bean));
 		} catch (Exception ex) {
 			log.error(ex.toString(), ex);
+			request.setAttribute("messageShow", ex.toString());
 		}   	
+    		//search   		
+    		model.put("bankNameList", service.search(bean));
 		return MY_PAGE;
     }
     
