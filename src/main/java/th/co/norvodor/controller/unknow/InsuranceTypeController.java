@@ -70,7 +70,9 @@ public class InsuranceTypeController extends AbstractMTLRAMController {
 			// loop at that code, so later codes and the list refresh are skipped.
 			for (String insuranceTypeCode : chk) {
 				data = service.get(insuranceTypeCode);
-				service.deleteMethod(data);
+				if (!service.deleteMethod(data)) {
+					request.setAttribute("messageShow", "ไม่สามารถลบข้อมูลได้");
+				}
 			}	
 			model.put("insuranceTypeList", service.search(bean));
 		} catch (Exception ex) {
