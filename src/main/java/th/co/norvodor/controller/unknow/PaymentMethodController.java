@@ -69,7 +69,9 @@ public class PaymentMethodController extends AbstractMTLRAMController {
 			// the loop and skips the remaining codes and the refresh.
 			for (String paymentMethodCode : chk) {
 				data = service.get(paymentMethodCode);
-				service.deleteMethod(data);
+				if (!service.deleteMethod(data)) {
+					request.setAttribute("messageShow", "ไม่สามารถลบข้อมูลได้");
+				}
 			}	
 			model.put("paymentMethodList", service.search(bean));
 		} catch (Exception ex) {
