@@ -69,7 +69,9 @@ public class ProjectController extends AbstractMTLRAMController {
 			// stops the loop and skips the remaining codes and the refresh.
 			for (String projectCode : chk) {
 				data = service.get(projectCode);
-				service.deleteMethod(data);
+				if (!service.deleteMethod(data)) {
+					request.setAttribute("messageShow", "ไม่สามารถลบข้อมูลได้");
+				}
 			}	
 			model.put("projectList", service.search(bean));
 		} catch (Exception ex) {
