@@ -86,7 +86,9 @@ public class GiftController extends AbstractMTLRAMController{
             // skips the reload.
             for (String giftCode : chk) {
             	MstGiftBean data = service.get(giftCode);
-            	service.deleteMethod(data);
+            	if (!service.deleteMethod(data)) {
+            		request.setAttribute("messageShow", "ไม่สามารถลบข้อมูลได้");
+            	}
             }
     		//search   		
     		model.put("giftList", service.search(bean));
