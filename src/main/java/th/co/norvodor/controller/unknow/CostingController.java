@@ -87,7 +87,9 @@ public class CostingController extends AbstractMTLRAMController{
             	// rows are kept and the list is not reloaded.
             	BigDecimal costingId = new BigDecimal(costingCode);
             	MstCostingBean data = service.get(costingId);
-            	service.deleteMethod(data);
+            	if (!service.deleteMethod(data)) {
+            		request.setAttribute("messageShow", "ไม่สามารถลบข้อมูลได้");
+            	}
             }
     		//search   		
     		model.put("costingList", service.search(bean));
