@@ -88,7 +88,9 @@ public class BrokerController extends AbstractMTLRAMController{
             	// Each ticked value must be a numeric broker id. A bad value throws, stopping the
             	// loop and skipping the reload.
             	MstBrokerBean data = service.get(new BigDecimal(bankCode));
-            	service.deleteMethod(data);
+            	if (!service.deleteMethod(data)) {
+            		request.setAttribute("messageShow", "ไม่สามารถลบข้อมูลได้");
+            	}
             }
     		//search   		
     		model.put("brokerList", service.search(bean));
