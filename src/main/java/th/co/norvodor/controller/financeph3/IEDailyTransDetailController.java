@@ -90,8 +90,12 @@ public class IEDailyTransDetailController extends AbstractMTLRAMController{
     		int currentPage = 1;
     		
     		try{
-    			currentPage = Integer.parseInt(request.getParameter("p"));
-    			form = (VwDataIeDailyTransForm)request.getSession().getAttribute("VwDataIeDailyTransForm");
+    			if(request.getParameter("p") != null){
+    				currentPage = Integer.parseInt(request.getParameter("p"));
+    			}
+    			if(request.getSession().getAttribute("VwDataIeDailyTransForm") != null){
+    				form = (VwDataIeDailyTransForm)request.getSession().getAttribute("VwDataIeDailyTransForm");
+    			}
         		model.put("VwDataIeDailyTransForm", form);
     		}catch(Exception e){
     			currentPage = 1;
