@@ -18,6 +18,7 @@ import org.springframework.web.servlet.ModelAndView;
 import th.co.norvodor.controller.AbstractMTLRAMController;
 import th.co.norvodor.model.bean.master.MstBankAccountBean;
 import th.co.norvodor.model.bean.master.MstBankBean;
+import th.co.norvodor.model.beanph3.DataPaymentExtBean;
 import th.co.norvodor.model.beanph3.form.DataPaymentExtForm;
 import th.co.norvodor.model.service.BankAccountService;
 import th.co.norvodor.model.service.DataPaymentExtService;
@@ -148,7 +149,7 @@ public class As400PaymentBrchOffController extends AbstractMTLRAMController  {
 		public void search(DataPaymentExtForm form, Map<String, Object> model, HttpServletRequest request, int currentPage) {
 			
 			Integer totalRecordsCount = dataPaymentExtService.countDataAs400PaymentExt(form);
-			List<DataPaymentExtForm> resultList = dataPaymentExtService.searchDataPaymentExt(form,currentPage,pageSize);
+			List<DataPaymentExtBean> resultList = dataPaymentExtService.searchDataPaymentExt(form,currentPage,pageSize);
 			List<DataPaymentExtForm> summaryList = dataPaymentExtService.searchVwDataPaymentDownloadTmpNoSummary(form);
 
 			String[] linkPage = 

@@ -232,9 +232,9 @@ public class DataPaymentExtService {
      * The three sort keys give a fixed order, so consecutive pages neither repeat nor skip rows.
      * currentPage counts from 1, so page 2 with pageSize 50 starts at row 51.
      */
-    public List<DataPaymentExtForm> searchDataPaymentExt(DataPaymentExtForm form,int currentPage, int pageSize) {
+    public List<DataPaymentExtBean> searchDataPaymentExt(DataPaymentExtForm form,int currentPage, int pageSize) {
 		Session session = HibernateUtil.getCurrentSession();
-		List<DataPaymentExtForm> resultList = new ArrayList<DataPaymentExtForm>();
+		List<DataPaymentExtBean> resultList = new ArrayList<DataPaymentExtBean>();
 		try {
 			Criteria criteria = session.createCriteria(DataPaymentExtBean.class);
 			makeCriteria(form, criteria);

@@ -30,6 +30,8 @@ public class DataPaymentExtServiceTest {
 					+ " values ('M1', 920001, ?, 'ACC-920', 20310305, 1000, 20, 1.4, 'MER9', 'POL-920')", GROUP);
 			Db.update(c, "insert into mtl_mt01f1 (mt01f1_id, data_group_id, m1acct, m1amnt, m1effd, m1rnno) values (920001, ?, 'ACC-921', 500, 20310306, 7)", GROUP);
 			Db.update(c, "insert into mtl_mt01f1 (mt01f1_id, data_group_id, m1acct, m1amnt, m1effd, m1rnno) values (920002, ?, 'ACC-921', 800, 20310410, 8)", GROUP);
+			Db.update(c, "insert into data_payment_ext (data_payment_ext_id, data_group_id, bank_account_no, amount, payment_date)"
+					+ " values (920101, 920101, 'ACC-922', 300, DATE '2031-03-07')");
 		} finally {
 			HibernateUtil.closeConnection(c);
 		}
@@ -56,5 +58,19 @@ public class DataPaymentExtServiceTest {
 		assertEquals("05/03/2031", DateUtil.toFormatString(mpos.getPaymentDate(), "dd/MM/yyyy"));
 		DataPaymentExtBean payin = rows.get(0) == mpos ? rows.get(1) : rows.get(0);
 		assertEquals(0, new BigDecimal("500").compareTo(payin.getAmount()));
+	}
+
+	/** The branch-office payment list (As400PaymentBrchOff search) reads its page's rows as payment beans. */
+	@Test
+	public void pagedSearchRowsReadAsTheirPaymentBeans() {
+		DataPaymentExtForm crit = new DataPaymentExtForm();
+		crit.setDataGroupId(new BigDecimal("920101"));
+
+		List<DataPaymentExtBean> rows = new DataPaymentExtService().searchDataPaymentExt(crit, 1, 10);
+
+		DataPaymentExtBean row = rows.get(0);
+		assertEquals(DataPaymentExtBean.class, row.getClass());
+		assertEquals(0, new BigDecimal("920101").compareTo(row.getDataPaymentExtId()));
+		assertEquals("ACC-922", row.getBankAccountNo());
 	}
 }
