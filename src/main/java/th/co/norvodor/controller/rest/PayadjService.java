@@ -515,7 +515,7 @@ public class PayadjService extends AbstractMTLRAMController
 
     @SuppressWarnings("unchecked")
     public void searchVwFinanceReceive(VwPayadjMatchingDForm form, HttpServletRequest request, Map<String, Object> model) {
-        List<VwPayadjMatchingDForm> listVwPayadjMatchingDForm = new ArrayList<VwPayadjMatchingDForm>();
+        List<VwPayadjMatchingDBean> listVwPayadjMatchingDForm = new ArrayList<VwPayadjMatchingDBean>();
         try {
             form.setPayadjStatusCode("FINANCE_RECEIVE");
             form.setCancelFlag(BigDecimal.ZERO);
@@ -568,7 +568,7 @@ public class PayadjService extends AbstractMTLRAMController
             restResult.setMessageDescription(ex.toString());
         }
         log.info("End.. searchPayadjFinanceReceive");
-        return new Object[] { restResult, (List<VwPayadjMatchingDForm>) model.get("listVwPayadjMatchingDForm"),
+        return new Object[] { restResult, (List<VwPayadjMatchingDBean>) model.get("listVwPayadjMatchingDForm"),
                 model.get("listVwDataPaymentCount") };
     }
 
@@ -610,7 +610,7 @@ public class PayadjService extends AbstractMTLRAMController
         log.info("Starting.. CancelFinanceByHId");
         int flag = 0;
         List<VwPayadjMatchingHForm> listMatchingH = new ArrayList<VwPayadjMatchingHForm>();
-        List<VwPayadjMatchingDForm> list = new ArrayList<VwPayadjMatchingDForm>();
+        List<VwPayadjMatchingDBean> list = new ArrayList<VwPayadjMatchingDBean>();
         VwPayadjMatchingDForm form = new VwPayadjMatchingDForm();
         DataTypeoAppLogBean dataTypeoAppLogBean = new DataTypeoAppLogBean();
         RestMessageResult restResult = new RestMessageResult();
@@ -655,7 +655,7 @@ public class PayadjService extends AbstractMTLRAMController
         return new Object[] { restResult, flag };
     }
 
-    public Object[] cancelPayadjFinance(HttpServletRequest request, List<VwPayadjMatchingDForm> list,
+    public Object[] cancelPayadjFinance(HttpServletRequest request, List<? extends VwPayadjMatchingDBean> list,
             DataTypeoAppLogBean dataTypeoAppLogBean, String status) {
         int flag = 0;
         BigDecimal dataPayadjMatchingHId = null;

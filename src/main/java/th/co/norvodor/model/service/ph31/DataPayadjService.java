@@ -561,8 +561,8 @@ public class DataPayadjService {
     /**
      * Returns all matching detail rows without paging, ordered by header id and then detail id.
      */
-    public List<VwPayadjMatchingDForm> listVwTypeOMatchingDNoPaging(VwPayadjMatchingDForm form) {
-        List<VwPayadjMatchingDForm> resultList = new ArrayList<VwPayadjMatchingDForm>();
+    public List<VwPayadjMatchingDBean> listVwTypeOMatchingDNoPaging(VwPayadjMatchingDForm form) {
+        List<VwPayadjMatchingDBean> resultList = new ArrayList<VwPayadjMatchingDBean>();
         Session currentSession = HibernateUtil.getCurrentSession();
         try {
             Criteria crit = currentSession.createCriteria(VwPayadjMatchingDBean.class);
