@@ -2,6 +2,7 @@ package th.co.norvodor.model.beanph3;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -287,6 +288,28 @@ public class MtlWkmps00Bean implements Serializable {
 
 	public java.math.BigDecimal getMpstme() {
 		return this.mpstme;
+	}
+
+	/**
+	 * Two beans are one row when MPSID and MPOS_ID match, as Hibernate compares the key; MPOS_ID
+	 * is compared with compareTo, so a key read back with the column's scale still matches.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof MtlWkmps00Bean)) {
+			return false;
+		}
+		MtlWkmps00Bean other = (MtlWkmps00Bean) o;
+		return Objects.equals(mpsid, other.mpsid)
+				&& (mposId == null ? other.mposId == null : other.mposId != null && mposId.compareTo(other.mposId) == 0);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(mpsid, mposId == null ? null : mposId.intValue());
 	}
 
 }
