@@ -2,6 +2,7 @@ package th.co.norvodor.model.beanph3;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.Objects;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -276,6 +277,28 @@ public class MtlWkpa200Bean implements Serializable {
 
     public java.math.BigDecimal getPa2tme() {
             return this.pa2tme;
+    }
+
+    /**
+     * Two beans are one row when PA2ID and PA200_ID match, as Hibernate compares the key; PA200_ID
+     * is compared with compareTo, so a key read back with the column's scale still matches.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof MtlWkpa200Bean)) {
+            return false;
+        }
+        MtlWkpa200Bean other = (MtlWkpa200Bean) o;
+        return Objects.equals(pa2id, other.pa2id)
+                && (pa200Id == null ? other.pa200Id == null : other.pa200Id != null && pa200Id.compareTo(other.pa200Id) == 0);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(pa2id, pa200Id == null ? null : pa200Id.intValue());
     }
 
 }
