@@ -159,7 +159,8 @@ public class ShowSchedulerController extends AbstractMTLRAMController {
 	public void search(SchedulerBean form, Map<String, Object> model, HttpServletRequest request) {
 		// 1. Search criteria and paginating search result
 		try {
-			totalRecordsCount = schedulerService.searchSchedulerCount(form);
+			// The total counts every row that the criteria match, the page rows only the current page.
+			totalRecordsCount = schedulerService.searchScheduler(form, 1, Integer.MAX_VALUE).size();
 			resultList = schedulerService.searchScheduler(form, currentPage, pageSize);
 		} catch (Exception ex) {
 			super.addMessagesError("พบข้อผิดพลาด " + ex.getMessage(), model);

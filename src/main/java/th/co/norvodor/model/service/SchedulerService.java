@@ -91,10 +91,10 @@ public class SchedulerService {
     }
 
     /**
-     * Counts the status "1"/"2" rows that searchScheduler lists for the same bean, with the same
-     * optional filters.
+     * Counts all status "1"/"2" rows. The optional filters of searchScheduler are not applied
+     * here.
      */
-    public Integer searchSchedulerCount(SchedulerBean bean) {
+    public Integer searchSchedulerCount() {
 
         Session session = HibernateUtil.getCurrentSession();
         try {
@@ -103,16 +103,6 @@ public class SchedulerService {
             statusFlag.add("2");
             Criteria criteria = session.createCriteria(SchedulerBean.class);
             criteria.add(Restrictions.in("statusFlag", statusFlag));
-            if (VSMUtil.isNotEmpty(bean.getSendDate())) {
-                criteria.add(Restrictions.sqlRestriction("trunc({alias}.send_date) = to_date('"
-                        + DateUtil.toFormatString(bean.getSendDate(), "dd/MM/yyyy") + "','dd/mm/yyyy')"));
-            }
-            if (VSMUtil.isNotEmpty(bean.getStatusFlag())) {
-                criteria.add(Restrictions.eq("statusFlag", bean.getStatusFlag()));
-            }
-            if (VSMUtil.isNotEmpty(bean.getBankAccountNo())) {
-                criteria.add(Restrictions.eq("bankAccountNo", bean.getBankAccountNo()));
-            }
             criteria.setProjection(Projections.count("schedulerId"));
             Long count = (Long) criteria.uniqueResult();
             return count.intValue();
